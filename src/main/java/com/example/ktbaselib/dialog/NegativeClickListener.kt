@@ -1,0 +1,16 @@
+package com.example.ktbaselib.dialog
+
+import android.content.DialogInterface
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+/**
+ * Runs the caller's callback before tracking, so if the callback throws, the click is not tracked.
+ */
+class NegativeClickListener(private val onNegativeClick: (dialog: DialogInterface, which: Int) -> Unit) :
+    DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, i: Int) {
+        onNegativeClick(di, i)
+        SensorsDataAutoTrackHelper.trackDialog(di, i)
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.example.ktbaselib.dialog
+
+import android.content.DialogInterface
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+/**
+ * Callback first, then tracking; a throwing callback skips the tracking call.
+ */
+class PositiveClickListener(private val onPositiveClick: (DialogInterface, Int) -> Unit) :
+    DialogInterface.OnClickListener {
+    override fun onClick(
+        di: DialogInterface,
+        i: Int
+    ) {
+        onPositiveClick(di, i)
+        SensorsDataAutoTrackHelper.trackDialog(di, i)
+    }
+
+}

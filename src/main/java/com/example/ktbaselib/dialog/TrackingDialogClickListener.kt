@@ -1,0 +1,13 @@
+package com.example.ktbaselib.dialog
+
+import android.content.DialogInterface
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+/**
+ * Tracks the click and does nothing else; used where no negative action exists.
+ */
+class TrackingDialogClickListener : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, i: Int) {
+        SensorsDataAutoTrackHelper.trackDialog(di, i)
+    }
+}

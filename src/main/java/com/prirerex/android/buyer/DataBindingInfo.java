@@ -1,0 +1,7 @@
+package com.prirerex.android.buyer;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,9 @@
+package com.prirerex.android.buyer.entity;
+
+/**
+ * Public mutable field with no accessors. It stays null until assigned.
+ */
+public class QuoteRecommendEntity {
+
+    public String name;
+}

@@ -1,0 +1,16 @@
+package com.prirerex.android.buyer.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RfqDetailEntity {
+
+    /**
+     * Starts empty, not null, on every new instance, as does each message's attachment list.
+     */
+    public List<MessageEntity> messageList = new ArrayList<>();
+
+    public static class MessageEntity {
+        public List<Attachment> attachment = new ArrayList<>();
+    }
+}

@@ -1,0 +1,9 @@
+package com.prirerex.android.buyer.ui.common.jsbridge.impl
+
+/**
+ * No-op action for places that require a callback; invoking it does nothing.
+ */
+object JSBridgeHandlerWrapImLoginAction1 : () -> Unit {
+    override fun invoke() {
+    }
+}

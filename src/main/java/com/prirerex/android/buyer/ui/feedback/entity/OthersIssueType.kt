@@ -1,0 +1,6 @@
+package com.prirerex.android.buyer.ui.feedback.entity
+
+/**
+ * Passes the same string as both IssueTypeEntity constructor arguments.
+ */
+class OthersIssueType : IssueTypeEntity("Others", "Others")

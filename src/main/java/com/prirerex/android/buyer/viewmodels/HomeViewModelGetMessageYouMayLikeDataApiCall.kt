@@ -1,0 +1,30 @@
+package com.prirerex.android.buyer.viewmodels
+
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.resp.HomeJustForYouBody
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * api 调用
+ */
+internal suspend fun HomeViewModel.getMessageYouMayLikeDataApiCall(entity: HomeJustForYouBody) {
+    // Stays null when no interface is available or the request throws; the result block handles
+    // that case.
+    var resp: KBaseResp<Any>? = null
+    try {
+        KBuyCoreApi.getCoroutineGsonInterface()?.apply {
+            resp = withContext(Dispatchers.IO) {
+                getMessageYouMayLikeDataApiCallBlock(this@apply, this@getMessageYouMayLikeDataApiCall, entity)
+            }
+        }
+    } catch (e: Exception) {
+        LogUtil.e(e.stackTraceToString())
+    }
+    // The result block always runs on Main, even after a failure.
+    withContext(Dispatchers.Main) {
+        getMessageYouMayLikeDataApiCallResultBlock(resp)
+    }
+}

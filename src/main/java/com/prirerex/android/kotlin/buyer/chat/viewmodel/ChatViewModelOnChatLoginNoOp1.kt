@@ -1,0 +1,10 @@
+package com.prirerex.android.kotlin.buyer.chat.viewmodel
+
+/**
+ * Stateless callback that does nothing; one shared instance serves every caller.
+ */
+object ChatViewModelOnChatLoginNoOp1 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.prirerex.android.kotlin.buyer.chat.viewmodel
+
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UploadTimeOutApiCall  (
+    private val viewModel: VideoCallViewModel,
+    private val channelId: String
+){
+    /**
+     * Runs the request on IO and passes the outcome to handleUploadTimeOutResult on Main; a null
+     * api or any thrown exception passes null instead.
+     */
+    suspend operator fun invoke(){
+        val resp = try {
+            val api = KBuyCoreApi.coroutineGsonInterface
+            api?.let {
+                withContext(Dispatchers.IO){
+                    requestUploadTimeOut(it, viewModel, channelId)
+                }
+            }
+        } catch (e: Exception) {
+            LogUtil.e(e.stackTraceToString())
+            null
+        }
+        withContext(Dispatchers.Main){
+            handleUploadTimeOutResult(resp, viewModel, viewModel)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.prirerex.android.kotlin.buyer.net
+
+/**
+ * No-op default failure callback; the throwable is dropped.
+ */
+object BuyCoreApiExtKtDisposable6 : kotlin.Function1<Throwable, Unit> {
+    public override fun invoke(it: kotlin.Throwable): kotlin.Unit {
+    }
+}

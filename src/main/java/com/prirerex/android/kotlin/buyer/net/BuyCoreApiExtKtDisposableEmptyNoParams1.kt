@@ -1,0 +1,9 @@
+package com.prirerex.android.kotlin.buyer.net
+
+/**
+ * No-op default for a no-argument success callback.
+ */
+object BuyCoreApiExtKtDisposableEmptyNoParams1 : kotlin.Function0<Unit> {
+    public override fun invoke(): kotlin.Unit {
+    }
+}

@@ -1,0 +1,52 @@
+package com.prirerex.android.kotlin.buyer.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.TextView
+
+import com.prirerex.android.buyer.R
+
+class TagSupplierNoteAdapter : BaseAdapter() {
+
+    private val tags: MutableList<String> = mutableListOf()
+
+    class ViewHolder() {
+        var textTag: TextView? = null
+    }
+
+    /**
+     * Adds to the existing list and never clears it. A null list adds nothing, and repeated tags
+     * stay.
+     */
+    fun addTags(tags: List<String>?) {
+        tags?.let { this.tags.addAll(tags) }
+    }
+
+    override fun getCount(): Int {
+        return tags.size
+    }
+
+    override fun getItem(position: Int): Any {
+        return tags[position]
+    }
+
+    /**
+     * Position doubles as id, so ids are not stable across changes.
+     */
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val holder = ViewHolder()
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_supplier_note_tag, parent, false)
+        holder.textTag = view?.findViewById(R.id.tvTag)
+        view.tag = holder
+        holder.textTag?.text = tags[position]
+        return view
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package com.prirerex.android.kotlin.buyer.ui.order.viewmodel
+
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.ui.order.model.CreateOrderResultResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the request on IO and always hands the result to handleCreateOrderResult on the main
+ * thread, even when no response was obtained.
+ */
+internal suspend fun createOrderApiCall(model: PlaceOrderViewModel, params: Map<String, Any>) {
+    // Stays null when no API interface is available or the call throws; the handler treats null as
+    // a generic failure.
+    val resp: KBaseResp<CreateOrderResultResp>? = try {
+        KBuyCoreApi.getCoroutineGsonInterface()?.let {
+            withContext(Dispatchers.IO) {
+                createOrderCall(it, model, params)
+            }
+        }
+    } catch (e: Exception) {
+        LogUtil.e(e.stackTraceToString())
+        null
+    }
+    withContext(Dispatchers.Main) {
+        handleCreateOrderResult(model, resp)
+    }
+}

@@ -1,0 +1,34 @@
+package com.prirerex.android.kotlin.buyer.ui.order.viewmodel
+
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun createOrderFormH5Api(
+    model: StartOrderViewModel,
+    productIdList: String?,
+    moqList: String?,
+    moqList2: String?
+) {
+    // A null API instance or any thrown exception leaves resp null; the handler below still runs
+    // and must accept null.
+    val resp: KBaseResp? = try {
+        KBuyCoreApi.coroutineGsonInterface
+            ?.let { api ->
+                withContext(Dispatchers.IO) {
+                    // Only moqList goes into the request; moqList2 reaches the result handler
+                    // alone.
+                    requestOrderFormH5(api, model, productIdList, moqList)
+                }
+            }
+    } catch (e: Exception) {
+        LogUtil.e(e.stackTraceToString())
+        null
+    }
+    // The result is always handled on the main thread, whether the request finished or failed.
+    withContext(Dispatchers.Main) {
+        handleOrderFormH5Result(resp, model, moqList2, model)
+    }
+}

@@ -1,0 +1,350 @@
+package com.prirerex.android.kotlin.buyer.ui.order.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.example.ktbaselib.ext.getLiveData
+import com.example.ktbaselib.ext.isDefaultValue
+import com.example.ktbaselib.ext.isNotNullValue
+import com.example.ktbaselib.ext.isNullDefault
+import com.example.ktbaselib.ext.toBigDecimal
+import com.example.ktbaselib.trackConfig.TrackApi
+import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
+import com.prirerex.android.kotlin.buyer.chat.ChatTrackConfig
+import com.prirerex.android.kotlin.buyer.chat.CreateChatTrack
+import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
+import com.prirerex.android.kotlin.buyer.ui.order.model.BuyerInfo
+import com.prirerex.android.kotlin.buyer.ui.order.model.OrderCouponInfoData
+import com.prirerex.android.kotlin.buyer.ui.order.model.OrderDetailProductDetail
+import com.prirerex.android.kotlin.buyer.ui.order.model.OrderDetailResp
+import com.prirerex.android.kotlin.buyer.ui.order.model.OrderStatusListItem
+import com.prirerex.android.kotlin.buyer.ui.order.model.ProgressListItem
+import com.prirerex.android.kotlin.buyer.ui.order.model.ShippingAddress
+import com.prirerex.android.kotlin.buyer.ui.order.model.ShippingInfoVO
+import com.prirerex.android.kotlin.buyer.ui.order.model.TrackingVO
+import com.prirerex.android.kotlin.buyer.ui.order.state.OrderState
+import com.prirerex.android.kotlin.buyer.viewmodel.CountryViewModel
+import java.math.BigDecimal
+import kotlinx.coroutines.launch
+
+/**
+ * @description: 订单详情viewModel
+ */
+class OrderDetailViewModel(application: Application): BaseViewModel(application) {
+
+    /**
+     * Set through initOrderId before loading. If it is still null, the request is sent with an
+     * empty id.
+     */
+    private var currentOrderId: String? = null
+    private var orderDetailResp: OrderDetailResp? = null
+
+    //订单进度
+    private val _orderDetailOrderStateInformation: MutableLiveData<Pair<String, List<OrderStatusListItem>>> by lazy { MutableLiveData<Pair<String, List<OrderStatusListItem>>>() }
+    val orderDetailOrderStateInformation: LiveData<Pair<String, List<OrderStatusListItem>>> =
+        _orderDetailOrderStateInformation.getLiveData()
+
+    //订单进度列表
+    private val _orderDetailOrderStateList: MutableLiveData<List<ProgressListItem?>> by lazy { MutableLiveData<List<ProgressListItem?>>() }
+    val orderDetailOrderStateList: LiveData<List<ProgressListItem?>> =
+        _orderDetailOrderStateList.getLiveData()
+
+    //当前状态
+    private val _orderDetailStateDesc: MutableLiveData<Pair<String, String>> by lazy { MutableLiveData<Pair<String, String>>() }
+    val orderDetailStateDesc: LiveData<Pair<String, String>> =
+        _orderDetailStateDesc.getLiveData()
+
+    //地址
+    private val _orderDetailShippingAddress: MutableLiveData<ShippingAddress> by lazy { MutableLiveData<ShippingAddress>() }
+    val orderDetailShippingAddress: LiveData<ShippingAddress> =
+        _orderDetailShippingAddress.getLiveData()
+
+    //产品详情
+    private val _orderDetailProductDetail: MutableLiveData<OrderDetailProductDetail> by lazy { MutableLiveData<OrderDetailProductDetail>() }
+    val orderDetailProductDetail: LiveData<OrderDetailProductDetail> =
+        _orderDetailProductDetail.getLiveData()
+
+    //邮费
+    private val _orderDetailShippingCost: MutableLiveData<BigDecimal> by lazy { MutableLiveData<BigDecimal>() }
+    val orderDetailShippingCost: LiveData<BigDecimal> =
+        _orderDetailShippingCost.getLiveData()
+
+    //折扣
+    private val _orderDetailDiscountCost: MutableLiveData<BigDecimal> by lazy { MutableLiveData<BigDecimal>() }
+    val orderDetailDiscountCost: LiveData<BigDecimal> =
+        _orderDetailDiscountCost.getLiveData()
+
+    //欧盟拒绝提示
+    private val _showRefuseEuUserDialog: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val showRefuseEuUserDialog: LiveData<String> =
+        _showRefuseEuUserDialog.getLiveData()
+
+    //供应商留言
+    private val _orderDetailNoteSupplier: MutableLiveData<Pair<String, Boolean>> by lazy { MutableLiveData<Pair<String, Boolean>>() }
+    val orderDetailNoteSupplier: LiveData<Pair<String, Boolean>> =
+        _orderDetailNoteSupplier.getLiveData()
+
+    //买家留言
+    private val _orderDetailNoteBuyer: MutableLiveData<Pair<String, Boolean>> by lazy { MutableLiveData<Pair<String, Boolean>>() }
+    val orderDetailNoteBuyer: LiveData<Pair<String, Boolean>> =
+        _orderDetailNoteBuyer.getLiveData()
+
+    //订单总价
+    private val _orderDetailTotalCost: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val orderDetailTotalCost: LiveData<String> =
+        _orderDetailTotalCost.getLiveData()
+
+    //支付按钮
+    private val _showOrderPay: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val showOrderPay: LiveData<Boolean> =
+        _showOrderPay.getLiveData()
+
+    //支付按钮title
+    private val _orderDetailPayNow: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val orderDetailPayNow: LiveData<String> =
+        _orderDetailPayNow.getLiveData()
+
+    //odetail包裹信息
+    private val _odShippingInfo: MutableLiveData<ShippingInfoVO> by lazy { MutableLiveData<ShippingInfoVO>() }
+    val odShippingInfo: LiveData<ShippingInfoVO> =
+        _odShippingInfo.getLiveData()
+    //odetail优惠券信息
+    private val _odCouponInfo: MutableLiveData<OrderCouponInfoData> by lazy { MutableLiveData<OrderCouponInfoData>() }
+    val odCouponInfo: LiveData<OrderCouponInfoData> =
+        _odCouponInfo.getLiveData()
+
+    private val _orderDetailData: MutableLiveData<OrderDetailResp?> by lazy { MutableLiveData<OrderDetailResp?>() }
+    val orderDetailData: LiveData<OrderDetailResp?> =
+        _orderDetailData.getLiveData()
+
+    /**
+     * Reads the last loaded response; before any successful load this is null.
+     */
+    fun getSupplierUserId(): String {
+        return orderDetailResp?.supplierUserId.isDefaultValue()
+    }
+
+    fun getOrderId(): String {
+        return orderDetailResp?.orderId.isDefaultValue()
+    }
+
+    /**
+     * 初始化
+     */
+    fun initOrderId(orderId: String) {
+        currentOrderId = orderId
+    }
+
+
+    /**
+     * 加载数据
+     */
+    fun onLoadOrderDetailData(isPaySuccessForm: Boolean = false) {
+        viewModelScope.launch(coroutineExceptionHandler, block = {
+            val data = ExpressManager.orderDetail(currentOrderId?:"")
+            executeResponse(data) {
+                // The response is cached before anything is posted, so getOrderId,
+                // getSupplierUserId and orderDetailTrack read this load even while observers are
+                // still reacting.
+                orderDetailResp = it
+                val country = it?.buyerInfo?.countryCode
+                if (!country.isNullOrEmpty()) {
+                    //有法规国家的做对应处理(如:欧盟),我是卖家时不处理
+                    if (it?.isSeller.isDefaultValue() != "2" && !it?.productList.isNullOrEmpty()) {
+                        //欧盟游客不可下单
+                        _showRefuseEuUserDialog.value = if (CountryContext.isEuCountry(country)) {
+                            // EU buyers get the regulation URL. Others get an empty string, so
+                            // observers can tell the two cases apart.
+                            appRegulationUrl()
+                        } else ""
+                    }
+                }
+                _orderDetailData.value = it
+                _odShippingInfo.value = it?.shippingInfoVO
+                // isPaySuccessForm is forwarded so the state texts can differ when the page is
+                // reached after a successful payment.
+                _orderDetailStateDesc.value = it.getStateDesc(isPaySuccessForm)
+                _orderDetailOrderStateInformation.value = it.getListData(isPaySuccessForm)
+                _orderDetailOrderStateList.value = it.getTimeLineListData()
+                // A missing shipping cost becomes zero before it is rounded.
+                _orderDetailShippingCost.value = (it?.shippingCost?.toBigDecimal() ?: BigDecimal.ZERO).roundingFob(it?.roundingFob)
+                // The discount is negated so it shows as a deduction, for example "5.00" becomes
+                // -5.00, and it is then rounded with roundingFob. A missing discount becomes zero.
+                _orderDetailDiscountCost.value = (it?.discount?.toBigDecimal() ?: BigDecimal.ZERO).negative().roundingFob(it?.roundingFob)
+                _orderDetailTotalCost.value = it?.orderTotalCost?.let { it1 -> StringHandle.setTextLabFeedCount(it1) }
+                // The Boolean is true only for notes longer than 200 characters, so 200 characters
+                // gives false and 201 gives true. A null note gives an empty string and false.
+                _orderDetailNoteBuyer.value = it?.buyerNote?.isDefaultValue().let { buyerNote ->
+                    Pair(
+                        buyerNote ?: "",
+                        buyerNote?.length.toIntOrZero() > 200)
+                }
+                // This uses the same 200-character rule as the buyer note.
+                _orderDetailNoteSupplier.value = it?.sellerNote?.isDefaultValue().let { sellerNote ->
+                    Pair(
+                        sellerNote ?: "",
+                        sellerNote?.length.toIntOrZero() > 200)
+                }
+
+                // A missing flag counts as "0", so the pay button stays hidden unless the server
+                // sends "1".
+                val isShowOrderNow = (it?.isShowOrderNow ?: "0") == "1"
+                _showOrderPay.value = isShowOrderNow
+                if (isShowOrderNow) {
+                    val payNowTitle =
+                        if (isSongbirdEnable()) ResHandler.getString(R.string.checkout_pay_title_songbird) else ResHandler.getString(
+                            R.string.afterdeal_odetail_pay_now)
+                    _orderDetailPayNow.value = payNowTitle
+                }
+                setShippingAddress(it?.buyerInfo)
+                // This is posted after the coupon and totals above. orderDetailTrack relies on it
+                // for the product count.
+                it?.let { resp -> setProductDetail(resp) }
+                it?.trackingVO?.let { trackingVO ->
+                    createChatTrack(it?.supplierId.isDefaultValue(), trackingVO)
+                }
+
+                //coupon,过期时标记
+                val couponInfo = it?.couponVO
+                val expLong = couponInfo?.couponExpDate.toLongOrZero()
+                // The coupon expiry is treated as seconds and scaled to milliseconds before it is
+                // compared with the clock, for example 90 becomes 90000. With no expiry value, the
+                // current time is used as a fallback.
+                var expiredTime = expLong?.times(1000)?: System.currentTimeMillis()
+                if (System.currentTimeMillis()>expiredTime){
+                    // The flag is set on the response's own coupon object, so later reads of
+                    // orderDetailResp, such as tracking, see the same expired mark that observers
+                    // receive.
+                    couponInfo?.isExpire = 1
+                }
+
+                _odCouponInfo.value = couponInfo
+            }
+        })
+    }
+
+    private fun setProductDetail(orderResp: OrderDetailResp) {
+        _orderDetailProductDetail.value =
+            OrderDetailProductDetail.CreateProductDetail()
+                .setSupplierId(orderResp.supplierId.isDefaultValue())
+                .setRoundingFob(orderResp.roundingFob)
+                .setOrderNumber(orderResp.orderNum.isDefaultValue())
+                .setSupplierName(orderResp.supplierName.isDefaultValue())
+                .setDiscountCost(orderResp.discount.isDefaultValue().toBigDecimal("0"))
+                .setOrderAmount(orderResp.orderTotalCost.isDefaultValue().toBigDecimal("0"))
+                .setProductCost(orderResp.productTotalCost.isDefaultValue().toBigDecimal("0"))
+                .setShippingCost(orderResp.shippingCost.isDefaultValue().toBigDecimal("0"))
+                .setProductList(orderResp.productList)
+                .create()
+    }
+
+    private fun setShippingAddress(buyerInfo: BuyerInfo?) {
+        buyerInfo?.let {
+            _orderDetailShippingAddress.value = ShippingAddress.CreateAddress()
+                .setAddr1(it.addr1.isDefaultValue())
+                .setAddr2(it.addr2.isDefaultValue())
+                .setAddr3(it.addr3.isDefaultValue())
+                .setRecipientName("${it.firstName} ${it.lastName}")
+                .setZipCode(it.zipcode.isDefaultValue())
+                .setCity(it.city.isDefaultValue())
+                .setStateDesc(it.province.isDefaultValue())
+                .setCountryCode(it.country.isDefaultValue())
+                .setTelCountryCode(it.telCountryCode.isDefaultValue())
+                .setTelAreaCode(it.telAreaCode.isDefaultValue())
+                .setTelNum(it.telNum.isDefaultValue())
+                .create()
+        }
+    }
+
+    /**
+     * 订单支付
+     */
+    fun orderPayNow() {
+        viewModelScope.launch(coroutineExceptionHandler, block = {
+            val data = ExpressManager.orderPayment(getOrderId())
+            executeResponse(data) {
+                // The reload uses the default isPaySuccessForm of false.
+                onLoadOrderDetailData()
+            }
+        })
+    }
+
+    private fun createChatTrack(suppId: String, trackingVO: TrackingVO) {
+        val config = ChatTrackConfig()
+        config.supplierId = suppId
+        // maxContractLevel is sent as text.
+        config.supplierMaxStartLevel = trackingVO.maxContractLevel.toString()
+        config.supplierType = trackingVO.supplierType
+        CreateChatTrack.createChatConfig(config)
+    }
+
+    /**
+     * 订单详情埋点,单个产品时带上产品及供应商信息
+     */
+    fun orderDetailTrack(trackId: String, buttonName: String = "") {
+        val resp = orderDetailResp
+        if (resp != null) {
+            val config = TrackApi.createTrack(trackId)
+            // The product list is read from the LiveData posted by setProductDetail, so it
+            // reflects the last load. With one product or none, product, category and supplier
+            // fields are added.
+            if (_orderDetailProductDetail.value?.productList?.size.isNullDefault() <= 1) {
+                config.setIsTrackUserRole(true)
+                val trackingVO = resp.trackingVO
+                if (trackingVO != null) {
+                    config.setPPId(trackingVO.productId.isDefaultValue())
+                    config.setL1ID(trackingVO.l1CategoryId.toString())
+                    config.setL2ID(trackingVO.l2CategoryId.toString())
+                    config.setL3ID(trackingVO.l3CategoryId.toString())
+                    config.setL4ID(trackingVO.l4CategoryId.toString())
+                    config.setSupplierType(trackingVO.supplierType)
+                    config.setSupplierPackage(trackingVO.supplierType,
+                        trackingVO.maxContractLevel.toString())
+                    config.setSupplierId(resp.supplierId.isDefaultValue())
+                }
+                // Only the first product's quantity is sent, which matches the single-product
+                // branch above.
+                val quantity = _orderDetailProductDetail.value?.productList?.firstOrNull()?.quantity
+                config.setTotalQuantity(quantity.isDefaultValue())
+                config.setOrderStatus(OrderState.getStateStr(resp.orderStatus))
+            }
+            if (buttonName.isNotNullValue()) {
+                config.setButtonName(buttonName)
+            }
+            config.setCoupon(resp.couponVO?.couponAmount.isDefaultValue())
+            config.setSupplierDiscount(resp.discount.isDefaultValue())
+            config.setShippingFee(resp.shippingCost.isDefaultValue())
+            config.setProductCost(resp.productTotalCost.isDefaultValue())
+            config.setOrderAmount(resp.orderTotalCost.isDefaultValue())
+            config.setOrderId(resp.orderId.isDefaultValue())
+            // An order counts as a cart order when it has more than one product, for example 2
+            // products gives true.
+            config.setIsCartOrder(resp.productList?.size.isNullDefault() > 1)
+            config.setCurrencyCode()
+            resp.buyerInfo?.let {
+                config.setDeliveryCountry(it.countryCode)
+            }
+            config.track()
+        }
+    }
+
+    /**
+     * The country view model is created lazily, on the first filterCountryCode call.
+     */
+    private val mODCountryViewModel: ODCountryViewModel by lazy {
+        ODCountryViewModel(application)
+    }
+
+    private class ODCountryViewModel(application: Application) :
+        CountryViewModel(application)
+    private fun filterCountryCode(country: String): String {
+        //按国家代码或国家名匹配,返回国家代码
+        return mODCountryViewModel.localCountryResp.list?.filter {
+            // The match ignores case and accepts either the country code or the name. When nothing
+            // matches, the input is returned unchanged.
+            it.countryCode.equals(country, true) or it.flavorCountryName.equals(country,
+                true)
+        }?.firstOrNull()?.countryCode ?: country
+    }
+}

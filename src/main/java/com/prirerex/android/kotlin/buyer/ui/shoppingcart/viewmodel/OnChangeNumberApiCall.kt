@@ -1,0 +1,34 @@
+package com.prirerex.android.kotlin.buyer.ui.shoppingcart.viewmodel
+
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import com.prirerex.android.kotlin.buyer.ui.shoppingcart.resp.ShoppingCartProductListItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.math.BigInteger
+
+private suspend fun ShoppingCartViewModel.onChangeNumberApiCall(
+    item: ShoppingCartProductListItem,
+    it: BigInteger,
+    element: ShoppingCartProductListItem,
+    originalQuantity: BigInteger,
+    changeFailedItem: ShoppingCartProductListItem,
+    oldValue: BigInteger,
+) {
+    val kBaseResp = try {
+        // When coroutineGsonInterface is null the request is skipped and kBaseResp is null.
+        KBuyCoreApi.coroutineGsonInterface?.run {
+            withContext(Dispatchers.IO) {
+                onChangeNumberRequest(item, it, element, originalQuantity)
+            }
+        }
+    } catch (e: Exception) {
+        // Exceptions are logged and turned into null, so they never propagate.
+        LogUtil.e(e.stackTraceToString())
+        null
+    }
+    // Runs on Main in every case, including a null response.
+    withContext(Dispatchers.Main) {
+        onChangeNumberUpdate(kBaseResp, changeFailedItem, oldValue, item, it)
+    }
+}

@@ -1,0 +1,15 @@
+package com.prirerex.android.kotlin.buyer.ui.tradeshow
+
+import android.view.LayoutInflater
+import com.prirerex.android.buyer.databinding.ActivitySupplierNoteBinding
+
+@Suppress("FunctionName")
+internal object SupplierNoteViewBindingInflater :
+    Function1<LayoutInflater, ActivitySupplierNoteBinding> {
+    /**
+     * Inflates with no parent view; the caller decides where the root is attached.
+     */
+    override fun invoke(p1: LayoutInflater): ActivitySupplierNoteBinding {
+        return ActivitySupplierNoteBinding.inflate(p1)
+    }
+}

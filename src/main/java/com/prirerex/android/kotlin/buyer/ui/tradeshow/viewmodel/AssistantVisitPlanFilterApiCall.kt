@@ -1,0 +1,29 @@
+package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
+
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AssistantVisitPlanFilterApiCall(private val viewModel: MyAssistantViewModel, private val tsPeriod:String, private val filterType:String, private val filterTypeUi:String) {
+    suspend fun execute() {
+        // Stays null when no interface is available or the request throws. The result handler
+        // still runs and gets null.
+        var resp : KBaseResp<Any?>? = null
+        try {
+            KBuyCoreApi.coroutineGsonInterface?.let {  kbci ->
+               withContext(Dispatchers.IO) {
+                   resp  = assistantVisitPlanFilterRequest(kbci, viewModel, tsPeriod, filterType)
+               }
+            }
+        }catch (e: Exception){
+            LogUtil.e(e.stackTraceToString())
+        }
+        // Runs on Main after the IO block finishes, so the UI result step happens on success and
+        // on failure alike.
+        withContext(Dispatchers.Main) {
+            assistantVisitPlanFilterResult(resp, filterTypeUi,viewModel, viewModel)
+        }
+    }
+}

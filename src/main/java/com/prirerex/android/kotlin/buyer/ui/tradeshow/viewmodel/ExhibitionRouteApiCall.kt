@@ -1,0 +1,28 @@
+package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
+
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The result is null when the client is absent or the call throws, and it goes to the handler on
+ * Main either way.
+ */
+suspend fun MyAssistantViewModel.exhibitionRouteApiCall(
+    tsPeriod: String
+) {
+    val responseResult = try {
+        KBuyCoreApi.coroutineGsonInterface?.let {
+            withContext(Dispatchers.IO) {
+                return@withContext exhibitionRouteRequest(it, tsPeriod, this)
+            }
+        }
+    } catch (e: Exception) {
+        LogUtil.e(e.stackTraceToString())
+        null
+    }
+    withContext(Dispatchers.Main) {
+        exhibitionRouteResultHandler(responseResult)
+    }
+}

@@ -1,0 +1,39 @@
+package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
+
+import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface
+import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.resp.ShowPlannerListParam
+import com.prirerex.android.kotlin.buyer.roomlite.SupplierNoteEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
+
+/**
+ * Returns the server response. On an exception it logs it, cancels the given scope, reports the
+ * error on Main, then returns a response built from null.
+ */
+internal suspend fun MyAssistantViewModel.fetchSupplierNoteList(
+    scope: CoroutineScope,
+    kbci: KBuyCoreInterface,
+    tsPeriod: String,
+    tsPhase: String,
+    tsHall: String
+): KBaseResp<List<SupplierNoteEntity?>> {
+    return try {
+        val param = ShowPlannerListParam(tsPeriod, tsPhase, tsHall)
+        kbci.postSupplierNoteList(param)
+    } catch (e: Exception) {
+        LogUtil.e(e.stackTraceToString())
+        // Cancel the request scope before reporting the error on the main thread
+        scope.cancel()
+        val responeThrowable = ExceptionHandle.handleException(e)
+        // The error handler sets LiveData values directly, so it must run on the main thread.
+        withContext(Dispatchers.Main) {
+            postSupplierNoteListError(responeThrowable)
+        }
+        KBaseResp(null)
+    }
+}

@@ -1,0 +1,30 @@
+package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
+
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.ui.tradeshow.model.ExhibitorSearchResult
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches notes on the IO dispatcher, then always calls myNotesResult on Main. resp stays null if
+ * no API instance exists or the request throws.
+ */
+suspend fun ExhibitorsMapViewModel.getMyNotesApiCall() {
+    var resp: KBaseResp<ExhibitorSearchResult>? = null
+    try {
+        KBuyCoreApi.coroutineGsonInterface?.let {
+            resp = withContext(Dispatchers.IO) {
+                it.myNotesRequest(this@getMyNotesApiCall)
+            }
+        }
+    } catch (e: Exception) {
+        LogUtil.e(e.stackTraceToString())
+    }
+    // Runs after failures too, so myNotesResult must handle a null response.
+    withContext(Dispatchers.Main) {
+        myNotesResult(resp, this@getMyNotesApiCall)
+    }
+}

@@ -1,0 +1,34 @@
+package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
+
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.ui.tradeshow.model.ExhibitorSearchResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ExhibitorsMapViewModel.postSupplierMapFilterApiCall(){
+    // Stays null if coroutineGsonInterface is null or the call throws; the handler on Main then
+    // reports it as code -1.
+    var result: KBaseResp<ExhibitorSearchResult>? = null
+    try {
+        KBuyCoreApi.coroutineGsonInterface?.let {
+            result = withContext(Dispatchers.IO) {
+                    postSupplierMapFilterIo(
+                    kbci = it,
+                    exhibitorSearchParam = exhibitorSearchParam,
+                    scope = this
+                )
+            }
+        }
+    } catch (e: Exception) {
+        LogUtil.e(e.stackTraceToString())
+    }
+    // Runs whether or not the request succeeded, so every outcome reaches
+    // postSupplierMapFilterResult.
+    withContext(Dispatchers.Main) {
+        result.postSupplierMapFilterResult(
+            viewModel = this@postSupplierMapFilterApiCall
+        )
+    }
+}

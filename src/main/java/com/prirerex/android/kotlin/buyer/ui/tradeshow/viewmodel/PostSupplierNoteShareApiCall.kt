@@ -1,0 +1,29 @@
+package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
+
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the request on IO and hands the outcome to showSupplierNoteShareResult on Main.
+ */
+suspend fun CoroutineScope.postSupplierNoteShareApiCall(viewModel: MyAssistantViewModel, mList: MutableList<String?>) {
+    // This is null when coroutineGsonInterface is unset or when any Exception escapes,
+    // cancellation included. The result handler treats null as a generic error.
+    val data = try {
+        KBuyCoreApi.coroutineGsonInterface?.run {
+
+            withContext(Dispatchers.IO) {
+                postSupplierNoteShareRequest(this@run, mList, viewModel)
+            }
+        }
+    } catch (e: Exception) {
+        LogUtil.e(e.stackTraceToString())
+        null
+    }
+    withContext(Dispatchers.Main) {
+        showSupplierNoteShareResult(data, viewModel)
+    }
+}

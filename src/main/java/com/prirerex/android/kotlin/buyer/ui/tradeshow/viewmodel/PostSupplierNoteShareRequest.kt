@@ -1,0 +1,30 @@
+package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
+
+import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface
+import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.resp.SupplierNoteShare
+import com.prirerex.android.kotlin.buyer.resp.SupplierNoteShareParam
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
+
+/**
+ * Sends mList wrapped in SupplierNoteShareParam. On any Exception it logs, cancels the receiver
+ * scope, and passes the mapped error to the main thread.
+ */
+suspend fun CoroutineScope.postSupplierNoteShareRequest(kbci: KBuyCoreInterface, mList: MutableList<String?>, viewModel: MyAssistantViewModel): KBaseResp<SupplierNoteShare> = try {
+    kbci.postSupplierNoteShare(SupplierNoteShareParam(mList))
+} catch (e: Exception) {
+    LogUtil.e(e.stackTraceToString())
+    cancel()
+    ExceptionHandle.handleException(e).run {
+        withContext(Dispatchers.Main) {
+            showSupplierNoteShareError(this@run, viewModel)
+        }
+    }
+    // Failed calls still produce a response, with null data.
+    KBaseResp(null)
+}

@@ -1,0 +1,30 @@
+package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
+
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+//供应商笔记删除
+suspend fun MyAssistantViewModel.supplierNoteDeleteApiCall(noteId: String) {
+    // Stays null when coroutineGsonInterface is null or the request throws; the result handler
+    // still runs with null.
+    var supplierNoteDelete: KBaseResp<*>? = null
+    try {
+        KBuyCoreApi.coroutineGsonInterface?.let {
+            supplierNoteDelete = withContext(Dispatchers.IO) {
+                //IO线程中执行
+                supplierNoteDeleteRequest(it,this@supplierNoteDeleteApiCall,noteId)
+            }
+        }
+    }catch (e: Exception){
+        LogUtil.e(e.stackTraceToString())
+    }
+    // Reached on every path, including the failure paths, so the result handler always sees an
+    // outcome.
+    withContext(Dispatchers.Main) {
+        //主线程中执行
+        supplierNoteDeleteResult(supplierNoteDelete, this@supplierNoteDeleteApiCall)
+    }
+}

@@ -1,0 +1,20 @@
+package com.prirerex.android.kotlin.buyer.ui.user.profile.viewmodel
+
+import com.example.ktbaselib.ext.isDefaultValue
+import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
+import com.prirerex.android.baselib.util.ToastUtil
+import com.prirerex.android.kotlin.buyer.resp.AttachmentData
+
+/**
+ * Nothing changes when success is false, so failure must be reported through another path.
+ */
+internal fun uploadAvatarSuccess(
+    success: Boolean, viewModel: EditUserProfileViewModel,
+    data: AttachmentData?,
+) {
+    if (success) {
+        ToastUtil.show("Uploaded successfully", 1)
+        viewModel._mUploadHeaderAvatarResult.value = data?.url.isDefaultValue()
+        viewModel.dataStatus.value = BaseViewModel.DataStatus.SUCCESS
+    }
+}

@@ -1,0 +1,18 @@
+package com.prirerex.android.kotlin.buyer.ui.user.ui
+
+import com.example.ktbaselib.ext.Preference
+
+object SwitchSelect {
+    val SIT_URL = "https://mapi.sit.prirerex.com/"
+    var baseurlPre by Preference("https://mapi.prirerex.com/",null,null,"switchSelect")
+    /**
+     * This is true only when the stored value matches SIT_URL exactly, so a missing trailing slash
+     * reads as non-SIT.
+     */
+    val isSit: Boolean
+        get() = baseurlPre == SIT_URL
+    var sandboxPre by Preference(true,null,null,"switchSelect")
+    val SIT_H5_URL = "https://m.sit.prirerex.com/"
+    var baseH5urlPre by Preference("https://m.prirerex.com/",null,null,"switchSelect")
+    val SIT_IM_ID = 1400766889
+}

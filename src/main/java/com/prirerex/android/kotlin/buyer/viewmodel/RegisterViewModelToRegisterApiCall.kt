@@ -1,0 +1,29 @@
+package com.prirerex.android.kotlin.buyer.viewmodel
+
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun RegisterViewModel.toRegisterApiCall(
+    isThirdApp: Boolean, fromType: String?,
+    isThirdAppAfter: Boolean
+) {
+    var respBean: KBaseResp? = null
+    try {
+        KBuyCoreApi.getCoroutineGsonInterface()?.let {
+            respBean = withContext(Dispatchers.IO) {
+                toRegisterIoBlock(it, this@toRegisterApiCall, isThirdApp)
+            }
+        }
+    } catch (e: Exception) {
+        LogUtil.e(e.stackTraceToString())
+    }
+
+    // Runs even when the interface is null or the call threw. respBean is then null, and the main
+    // block must handle that case.
+    withContext(Dispatchers.Main) {
+        toRegisterMainBlock(respBean, this@toRegisterApiCall, fromType, isThirdAppAfter)
+    }
+}

@@ -1,0 +1,30 @@
+package com.prirerex.android.kotlin.buyer.viewmodel
+
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the file upload on the IO dispatcher and hands the response to the main thread.
+ * A missing interface or a failed call (logged) yields a null response.
+ */
+suspend fun SendInquiryViewModel.apiCallFile(path: ArrayList<*>) {
+    val response = try {
+        KBuyCoreApi.coroutineGsonInterface?.let {
+            withContext(Dispatchers.IO) {
+                // this@apiCallFile passes the view model; a plain this here would be the coroutine
+                // scope.
+                apiCallFileBody(it, path, this@apiCallFile)
+            }
+        }
+    } catch (e: Exception) {
+        LogUtil.e(e.stackTraceToString())
+        null
+    }
+
+    // Runs after a failure too, so apiCallFileResult always gets the outcome, null included.
+    withContext(Dispatchers.Main) {
+        apiCallFileResult(response, this@apiCallFile)
+    }
+}

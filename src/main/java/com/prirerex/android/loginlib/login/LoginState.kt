@@ -1,0 +1,9 @@
+package com.prirerex.android.loginlib.login
+
+import com.example.ktbaselib.inter.IUserState
+
+/**
+ *登录成功的状态
+ * **/
+class LoginState :
+    IUserState

@@ -1,0 +1,15 @@
+package com.prirerex.android.thirdparty.share
+
+import com.prirerex.android.thirdparty.share.entity.ShareType
+
+/**
+ * Reports the outcome of a share, keyed by the platform's ShareType.
+ */
+interface ShareResultListener {
+
+    fun onResult(shareType: ShareType)
+
+    fun onError(shareType: ShareType, throwable: Throwable)
+
+    fun onCancel(shareType: ShareType)
+}
