@@ -12,6 +12,7 @@
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import zipfile
@@ -48,6 +49,53 @@ def unpack(aar):
     return out
 
 
+# Support-library names in AARs published before AndroidX, and the AndroidX classes that took their
+# place (what Jetifier does in a Gradle build): SmartRefreshLayout, BGABanner, RoundedImageView.
+JETIFY = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/graphics/ColorUtils", "androidx/core/graphics/ColorUtils"),
+    ("android/support/v4/view/PagerAdapter", "androidx/viewpager/widget/PagerAdapter"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/NestedScrolling", "androidx/core/view/NestedScrolling"),
+    ("android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"),
+    ("android/support/v4/view/VelocityTrackerCompat", "androidx/core/view/VelocityTrackerCompat"),
+    ("android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+]
+
+
+def jetify(data):
+    """Rewrites the support-library class names in the constant pool of one class file."""
+    if b"android/support/" not in data:
+        return data
+    count = struct.unpack(">H", data[8:10])[0]
+    out = [data[:10]]
+    pos, index = 10, 1
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            length = struct.unpack(">H", data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old.encode(), new.encode())
+            out.append(bytes([1]) + struct.pack(">H", len(text)) + text)
+            pos += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5,
+                    19: 3, 20: 3}[tag]
+            out.append(data[pos:pos + size])
+            pos += size
+            if tag in (5, 6):
+                index += 1
+        index += 1
+    out.append(data[pos:])
+    return b"".join(out)
+
+
 def extract_classes(folders, into_classes):
     """classes.jar and libs/*.jar of each AAR into the class output folder, once per clean folder."""
     stamp = os.path.join(into_classes, ".aar-classes")
@@ -64,7 +112,13 @@ def extract_classes(folders, into_classes):
                     for entry in z.namelist():
                         if entry.startswith("META-INF/") or entry.endswith("module-info.class") or entry.endswith("/"):
                             continue
-                        z.extract(entry, into_classes)
+                        target_file = os.path.join(into_classes, entry)
+                        os.makedirs(os.path.dirname(target_file), exist_ok=True)
+                        data = z.read(entry)
+                        if entry.endswith(".class"):
+                            data = jetify(data)
+                        with open(target_file, "wb") as out:
+                            out.write(data)
     open(stamp, "w").close()
 
 

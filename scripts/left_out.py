@@ -29,10 +29,20 @@ def write(entries):
         out.write("".join(e + "\n" for e in sorted(set(entries))))
 
 
+def all_sources():
+    out = []
+    for root in ("src/main/java", "stubs"):
+        for dirpath, _, files in os.walk(os.path.join(base, root)):
+            for f in files:
+                if f.endswith((".java", ".kt")):
+                    out.append(os.path.relpath(os.path.join(dirpath, f), base))
+    return out
+
+
 def compile_once(round_no):
     classes = os.path.join(build_dir, "classes")
     if os.path.isdir(classes):
-        # no class of an earlier round may stand in for a file now left out (the AARs. classes come again)
+        # no class of an earlier round may stand in for a file now left out (the AARs' classes come again)
         shutil.rmtree(classes)
     shutil.rmtree(os.path.join(build_dir, "sources"), ignore_errors=True)
     cmd = ["mvn", "-o", "-q", "-B", "compile", f"-Dbuild.dir={build_dir}", f"-Dleft.out={list_file}"]
@@ -46,6 +56,45 @@ def compile_once(round_no):
         if marker in path:
             failed.add(path.split(marker, 1)[1])
     return result.returncode, failed, log
+
+
+DECL = re.compile(r"^(?:public |internal |private |abstract |open |final |data |sealed |enum |annotation |inner |static )*"
+                  r"(?:class|interface|object|enum class|@interface)\s+([A-Za-z_][A-Za-z0-9_]*)", re.M)
+
+
+def users_of(dropped, candidates):
+    """Files among the candidates that name a class of a dropped file: by an exact import, or by its
+    simple name in the same package (outside comment lines). They cannot compile without it."""
+    by_import, by_word = {}, {}
+    for path in candidates:
+        full = os.path.join(base, path)
+        if not os.path.exists(full):
+            continue
+        text = open(full, encoding="utf-8", errors="replace").read()
+        m = re.search(r"^package\s+([\w.]+)", text, re.M)
+        package = m.group(1) if m else ""
+        code = "\n".join(l for l in text.split("\n") if not l.lstrip().startswith(("//", "*", "/*")))
+        for imp in re.findall(r"^import\s+([\w.]+)", code, re.M):
+            by_import.setdefault(imp, set()).add(path)
+        for word in set(re.findall(r"\b[A-Z]\w*", code)):
+            by_word.setdefault((package, word), set()).add(path)
+    found = set()
+    queue = list(dropped)
+    while queue:
+        path = queue.pop()
+        full = os.path.join(base, path)
+        if not os.path.exists(full):
+            continue
+        text = open(full, encoding="utf-8", errors="replace").read()
+        m = re.search(r"^package\s+([\w.]+)", text, re.M)
+        package = m.group(1) if m else ""
+        names = set(DECL.findall(text)) | {os.path.splitext(os.path.basename(path))[0]}
+        for name in names:
+            for other in by_import.get(package + "." + name, set()) | by_word.get((package, name), set()):
+                if other not in found and other != path:
+                    found.add(other)
+                    queue.append(other)
+    return found - set(dropped)
 
 
 def main():
@@ -69,8 +118,10 @@ def main():
             sys.stderr.write(log[-5000:])
             sys.exit("compile failed without naming a source file")
         entries += sorted(failed)
+        candidates = [f for f in all_sources() if f not in set(entries)]
+        entries += sorted(users_of(failed, candidates))
         write(entries)
-        print(f"round {round_no}: {len(failed)} files failed, {len(entries)} on the list", flush=True)
+        print(f"round {round_no}: {len(failed)} files failed, {len(entries)} on the list (with their users)", flush=True)
     print(f"tried {tried}, {len(read(list_file))} left out")
 
 

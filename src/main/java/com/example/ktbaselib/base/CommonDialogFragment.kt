@@ -433,8 +433,8 @@ open class CommonDialogFragment : DialogFragment() {
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this,isVisibleToUser)
     }
 
-    interface OnViewCreatedListener {
-        fun onViewCreated(rootView: View)
+    fun interface OnViewCreatedListener {
+        fun onViewCreated(rootView: View?)
     }
 
     interface OnViewDismissListener {

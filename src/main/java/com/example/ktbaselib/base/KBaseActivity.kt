@@ -68,13 +68,13 @@ abstract class KBaseActivity : AppCompatActivity(), IBasePage {
         // The observer is tied to this activity's lifecycle. isCancellable is read once here, so
         // overriding it must not depend on later state.
         mLoadingState.observe(this, LoadingObserver(this, isCancellable()))
-        LiveEventBus.get("loading")
+        LiveEventBus.get<Any>("loading")
             .observe(this) { isLoading -> mLoadingState.value = isLoading as Boolean? }
 
         // Shows the dialog on the current activity, which may not be this one. The once flag is
         // cleared only after a show, so a null activity leaves the dialog pending for a later
         // event.
-        LiveEventBus.get("showLoginTipDialog").observe(this) {
+        LiveEventBus.get<Any>("showLoginTipDialog").observe(this) {
             val activity: AppCompatActivity? = BaseApplication.getCurrentActivity()
             if (SPUtil.isShowOnceDialog()) {
                 if (SPUtil.isShowSMSWarnDialog()) {
@@ -158,7 +158,7 @@ abstract class KBaseActivity : AppCompatActivity(), IBasePage {
     fun showTipDialog() {
         val frameLayout = getContentView() ?: return
         frameLayout.postDelayed({
-            LiveEventBus.get("showLoginTipDialog").post("")
+            LiveEventBus.get<Any>("showLoginTipDialog").post("")
         }, 2300)
     }
 

@@ -10,16 +10,16 @@ import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
 open class KPageViewModel<T>(application: Application) : BaseViewModel(application) {
 
     protected val _refreshDataList: MutableLiveData<List<T>?> by mutableLiveData(null)
-    val refreshDataList: LiveData<List<T>?> = getLiveData(_refreshDataList)
+    val refreshDataList: LiveData<List<T>?> = _refreshDataList.getLiveData()
 
     protected val _onLoadMoreDataList: MutableLiveData<List<T>?> by mutableLiveData(null)
-    val onLoadMoreDataList: LiveData<List<T>?> = getLiveData(_onLoadMoreDataList)
+    val onLoadMoreDataList: LiveData<List<T>?> = _onLoadMoreDataList.getLiveData()
 
     /**
      * 是否有更多数据
      */
     protected val _isHasMorePage: MutableLiveData<Boolean> by mutableLiveData(false)
-    val isHasMorePage: LiveData<Boolean> = getLiveData(_isHasMorePage)
+    val isHasMorePage: LiveData<Boolean> = _isHasMorePage.getLiveData()
 
     var currentPage = 1
     var currentSize = 20
@@ -42,7 +42,7 @@ open class KPageViewModel<T>(application: Application) : BaseViewModel(applicati
 
             // The total is posted only when it differs from the last applied value, which is null
             // before the first post.
-            if (getLiveData(mTotalCount).value != total || getLiveData(mTotalCount).value == null && total == 0) {
+            if (mTotalCount.getLiveData().value != total || mTotalCount.getLiveData().value == null && total == 0) {
                 mTotalCount.postValue(total)
             }
             dataStatus.postValue(if (isRefresh) {
@@ -92,7 +92,7 @@ open class KPageViewModel<T>(application: Application) : BaseViewModel(applicati
             }
 
             _isHasMorePage.postValue((list?.size ?: 0) == currentSize)
-            if (getLiveData(mTotalCount).value != total || getLiveData(mTotalCount).value == null && total == 0) {
+            if (mTotalCount.getLiveData().value != total || mTotalCount.getLiveData().value == null && total == 0) {
                 mTotalCount.postValue(total)
             }
             dataStatus.postValue(if (isRefresh) {

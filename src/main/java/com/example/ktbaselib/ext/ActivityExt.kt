@@ -265,7 +265,7 @@ fun FragmentActivity.replaceFragment(
 inline fun showLoading() {
     // Any observer of the "loading" key receives true. The name must match the observer's key
     // exactly.
-    LiveEventBus.get("loading")
+    LiveEventBus.get<Any>("loading")
         .post(
             true
         )
@@ -275,8 +275,15 @@ inline fun showLoading() {
  * 隐藏加载框的快捷函数
  */
 inline fun hideLoading() {
-    LiveEventBus.get("loading")
+    LiveEventBus.get<Any>("loading")
         .post(
             false
         )
+}
+
+/**
+ * Same as [hideLoading].
+ */
+fun hindLoading() {
+    hideLoading()
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtKt")
+
 package com.example.ktbaselib.ext
 
 import android.app.Activity
@@ -109,7 +111,7 @@ fun Int?.isNullDefault(): Int {
 fun Activity.immerse(lightMode: Boolean) {
     WindowCompat.setDecorFitsSystemWindows(window, false)
     window.statusBarColor = Color.TRANSPARENT
-    WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
+    WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars =
         lightMode
     val content = findViewById<FrameLayout>(android.R.id.content)
     // Pad the content by the navigation bar once insets are available

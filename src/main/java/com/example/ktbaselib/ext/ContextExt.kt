@@ -141,12 +141,12 @@ fun Context.checkNetwork(has: () -> Unit, notNet: () -> Unit) {
 
 fun Context.showLoading() {
     // hideLoading posts to the same key, so observers of "loading" see true and then false.
-    val liveBus = LiveEventBus.get("loading")
+    val liveBus = LiveEventBus.get<Any>("loading")
     liveBus.post(true)
 }
 
 fun Context.hideLoading() {
-    val liveBus = LiveEventBus.get("loading")
+    val liveBus = LiveEventBus.get<Any>("loading")
     liveBus.post(false)
 }
 

@@ -32,7 +32,7 @@ fun drawableLine(width: Int, color: Int): Drawable = GradientDrawable().apply {
     // A LINE shape paints only its stroke, so setStroke below is what makes it visible. The width
     // goes through toPx first.
     shape = GradientDrawable.LINE
-    dither = true
+    setDither(true)
     setStroke(width.toPx(), ContextCompat.getColor(BaseApplication.getContext(), color))
 }
 
@@ -41,7 +41,7 @@ fun drawableLine(width: Int, color: Int): Drawable = GradientDrawable().apply {
  */
 fun drawableLine(width: Int, color: String): Drawable = GradientDrawable().apply {
     shape = GradientDrawable.LINE
-    dither = true
+    setDither(true)
     setStroke(width.toPx(), color.toColor())
 }
 
@@ -51,7 +51,7 @@ fun drawableLine(width: Int, color: String): Drawable = GradientDrawable().apply
 fun drawableAlphaBg(color: Int, alpha: Int): Drawable = GradientDrawable().apply {
     // alpha applies to the whole drawable, from 0 (transparent) to 255 (opaque).
     shape = GradientDrawable.LINE
-    dither = true
+    setDither(true)
     setAlpha(alpha)
     setColor(ContextCompat.getColor(BaseApplication.getContext(), color))
 
@@ -62,7 +62,7 @@ fun drawableAlphaBg(color: Int, alpha: Int): Drawable = GradientDrawable().apply
  */
 fun drawableAlphaBg(color: String, alpha: Int): Drawable = GradientDrawable().apply {
     shape = GradientDrawable.LINE
-    dither = true
+    setDither(true)
     setAlpha(alpha)
     setColor(color.toColor())
 }
@@ -75,7 +75,7 @@ fun drawableOval(color: Int, size: Int = -1): Drawable = GradientDrawable().appl
     // setSize only sets the intrinsic width and height. A view can still stretch the oval to its
     // own bounds.
     setSize(size.toPx(), size.toPx())
-    dither = true
+    setDither(true)
     setColor(ContextCompat.getColor(BaseApplication.getContext(), color))
 }
 
@@ -85,7 +85,7 @@ fun drawableOval(color: Int, size: Int = -1): Drawable = GradientDrawable().appl
 fun drawableOval(color: String, size: Int = -1): Drawable = GradientDrawable().apply {
     shape = GradientDrawable.OVAL
     setSize(size.toPx(), size.toPx())
-    dither = true
+    setDither(true)
     setColor(color.toColor())
 }
 
@@ -97,7 +97,7 @@ fun drawableOvalBorder(color: Int, borderColor: Int, borderWidth: Int, size: Int
         shape = GradientDrawable.OVAL
         setStroke(borderWidth.toPx(), ContextCompat.getColor(BaseApplication.getContext(), borderColor))
         setSize(size.toPx(), size.toPx())
-        dither = true
+        setDither(true)
         setColor(ContextCompat.getColor(BaseApplication.getContext(), color))
     }
 
@@ -109,7 +109,7 @@ fun drawableOvalBorder(color: String, borderColor: String, borderWidth: Int, siz
         shape = GradientDrawable.OVAL
         setStroke(borderWidth.toPx(), borderColor.toColor())
         setSize(size.toPx(), size.toPx())
-        dither = true
+        setDither(true)
         setColor(color.toColor())
     }
 
@@ -147,7 +147,7 @@ fun drawableBg(color: Int): Drawable = GradientDrawable().apply {
     // Int overloads resolve color resource ids through ContextCompat; String overloads parse with
     // toColor.
     shape = GradientDrawable.RECTANGLE
-    dither = true
+    setDither(true)
     setColor(ContextCompat.getColor(BaseApplication.getContext(), color))
 }
 
@@ -156,7 +156,7 @@ fun drawableBg(color: Int): Drawable = GradientDrawable().apply {
  */
 fun drawableBg(color: String): Drawable = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE
-    dither = true
+    setDither(true)
     setColor(color.toColor())
 }
 
@@ -165,7 +165,7 @@ fun drawableBg(color: String): Drawable = GradientDrawable().apply {
  */
 fun drawableBgBorder(color: Int, borderColor: Int, borderWidth: Int): Drawable = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE
-    dither = true
+    setDither(true)
     setStroke(borderWidth.toPx(), ContextCompat.getColor(BaseApplication.getContext(), borderColor))
     setColor(ContextCompat.getColor(BaseApplication.getContext(), color))
 }
@@ -174,7 +174,7 @@ fun drawableBgBorder(color: Int, borderColor: Int, borderWidth: Int): Drawable =
  */
 fun drawableBgBorder(color: String, borderColor: String, borderWidth: Int): Drawable = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE
-    dither = true
+    setDither(true)
     setStroke(borderWidth.toPx(), borderColor.toColor())
     setColor(color.toColor())
 }
@@ -187,7 +187,7 @@ fun drawableBgRadius(color: Int, radius: Float): Drawable = GradientDrawable().a
     // The radius goes through DisplayUtil.dpToPxf before use and applies to all four corners
     // alike.
     cornerRadius = DisplayUtil.dpToPxf(radius)
-    dither = true
+    setDither(true)
     setColor(ContextCompat.getColor(BaseApplication.getContext(), color))
 }
 
@@ -197,7 +197,7 @@ fun drawableBgRadius(color: Int, radius: Float): Drawable = GradientDrawable().a
 fun drawableBgRadius(color: String, radius: Float): Drawable = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE
     cornerRadius = DisplayUtil.dpToPxf(radius)
-    dither = true
+    setDither(true)
 
     setColor(color.toColor())
 }
@@ -208,7 +208,7 @@ fun drawableBgRadius(color: String, radius: Float): Drawable = GradientDrawable(
 fun drawableBgRadiusBorder(color: Int, radius: Float, borderColor: Int, borderWidth: Int): Drawable = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE
     cornerRadius = DisplayUtil.dpToPxf(radius)
-    dither = true
+    setDither(true)
     setStroke(borderWidth.toPx(), ContextCompat.getColor(BaseApplication.getContext(), borderColor))
     setColor(ContextCompat.getColor(BaseApplication.getContext(), color))
 }
@@ -219,7 +219,7 @@ fun drawableBgRadiusBorder(color: Int, radius: Float, borderColor: Int, borderWi
 fun drawableBgRadiusBorder(color: String, radius: Float, borderColor: String, borderWidth: Int): Drawable = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE
     cornerRadius = DisplayUtil.dpToPxf(radius)
-    dither = true
+    setDither(true)
 
     setStroke(borderWidth.toPx(), borderColor.toColor())
     setColor(color.toColor())
@@ -235,7 +235,7 @@ fun drawableLinearGradientBg(orientation: GradientDrawable.Orientation, vararg c
         // The gradient needs at least two colors. They run in array order from the start of
         // orientation to its end.
         setColors(colors)
-        dither = true
+        setDither(true)
         setOrientation(orientation)
         gradientType = GradientDrawable.LINEAR_GRADIENT
     }
@@ -249,7 +249,7 @@ fun drawableLinearGradientBg(orientation: GradientDrawable.Orientation, vararg c
         // Each string is parsed with toColor, and array order is kept, so the first string sits at
         // the start edge.
         setColors(colors.map { it.toColor() }.toIntArray())
-        dither = true
+        setDither(true)
         setOrientation(orientation)
         gradientType = GradientDrawable.LINEAR_GRADIENT
     }
@@ -262,7 +262,7 @@ fun drawableLinearGradientBg(vararg colors: Int): Drawable =
     GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         setColors(colors)
-        dither = true
+        setDither(true)
         // With no orientation argument, the gradient always runs left to right.
         setOrientation(GradientDrawable.Orientation.LEFT_RIGHT)
         gradientType = GradientDrawable.LINEAR_GRADIENT
@@ -275,7 +275,7 @@ fun drawableLinearGradientBg(vararg colors: String): Drawable =
     GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         setColors(colors.map { it.toColor() }.toIntArray())
-        dither = true
+        setDither(true)
         setOrientation(GradientDrawable.Orientation.LEFT_RIGHT)
         gradientType = GradientDrawable.LINEAR_GRADIENT
     }
@@ -287,7 +287,7 @@ fun drawableGradientRadiusBg(gradientRadius: Float, vararg colors: String): Draw
     GradientDrawable().apply {
         shape = GradientDrawable.OVAL
         setColors(colors.map { it.toColor() }.toIntArray())
-        dither = true
+        setDither(true)
         // gradientRadius is used as given in pixels, with no dp conversion like cornerRadius. It
         // only matters because gradientType is RADIAL_GRADIENT.
         this.gradientRadius = gradientRadius
@@ -302,7 +302,7 @@ fun drawableGradientRadiusBg(gradientRadius: Float, vararg colors: Int): Drawabl
     GradientDrawable().apply {
         shape = GradientDrawable.OVAL
         setColors(colors)
-        dither = true
+        setDither(true)
         this.gradientRadius = gradientRadius
         gradientType = GradientDrawable.RADIAL_GRADIENT
     }

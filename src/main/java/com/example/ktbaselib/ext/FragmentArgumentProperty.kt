@@ -15,7 +15,7 @@ class FragmentArgumentProperty<T>(
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         // If arguments, the key or its value is missing, the read falls back to defaultValue. With
         // no default, it throws.
-        val value = thisRef.arguments?.getValue(key)
+        val value = thisRef.arguments?.get(key) as T?
         return value ?: defaultValue ?: throw IllegalStateException("Property $key could not be read")
     }
 

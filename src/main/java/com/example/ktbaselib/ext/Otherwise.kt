@@ -3,4 +3,4 @@ package com.example.ktbaselib.ext
 /**
  * Single shared instance; passes true to the BooleanExt constructor.
  */
-object Otherwise : BooleanExt(true)
+object Otherwise : BooleanExt<Nothing>(true)

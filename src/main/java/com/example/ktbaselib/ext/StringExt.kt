@@ -34,7 +34,7 @@ fun String?.isDefaultValue(value: String = ""): String {
 }
 
 fun Long?.isDefaultValue(value: Long = 0): Long {
-    return if (this.isNotNull()) this!! else value
+    return if ((this as Any?).isNotNull()) this!! else value
 }
 
 fun String.emptyIfNull(): String {

@@ -16,3 +16,6 @@ fun <V : ViewBinding> Fragment.viewBinding2(viewBinder: (View) -> V): ReadOnlyPr
 
 fun <V : ViewBinding> Activity.viewBinding2(viewInflater: LayoutInflater.() -> V): ReadOnlyProperty<Activity, V> =
     ActivityViewBindingProperty(viewInflater)
+
+fun <V : ViewBinding> Fragment.viewBinding(viewBinder: (View) -> V): ReadOnlyProperty<Fragment, V> =
+    FragmentViewBindingProperty(viewBinder)

@@ -7,7 +7,7 @@ import com.example.ktbaselib.model.FilterTabEntity
  */
 interface CommonFilterCreateListener {
 
-    fun getLabelTitle(mFilterTabEntity: FilterTabEntity): String
+    fun getLabelTitle(mFilterTabEntity: FilterTabEntity?): String
 
-    fun getLabelCount(mFilterTabEntity: FilterTabEntity): String
+    fun getLabelCount(mFilterTabEntity: FilterTabEntity?): String
 }

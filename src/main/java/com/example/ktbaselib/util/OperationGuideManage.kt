@@ -33,7 +33,7 @@ class OperationGuideManage private constructor() {
         fun addLayout(layoutId: Int): ConfigGuide {
             // Inflated with no parent, so the root's own layout params are dropped and full-screen
             // params are set by hand.
-            val inflate = View.inflate(BaseApplication.context, layoutId, null)
+            val inflate = View.inflate(BaseApplication.getContext(), layoutId, null)
             inflate.setBackgroundColor(Color.parseColor("#BF000000"))
             inflate.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -44,7 +44,7 @@ class OperationGuideManage private constructor() {
         }
 
         fun add(ids: Int): ConfigGuide {
-            val imageView = ImageView(BaseApplication.context)
+            val imageView = ImageView(BaseApplication.getContext())
             imageView.setBackgroundColor(Color.parseColor("#BF000000"))
             imageView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -60,14 +60,14 @@ class OperationGuideManage private constructor() {
          * parent the image is about 608 px tall and sits on the bottom edge.
          */
         fun add(ids: Int, ratio: String): ConfigGuide {
-            val constraintLayout = ConstraintLayout(BaseApplication.context)
+            val constraintLayout = ConstraintLayout(BaseApplication.getContext())
             constraintLayout.setBackgroundColor(Color.parseColor("#BF000000"))
             constraintLayout.layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
 
-            val imageView = ImageView(BaseApplication.context)
+            val imageView = ImageView(BaseApplication.getContext())
             val layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT

@@ -92,208 +92,588 @@ object SPUtil {
     }
 
     // 是否显示输入采购产品之后的指引弹窗
-    var isShowHomePageGuidelines by Preference(false)
+    private var isShowHomePageGuidelines by Preference(false)
 
+    @get:JvmName("loginEmailAccountValue")
+    @set:JvmName("loginEmailAccountValue")
     var loginEmailAccount by Preference("")
 
     //是否显示PP订单功能文件资料上传功能参考
-    var isShowFileAttachmentFeature by Preference(false)
+    private var isShowFileAttachmentFeature by Preference(false)
 
     //是否显示首页蒙层
     @JvmStatic
-    var isShowHomeMasking by Preference(true)
+    private var isShowHomeMasking by Preference(true)
 
     //是否显示产品跟进列表蒙层
     @JvmStatic
-    var isShowSourcingPreference by Preference(true)
+    private var isShowSourcingPreference by Preference(true)
 
     //是否显示跟进列表蒙层1
     @JvmStatic
-    var isShowSourcingPreferenceMasking1 by Preference(false)
+    private var isShowSourcingPreferenceMasking1 by Preference(false)
 
     //是否显示跟进列表蒙层
     @JvmStatic
-    var isShowSourcingPreferenceMasking_v001 by Preference(true)
+    private var isShowSourcingPreferenceMasking_v001 by Preference(true)
 
     //是否显示视频播放蒙层
     @JvmStatic
-    var isShowVideoPlayerMasking by Preference(true)
+    private var isShowVideoPlayerMasking by Preference(true)
 
     //是否显示发现副界面蒙层
     @JvmStatic
-    var isShowDiscoverRecommendMasking by Preference(true)
+    private var isShowDiscoverRecommendMasking by Preference(true)
 
     //PP订单新手引导蒙层①
     @JvmStatic
-    var isShowPPDetailOrderMasking by Preference(true)
+    private var isShowPPDetailOrderMasking by Preference(true)
 
     //PP订单新手引导蒙层②
     @JvmStatic
-    var isShowPPDetailChatMasking by Preference(true)
+    private var isShowPPDetailChatMasking by Preference(true)
 
     //缓存商品搜索界面显示蒙层的状态
     @JvmStatic
-    var isShowProductSearchMasking by Preference(true)
+    private var isShowProductSearchMasking by Preference(true)
 
     //是否显示发现页推荐引导浮层
     @JvmStatic
-    var isDiscoverRecommendMasking by Preference(true)
+    private var isDiscoverRecommendMasking by Preference(true)
 
     //是否显示新手引导页
     @JvmStatic
-    var isShowNewGuidePages by Preference(true)
+    private var isShowNewGuidePages by Preference(true)
 
     //是否显示隐私协议
     @JvmStatic
-    var isShowPrivacyAgreement by Preference(true)
+    private var isShowPrivacyAgreement by Preference(true)
 
     //购物车-缓存订单地址信息
     @JvmStatic
-    var orderAddressInfo by Preference("")
+    private var orderAddressInfo by Preference("")
 
     //是否视为已发送rfi
     @JvmStatic
-    var isHasSendRFI by Preference(false)
+    private var isHasSendRFI by Preference(false)
 
     //网络请求全局配置
-    var initConfig: ConfigModel? by Preference(ConfigModel(""), "buyer_initConfig")
+    private var initConfig: ConfigModel? by Preference(ConfigModel(""), "buyer_initConfig")
     @JvmStatic
-    var initNewConfig: NewConfigModel? by Preference(
+    private var initNewConfig: NewConfigModel? by Preference(
         NewConfigModel(false, "", null, null, null, null, null, null, null, null, false),
         "buyer_newInitConfig"
     )
 
     //是否不在显示首页订阅过滤提示条
     @JvmStatic
-    var isShowHomeSearchFilter by Preference(true)
+    private var isShowHomeSearchFilter by Preference(true)
 
     //是否在显示Price USD的提示条
     @JvmStatic
-    var isShowPriceUsdNewTips by Preference(true)
+    private var isShowPriceUsdNewTips by Preference(true)
 
     //false是不再显示，true是要显示
     //是否显示产品筛选图标提示
     @JvmStatic
-    var isShowFilterIconTips by Preference(false)
+    private var isShowFilterIconTips by Preference(false)
 
     //false是不再显示，true是要显示
     //是否显示 上一次的筛选条件的提示
     @JvmStatic
-    var isShowSupplierFilterIconTips by Preference(false)
+    private var isShowSupplierFilterIconTips by Preference(false)
 
     //false是不再显示，true是要显示
     //是否不在显示产品的推荐数据变化
     @JvmStatic
-    var isShowRecommChangeTips by Preference(true)
+    private var isShowRecommChangeTips by Preference(true)
 
     //false是不再显示，true是要显示
     //是否显示询盘中心或者询盘列表页面的交易优势跑马灯
     @JvmStatic
-    var isShowInquiringListTips by Preference(true)
+    private var isShowInquiringListTips by Preference(true)
 
     //是否在更新标签库的时候重新打开启动app
     @JvmStatic
-    var isUpdateTag by Preference(true)
+    private var isUpdateTag by Preference(true)
 
     //写入的版本名
     @JvmStatic
-    var isWriteVersionName by Preference("")
+    private var isWriteVersionName by Preference("")
 
     //神策的设备ID
     @JvmStatic
-    var sensorDeviceId by Preference("")
+    private var sensorDeviceId by Preference("")
 
     //是否显示发现combo猜你喜欢提示语
     @JvmStatic
-    var isShowJustForYou by Preference(true)
+    private var isShowJustForYou by Preference(true)
 
     //是否是首次安装启动
     @JvmStatic
-    var isFirstOpenApp by Preference(true)
+    private var isFirstOpenApp by Preference(true)
 
     //是否显示首页eBadge
     @JvmStatic
-    var isShowEBadge by Preference(true)
+    private var isShowEBadge by Preference(true)
 
     //注册时选择的国家简写
     @JvmStatic
-    var isCountryCode by Preference("")
+    private var isCountryCode by Preference("")
 
     //是否已经打过直播回放的首条消息，如果是，不再打
     @JvmStatic
-    var isLiveReplayFirstMsg by Preference(false)
+    private var isLiveReplayFirstMsg by Preference(false)
 
     /**
      *  DOI 跑马灯展示状态
      */
     @JvmStatic
-    var isUserDoiStatus by Preference(false)
+    private var isUserDoiStatus by Preference(false)
 
     //是否显示搜索广告
     @JvmStatic
-    var isSearchAd by Preference(true)
+    private var isSearchAd by Preference(true)
 
     //是否显示首页弹窗
     @JvmStatic
-    var homeTradeShowDialog by Preference(true)
+    private var homeTradeShowDialog by Preference(true)
 
 
     //添加标记，开启app弹窗仅首次调用来源于onCreate
     @JvmStatic
-    var openAppOnceEvent by Preference(true)
+    private var openAppOnceEvent by Preference(true)
 
 
     //添加标记，首次弹窗
     @JvmStatic
-    var openAppFlyerOnceDialog by Preference(true)
+    private var openAppFlyerOnceDialog by Preference(true)
 
 
     //添加标记，前两次弹窗
     @JvmStatic
-    var openAppFlyerDialogResultOne by Preference(true)
+    private var openAppFlyerDialogResultOne by Preference(true)
     @JvmStatic
-    var openAppFlyerDialogResultTwo by Preference(true)
+    private var openAppFlyerDialogResultTwo by Preference(true)
 
     // 是否展示选择语言提示框
     @JvmStatic
-    var showSelectLanguageTip by Preference(true)
+    private var showSelectLanguageTip by Preference(true)
     // 展示弹窗的时间保存
     @JvmStatic
-    var showOneDayDialog by Preference("")
+    private var showOneDayDialog by Preference("")
 
     @JvmStatic
-    var addExhibitorName by Preference("")
+    private var addExhibitorName by Preference("")
 
     //快速登录Token
     @JvmStatic
+    @get:JvmName("mQuickLoginTokenValue")
+    @set:JvmName("mQuickLoginTokenValue")
     var mQuickLoginToken by Preference("")
 
     //地图相关
     //从展会首页会馆区域进来的标识
     @JvmStatic
-    var isShowMapPavilionMap by Preference(true)
+    private var isShowMapPavilionMap by Preference(true)
     @JvmStatic
-    var isShowMapCurrentLocation by Preference(true)
+    private var isShowMapCurrentLocation by Preference(true)
     @JvmStatic
-    var isClickCurrentLocation by Preference(false)
+    private var isClickCurrentLocation by Preference(false)
     @JvmStatic
-    var isShowNoteHint by Preference(true)
+    private var isShowNoteHint by Preference(true)
     @JvmStatic
-    var isShowOnceDialog by Preference(false)
+    private var isShowOnceDialog by Preference(false)
     @JvmStatic
-    var isShowSMSWarnDialog by Preference(false)
+    private var isShowSMSWarnDialog by Preference(false)
 
     // 展会地图第一次进入时间
     @JvmStatic
-    var showGenieMapTimeStamp by Preference(0L)
+    private var showGenieMapTimeStamp by Preference(0L)
     @JvmStatic
+    @get:JvmName("mShowGenieLanguageTypeValue")
+    @set:JvmName("mShowGenieLanguageTypeValue")
     var mShowGenieLanguageType: Locale by Preference(LocaleContract.getEnglishLocale())
 
     // AppFlyer 记录第一次启动相关
     @JvmStatic
-    var isFirstLaunchForAppFlyer by Preference(false)
+    private var isFirstLaunchForAppFlyer by Preference(false)
 
     //deeplink 相关
-    var deeplLinkSub1 by Preference("")
-    var deepLinkValue by Preference("")
+    private var deeplLinkSub1 by Preference("")
+    private var deepLinkValue by Preference("")
+
+    // Values the app keeps that had no property yet.
+    /** Account page: the new-avatar tip on the user avatar. */
+    private var isAccountShowNewAvatarUpdate: Boolean by Preference(true)
+    /** Edit profile: the new-avatar tip. */
+    private var isShowNewAvatarUpdate: Boolean by Preference(true)
+    /** Time (ms) of the last accepted tap on the video slide page. */
+    private var isClickTime: Long by Preference(0L)
+    /** Trade show page: the RFQ feature is still new. */
+    private var isHasTradeShowRFQNews: Boolean by Preference(true)
+    /** Trade show page: the RFQ entry has not been tapped yet. */
+    private var isHasTradeShowRFQOnClickNews: Boolean by Preference(true)
+    /** Server switch for the trade show features, last value received. */
+    private var isOpenTradeShowSwitch: Boolean by Preference(false)
+    /** Order detail: the feedback tip. */
+    private var isShowOrderDetailFeedBackTips: Boolean by Preference(true)
+    /** Product detail: the red dot on the order button. */
+    private var isShowPPDetailOrderRedDotTips: Boolean by Preference(true)
+    /** Discover recommended list: the page loaded last, handed to the video slide page. */
+    private var isVideoSlidePageNum: Int by Preference(1)
+    /** The trade show opened last. */
+    private var historyTradeShowId: String by Preference("")
+    /** Quotation ids picked for comparison (JSON list). */
+    private var rfqSelectIds: String by Preference("")
+    /** Account page: red dot on Trade Confirmations. */
+    private var isShowAccountTradeConfirmations: Boolean by Preference(true)
+    /** Account page: red dot on My Coupons. */
+    private var isShowMyCoupons: Boolean by Preference(true)
+    /** Account page: red dot on the order entry. */
+    private var isShowOrderNewFeatures: Boolean by Preference(true)
+    /** Discover: new content in Following. */
+    @get:JvmName("discoverFollowNewNoticeValue")
+    @set:JvmName("discoverFollowNewNoticeValue")
+    var discoverFollowNewNotice: Boolean by Preference(false)
+    /** Discover: new content in Recommended. */
+    @get:JvmName("discoverRecommendNewNoticeValue")
+    @set:JvmName("discoverRecommendNewNoticeValue")
+    var discoverRecommendNewNotice: Boolean by Preference(false)
+
+    // Accessors in the form the callers use (getX()/isX() and setX()).
+    @JvmStatic
+    fun isShowHomePageGuidelines(): Boolean = isShowHomePageGuidelines
+    @JvmStatic
+    fun setShowHomePageGuidelines(value: Boolean) {
+        isShowHomePageGuidelines = value
+    }
+    @JvmStatic
+    fun getLoginEmailAccount(): String = loginEmailAccount
+    @JvmStatic
+    fun setLoginEmailAccount(value: String) {
+        loginEmailAccount = value
+    }
+    @JvmStatic
+    fun isShowFileAttachmentFeature(): Boolean = isShowFileAttachmentFeature
+    @JvmStatic
+    fun setShowFileAttachmentFeature(value: Boolean) {
+        isShowFileAttachmentFeature = value
+    }
+    @JvmStatic
+    fun isShowHomeMasking(): Boolean = isShowHomeMasking
+    @JvmStatic
+    fun setShowHomeMasking(value: Boolean) {
+        isShowHomeMasking = value
+    }
+    @JvmStatic
+    fun isShowSourcingPreferenceMasking1(): Boolean = isShowSourcingPreferenceMasking1
+    @JvmStatic
+    fun setShowSourcingPreferenceMasking1(value: Boolean) {
+        isShowSourcingPreferenceMasking1 = value
+    }
+    @JvmStatic
+    fun isShowSourcingPreferenceMasking_v001(): Boolean = isShowSourcingPreferenceMasking_v001
+    @JvmStatic
+    fun setShowSourcingPreferenceMasking_v001(value: Boolean) {
+        isShowSourcingPreferenceMasking_v001 = value
+    }
+    @JvmStatic
+    fun isShowVideoPlayerMasking(): Boolean = isShowVideoPlayerMasking
+    @JvmStatic
+    fun setShowVideoPlayerMasking(value: Boolean) {
+        isShowVideoPlayerMasking = value
+    }
+    @JvmStatic
+    fun isShowDiscoverRecommendMasking(): Boolean = isShowDiscoverRecommendMasking
+    @JvmStatic
+    fun setShowDiscoverRecommendMasking(value: Boolean) {
+        isShowDiscoverRecommendMasking = value
+    }
+    @JvmStatic
+    fun isShowPPDetailOrderMasking(): Boolean = isShowPPDetailOrderMasking
+    @JvmStatic
+    fun setShowPPDetailOrderMasking(value: Boolean) {
+        isShowPPDetailOrderMasking = value
+    }
+    @JvmStatic
+    fun isShowPPDetailChatMasking(): Boolean = isShowPPDetailChatMasking
+    @JvmStatic
+    fun setShowPPDetailChatMasking(value: Boolean) {
+        isShowPPDetailChatMasking = value
+    }
+    @JvmStatic
+    fun isShowProductSearchMasking(): Boolean = isShowProductSearchMasking
+    @JvmStatic
+    fun setShowProductSearchMasking(value: Boolean) {
+        isShowProductSearchMasking = value
+    }
+    @JvmStatic
+    fun isDiscoverRecommendMasking(): Boolean = isDiscoverRecommendMasking
+    @JvmStatic
+    fun setDiscoverRecommendMasking(value: Boolean) {
+        isDiscoverRecommendMasking = value
+    }
+    @JvmStatic
+    fun setOrderAddressInfo(value: String) {
+        orderAddressInfo = value
+    }
+    @JvmStatic
+    fun setHasSendRFI(value: Boolean) {
+        isHasSendRFI = value
+    }
+    @JvmStatic
+    fun getInitConfig(): ConfigModel? = initConfig
+    @JvmStatic
+    fun getInitNewConfig(): NewConfigModel? = initNewConfig
+    @JvmStatic
+    fun setInitNewConfig(value: NewConfigModel?) {
+        initNewConfig = value
+    }
+    @JvmStatic
+    fun isShowHomeSearchFilter(): Boolean = isShowHomeSearchFilter
+    @JvmStatic
+    fun setShowHomeSearchFilter(value: Boolean) {
+        isShowHomeSearchFilter = value
+    }
+    @JvmStatic
+    fun isShowPriceUsdNewTips(): Boolean = isShowPriceUsdNewTips
+    @JvmStatic
+    fun setShowPriceUsdNewTips(value: Boolean) {
+        isShowPriceUsdNewTips = value
+    }
+    @JvmStatic
+    fun isShowFilterIconTips(): Boolean = isShowFilterIconTips
+    @JvmStatic
+    fun setShowFilterIconTips(value: Boolean) {
+        isShowFilterIconTips = value
+    }
+    @JvmStatic
+    fun isShowSupplierFilterIconTips(): Boolean = isShowSupplierFilterIconTips
+    @JvmStatic
+    fun setShowSupplierFilterIconTips(value: Boolean) {
+        isShowSupplierFilterIconTips = value
+    }
+    @JvmStatic
+    fun isShowRecommChangeTips(): Boolean = isShowRecommChangeTips
+    @JvmStatic
+    fun setShowRecommChangeTips(value: Boolean) {
+        isShowRecommChangeTips = value
+    }
+    @JvmStatic
+    fun isShowInquiringListTips(): Boolean = isShowInquiringListTips
+    @JvmStatic
+    fun setShowInquiringListTips(value: Boolean) {
+        isShowInquiringListTips = value
+    }
+    @JvmStatic
+    fun isUpdateTag(): Boolean = isUpdateTag
+    @JvmStatic
+    fun setUpdateTag(value: Boolean) {
+        isUpdateTag = value
+    }
+    @JvmStatic
+    fun isWriteVersionName(): String = isWriteVersionName
+    @JvmStatic
+    fun setWriteVersionName(value: String) {
+        isWriteVersionName = value
+    }
+    @JvmStatic
+    fun setSensorDeviceId(value: String) {
+        sensorDeviceId = value
+    }
+    @JvmStatic
+    fun isShowJustForYou(): Boolean = isShowJustForYou
+    @JvmStatic
+    fun setShowJustForYou(value: Boolean) {
+        isShowJustForYou = value
+    }
+    @JvmStatic
+    fun isShowEBadge(): Boolean = isShowEBadge
+    @JvmStatic
+    fun setShowEBadge(value: Boolean) {
+        isShowEBadge = value
+    }
+    @JvmStatic
+    fun isCountryCode(): String = isCountryCode
+    @JvmStatic
+    fun setCountryCode(value: String) {
+        isCountryCode = value
+    }
+    @JvmStatic
+    fun isLiveReplayFirstMsg(): Boolean = isLiveReplayFirstMsg
+    @JvmStatic
+    fun setLiveReplayFirstMsg(value: Boolean) {
+        isLiveReplayFirstMsg = value
+    }
+    @JvmStatic
+    fun setUserDoiStatus(value: Boolean) {
+        isUserDoiStatus = value
+    }
+    @JvmStatic
+    fun setSearchAd(value: Boolean) {
+        isSearchAd = value
+    }
+    @JvmStatic
+    fun setOpenAppFlyerDialogResultOne(value: Boolean) {
+        openAppFlyerDialogResultOne = value
+    }
+    @JvmStatic
+    fun setOpenAppFlyerDialogResultTwo(value: Boolean) {
+        openAppFlyerDialogResultTwo = value
+    }
+    @JvmStatic
+    fun getShowSelectLanguageTip(): Boolean = showSelectLanguageTip
+    @JvmStatic
+    fun setShowSelectLanguageTip(value: Boolean) {
+        showSelectLanguageTip = value
+    }
+    @JvmStatic
+    fun getShowOneDayDialog(): String = showOneDayDialog
+    @JvmStatic
+    fun setShowOneDayDialog(value: String) {
+        showOneDayDialog = value
+    }
+    @JvmStatic
+    fun getAddExhibitorName(): String = addExhibitorName
+    @JvmStatic
+    fun setAddExhibitorName(value: String) {
+        addExhibitorName = value
+    }
+    @JvmStatic
+    fun setMQuickLoginToken(value: String) {
+        mQuickLoginToken = value
+    }
+    @JvmStatic
+    fun isShowMapPavilionMap(): Boolean = isShowMapPavilionMap
+    @JvmStatic
+    fun setShowMapPavilionMap(value: Boolean) {
+        isShowMapPavilionMap = value
+    }
+    @JvmStatic
+    fun isShowMapCurrentLocation(): Boolean = isShowMapCurrentLocation
+    @JvmStatic
+    fun setShowMapCurrentLocation(value: Boolean) {
+        isShowMapCurrentLocation = value
+    }
+    @JvmStatic
+    fun isClickCurrentLocation(): Boolean = isClickCurrentLocation
+    @JvmStatic
+    fun setClickCurrentLocation(value: Boolean) {
+        isClickCurrentLocation = value
+    }
+    @JvmStatic
+    fun isShowNoteHint(): Boolean = isShowNoteHint
+    @JvmStatic
+    fun setShowNoteHint(value: Boolean) {
+        isShowNoteHint = value
+    }
+    @JvmStatic
+    fun isShowOnceDialog(): Boolean = isShowOnceDialog
+    @JvmStatic
+    fun setShowOnceDialog(value: Boolean) {
+        isShowOnceDialog = value
+    }
+    @JvmStatic
+    fun isShowSMSWarnDialog(): Boolean = isShowSMSWarnDialog
+    @JvmStatic
+    fun setShowSMSWarnDialog(value: Boolean) {
+        isShowSMSWarnDialog = value
+    }
+    @JvmStatic
+    fun getShowGenieMapTimeStamp(): Long = showGenieMapTimeStamp
+    @JvmStatic
+    fun setShowGenieMapTimeStamp(value: Long) {
+        showGenieMapTimeStamp = value
+    }
+    @JvmStatic
+    fun getMShowGenieLanguageType(): Locale = mShowGenieLanguageType
+    @JvmStatic
+    fun setMShowGenieLanguageType(value: Locale) {
+        mShowGenieLanguageType = value
+    }
+    @JvmStatic
+    fun isFirstLaunchForAppFlyer(): Boolean = isFirstLaunchForAppFlyer
+    @JvmStatic
+    fun isAccountShowNewAvatarUpdate(): Boolean = isAccountShowNewAvatarUpdate
+    @JvmStatic
+    fun setAccountShowNewAvatarUpdate(value: Boolean) {
+        isAccountShowNewAvatarUpdate = value
+    }
+    @JvmStatic
+    fun isShowNewAvatarUpdate(): Boolean = isShowNewAvatarUpdate
+    @JvmStatic
+    fun setShowNewAvatarUpdate(value: Boolean) {
+        isShowNewAvatarUpdate = value
+    }
+    @JvmStatic
+    fun isClickTime(): Long = isClickTime
+    @JvmStatic
+    fun setClickTime(value: Long) {
+        isClickTime = value
+    }
+    @JvmStatic
+    fun isHasTradeShowRFQNews(): Boolean = isHasTradeShowRFQNews
+    @JvmStatic
+    fun setHasTradeShowRFQNews(value: Boolean) {
+        isHasTradeShowRFQNews = value
+    }
+    @JvmStatic
+    fun isHasTradeShowRFQOnClickNews(): Boolean = isHasTradeShowRFQOnClickNews
+    @JvmStatic
+    fun setHasTradeShowRFQOnClickNews(value: Boolean) {
+        isHasTradeShowRFQOnClickNews = value
+    }
+    @JvmStatic
+    fun isOpenTradeShowSwitch(): Boolean = isOpenTradeShowSwitch
+    @JvmStatic
+    fun setOpenTradeShowSwitch(value: Boolean) {
+        isOpenTradeShowSwitch = value
+    }
+    @JvmStatic
+    fun isShowOrderDetailFeedBackTips(): Boolean = isShowOrderDetailFeedBackTips
+    @JvmStatic
+    fun setShowOrderDetailFeedBackTips(value: Boolean) {
+        isShowOrderDetailFeedBackTips = value
+    }
+    @JvmStatic
+    fun isShowPPDetailOrderRedDotTips(): Boolean = isShowPPDetailOrderRedDotTips
+    @JvmStatic
+    fun setShowPPDetailOrderRedDotTips(value: Boolean) {
+        isShowPPDetailOrderRedDotTips = value
+    }
+    @JvmStatic
+    fun isVideoSlidePageNum(): Int = isVideoSlidePageNum
+    @JvmStatic
+    fun setVideoSlidePageNum(value: Int) {
+        isVideoSlidePageNum = value
+    }
+    @JvmStatic
+    fun setHistoryTradeShowId(value: String) {
+        historyTradeShowId = value
+    }
+    @JvmStatic
+    fun setRfqSelectIds(value: String) {
+        rfqSelectIds = value
+    }
+    @JvmStatic
+    fun setShowAccountTradeConfirmations(value: Boolean) {
+        isShowAccountTradeConfirmations = value
+    }
+    @JvmStatic
+    fun setShowMyCoupons(value: Boolean) {
+        isShowMyCoupons = value
+    }
+    @JvmStatic
+    fun setShowOrderNewFeatures(value: Boolean) {
+        isShowOrderNewFeatures = value
+    }
+    @JvmStatic
+    fun setDiscoverFollowNewNotice(value: Boolean) {
+        discoverFollowNewNotice = value
+    }
+    @JvmStatic
+    fun setDiscoverRecommendNewNotice(value: Boolean) {
+        discoverRecommendNewNotice = value
+    }
 }

@@ -88,7 +88,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
 
         tabRlv.addItemDecoration(SpaceItemDecoration(8, 8, 0, 0, false, false))
         tabRlv.isNestedScrollingEnabled = false
-        commonFilterAdapter.setOnClickBlock {
+        commonFilterAdapter.onClickBlock = {
             setSelectTab(it)
         }
         tabRlv.adapter = commonFilterAdapter

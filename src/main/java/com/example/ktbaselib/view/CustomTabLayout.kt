@@ -455,7 +455,7 @@ class CustomTabLayout(context: Context, attributeSet: AttributeSet) : TabLayout(
      * @param position 当前是第几个item
      * @param text 设置item文字
      */
-    private fun setTabItemText(tabTextView: FontTextView, position: Int, text: String, isSetColor:Boolean =false) {
+    private fun setTabItemText(tabTextView: FontTextView, position: Int, text: String?, isSetColor:Boolean =false) {
         if (!::mTabLayoutColorConfig.isInitialized) {
             throw RuntimeException("未配置TabLayoutConfig，请配置")
         }

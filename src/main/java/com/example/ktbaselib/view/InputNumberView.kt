@@ -210,7 +210,7 @@ class InputNumberView @JvmOverloads constructor(
             // afterTextChanged then rechecks them with the new text.
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
-                if (isNotNullValue(s.toString())) {
+                if (s.toString().isNotNullValue()) {
                     // The pre-edit value is captured only while the stored one is at most 1. After
                     // a value above 1 is taken, it stays until settBeforeUpdateNumber replaces it.
                     // onRecoveryNumber restores this value.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.prirerex.android.buyer.common.AppManager;
 import com.prirerex.android.buyer.common.ContextImageDownloader;
-import com.prirerex.android.buyer.common.EmptyStateHelper;
+import com.prirerex.android.buyer.util.EmptyStateHelper;
 import com.prirerex.android.buyer.common.ImageOptions;
 import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.HttpEnum;

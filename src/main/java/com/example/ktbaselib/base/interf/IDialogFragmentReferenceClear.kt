@@ -8,6 +8,6 @@ interface IDialogFragmentReferenceClear {
         /**
          * The fragment may already be collected, so get() can return null.
          */
-        fun getFragmentWeakReference(): WeakReference<DialogFragment>
+        val fragmentWeakReference: WeakReference<DialogFragment>
         fun clear()
 }

@@ -1230,8 +1230,8 @@ class TrackConfig(private val trackId: String) {
                 // Fallback order: the shared TrackApi.trackUserState if it is non-empty, then LI1
                 // when logged in, otherwise NLI.
                 val stateValue = when {
-                    TrackApi.trackUserState.isNotEmpty() -> {
-                        TrackApi.trackUserState;
+                    TrackApi.getTrackUserState().isNotEmpty() -> {
+                        TrackApi.getTrackUserState();
                     }
                     TrackApi.isLoginState() -> {
                         TrackApi.TrackUserState.LI1.value;

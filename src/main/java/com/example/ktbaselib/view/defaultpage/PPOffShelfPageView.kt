@@ -10,7 +10,7 @@ class PPOffShelfPageView : BaseDefaultPageView {
     constructor(context: Context) : super(context) {
         findViewById<TextView>(R.id.tvTips).run {
             // The text is fixed HTML. The first word is bold and br forces the line break.
-            text = html("<b>Sorry, </b>this product is no longer<br>available.")
+            text = "<b>Sorry, </b>this product is no longer<br>available.".html()
         }
     }
 

@@ -378,4 +378,68 @@ public class AppSettingUtil {
 
 
 
+
+    private static final String SOURCING_DATA = "sourcing_data";
+    private static final String IS_SET_SOURCING_PREFERENCE = "is_set_sourcing_preference";
+
+    /**
+     * The stored user, kept as JSON under the current login token; null when none is stored.
+     */
+    public static UserEntity getUserInfo() {
+        String json = PreferencesUtils.getString(String.format(SAVE_USER_INFO, getLoginToken()));
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        return com.alibaba.fastjson.JSON.parseObject(json, UserEntity.class);
+    }
+
+    public static void onSaveUserInfo(UserEntity userEntity) {
+        PreferencesUtils.putString(String.format(SAVE_USER_INFO, getLoginToken()),
+                com.alibaba.fastjson.JSON.toJSONString(userEntity));
+    }
+
+    public static void setJPushRegId(String regId) {
+        PreferencesUtils.putString(JPUSH_REG_ID, regId);
+    }
+
+    /**
+     * 保存二级类目的ProdId
+     */
+    public static void setL2CategoryProdId(String prodId) {
+        PreferencesUtils.putString(L2_CATEGORY_PRODID_ID, prodId);
+    }
+
+    /**
+     * The whole sourcing category tree as JSON.
+     */
+    public static String getSourcingData() {
+        return PreferencesUtils.getString(SOURCING_DATA);
+    }
+
+    public static void setSourcingDataL1Cate(String json) {
+        PreferencesUtils.putString(GET_SOURCING_CATEGORY_L1, json);
+    }
+
+    public static String getSourcingDataL1Cate() {
+        return PreferencesUtils.getString(GET_SOURCING_CATEGORY_L1);
+    }
+
+    public static void setSourcingDataL2Cate(String json) {
+        PreferencesUtils.putString(GET_SOURCING_CATEGORY_L2, json);
+    }
+
+    public static String getSourcingDataL2Cate() {
+        return PreferencesUtils.getString(GET_SOURCING_CATEGORY_L2);
+    }
+
+    /**
+     * Records that the user has set a sourcing preference.
+     */
+    public static void IsSetSourcingPreference(boolean isSet) {
+        PreferencesUtils.putBoolean(IS_SET_SOURCING_PREFERENCE, isSet);
+    }
+
+    public static boolean isSetSourcingPreference() {
+        return PreferencesUtils.getBoolean(IS_SET_SOURCING_PREFERENCE, false);
+    }
 }

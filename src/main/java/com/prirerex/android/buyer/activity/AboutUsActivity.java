@@ -3,7 +3,7 @@ package com.prirerex.android.buyer.activity;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.prirerex_app.R;
 
 public class AboutUsActivity extends BaseActivity2 {

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import com.prirerex.android.buyer.adapter.FileListAdapter;
 import com.prirerex.android.buyer.adapter.ImageGridAdapter;
 import com.prirerex.android.buyer.bean.ScannedImagePreviewBean;
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.common.ImageUtil;
 import com.prirerex.android.buyer.filechooser.FileChooserActivity;
 import com.prirerex.android.buyer.filechooser.util.FilePathResolver;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.common.ImageOptions;
 import com.prirerex.android.buyer.db.ArticleBean;
 import com.prirerex.android.buyer.http.EventUtil;

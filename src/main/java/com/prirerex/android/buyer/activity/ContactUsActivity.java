@@ -8,9 +8,7 @@ public class ContactUsActivity extends BaseActivity2 {
 		return R.layout.contact_us_layout;
 	}
 
-	@Override
 	protected void initialize() {
-		super.initialize();
 		setTitleText(getString(R.string.contact_us));
 	}
 

@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.util.AnalyticsTracker;
 import com.prirerex.android.buyer.util.EmptyStateHelper;
 import com.prirerex.android.buyer.util.CommonUtil;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.adapter.ContactedExhibitorAdapter;
 import com.prirerex.android.buyer.adapter.TradeShowFilterAdapter;
 import com.prirerex.android.buyer.bean.ContactedExhibitorTradeShowsBean;
@@ -480,7 +480,7 @@ public class ContactedExhibitorsActivity extends BaseActivity2 implements TradeS
     @Override
     public void openSupplierProfile(int position) {
         ContactedExhibitorBean bean = displayedList.get(position);
-        ContactedExhibitorProfileActivity.startWebRecommend(context, bean.getSupplierId(), EmptyStateHelper.toProfileData(bean));
+        ContactedExhibitorProfileActivity.start(context, bean.getSupplierId(), EmptyStateHelper.toProfileData(bean));
     }
 
     @Override

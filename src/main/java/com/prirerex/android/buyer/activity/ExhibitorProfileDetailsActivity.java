@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.prirerex.android.buyer.common.AnalyticsTracker;
-import com.prirerex.android.buyer.common.CommonUtil;
-import com.prirerex.android.buyer.common.DateUtil;
+import com.prirerex.android.buyer.util.AnalyticsTracker;
+import com.prirerex.android.buyer.util.CommonUtil;
+import com.prirerex.android.buyer.util.DateUtil;
 import com.prirerex.android.buyer.common.ImageOptions;
 import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.HttpEnum;

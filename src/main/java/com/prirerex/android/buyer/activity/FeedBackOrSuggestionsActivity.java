@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.util.CommonUtil;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.bean.ResultMessageBean;
 import com.prirerex.android.buyer.http.BaseEvent;

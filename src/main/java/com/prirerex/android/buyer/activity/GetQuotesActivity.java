@@ -39,11 +39,11 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.prirerex.android.buyer.common.AnalyticsTracker;
+import com.prirerex.android.buyer.util.AnalyticsTracker;
 import com.prirerex.android.buyer.common.AppLog;
-import com.prirerex.android.buyer.common.CommonUtil;
-import com.prirerex.android.buyer.common.DateUtil;
-import com.prirerex.android.buyer.common.EmptyStateHelper;
+import com.prirerex.android.buyer.util.CommonUtil;
+import com.prirerex.android.buyer.util.DateUtil;
+import com.prirerex.android.buyer.util.EmptyStateHelper;
 import com.prirerex.android.buyer.common.ImageUtil;
 import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.adapter.FileListAdapter;
@@ -551,7 +551,7 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
 
         quantityUnitLabels.addAll(Arrays.asList(getResources().getStringArray(R.array.quantity_unit_show_array)));
         quantityUnitValues = getResources().getStringArray(R.array.quantity_unit_value_array);
-        currencyCodeLabels.addAll(Arrays.asList(getResources().getStringArray(com.dtr.zbar.build.R.drawable.ic_launcher)));
+        currencyCodeLabels.addAll(Arrays.asList(getResources().getStringArray(R.array.currency_code_show_array)));
         currencyCodeValues = getResources().getStringArray(R.array.currency_code_value_array);
         shipmentTermLabels.addAll(Arrays.asList(getResources().getStringArray(R.array.shipment_term_show_array)));
         shipmentTermValues = getResources().getStringArray(R.array.shipment_term_value_array);
@@ -1429,7 +1429,7 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
             for (int i = 0; i < allAttachments.size(); i++) {
                 files[i] = new File(allAttachments.get(i));
             }
-            BaseHttpRequest.getHttpRequest().execRfqCreate(UserSession.getUserId(), productNameEdit.getText().toString(),
+            BaseHttpRequest.getHttpRequest().execRfqCreate(UserSession.getAccessToken(), productNameEdit.getText().toString(),
                     descriptionEdit.getText().toString(), categoryName, categoryId1, categoryId2,
                     categoryId3, quantityEdit.getText().toString(), quantityUnitValue, unitPriceEdit.getText().toString(),
                     currencyCodeValue, calendarText.getText().toString(), paymentTermValue, null,

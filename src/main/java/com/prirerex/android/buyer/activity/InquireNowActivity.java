@@ -15,7 +15,7 @@ import com.prirerex.android.buyer.util.AnalyticsTracker;
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.EmptyStateHelper;
 import com.prirerex.android.buyer.util.InputValidator;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.SendInquireNowBean;
 import com.prirerex.android.buyer.service.GlobalBuyerDealingService;
 import com.prirerex.android.buyer.view.ExitPopupWindow;
@@ -81,9 +81,7 @@ public class InquireNowActivity extends BaseActivity2 {
         return R.layout.inquire_now_layout;
     }
 
-    @Override
     protected void initViews() {
-        super.initViews();
         setTitleText(getString(R.string.inquire_now));
         companyName = getIntent().getStringExtra("company_name");
         supplierId = getIntent().getStringExtra("supplier_id");

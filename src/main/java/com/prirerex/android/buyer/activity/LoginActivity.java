@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -25,7 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.util.AnalyticsTracker;
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.EmptyStateHelper;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.bean.OTPEnum;
 import com.prirerex.android.buyer.bean.ResultMessageBean;
@@ -161,9 +161,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * activityContext must be set before bindViews, which passes it to setPolicyText. register()
      * is paired with unRegister() in releaseHttpRequest.
      */
-    @Override
     protected void initViews() {
-        super.initViews();
         activityContext = this;
         BaseHttpRequest.getHttpRequest()
                 .register();

@@ -10,9 +10,9 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Build;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,9 +26,9 @@ import com.prirerex.android.buyer.bean.BuyerGamifyBean;
 import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.bean.TradeShowHomeBean;
 import com.prirerex.android.buyer.bean.VerifyUserDOIBean;
-import com.prirerex.android.buyer.common.AnalyticsTracker;
-import com.prirerex.android.buyer.common.CommonUtil;
-import com.prirerex.android.buyer.common.DataManager;
+import com.prirerex.android.buyer.util.AnalyticsTracker;
+import com.prirerex.android.buyer.util.CommonUtil;
+import com.prirerex.android.buyer.util.DataManager;
 import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.db.BuyerGamifyShowUtil;
 import com.prirerex.android.buyer.db.DOIOperationUtil;
@@ -168,9 +168,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         return R.layout.main_layout;
     }
 
-    @Override
     protected void initViews() {
-        super.initViews();
         pageName = "Main";
         bindViews();
         initData();

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.DateUtil;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.adapter.RfiDetailMessageAdapter;
 import com.prirerex.android.buyer.adapter.RfiDetailSupplierAdapter;
 import com.prirerex.android.buyer.bean.HttpEnum;

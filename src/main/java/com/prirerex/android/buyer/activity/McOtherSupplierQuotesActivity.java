@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ import com.prirerex.android.buyer.bean.McImagePreviewBean;
 import com.prirerex.android.buyer.bean.ResultMessageBean;
 import com.prirerex.android.buyer.bean.RfqQuotationBean;
 import com.prirerex.android.buyer.bean.SupplierProfileNeedBean;
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.common.FileDownloader;
 import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.http.BaseEvent;
@@ -881,9 +881,7 @@ public class McOtherSupplierQuotesActivity extends BaseActivity {
         setTitleText(data);
     }
 
-    @Override
     protected void initData() {
-        super.initData();
         declined = false;
         requestId = getIntent().getStringExtra("from_current_request_id");
         currentQuotationId = getIntent().getStringExtra("from_current_quottion_quotation_id");

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.util.CommonUtil;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.bean.ResultMessageBean;
 import com.prirerex.android.buyer.bean.SendMessageNeedBean;

@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.CountryXmlParser;
 import com.prirerex.android.buyer.util.DateUtil;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.CountryBean;
 import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.bean.ShowDataTypeEnum;

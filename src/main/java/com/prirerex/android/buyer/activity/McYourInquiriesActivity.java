@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.DateUtil;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.bean.YourInquiriesBean;
 import com.prirerex.android.buyer.http.BaseEvent;

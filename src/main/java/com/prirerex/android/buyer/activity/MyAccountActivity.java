@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.util.AnalyticsTracker;
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.MoreMenuPopup;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.bean.ResultMessageBean;
 import com.prirerex.android.buyer.bean.UserProfileBean;
@@ -321,9 +321,9 @@ public class MyAccountActivity extends BaseActivity {
 		// Only the two requests this screen asked tokens for are sent. Other HttpEnum values are
 		// ignored.
 		if (tokenEvent.httpEnum == HttpEnum.MY_ACCOUNT_TRADE_SHOW_PASS) {
-			BaseHttpRequest.getHttpRequest().execTradeshowPass(UserSession.getSessionToken(),true);
+			BaseHttpRequest.getHttpRequest().execTradeshowPass(UserSession.getUserId(),true);
 		}else if (tokenEvent.httpEnum == HttpEnum.MY_ACCOUNT_USER_PROFILE_RETRIEVE) {
-			BaseHttpRequest.getHttpRequest().execUserProfileRetrieve(UserSession.getSessionToken(),true);
+			BaseHttpRequest.getHttpRequest().execUserProfileRetrieve(UserSession.getUserId(),true);
 		}
 	}
 	

@@ -22,9 +22,9 @@ import butterknife.OnClick;
 
 import com.prirerex.android.buyer.common.SortLetterComparator;
 import com.prirerex.android.buyer.common.SortModelComparator;
-import com.prirerex.android.buyer.common.CharacterParser;
-import com.prirerex.android.buyer.common.EmptyStateHelper;
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CharacterParser;
+import com.prirerex.android.buyer.util.EmptyStateHelper;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.adapter.SortedExhibitorAdapter;
 import com.prirerex.android.buyer.bean.OfflineExhibitorSortModel;
 import com.prirerex.android.buyer.bean.ShowDataTypeEnum;
@@ -118,9 +118,7 @@ public class MyOfflineExhibitorActivity extends BaseActivity {
      * Stops the load task and drops any pending retry or filter message, so neither runs after the
      * activity is released.
      */
-    @Override
     protected void releaseResources() {
-        super.releaseResources();
         cancelLoadTask();
         handler.removeMessages(MSG_RETRY);
         handler.removeMessages(MSG_FILTER);

@@ -23,7 +23,7 @@ import com.prirerex.android.buyer.util.ExhibitorSortComparator;
 import com.prirerex.android.buyer.util.PinyinComparator;
 import com.prirerex.android.buyer.util.ScreenUtil;
 import com.prirerex.android.buyer.util.StringComparator;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.adapter.ExhibitorAdapter;
 import com.prirerex.android.buyer.adapter.HallFilterAdapter;
 import com.prirerex.android.buyer.bean.HttpEnum;

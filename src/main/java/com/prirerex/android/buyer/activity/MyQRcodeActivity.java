@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.prirerex.android.buyer.util.CommonUtil;
-import com.prirerex.android.buyer.util.QrCodeHelper;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.QrCodeHelper;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.prirerex_app.R;
 
 public class MyQRcodeActivity extends BaseActivity {

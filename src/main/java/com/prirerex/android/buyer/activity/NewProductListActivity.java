@@ -18,7 +18,7 @@ import com.prirerex.android.buyer.util.AnalyticsTracker;
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.EmptyStateHelper;
 import com.prirerex.android.buyer.util.ScreenUtil;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.adapter.CategoryFilterAdapter;
 import com.prirerex.android.buyer.adapter.NewProductAdapter;
 import com.prirerex.android.buyer.bean.HttpEnum;

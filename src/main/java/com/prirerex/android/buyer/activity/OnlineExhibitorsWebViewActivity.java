@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prirerex.android.buyer.util.CommonUtil;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.TradeShowOfflineDownloadBean;
 import com.prirerex.android.buyer.db.TradeShowOffLineOperationUtil;
 import com.prirerex.android.buyer.http.EventUtil;
@@ -235,9 +235,7 @@ public class OnlineExhibitorsWebViewActivity extends BaseActivity implements Vie
         return R.layout.online_exhibitor_webview_layout;
     }
 
-    @Override
     protected void initViews() {
-        super.initViews();
         bindViews();
         initWebView();
     }

@@ -1,6 +1,6 @@
 package com.prirerex.android.buyer.activity;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -69,9 +69,7 @@ public class OutBoxActivity extends BaseActivity2 {
         return R.layout.out_box_layout;
     }
 
-    @Override
     protected void initViews() {
-        super.initViews();
         setTitleText(getString(R.string.out_box));
 
         hasBuyingDraft = RfqDraftDbUtil.hasRfqDraftList();

@@ -174,9 +174,7 @@ public class PolicyWebViewActivity extends BaseActivity2 {
         return R.layout.policy_webview_layout;
     }
 
-    @Override
     protected void initViews() {
-        super.initViews();
 
         context = this;
 

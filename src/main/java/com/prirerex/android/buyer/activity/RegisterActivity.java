@@ -19,10 +19,10 @@ import android.widget.TextView;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.prirerex.android.buyer.common.AnalyticsTracker;
-import com.prirerex.android.buyer.common.CommonUtil;
-import com.prirerex.android.buyer.common.CountryXmlParser;
-import com.prirerex.android.buyer.common.EmptyStateHelper;
+import com.prirerex.android.buyer.util.AnalyticsTracker;
+import com.prirerex.android.buyer.util.CommonUtil;
+import com.prirerex.android.buyer.util.CountryXmlParser;
+import com.prirerex.android.buyer.util.EmptyStateHelper;
 import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.CountryBean;
 import com.prirerex.android.buyer.bean.CountryDataBean;

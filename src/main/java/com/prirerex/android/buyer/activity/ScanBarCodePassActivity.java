@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.common.QrCodeHelper;
 import com.prirerex.android.buyer.bean.ImageStorePathBean;
 import com.prirerex.android.buyer.db.MyAccountTradeShowsPassBarCodeOperationUtil;

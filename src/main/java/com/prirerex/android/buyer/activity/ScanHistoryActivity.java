@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.prirerex.android.buyer.common.MoreMenuPopup;
+import com.prirerex.android.buyer.util.MoreMenuPopup;
 import com.prirerex.prirerex_app.R;
 
 public class ScanHistoryActivity extends BaseActivity2 implements View.OnClickListener {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.bean.ImageStorePathBean;
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.common.QrCodeHelper;
 import com.prirerex.android.buyer.db.SupplierQRCodeOperationUtil;
 import com.prirerex.android.buyer.service.GlobalBuyerDealingService;

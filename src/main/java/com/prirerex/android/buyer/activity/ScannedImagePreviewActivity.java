@@ -3,15 +3,15 @@ package com.prirerex.android.buyer.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prirerex.android.buyer.bean.ScannedImagePreviewBean;
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.photochooser.photoview.PhotoView;
 import com.prirerex.android.buyer.photochooser.photoview.PhotoViewAttacher;
 import com.prirerex.android.buyer.photochooser.photoview.ViewPagerFixed;

@@ -20,7 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.adapter.SupplierListAdapter;
 import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.bean.SupplierQRCodeServerBackBean;
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.db.SupplierQRCodeBean;
 import com.prirerex.android.buyer.db.SupplierQRCodeOperationUtil;
 import com.prirerex.android.buyer.http.BaseEvent;

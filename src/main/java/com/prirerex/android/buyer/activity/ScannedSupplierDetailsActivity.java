@@ -20,7 +20,7 @@ import com.prirerex.android.buyer.util.AnalyticsTracker;
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.DateUtil;
 import com.prirerex.android.buyer.util.ScreenUtil;
-import com.prirerex.android.buyer.util.ImageOptions;
+import com.prirerex.android.buyer.common.ImageOptions;
 import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.bean.ImageStorePathBean;
 import com.prirerex.android.buyer.bean.SupplierDetailsCompanyCertificatesBean;

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.adapter.SupplierSelectAdapter;
 import com.prirerex.android.buyer.db.SupplierQRCodeBean;
 import com.prirerex.android.buyer.db.SupplierQRCodeOperationUtil;

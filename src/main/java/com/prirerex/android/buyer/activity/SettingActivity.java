@@ -11,7 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.prirerex.android.buyer.util.AnalyticsTracker;
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.DataManager;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.http.BaseEvent;
 import com.prirerex.android.buyer.http.BaseHttpRequest;
@@ -46,9 +46,7 @@ public class SettingActivity extends BaseActivity2 {
         return R.layout.my_account_setting_layout;
     }
 
-    @Override
     protected void initData() {
-        super.initData();
 
         // Views must be bound first, because initViews dereferences every one of them.
         bindViews();

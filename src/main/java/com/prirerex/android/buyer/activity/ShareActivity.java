@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.util.AnalyticsTracker;
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.EmailHelper;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.bean.MyPreferredExhibitorBean;
 import com.prirerex.android.buyer.bean.UserProfileBean;

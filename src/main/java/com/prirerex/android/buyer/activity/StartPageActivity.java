@@ -3,11 +3,11 @@ package com.prirerex.android.buyer.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 
 import com.prirerex.android.buyer.util.CommonUtil;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.db.ImagePasswordOperationUtil;
 import com.prirerex.android.buyer.db.RfqDraftDbUtil;
 import com.prirerex.android.buyer.service.GlobalBuyerDealingService;

@@ -19,9 +19,7 @@ public class TermsPoliciesActivity extends BaseActivity2 {
         return R.layout.terms_layout;
     }
 
-    @Override
     protected void initData() {
-        super.initData();
         titleTextView.setText(getString(R.string.terms_polices));
     }
 

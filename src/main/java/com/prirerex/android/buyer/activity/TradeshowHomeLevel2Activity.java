@@ -20,7 +20,7 @@ import com.prirerex.android.buyer.WeApplication;
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.EmptyStateHelper;
 import com.prirerex.android.buyer.util.MoreMenuPopup;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.adapter.TradeShowHomeAdapter;
 import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.bean.ShowDataTypeEnum;
@@ -80,9 +80,7 @@ public class TradeshowHomeLevel2Activity extends BaseActivity2 implements Adapte
 		return R.layout.trade_show_home_fragment_layout;
 	}
 
-	@Override
 	protected void initialize() {
-		super.initialize();
 		BaseHttpRequest.getHttpRequest().register();
 		initViews();
 		initListView();

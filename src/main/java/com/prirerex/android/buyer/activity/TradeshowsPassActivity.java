@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.util.CommonUtil;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.adapter.PassListAdapter;
 import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.db.MyAccountTradeShowsPassBarCodeBean;
@@ -118,9 +118,7 @@ public class TradeshowsPassActivity extends BaseActivity2 implements AdapterView
 		return R.layout.tradeshows_pass_layout;
 	}
 
-	@Override
 	protected void initialize() {
-		super.initialize();
 		pageName = "TradeShowConfirmation";
 		BaseHttpRequest.getHttpRequest().register();
 		initViews();

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.util.AnalyticsTracker;
-import com.prirerex.android.buyer.util.AppLog;
+import com.prirerex.android.buyer.common.AppLog;
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.CountryXmlParser;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.CountryBean;
 import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.bean.ResultMessageBean;

@@ -19,7 +19,7 @@ public abstract class ActivityFavoriteProductsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView favoriteRlvList;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout favoriteSmartRefreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout favoriteSmartRefreshLayout;
     @NonNull
     public final com.prirerex.android.buyer.databinding.IncludeCommonTitleBinding favoriteTitle;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class ActivityFavoriteProductsBinding extends ViewDataBinding {
     public final com.example.ktbaselib.view.defaultpage.XLoadingView xLoadingView;
     protected ActivityFavoriteProductsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout editBar, androidx.recyclerview.widget.RecyclerView favoriteRlvList
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout favoriteSmartRefreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout favoriteSmartRefreshLayout
         , com.prirerex.android.buyer.databinding.IncludeCommonTitleBinding favoriteTitle
         , android.widget.LinearLayout footBtn, android.widget.ImageView itemIvSelect, android.widget.TextView tvCancel
         , android.widget.TextView tvContact, android.widget.TextView tvDelete, android.widget.TextView tvEdit

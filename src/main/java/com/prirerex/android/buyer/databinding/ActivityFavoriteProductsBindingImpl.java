@@ -54,7 +54,7 @@ public class ActivityFavoriteProductsBindingImpl extends ActivityFavoriteProduct
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[9]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
             , (com.prirerex.android.buyer.databinding.IncludeCommonTitleBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.ImageView) bindings[4]

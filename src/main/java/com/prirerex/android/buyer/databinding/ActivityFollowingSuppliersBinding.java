@@ -23,7 +23,7 @@ public abstract class ActivityFollowingSuppliersBinding extends ViewDataBinding 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView followingRlvList;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout followingSmartRefreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout followingSmartRefreshLayout;
     @NonNull
     public final com.prirerex.android.buyer.databinding.IncludeCommonTitleBinding followingTitle;
     @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivityFollowingSuppliersBinding extends ViewDataBinding 
         , androidx.drawerlayout.widget.DrawerLayout followSupplierDrawerLayout
         , android.widget.FrameLayout followSupplierMenuLayout
         , androidx.recyclerview.widget.RecyclerView followingRlvList
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout followingSmartRefreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout followingSmartRefreshLayout
         , com.prirerex.android.buyer.databinding.IncludeCommonTitleBinding followingTitle
         , androidx.constraintlayout.widget.ConstraintLayout followingTitleLayout
         , android.widget.LinearLayout footBtn, android.widget.ImageView itemIvSelect, android.widget.TextView tvCancel

@@ -49,7 +49,7 @@ public class ActivityRfqListBindingImpl extends ActivityRfqListBinding  {
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.prirerex.android.buyer.ui.chat.view.RfqSelectView) bindings[6]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (com.prirerex.android.buyer.databinding.IncludeCommonTitleBinding) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[7]

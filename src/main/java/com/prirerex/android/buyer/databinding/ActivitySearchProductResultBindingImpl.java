@@ -98,7 +98,7 @@ public class ActivitySearchProductResultBindingImpl extends ActivitySearchProduc
             , (com.example.ktbaselib.view.NewFunctionTipsView) bindings[21]
             , (android.widget.RelativeLayout) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[22]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[17]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[17]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]

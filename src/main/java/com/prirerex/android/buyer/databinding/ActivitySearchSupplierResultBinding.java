@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prirerex.android.buyer.R;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Exposes the views of activity_search_supplier_result as fields. A subclass supplies the

@@ -72,7 +72,7 @@ public class ActivitySearchSupplierResultBindingImpl extends ActivitySearchSuppl
             , (com.prirerex.android.buyer.databinding.ViewSearchNoResultBinding) bindings[2]
             , (android.widget.RelativeLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[18]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[13]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[13]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.ktbaselib.view.UserGuideView;
 import com.example.ktbaselib.view.defaultpage.XLoadingView;
 import com.prirerex.android.buyer.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of activity_trade_show by id. The layout has no includes and no variables.

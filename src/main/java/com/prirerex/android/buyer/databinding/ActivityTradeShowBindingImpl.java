@@ -60,7 +60,7 @@ public class ActivityTradeShowBindingImpl extends ActivityTradeShowBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.example.ktbaselib.view.UserGuideView) bindings[13]
             , (com.example.ktbaselib.view.defaultpage.XLoadingView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (android.view.View) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

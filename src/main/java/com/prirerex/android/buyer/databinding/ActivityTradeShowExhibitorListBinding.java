@@ -18,7 +18,7 @@ import com.example.ktbaselib.view.NewMessageCountView;
 import com.example.ktbaselib.view.defaultpage.XLoadingView;
 import com.prirerex.android.buyer.R;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * This class holds one final reference for each view with an id in

@@ -61,7 +61,7 @@ public class ActivityTradeShowExhibitorListBindingImpl extends ActivityTradeShow
             , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[14]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (com.google.android.material.tabs.TabLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (com.example.ktbaselib.view.NewMessageCountView) bindings[16]

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ktbaselib.view.defaultpage.XLoadingView;
 import com.prirerex.android.buyer.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed view references for activity_trade_show_search_product_result. Instances come from inflate

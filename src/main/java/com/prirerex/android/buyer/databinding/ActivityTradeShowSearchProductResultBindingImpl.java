@@ -53,7 +53,7 @@ public class ActivityTradeShowSearchProductResultBindingImpl extends ActivityTra
                 , (android.widget.EditText) bindings[3]
                 , (androidx.constraintlayout.widget.Group) bindings[10]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[8]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
                 , (com.example.ktbaselib.view.defaultpage.XLoadingView) bindings[7]
                 , (com.prirerex.android.buyer.databinding.IncludeCommonTitleBinding) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

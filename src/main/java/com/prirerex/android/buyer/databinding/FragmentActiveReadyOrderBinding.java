@@ -46,7 +46,7 @@ public abstract class FragmentActiveReadyOrderBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView readyOrderNoActive;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout readyOrderSRL;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout readyOrderSRL;
     @NonNull
     public final com.google.android.material.tabs.TabLayout readyOrderTabLayout;
     @NonNull
@@ -79,7 +79,7 @@ public abstract class FragmentActiveReadyOrderBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView readyOrderCouponList
         , androidx.recyclerview.widget.RecyclerView readyOrderList
         , android.widget.ImageView readyOrderNoActive
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout readyOrderSRL
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout readyOrderSRL
         , com.google.android.material.tabs.TabLayout readyOrderTabLayout
         , androidx.constraintlayout.widget.ConstraintLayout readyOrderTabLayoutView
         , androidx.constraintlayout.widget.ConstraintLayout readyOrderTopBg

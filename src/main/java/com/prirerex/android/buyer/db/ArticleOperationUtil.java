@@ -3,7 +3,7 @@ package com.prirerex.android.buyer.db;
 import android.content.ContentValues;
 import android.text.TextUtils;
 
-import com.prirerex.android.buyer.session.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.ArticleReturnBean;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.prirerex.android.buyer.db;
 
-import com.prirerex.android.buyer.session.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 
 import org.litepal.crud.DataSupport;
 

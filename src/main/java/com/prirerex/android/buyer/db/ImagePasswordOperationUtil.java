@@ -2,7 +2,7 @@ package com.prirerex.android.buyer.db;
 
 import android.content.ContentValues;
 
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.common.UserSession;
 
 import java.util.List;

@@ -3,8 +3,8 @@ package com.prirerex.android.buyer.db;
 import android.content.ContentValues;
 import android.text.TextUtils;
 
-import com.prirerex.android.buyer.util.AppLog;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.AppLog;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.MyPreferredExhibitorBean;
 import com.prirerex.android.buyer.bean.SupplierQRCodeServerBackBean;
 

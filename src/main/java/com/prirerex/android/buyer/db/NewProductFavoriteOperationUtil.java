@@ -2,7 +2,7 @@ package com.prirerex.android.buyer.db;
 
 import android.content.ContentValues;
 
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.NewProductGridBean;
 
 import java.util.List;

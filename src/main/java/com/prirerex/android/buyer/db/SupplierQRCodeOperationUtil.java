@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.bean.MyPreferredExhibitorBean;
 import com.prirerex.android.buyer.bean.SupplierDetailsGSTradeShowsBean;
 import com.prirerex.android.buyer.bean.SupplierQRCodeServerBackBean;
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.common.UserSession;
 
 import java.util.ArrayList;

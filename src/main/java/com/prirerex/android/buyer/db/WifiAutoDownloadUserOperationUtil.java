@@ -1,6 +1,6 @@
 package com.prirerex.android.buyer.db;
 
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 
 import org.litepal.crud.DataSupport;
 

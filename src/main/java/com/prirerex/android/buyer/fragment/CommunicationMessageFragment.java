@@ -33,7 +33,7 @@ import com.prirerex.android.buyer.bean.McMessageBean;
 import com.prirerex.android.buyer.bean.SendMessageNeedBean;
 import com.prirerex.android.buyer.bean.ShowDataTypeEnum;
 import com.prirerex.android.buyer.bean.SupplierProfileNeedBean;
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.common.FileDownloader;
 import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.http.BaseEvent;

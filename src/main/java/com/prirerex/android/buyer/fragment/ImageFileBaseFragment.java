@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.prirerex.android.buyer.manager.FileDownloader;
+import com.prirerex.android.buyer.common.FileDownloader;
 import com.prirerex.android.buyer.activity.McImagePreviewActivity;
 import com.prirerex.android.buyer.adapter.ImageGridAdapter2;
 import com.prirerex.android.buyer.bean.AttachmentsBean;

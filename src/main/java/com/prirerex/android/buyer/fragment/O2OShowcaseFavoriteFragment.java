@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.prirerex.android.buyer.common.EmptyStateHelper;
-import com.prirerex.android.buyer.common.ScreenUtil;
+import com.prirerex.android.buyer.util.EmptyStateHelper;
+import com.prirerex.android.buyer.util.ScreenUtil;
 import com.prirerex.android.buyer.activity.GlobalWebViewActivity;
 import com.prirerex.android.buyer.adapter.CategoryFilterAdapter;
 import com.prirerex.android.buyer.adapter.O2OShowcaseFavoriteAdapter;

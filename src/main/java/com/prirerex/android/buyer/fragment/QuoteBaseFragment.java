@@ -17,7 +17,7 @@ import com.prirerex.android.buyer.activity.McSupplierProfileActivity;
 import com.prirerex.android.buyer.bean.CommunicationDetailsNeedBean;
 import com.prirerex.android.buyer.bean.RfqQuotationBean;
 import com.prirerex.android.buyer.bean.SupplierProfileNeedBean;
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.prirerex_app.R;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.bean.ResultMessageBean;
 import com.prirerex.android.buyer.bean.RfqQuotationBean;
 import com.prirerex.android.buyer.bean.ShowDataTypeEnum;
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.http.BaseEvent;
 import com.prirerex.android.buyer.http.BaseHttpRequest;

@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.util.CommonUtil;
-import com.prirerex.android.buyer.util.FileDownloader;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.FileDownloader;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.activity.McImagePreviewActivity;
 import com.prirerex.android.buyer.activity.McMessageDetailsActivity;
 import com.prirerex.android.buyer.activity.McSupplierProfileActivity;

@@ -14,7 +14,7 @@ import com.prirerex.android.buyer.bean.AttachmentsBean;
 import com.prirerex.android.buyer.bean.HttpEnum;
 import com.prirerex.android.buyer.bean.ShowDataTypeEnum;
 import com.prirerex.android.buyer.bean.YourRequestBean;
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.http.BaseEvent;
 import com.prirerex.android.buyer.http.BaseHttpRequest;

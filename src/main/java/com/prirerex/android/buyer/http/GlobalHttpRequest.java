@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.WeApplication;
 import com.prirerex.android.buyer.common.ApiUrls;
 import com.prirerex.android.buyer.common.AppLog;
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.common.Crypto;
 import com.prirerex.android.buyer.common.SignedRequestParams;
 import com.prirerex.android.buyer.common.UserSession;

@@ -66,9 +66,7 @@ public class AllPhotoActivity extends BaseActivity2 implements ChooseCallback {
         return R.layout.all_photo_layout;
     }
 
-    @Override
     protected void initViews() {
-        super.initViews();
         bindViews();
         initData();
     }

@@ -49,9 +49,7 @@ public class FolderShowAllPhotoActivity extends BaseActivity2 implements ChooseC
         return R.layout.all_photo_layout;
     }
 
-    @Override
     protected void initViews() {
-        super.initViews();
         bindViews();
         initData();
     }

@@ -30,9 +30,7 @@ public class MyGalleryActivity extends BaseActivity2 {
         return R.layout.my_gallery_layout;
     }
 
-    @Override
     protected void initViews() {
-        super.initViews();
         bindViews();
         initData();
     }

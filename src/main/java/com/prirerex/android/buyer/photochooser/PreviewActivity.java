@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.prirerex.android.buyer.activity.BaseActivity2;
-import com.prirerex.android.buyer.util.AppLog;
+import com.prirerex.android.buyer.common.AppLog;
 import com.prirerex.android.buyer.util.ScreenUtil;
 import com.prirerex.android.buyer.photochooser.util.ActivityStack;
 import com.prirerex.android.buyer.photochooser.util.ImageLoader;
@@ -56,9 +56,7 @@ public class PreviewActivity extends BaseActivity2 {
         return R.layout.preview_layout;
     }
 
-    @Override
     protected void initViews() {
-        super.initViews();
         bindViews();
         initData();
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.EmptyStateHelper;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.db.WifiAutoDownloadUserOperationUtil;
 import com.prirerex.android.buyer.service.GlobalBuyerDealingService;
 

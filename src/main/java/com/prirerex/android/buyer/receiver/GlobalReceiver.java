@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.util.CommonUtil;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.AppPaths;
 import com.prirerex.android.buyer.activity.ContactedExhibitorsActivity;
 import com.prirerex.android.buyer.activity.GlobalWebViewActivity;

@@ -15,9 +15,9 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.AppPaths;
-import com.prirerex.android.buyer.util.AppLog;
+import com.prirerex.android.buyer.common.AppLog;
 import com.prirerex.android.buyer.util.AnalyticsTracker;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.JPushReceiveMessageBean;
 import com.prirerex.android.buyer.bean.JPushReceiveQuoteBean;
 import com.prirerex.android.buyer.bean.JpushReceiveBean;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.prirerex.android.buyer.WeApplication;
 import com.prirerex.android.buyer.util.CommonUtil;
-import com.prirerex.android.buyer.util.UserSession;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.db.NewProductionPushSwitchOperationUtil;
 import com.prirerex.android.buyer.db.O2ONewProductSwitchOperationUtil;
 import com.prirerex.android.buyer.db.RecommendExhibitorsSwitchOperationUtil;

@@ -21,7 +21,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.prirerex.android.buyer.activity.MainActivity;
-import com.prirerex.android.buyer.common.CommonUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.common.UserSession;
 
 import java.io.File;

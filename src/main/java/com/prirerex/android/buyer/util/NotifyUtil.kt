@@ -55,7 +55,7 @@ import com.prirerex.android.kotlin.buyer.init.InitSDK
 import com.prirerex.android.kotlin.buyer.login.LoginContext
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
-import com.prirerex.android.kotlin.buyer.net.ext.getCoroutineExceptionHandler
+import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.kotlin.buyer.ui.area.ActivityAreaEnum
@@ -95,7 +95,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.SoundMessageBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.VideoMessageBean
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
-import com.tencent.qcloud.tuikit.tuicontact.bean.ConversationInfo
+import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
@@ -685,7 +685,7 @@ object NotifyUtil {
      *   type1 视频，type2 音频
      */
     private fun getStatusChannelCall(type: Int, channelId: String?, customDetail: VideoTypeEntity) {
-        GlobalScope.launch(getCoroutineExceptionHandler() ){
+        GlobalScope.launch(coroutineExceptionHandler ){
             var resp: KBaseResp<String>? = null
             try {
                 // Without an API interface resp stays null, which reaches the branch for a missing

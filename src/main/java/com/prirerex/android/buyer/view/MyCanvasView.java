@@ -9,9 +9,9 @@ import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.prirerex.android.buyer.common.EmptyStateHelper;
+import com.prirerex.android.buyer.util.EmptyStateHelper;
 import com.prirerex.android.buyer.common.PathDrawUtil;
-import com.prirerex.android.buyer.common.ScreenUtil;
+import com.prirerex.android.buyer.util.ScreenUtil;
 import com.prirerex.android.buyer.bean.FloorPlanInfoReturnBean;
 import com.prirerex.android.buyer.bean.FloorPlanShow;
 import com.prirerex.android.buyer.bean.TradeshowSummaryReturnBean;

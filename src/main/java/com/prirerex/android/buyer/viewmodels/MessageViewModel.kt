@@ -18,7 +18,7 @@ import com.prirerex.android.kotlin.buyer.chat.viewmodel.ChatViewModel
 import com.prirerex.android.kotlin.buyer.login.LoginContext
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
-import com.prirerex.android.kotlin.buyer.net.ext.getCoroutineExceptionHandler
+import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.kotlin.buyer.resp.ChatUserInfoData
@@ -54,7 +54,7 @@ class MessageViewModel(application: Application) : BaseViewModel(application) {
      * 获取供应商基本信息
      */
     fun getChatUserInfoList(chatUserId: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // resp is null when the API interface is missing or when the outer catch fires; both
             // cases end in the network-error branch, which publishes an empty list.
             val resp = try {

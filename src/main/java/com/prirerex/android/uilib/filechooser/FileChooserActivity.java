@@ -92,7 +92,7 @@ public class FileChooserActivity extends BaseActivity implements AdapterView.OnI
         mAdapter = new FileListAdapter(this);
         mListView.setAdapter(mAdapter);
 
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 

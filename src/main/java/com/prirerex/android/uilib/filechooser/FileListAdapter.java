@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.uilib.R;
 
 import java.io.File;
@@ -36,35 +36,35 @@ public class FileListAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
      * list size.
      */
     public void add( File file) {
-        mData.add(file);
+        getData().add(file);
         notifyDataSetChanged();
     }
 
     public void remove( File file) {
-        mData.remove(file);
+        getData().remove(file);
         notifyDataSetChanged();
     }
 
     public void insert( File file, int index) {
-        mData.add(index, file);
+        getData().add(index, file);
         notifyDataSetChanged();
     }
 
     public void clear() {
-        mData.clear();
+        getData().clear();
         notifyDataSetChanged();
     }
 
 
     public List<File> getListItems(){
-        return mData;
+        return getData();
     }
 
     /**
      * Keeps the given list itself, so later add, remove, insert and clear change that same list.
      */
     public void setListItems(List<File> list) {
-        mData = list;
+        setNewInstance(list);
         notifyDataSetChanged();
     }
 
@@ -81,17 +81,17 @@ public class FileListAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
         // First row has no handler or divider. Last row has handler and divider but no footer.
         // Others have handler and footer. A single row takes the first-row case.
         if(baseViewHolder.getAdapterPosition()==0){
-            baseViewHolder.setGone(R.id.viewHandler,true);
-            baseViewHolder.setGone(R.id.viewFoot,false);
-            baseViewHolder.setGone(R.id.viewDivider,true);
-        }else if(baseViewHolder.getAdapterPosition()==mData.size()-1){
-            baseViewHolder.setGone(R.id.viewDivider,false);
             baseViewHolder.setGone(R.id.viewHandler,false);
             baseViewHolder.setGone(R.id.viewFoot,true);
-        }else{
-            baseViewHolder.setGone(R.id.viewHandler,false);
-            baseViewHolder.setGone(R.id.viewFoot,false);
+            baseViewHolder.setGone(R.id.viewDivider,false);
+        }else if(baseViewHolder.getAdapterPosition()==getData().size()-1){
             baseViewHolder.setGone(R.id.viewDivider,true);
+            baseViewHolder.setGone(R.id.viewHandler,true);
+            baseViewHolder.setGone(R.id.viewFoot,false);
+        }else{
+            baseViewHolder.setGone(R.id.viewHandler,true);
+            baseViewHolder.setGone(R.id.viewFoot,true);
+            baseViewHolder.setGone(R.id.viewDivider,false);
         }
 
     }

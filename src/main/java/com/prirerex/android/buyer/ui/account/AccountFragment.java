@@ -24,7 +24,7 @@ import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.databinding.FragmentAccountBinding;
 import com.prirerex.android.buyer.response.BannerResp;
 import com.prirerex.android.buyer.response.LoginResp;
-import com.prirerex.android.buyer.ui.login.LoginActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 import com.prirerex.android.buyer.ui.main.SourcingPreferenceActivity;
 import com.prirerex.android.buyer.util.MyDividerItemDecoration;
 import com.prirerex.android.buyer.viewmodels.AccountViewModel;
@@ -312,7 +312,7 @@ public class AccountFragment extends BaseMvvmFragment<FragmentAccountBinding> im
         mDataBinding.accountFeaturesList.setNestedScrollingEnabled(false);
 
         mDataBinding.accountFeaturesList.addItemDecoration(new MyDividerItemDecoration(getContext(), true));
-        mAccountFeaturesListAdapter.bindToRecyclerView(mDataBinding.accountFeaturesList);
+        mDataBinding.accountFeaturesList.setAdapter(mAccountFeaturesListAdapter);
         final List<AccountFeaturesEntity> list = new ArrayList<>();
         // feature ids: 0 orders, 1 sourcing preferences, 2 trade show confirmations, 3 feedback, 4 coupons, 5 chat bot
         list.add(new AccountFeaturesEntity(4, R.mipmap.icon_coupon, getString(R.string.account_my_coupons), false));

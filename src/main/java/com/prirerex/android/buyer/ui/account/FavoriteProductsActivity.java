@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.ktbaselib.view.defaultpage.NoDataView;
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.baselib.image.ImageLoader;
@@ -28,7 +28,7 @@ import com.prirerex.android.buyer.entity.ProductEntity;
 import com.prirerex.android.buyer.tcagent.event.InquiringListEvent;
 import com.prirerex.android.buyer.ui.chat.activity.SendInquiryActivity;
 import com.prirerex.android.buyer.ui.common.ConfirmDialog;
-import com.prirerex.android.buyer.ui.login.LoginActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 import com.prirerex.android.buyer.ui.product.activity.ProductDetailActivity;
 import com.prirerex.android.buyer.util.MyDividerItemDecoration;
 import com.prirerex.android.buyer.util.RecyclerViewScrollImageUtil;
@@ -95,7 +95,7 @@ public class FavoriteProductsActivity extends BaseMvvmActivity<ActivityFavoriteP
         mDataBinding.favoriteSmartRefreshLayout.setEnableLoadMore(false);
         RecyclerViewScrollImageUtil.onPauseRequestsImg(mDataBinding.favoriteRlvList, this);
         listAdapter = new FavoriteProductListAdapter();
-        listAdapter.bindToRecyclerView(mDataBinding.favoriteRlvList);
+        mDataBinding.favoriteRlvList.setAdapter(listAdapter);
         // A 1dp spacer used as the adapter header. It shifts adapter positions by
         // getHeaderLayoutCount() relative to data indices.
         View header = new View(getApplicationContext());
@@ -452,20 +452,19 @@ public class FavoriteProductsActivity extends BaseMvvmActivity<ActivityFavoriteP
 
         public FavoriteProductListAdapter() {
             super(R.layout.item_favorite_product_list);
+            // Clicks and long clicks are routed to the activity's child listeners, not handled
+            // here.
+            addChildClickViewIds(R.id.itemLayout, R.id.itemFavoriteSendLayout);
+            addChildLongClickViewIds(R.id.itemLayout);
         }
 
         @Override
         protected void convert(BaseViewHolder baseViewHolder, ProductEntity myFolderInfo) {
             // The checkbox is visible only in edit mode, and its icon follows the entity's own
             // select flag.
-            baseViewHolder.setGone(R.id.itemIvSelect, isEditState)
+            baseViewHolder.setGone(R.id.itemIvSelect, !isEditState)
                     .setImageResource(R.id.itemIvSelect,
                             myFolderInfo.isSelect() ? R.mipmap.icon_small_selected : R.mipmap.icon_small_unselected_gray);
-            // Clicks and long clicks are routed to the activity's child listeners, not handled
-            // here.
-            baseViewHolder.addOnClickListener(R.id.itemLayout);
-            baseViewHolder.addOnClickListener(R.id.itemFavoriteSendLayout);
-            baseViewHolder.addOnLongClickListener(R.id.itemLayout);
             StringBuffer sb = new StringBuffer();
             // The description joins show dates and country with a comma when both are present, for
             // example "A,B". It shows whichever one exists alone, and the view is hidden when both

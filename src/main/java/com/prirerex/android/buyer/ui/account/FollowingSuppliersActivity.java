@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.ktbaselib.view.defaultpage.NoDataView;
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.baselib.image.ImageLoader;
@@ -76,7 +76,7 @@ public class FollowingSuppliersActivity extends BaseMvvmActivity<ActivityFollowi
         mDataBinding.followingRlvList.addItemDecoration(decoration);
 
         mFollowingListAdapter = new FollowingListAdapter();
-        mFollowingListAdapter.bindToRecyclerView(mDataBinding.followingRlvList);
+        mDataBinding.followingRlvList.setAdapter(mFollowingListAdapter);
         //禁用上拉加载
         mDataBinding.followingSmartRefreshLayout.setEnableLoadMore(false);
 
@@ -436,6 +436,8 @@ public class FollowingSuppliersActivity extends BaseMvvmActivity<ActivityFollowi
 
         public FollowingListAdapter() {
             super(R.layout.item_following_list);
+            addChildClickViewIds(R.id.itemCLayout);
+            addChildLongClickViewIds(R.id.itemCLayout);
         }
 
         @Override
@@ -446,9 +448,9 @@ public class FollowingSuppliersActivity extends BaseMvvmActivity<ActivityFollowi
 
             TagFlowLayout tagFlowLayout = helper.getView(R.id.itemTagFlowLayout);
             if (!TextUtils.isEmpty(item.getBoothNumber())) {
-                // In this adapter setGone(id, true) shows the view and false hides it as GONE, so
+                // In this adapter setGone(id, false) shows the view and true hides it as GONE, so
                 // the booth tags appear only when a booth number exists.
-                helper.setGone(R.id.itemTagFlowLayout, true);
+                helper.setGone(R.id.itemTagFlowLayout, false);
                 tagFlowLayout.removeAllViews();
                 // Booth numbers arrive comma separated. Any part containing "hall", in any case,
                 // is dropped, so "1A01,Hall 2" yields one tag, "Booth Number: 1A01". If every part
@@ -463,12 +465,10 @@ public class FollowingSuppliersActivity extends BaseMvvmActivity<ActivityFollowi
                 }
                 tagFlowLayout.onItemCreateDrawableTag(list, R.mipmap.icon_xiaojiantou, 4, DisplayUtil.dpToPx(4));
             } else {
-                helper.setGone(R.id.itemTagFlowLayout, false);
+                helper.setGone(R.id.itemTagFlowLayout, true);
                 tagFlowLayout.removeAllViews();
             }
 
-            helper.addOnClickListener(R.id.itemCLayout);
-            helper.addOnLongClickListener(R.id.itemCLayout);
 
 
             // Dates and country are joined with a bare comma, as in "dates,country". If only one
@@ -491,13 +491,13 @@ public class FollowingSuppliersActivity extends BaseMvvmActivity<ActivityFollowi
             view_yrs.setText(item.getMemberYears());
 
             helper.setText(R.id.itemTvSupplierName, item.getSupplierName())
-                    .setGone(R.id.itemFollowingListSupplierViewP, !TextUtils.isEmpty(item.getStarRank()))
-                    .setGone(R.id.itemFollowingListSupplierViewYrs, item.getMemberYears() > 0)
-                    .setGone(R.id.itemIv2o2, item.isO2OFlag())
+                    .setGone(R.id.itemFollowingListSupplierViewP, TextUtils.isEmpty(item.getStarRank()))
+                    .setGone(R.id.itemFollowingListSupplierViewYrs, !(item.getMemberYears() > 0))
+                    .setGone(R.id.itemIv2o2, !item.isO2OFlag())
                     .setImageResource(R.id.itemIvState, item.isManufacturer() ? R.mipmap.icon_manufacturer : R.mipmap.icon_verified)
                     .setText(R.id.itemIvItemTypeDesc, stringBuffer.toString())
                     .setVisible(R.id.itemIvItemTypeDesc, !TextUtils.isEmpty(stringBuffer.toString()))
-                    .setGone(R.id.imgSelect, isEditState)
+                    .setGone(R.id.imgSelect, !isEditState)
                     .setImageResource(R.id.imgSelect, item.isSelect() ? R.mipmap.icon_sel : R.mipmap.icon_unsel);
 
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.baselib.ui.BaseMvvmActivity;
@@ -52,7 +52,7 @@ public class TradeShowConfirmationsListActivity extends BaseMvvmActivity<Activit
         mDataBinding.tradeShowRlv.addItemDecoration(decoration);
 
         mTradeShowListAdapter = new TradeShowListAdapter();
-        mTradeShowListAdapter.bindToRecyclerView(mDataBinding.tradeShowRlv);
+        mDataBinding.tradeShowRlv.setAdapter(mTradeShowListAdapter);
 
         // An empty header one pixel high and full width (-1 is MATCH_PARENT), placed above the
         // first item.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.ui.BaseMvvmFragment;
 import com.prirerex.android.baselib.util.SpaceItemDecoration;
 import com.prirerex.android.buyer.R;
@@ -73,8 +73,8 @@ public class FollowSupplierFilterFragment extends BaseMvvmFragment<FragmentFlite
         mFilterTagAdapter = new FilterTagAdapter(mSupplierTypeList, mSelectedFilterType, "SupplierType");
         mFilterSupplierSourcesAdapter = new FilterTagAdapter(mSupplierSourcesList, mSelectedFilterType, "SupplierSource");
 
-        mFilterTagAdapter.bindToRecyclerView(mDataBinding.followSupplierFilterTypeRlv);
-        mFilterSupplierSourcesAdapter.bindToRecyclerView(mDataBinding.followSupplierFilterSourceRlv);
+        mDataBinding.followSupplierFilterTypeRlv.setAdapter(mFilterTagAdapter);
+        mDataBinding.followSupplierFilterSourceRlv.setAdapter(mFilterSupplierSourcesAdapter);
 
         // Tapping the selected tag again clears the selection (-1)
         mFilterTagAdapter.setOnItemClickListener((adapter, view, i) -> {
@@ -181,9 +181,9 @@ public class FollowSupplierFilterFragment extends BaseMvvmFragment<FragmentFlite
             // Compares the map value with this row's position, so -1 highlights no row.
             boolean isSelected = mIntegerMap != null && mIntegerMap.containsKey(filterType) && mIntegerMap.get(filterType) == helper.getAdapterPosition();
             helper.setText(R.id.cBoxTag, item)
-                    .setBackgroundRes(R.id.cBoxTag, isSelected ? R.drawable.ktb_common_filter_label_sel : R.drawable.ktb_common_filter_label_def)
-                    .setGone(R.id.imgSelect, isSelected)
-                    .setTextColor(R.id.cBoxTag, mContext.getResources().getColor(isSelected ? R.color.color_E72528 : R.color.color_2D2D2D)
+                    .setBackgroundResource(R.id.cBoxTag, isSelected ? R.drawable.ktb_common_filter_label_sel : R.drawable.ktb_common_filter_label_def)
+                    .setGone(R.id.imgSelect, !isSelected)
+                    .setTextColor(R.id.cBoxTag, getContext().getResources().getColor(isSelected ? R.color.color_E72528 : R.color.color_2D2D2D)
                     );
         }
     }

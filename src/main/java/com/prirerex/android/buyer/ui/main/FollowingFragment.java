@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.ktbaselib.util.SPUtil;
 import com.example.ktbaselib.view.defaultpage.LoadingFailedView;
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
@@ -25,9 +25,9 @@ import com.prirerex.android.buyer.util.RecyclerViewScrollImageUtil;
 import com.prirerex.android.buyer.viewmodels.FollowingViewModel;
 import com.prirerex.android.kotlin.buyer.tcagent.event.TrackingApi;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

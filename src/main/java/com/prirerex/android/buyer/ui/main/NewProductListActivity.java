@@ -89,7 +89,7 @@ public class NewProductListActivity extends BaseMvvmActivity<ActivityNewProductL
         mDataBinding.newProductListRlv.addItemDecoration(new SpaceItemDecoration(8, 8,
                 12, 12));
         mProductListAdapter = new SecondaryProductListAdapter();
-        mProductListAdapter.bindToRecyclerView(mDataBinding.newProductListRlv);
+        mDataBinding.newProductListRlv.setAdapter(mProductListAdapter);
 
         // Load-more stays off until the view model reports a next page.
         mDataBinding.newProductSRFL.setEnableLoadMore(false);

@@ -333,7 +333,7 @@ public class TradeShowActivity extends BaseMvvmActivity<ActivityTradeShowBinding
         setUpHeaderView(false, false);
         mAdapter = new TradeExhibitorsAdapter();
         mAdapter.addHeaderView(headerView);
-        mAdapter.bindToRecyclerView(mDataBinding.tradeRvList);
+        mDataBinding.tradeRvList.setAdapter(mAdapter);
         RecyclerViewScrollImageUtil.onPauseRequestsImg(mDataBinding.tradeRvList, this);
         mDataBinding.tradeRvList.setAdapter(mAdapter);
         mDataBinding.tradeRvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -572,7 +572,7 @@ public class TradeShowActivity extends BaseMvvmActivity<ActivityTradeShowBinding
         mHeaderBinding.tradeVpTopBanner.setIndicatorSlideMode(4);
         mHeaderBinding.tradeVpTopBanner.setScrollDuration(200);
         mHeaderBinding.tradeVpTopBanner.setAdapter(new TopTradeShowBannerAdapter());
-        mHeaderBinding.tradeVpTopBanner.setOnPageClickListener(position -> {
+        mHeaderBinding.tradeVpTopBanner.setOnPageClickListener((clickedView, position) -> {
             TCAgentStrategy.newInstance().onTCAgentEvent(new TRotBannerTSEvent(position));
             // position indexes the banner list of the current banner data. An empty URL leaves the
             // tap as tracking only.

@@ -21,7 +21,7 @@ import com.prirerex.android.buyer.databinding.ActivityOldRecommendedVideoBinding
 import com.prirerex.android.buyer.entity.FollowingItemEntity;
 import com.prirerex.android.buyer.entity.RecommendedItemEntity;
 import com.prirerex.android.buyer.response.DiscoverVideoResp;
-import com.prirerex.android.buyer.ui.login.LoginActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 import com.prirerex.android.buyer.ui.product.activity.ProductDetailActivity;
 import com.prirerex.android.buyer.ui.supplier.activity.SupplierDetailActivity;
 import com.prirerex.android.buyer.ui.supplier.entity.SupplierFeedsEntity;

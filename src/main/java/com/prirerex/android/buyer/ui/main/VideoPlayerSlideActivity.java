@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.ktbaselib.util.MaskingFactory;
 import com.example.ktbaselib.util.SPUtil;
 import com.prirerex.android.baselib.image.ImageLoader;
@@ -27,7 +27,7 @@ import com.prirerex.android.buyer.api.BuyCoreApi;
 import com.prirerex.android.buyer.databinding.ActivityRecommendedVideoBinding;
 import com.prirerex.android.buyer.entity.RecommendedItemEntity;
 import com.prirerex.android.buyer.response.DiscoverVideoResp;
-import com.prirerex.android.buyer.ui.login.LoginActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 import com.prirerex.android.buyer.ui.product.activity.ProductDetailActivity;
 import com.prirerex.android.buyer.ui.supplier.activity.SupplierDetailActivity;
 import com.prirerex.android.buyer.util.EnumUtil;
@@ -60,6 +60,7 @@ public class VideoPlayerSlideActivity extends BaseChatMvvmActivity<ActivityRecom
 
         public VideoAdapter(int layoutResId, List<DiscoverVideoResp> data) {
             super(layoutResId, data);
+            addChildClickViewIds(R.id.tv_share, R.id.tv_chat, R.id.iv_close, R.id.tv_follow, R.id.tv_following, R.id.view_product_info);
         }
 
         @Override
@@ -67,18 +68,12 @@ public class VideoPlayerSlideActivity extends BaseChatMvvmActivity<ActivityRecom
             boolean isPlatform = item.getPlatform();
             // The product panel shows when either a product name or a price is present.
             boolean hasData = !TextUtils.isEmpty(item.getProductName()) || !TextUtils.isEmpty(item.getPrice());
-            helper.addOnClickListener(R.id.tv_share)
-                    .addOnClickListener(R.id.tv_chat)
-                    .addOnClickListener(R.id.iv_close)
-                    .addOnClickListener(R.id.tv_follow)
-                    .addOnClickListener(R.id.tv_following)
-                    .addOnClickListener(R.id.view_product_info);
 
             if (isPlatform) {
-                // With this adapter, setGone's boolean means visible, so true shows the platform
+                // setGone's boolean means gone, so false shows the platform
                 // header and hides the supplier top bar.
-                helper.setGone(R.id.view_platform, true);
-                helper.setGone(R.id.view_top, false);
+                helper.setGone(R.id.view_platform, false);
+                helper.setGone(R.id.view_top, true);
                 ImageLoader.get().display((ImageView) helper.getView(R.id.iv_platform_icon), item.getPlatformIcon(), R.mipmap.icon_guanfang, R.mipmap.icon_guanfang);
                 helper.setText(R.id.tv_platform_name, item.getPlatformName());
                 if (!TextUtils.isEmpty(item.getSupplierName())) {
@@ -89,36 +84,36 @@ public class VideoPlayerSlideActivity extends BaseChatMvvmActivity<ActivityRecom
                     helper.setText(R.id.viewSupplierTvBootn, String.format("Booth: %s", TextUtils.isEmpty(item.getBooth()) ? "" : item.getBooth()));
                     // The booth line is hidden when there is no booth, even though its text falls
                     // back to an empty value.
-                    helper.setGone(R.id.viewSupplierTvBootn, !TextUtils.isEmpty(item.getBooth()));
+                    helper.setGone(R.id.viewSupplierTvBootn, TextUtils.isEmpty(item.getBooth()));
                     // Click handling is throttled so repeated taps do not open the supplier page
                     // more than once.
                     RxUtil.clickViewAndThrottle(helper.getView(R.id.viewSupplierInfo), unit -> {
                         if (item.getIntent_discover_recommend_video_detail_send_rfi()) {
-                            SupplierDetailActivity.onDiscoverRecommendStart(mContext, item.getSupplierId());
+                            SupplierDetailActivity.onDiscoverRecommendStart(getContext(), item.getSupplierId());
                         } else {
-                            SupplierDetailActivity.onStart(mContext, item.getSupplierId());
+                            SupplierDetailActivity.onStart(getContext(), item.getSupplierId());
                         }
                     });
                 }
             } else {
-                helper.setGone(R.id.view_platform, false);
-                helper.setGone(R.id.view_top, true);
+                helper.setGone(R.id.view_platform, true);
+                helper.setGone(R.id.view_top, false);
                 ((ConstraintLayout) helper.getView(R.id.view_top)).setOnClickListener(view -> {
                     // Ignores a tap that follows the previous one too closely.
                     if (AppUtil.isFastDoubleClick())
                         return;
                     if (item.getIntent_discover_recommend_video_detail_send_rfi()) {
-                        SupplierDetailActivity.onDiscoverRecommendStart(mContext, item.getSupplierId());
+                        SupplierDetailActivity.onDiscoverRecommendStart(getContext(), item.getSupplierId());
                     } else {
-                        SupplierDetailActivity.onStart(mContext, item.getSupplierId());
+                        SupplierDetailActivity.onStart(getContext(), item.getSupplierId());
                     }
                 });
 
                 // The supplier block shows if any of name, booth or a positive time is present.
                 boolean showSupplier = !TextUtils.isEmpty(item.getSupplierName()) || !TextUtils.isEmpty(item.getBooth()) || item.getTime() > 0;
                 boolean showFollow = item.isShowFollow();
-                helper.setGone(R.id.view_supplier, showSupplier);
-                helper.setGone(R.id.tv_follow, showSupplier);
+                helper.setGone(R.id.view_supplier, !showSupplier);
+                helper.setGone(R.id.tv_follow, !showSupplier);
                 if (showSupplier) {
                     ImageLoader.get().display((ImageView) helper.getView(R.id.iv_top_icon), item.getSupplierIcon(), R.mipmap.icon_logo2, R.mipmap.icon_logo2);
                     helper.setText(R.id.tv_top_name, item.getSupplierName());
@@ -139,7 +134,7 @@ public class VideoPlayerSlideActivity extends BaseChatMvvmActivity<ActivityRecom
             helper.setText(R.id.tv_des, SpannableStringUtil.getColorSpannable
                     (tradeShowName + " " + (item.getDescription() != null ? item.getDescription() : ""),
                             helper.itemView.getContext().getResources().getColor(R.color.color_1973E6), 0, tradeShowName.length()));
-            helper.setGone(R.id.view_product_info, hasData);
+            helper.setGone(R.id.view_product_info, !hasData);
             if (hasData) {
                 ImageLoader.get().display((ImageView) helper.getView(R.id.iv_product_icon), item.getProductIcon());
                 helper.setText(R.id.tv_product_name, item.getProductName())

@@ -32,8 +32,13 @@ object LoginContext {
      * 是否已登录
      */
     @JvmStatic
+    @get:JvmName("isLoginState")
     val isLogin: Boolean
         get() = mLoginState is LoginState
+
+    /** The same state in the call form most callers use. */
+    @JvmStatic
+    fun isLogin(): Boolean = isLogin
 
     /**
      * 是否未登录
@@ -57,7 +62,7 @@ object LoginContext {
             block()
         } else {
             if (isToLogin)
-                LoginConfigPath.getLoginClass()?.name?.let { it1 ->
+                LoginConfigPath.loginClass?.name?.let { it1 ->
                     mContext?.let {
                         // Explicit intent built from the configured login class name.
                         val targetClass = Intent()

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.example.ktbaselib.ext.otherwise
 import com.example.ktbaselib.ext.yes
-import com.prirerex.android.buyer.ui.login.LoginActivity
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity
 
 /**
  * Keeps only one pending carrier, and each call with a target replaces the earlier one.

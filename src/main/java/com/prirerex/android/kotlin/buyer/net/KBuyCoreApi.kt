@@ -1,6 +1,7 @@
 package com.prirerex.android.kotlin.buyer.net
 
 object KBuyCoreApi : KApiBase() {
+    @get:JvmName("coroutineGsonInterface")
     var coroutineGsonInterface: KBuyCoreInterface? = null
     var gsonInterface: KBuyCoreInterface? = null
 
@@ -12,4 +13,7 @@ object KBuyCoreApi : KApiBase() {
             coroutineGsonRetrofit?.create(KBuyCoreInterface::class.java)
         this.gsonInterface = gsonRetrofit?.create(KBuyCoreInterface::class.java)
     }
+
+    /** Many callers read the interface in its getter form. */
+    fun getCoroutineGsonInterface(): KBuyCoreInterface? = coroutineGsonInterface
 }

@@ -20,7 +20,7 @@ import com.prirerex.android.kotlin.buyer.login.LoginContext
 import com.prirerex.android.kotlin.buyer.model.FavoriteSupplierEntity
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
-import com.prirerex.android.kotlin.buyer.net.ext.getCoroutineExceptionHandler
+import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ class FavoriteSupplierViewModel(application: Application) :
             // The page number moves before the request is sent: a refresh always restarts at 1,
             // and a load-more asks for the page after the current one.
             currentPage = if (isRefresh) 1 else currentPage + 1
-            viewModelScope.launch(getCoroutineExceptionHandler()) {
+            viewModelScope.launch(coroutineExceptionHandler) {
                 var result: KBaseResp<KPageResp<FavoriteSupplierEntity>>? = null
                 try {
                     // With no API interface, no request is made and result stays null, so the null
@@ -187,7 +187,7 @@ class FavoriteSupplierViewModel(application: Application) :
      * @param position
      */
     fun postDeleteFavorite(ids: String, collectType: String, position: Int) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             var resultData: KBaseResp<Boolean>? = null
             try {
                 // As in the list request, a missing API interface leaves resultData null and ends

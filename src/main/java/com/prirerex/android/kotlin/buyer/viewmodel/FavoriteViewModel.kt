@@ -21,7 +21,7 @@ import com.prirerex.android.kotlin.buyer.model.FavoriteProductEntity
 import com.prirerex.android.kotlin.buyer.model.FavoriteStatusEntity
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
-import com.prirerex.android.kotlin.buyer.net.ext.getCoroutineExceptionHandler
+import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +64,7 @@ class FavoriteViewModel(application: Application) : KPageViewModel<FavoriteProdu
         }else{
             currentPage += 1
         }
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             getFavoriteProductListApiCall(
                 onRequestStart(),
                 onRequestComplete(),
@@ -78,7 +78,7 @@ class FavoriteViewModel(application: Application) : KPageViewModel<FavoriteProdu
      * The list position goes with the request; statusResult exposes an Int position for observers.
      */
     fun postDeleteFavorite(ids: String, collectType: String, position: Int) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             postDeleteFavoriteApiCall(
                 collectType,
                 ids,
@@ -89,7 +89,7 @@ class FavoriteViewModel(application: Application) : KPageViewModel<FavoriteProdu
     }
 
     fun postCollectFavorite(id: String,collectFlag: Boolean, type: Type,isShowErrorMsg:Boolean = true) {//collectFlag=true 追加 false取消关注
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             postCollectFavoriteApiCall(
                 onRequestStart(),
                 isShowErrorMsg,
@@ -105,7 +105,7 @@ class FavoriteViewModel(application: Application) : KPageViewModel<FavoriteProdu
      * Request errors go to onRequestError(); this call passes no start callback.
      */
     fun getStatusFavorite(id: String, type: Type){
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             getStatusFavoriteApiCall(
                 type,
                 id,
@@ -119,7 +119,7 @@ class FavoriteViewModel(application: Application) : KPageViewModel<FavoriteProdu
      * 收藏夹数量
      */
     fun getFavoriteProductCount() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // A null API interface, or any exception escaping the IO block, leaves response null,
             // which ends in the generic error toast below.
             val response = try {

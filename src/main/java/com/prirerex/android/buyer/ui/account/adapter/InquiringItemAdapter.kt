@@ -2,7 +2,7 @@ package com.prirerex.android.buyer.ui.account.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.buyer.R
 import com.prirerex.android.buyer.entity.ProductEntity
@@ -17,7 +17,7 @@ class InquiringItemAdapter : BaseQuickAdapter<ProductEntity,
      * Rows with a null item or holder are left as they were. The same error image is passed for
      * both image slots.
      */
-    override fun convert(helper: BaseViewHolder?, item: ProductEntity?) {
+    override fun convert(helper: BaseViewHolder, item: ProductEntity) {
         item?.let { entity ->
             helper?.apply {
                 ImageLoader.get().displayThumbnail(getView<ImageView>(R.id.ivInquiringListAvatar),

@@ -2,7 +2,7 @@ package com.prirerex.android.buyer.ui.account.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.ext.initV
 import com.prirerex.android.buyer.R
 import com.prirerex.android.buyer.entity.ProductTotalEntity
@@ -12,7 +12,7 @@ import com.prirerex.android.buyer.entity.ProductTotalEntity
  */
 class InquiringListAdapter : BaseQuickAdapter<ProductTotalEntity,
         BaseViewHolder>(R.layout.item_inquiring_list) {
-    override fun convert(helper: BaseViewHolder?, item: ProductTotalEntity?) {
+    override fun convert(helper: BaseViewHolder, item: ProductTotalEntity) {
         helper?.setText(R.id.tvInquiringListTitle, item?.supplierName)
         // Each supplier row holds a nested list of that supplier's products.
         val recyclerView = helper

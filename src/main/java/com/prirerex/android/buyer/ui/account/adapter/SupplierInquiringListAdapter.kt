@@ -3,7 +3,7 @@ package com.prirerex.android.buyer.ui.account.adapter
 import android.text.TextUtils
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.buyer.R
 import com.prirerex.android.buyer.entity.SupplierEntity
@@ -16,7 +16,7 @@ import com.prirerex.android.buyer.ui.view.SupplierViewYrs
  */
 class SupplierInquiringListAdapter :
     BaseQuickAdapter<SupplierEntity, BaseViewHolder>(R.layout.item_supplier_inquiring_list) {
-    override fun convert(helper: BaseViewHolder?, item: SupplierEntity?) {
+    override fun convert(helper: BaseViewHolder, item: SupplierEntity) {
         item?.let { entity ->
             helper?.apply {
                 // The trade tag joins the upcoming dates and the trade show country with a comma.
@@ -43,12 +43,12 @@ class SupplierInquiringListAdapter :
                 itemFollowingListSupplierViewP.setText(entity.starRank)
                 supplierViewYrs.setText(entity.memberYears)
                 setText(R.id.tvInquiringListName, entity.supplierName)
-                // Despite its name, setGone shows the view when its flag is true and sets it to
-                // GONE when false. The star rank badge therefore shows only when a rank exists.
-                setGone(R.id.itemFollowingListSupplierViewP, !TextUtils.isEmpty(entity.starRank))
+                // setGone shows the view when its flag is false and sets it to
+                // GONE when true. The star rank badge therefore shows only when a rank exists.
+                setGone(R.id.itemFollowingListSupplierViewP, TextUtils.isEmpty(entity.starRank))
                 // The member years badge shows only for a positive count, so zero years is hidden.
-                setGone(R.id.itemFollowingListSupplierViewYrs, entity.memberYears > 0)
-                setGone(R.id.itemIv2o2, entity.isO2OFlag)
+                setGone(R.id.itemFollowingListSupplierViewYrs, !(entity.memberYears > 0))
+                setGone(R.id.itemIv2o2, !entity.isO2OFlag)
                 setImageResource(R.id.itemIvState, if (entity.isManufacturer) R.mipmap.icon_manufacturer else R.mipmap.icon_verified)
                 setText(R.id.itemIvItemTypeDesc,
                     tradeTagBuilder.toString())

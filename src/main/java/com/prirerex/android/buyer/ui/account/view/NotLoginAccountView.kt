@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.prirerex.android.buyer.R
-import com.prirerex.android.buyer.ui.login.LoginActivity
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity
 
 class NotLoginAccountView @JvmOverloads constructor(
     context: Context,

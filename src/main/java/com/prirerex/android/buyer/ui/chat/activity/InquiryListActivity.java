@@ -21,9 +21,9 @@ import com.prirerex.android.buyer.ui.chat.view.InquerySelectView;
 import com.prirerex.android.buyer.viewmodels.InquiryListViewModel;
 import com.prirerex.android.uilib.dialog.CommonDialogFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 

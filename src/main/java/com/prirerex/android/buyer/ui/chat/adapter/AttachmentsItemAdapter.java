@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.baselib.util.ToastUtil;
 import com.prirerex.android.buyer.R;
@@ -31,23 +31,23 @@ public class AttachmentsItemAdapter extends BaseQuickAdapter<AttachmentsBean, Ba
 
         // An attachment with a null or empty mime type is shown as a named file row.
         if (TextUtils.isEmpty(bean.getMimeType())) {
-            holder.setGone(R.id.affixLlFile, true);
-            holder.setGone(R.id.affixIvPic, false);
+            holder.setGone(R.id.affixLlFile, false);
+            holder.setGone(R.id.affixIvPic, true);
             holder.setText(R.id.affixTvFile, !TextUtils.isEmpty(bean.getName()) ? bean.getName() : "");
         } else {
             // The mime match here is exact. The click filter below compares ignoring case.
             switch (bean.getMimeType()) {
                 case "image/jpeg":
                 case "image/png":
-                    holder.setGone(R.id.affixLlFile, false);
-                    holder.setGone(R.id.affixIvPic, true);
+                    holder.setGone(R.id.affixLlFile, true);
+                    holder.setGone(R.id.affixIvPic, false);
                     ImageView imageView = holder.getView(R.id.affixIvPic);
                     ImageLoader.get().display(imageView, bean.getThumbnail());
                     break;
                 default:
-                    holder.setGone(R.id.affixLlFile, true);
-                    holder.setGone(R.id.affixTvFile, true);
-                    holder.setGone(R.id.affixIvPic, false);
+                    holder.setGone(R.id.affixLlFile, false);
+                    holder.setGone(R.id.affixTvFile, false);
+                    holder.setGone(R.id.affixIvPic, true);
                     holder.setText(R.id.affixTvFile, !TextUtils.isEmpty(bean.getName()) ? bean.getName() : "");
                     break;
             }

@@ -26,7 +26,7 @@ import com.prirerex.android.buyer.GSApplication;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.entity.RFQEntity;
 import com.prirerex.android.buyer.tcagent.event.RFQListEvent;
-import com.prirerex.android.buyer.ui.chat.activity.RFQDetailActivity;
+import com.prirerex.android.kotlin.buyer.ui.rfq.activity.RFQDetailActivity;
 import com.prirerex.android.buyer.ui.chat.activity.RFQSelectActivity;
 import com.prirerex.android.buyer.ui.chat.view.RfqSelectView;
 import com.prirerex.android.buyer.ui.common.RfqSaveIds;
@@ -124,7 +124,7 @@ public class RFQListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View v) {
                 if (selectType == RfqSelectView.SelectType.Sent) {
-                    RFQDetailActivity.start(v.getContext(), entity.getRequestId(),true);
+                    RFQDetailActivity.start(v.getContext(), entity.getRequestId(), "", false);
                 }else {
                     RFQEntity.QuotationEntity quotation = null;
                     if (!CollectionUtils.isEmpty(entity.getQuotations())) {
@@ -137,11 +137,9 @@ public class RFQListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
 
                     if (quotation != null) {
-                        // The last argument tells the detail screen whether this RFQ has more than
-                        // one quotation.
-                        RFQDetailActivity.start(v.getContext(), entity.getRequestId(), quotation.getQuotationId(), quotation.getThreadId(), entity.getTitle(), entity.getQuotations(),entity.quotations.size()>1);
+                        RFQDetailActivity.start(v.getContext(), entity.getRequestId(), quotation.getQuotationId(), false);
                     } else {
-                        RFQDetailActivity.start(v.getContext(), entity.getRequestId(),true);
+                        RFQDetailActivity.start(v.getContext(), entity.getRequestId(), "", false);
                     }
 
                     ((CommonViewHolder) holder).rfqVStatus.setVisibility(View.GONE);
@@ -279,7 +277,7 @@ public class RFQListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 RFQEntity.QuotationEntity o = mRfqEntityList.get(position).getQuotations().get(pos);
                 if (selectType == RfqSelectView.SelectType.Sent) {
-                   RFQDetailActivity.start(view.getContext(), entity.getRequestId(),true);
+                   RFQDetailActivity.start(view.getContext(), entity.getRequestId(), "", false);
                 }else {
                     if (!o.isHasRead()) {
                         o.setHasRead(true);
@@ -293,7 +291,7 @@ public class RFQListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((TextView)view.findViewById(R.id.rfqTvReplay)).setTextColor(GSApplication.getInstance().getResources().getColor(R.color.text_tips_color));
                         ((TextView)view.findViewById(R.id.rfqTvDetail)).setTextColor(GSApplication.getInstance().getResources().getColor(R.color.text_tips_color));
                     }
-                    RFQDetailActivity.start(view.getContext(), entity.getRequestId(), o.getQuotationId(), o.getThreadId(), entity.getTitle(), entity.getQuotations(),entity.getQuotations().size()>1);
+                    RFQDetailActivity.start(view.getContext(), entity.getRequestId(), o.getQuotationId(), false);
 
                 }
 

@@ -2,7 +2,7 @@ package com.prirerex.android.buyer.ui.chat.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.ext.isNotNull
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.buyer.R
@@ -10,7 +10,7 @@ import com.prirerex.android.buyer.entity.RFQEntity
 
 class RFQSelectAdapter : BaseQuickAdapter<RFQEntity.QuotationEntity, BaseViewHolder>(R.layout.item_rfq_select_list) {
 
-    override fun convert(helper: BaseViewHolder?, item: RFQEntity.QuotationEntity?) {
+    override fun convert(helper: BaseViewHolder, item: RFQEntity.QuotationEntity) {
         if (helper != null && item != null) {
             ImageLoader.get()
                 .display(helper.getView<ImageView>(R.id.ivRfqSelectAvatar), item.productImgUrl, R.mipmap.ic_error, R.mipmap.ic_error)

@@ -282,6 +282,10 @@ public class ConversationManagerKit {
         }
     }
 
+    public void removeUnreadWatcher(MessageUnreadWatcher watcher) {
+        mUnreadWatchers.remove(watcher);
+    }
+
     public interface OnLoadConversationCallback {
         void onSuccess(List<String> exposureItemIDList, Boolean isFinished);
 

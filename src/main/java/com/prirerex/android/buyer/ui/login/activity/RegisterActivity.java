@@ -35,7 +35,7 @@ import com.prirerex.android.buyer.entity.PolicyEnum;
 import com.prirerex.android.buyer.entity.SortCountryModel;
 import com.prirerex.android.buyer.ui.account.TencentActivity;
 import com.prirerex.android.buyer.ui.common.PolicyWebViewActivity;
-import com.prirerex.android.buyer.ui.login.LoginActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 import com.prirerex.android.buyer.ui.main.MainActivity;
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.FinishActivityManager;

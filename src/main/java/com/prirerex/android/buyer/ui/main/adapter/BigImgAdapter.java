@@ -12,10 +12,10 @@ import com.zhpan.bannerview.BaseViewHolder;
  * Banner adapter whose pages each show one image URL in a zoomable PhotoView. All pages share the
  * single layout returned by getLayoutId.
  */
-public class BigImgAdapter extends BaseBannerAdapter<String, BaseViewHolder<String>> {
+public class BigImgAdapter extends BaseBannerAdapter<String> {
 
     @Override
-    protected void onBind(BaseViewHolder<String> holder, String data, int position, int pageSize) {
+    protected void bindData(BaseViewHolder<String> holder, String data, int position, int pageSize) {
         holder.bindData(data, position, pageSize);
     }
 

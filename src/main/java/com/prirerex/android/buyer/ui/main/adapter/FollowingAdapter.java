@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.baselib.util.DateUtil;
 import com.prirerex.android.baselib.util.DisplayUtil;
@@ -81,9 +81,9 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
             FollowingItemEntity.SuppleirAlertBean.ProductListBean productListBean = item.getSupplierAlert().getProductList().get(0);
             if (productListBean != null) {
                 ImageLoader.get().display((ImageView) helper.getView(R.id.ivProductPic), productListBean.getProductImage());
-                // setGone takes visibility, so the small video badge shows only for video
+                // setGone hides the view when true, so the small video badge shows only for video
                 // products.
-                helper.setGone(R.id.iv_video_small, productListBean.isVideoFlag());
+                helper.setGone(R.id.iv_video_small, !productListBean.isVideoFlag());
                 RxUtil.clickViewAndThrottle(helper.getView(R.id.ivProductPic), unit -> {
                     ProductDetailActivity.start(helper.itemView.getContext(), item.getSupplierAlert().getProductList().get(0).getProductId());
                 });
@@ -102,13 +102,13 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
             RxUtil.clickViewAndThrottle(helper.getView(R.id.ivPicSecond1), unit -> {
                 ProductDetailActivity.start(helper.itemView.getContext(), item.getSupplierAlert().getProductList().get(0).getProductId());
             });
-            helper.setGone(R.id.iv_video_small, item.getSupplierAlert().getProductList().get(0).isVideoFlag());
+            helper.setGone(R.id.iv_video_small, !item.getSupplierAlert().getProductList().get(0).isVideoFlag());
             if (item.getSupplierAlert().getProductList().size() > 1) {
                 ImageLoader.get().display((ImageView) helper.getView(R.id.ivPicSecond2), item.getSupplierAlert().getProductList().get(1).getProductImage());
                 RxUtil.clickViewAndThrottle(helper.getView(R.id.ivPicSecond2), unit -> {
                     ProductDetailActivity.start(helper.itemView.getContext(), item.getSupplierAlert().getProductList().get(1).getProductId());
                 });
-                helper.setGone(R.id.iv_video_small2, item.getSupplierAlert().getProductList().get(1).isVideoFlag());
+                helper.setGone(R.id.iv_video_small2, !item.getSupplierAlert().getProductList().get(1).isVideoFlag());
             }
         }
     }
@@ -126,14 +126,14 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
         // The product card is hidden first and shown again only when a product exists. Holders are
         // recycled, so every bind must reset it.
         helper.setText(R.id.tv_des, videoFeedBean.getVideoDescript())
-                .setGone(R.id.tv_des, !TextUtils.isEmpty(videoFeedBean.getVideoDescript()))
-                .setGone(R.id.view_video, !TextUtils.isEmpty(videoFeedBean.getVideoPic()))
-                .setGone(R.id.view_product_info, false);
+                .setGone(R.id.tv_des, TextUtils.isEmpty(videoFeedBean.getVideoDescript()))
+                .setGone(R.id.view_video, TextUtils.isEmpty(videoFeedBean.getVideoPic()))
+                .setGone(R.id.view_product_info, true);
 
         if (videoFeedBean.getProduct() != null) {
             ImageLoader.get().display((ImageView) helper.getView(R.id.iv_product_icon),
                     videoFeedBean.getProduct().getProductImage());
-            helper.setGone(R.id.view_product_info, true)
+            helper.setGone(R.id.view_product_info, false)
                     .setVisible(R.id.tv_product_name, !TextUtils.isEmpty(videoFeedBean.getProduct().getSPD()))
                     .setVisible(R.id.tv_product_price, !TextUtils.isEmpty(videoFeedBean.getProduct().getPrice()))
                     .setVisible(R.id.tv_product_moq, !TextUtils.isEmpty(videoFeedBean.getProduct().getMOQ()))
@@ -143,7 +143,7 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
         }
 
         RxUtil.clickViewAndThrottle(helper.getView(R.id.view_product_info), unit -> {
-            ProductDetailActivity.start(mContext, videoFeedBean.getProduct().getProductId());
+            ProductDetailActivity.start(getContext(), videoFeedBean.getProduct().getProductId());
         });
     }
 
@@ -153,9 +153,9 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
     private void dealProductInfo(@NotNull BaseViewHolder helper, FollowingItemEntity item) {
         updateTopView(helper, item);
         final FollowingProductAdapter adapter = new FollowingProductAdapter(R.layout.item_following_product, item.getSupplierAlert().getProductList(), productId -> {
-            ProductDetailActivity.start(mContext, productId);
+            ProductDetailActivity.start(getContext(), productId);
         });
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         RecyclerView recyclerView = helper.getView(R.id.rv_product);
         // Pauses Glide loading while the inner grid scrolls and resumes it when idle. Using the
         // application context targets the app-wide request manager, not one tied to this row.
@@ -204,12 +204,12 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
             helper.setVisible(R.id.supplierInformationUpdateLayout, true).setText(R.id.tv_update_info, sb.toString().substring(0, sb.toString().length() - 1));
         }
         helper.setText(R.id.tv_top_name, item.getCompanyName())
-                .setText(R.id.tv_top_booth, String.format(mContext.getString(R.string.booth_num_format), item.getBoothNo()))
-                .setGone(R.id.tv_top_booth, !TextUtils.isEmpty(item.getBoothNo()))
+                .setText(R.id.tv_top_booth, String.format(getContext().getString(R.string.booth_num_format), item.getBoothNo()))
+                .setGone(R.id.tv_top_booth, TextUtils.isEmpty(item.getBoothNo()))
                 .setText(R.id.tv_top_time, DateUtil.descriptiveData(Long.valueOf(TextUtils.isEmpty(item.getUpdateTime()) ? "0" : item.getUpdateTime())));
 
         RxUtil.clickViewAndThrottle(helper.getView(R.id.supplierInfo), unit -> {
-            SupplierDetailActivity.onStart(mContext, item.getSupplierId());
+            SupplierDetailActivity.onStart(getContext(), item.getSupplierId());
         });
     }
 
@@ -250,15 +250,15 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
 
         // These views are hidden before the early returns so a recycled holder never shows stale
         // video controls.
-        helper.setGone(R.id.iv_local_video, false);
-        helper.setGone(R.id.discoverRecommendToPlayerVideo, false);
+        helper.setGone(R.id.iv_local_video, true);
+        helper.setGone(R.id.discoverRecommendToPlayerVideo, true);
 
         if (item.getVideoFeed() == null) return;
         if (TextUtils.isEmpty(item.getVideoFeed().getVideoLink())) {
             return;
         }
 
-        final ItemControlPanel watchControlPanel = new ItemControlPanel(mContext, false);
+        final ItemControlPanel watchControlPanel = new ItemControlPanel(getContext(), false);
         final PlayerVideoView itemVideoView = helper.getView(R.id.discoverRecommendVideo);
         itemVideoView.setControlPanel(watchControlPanel);
         watchControlPanel.setStartIcon(R.mipmap.ic_video_big);
@@ -288,7 +288,7 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
                 mOnPlayVideoClickCallListener.toPlay(item.getVideoFeed().getVideoId());
             }
 
-            VideoPlayerActivity.start(mContext, item, item.getVideoFeed(), false);
+            VideoPlayerActivity.start(getContext(), item, item.getVideoFeed(), false);
         });
 
         //点击开始按钮的作用
@@ -303,7 +303,7 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
             mCurrentPlayerVideoView = itemVideoView;
 
             //fullscreen (全屏播放)
-            VideoPlayerActivity.start(mContext, item, item.getVideoFeed(), true);
+            VideoPlayerActivity.start(getContext(), item, item.getVideoFeed(), true);
         });
 
         //视频播放完毕时候回调

@@ -12,9 +12,9 @@ import com.zhpan.bannerview.BaseViewHolder;
  * Banner pages built from image URLs. Each page shows one image and has no click handling of its
  * own.
  */
-public class ImgViewAdapter extends BaseBannerAdapter<String, BaseViewHolder<String>> {
+public class ImgViewAdapter extends BaseBannerAdapter<String> {
     @Override
-    protected void onBind(BaseViewHolder<String> holder, String data, int position, int pageSize) {
+    protected void bindData(BaseViewHolder<String> holder, String data, int position, int pageSize) {
             holder.bindData(data, position, pageSize);
     }
 

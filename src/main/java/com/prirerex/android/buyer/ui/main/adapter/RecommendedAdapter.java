@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.baselib.ui.TagFlowLayout;
 import com.prirerex.android.baselib.util.DisplayUtil;
@@ -60,6 +60,7 @@ public class RecommendedAdapter
       RecommendedFollowCallback recommendedFollowCallback) {
     super(data);
     this.recommendedFollowCallback = recommendedFollowCallback;
+    addChildClickViewIds(R.id.discoverRecommendToPlayerVideo);
     // 0: word des, 1: platform, 2: supplier desc, 3: supplier product,
     // 4: single product, 5: two products, 6: horizontal video
     addItemType(1, R.layout.item_recommended_platform);
@@ -118,7 +119,6 @@ public class RecommendedAdapter
   }
 
   private void horizontalView(BaseViewHolder helper, RecommendedItemEntity item) {
-    helper.addOnClickListener(R.id.discoverRecommendToPlayerVideo);
     //设置Feed视频内容
     if (item.getVideoFeed() != null) {
       String temp = "";
@@ -138,21 +138,21 @@ public class RecommendedAdapter
               .getColor(R.color.color_1973E6), 0, temp.length()));
 
       if (item.getVideoFeed().getProduct() != null) {
-        // In this helper, setGone's flag means "visible". True shows the view and false hides it.
-        helper.setGone(R.id.iv_hori_shopping_img, true);
+        // setGone's flag means "gone". False shows the view and true hides it.
+        helper.setGone(R.id.iv_hori_shopping_img, false);
         ImageLoader.get().display((ImageView) helper.getView(R.id.iv_hori_shopping_img),
             item.getVideoFeed().getProduct().getProductImage());
       } else {
-        helper.setGone(R.id.iv_hori_shopping_img, false);
+        helper.setGone(R.id.iv_hori_shopping_img, true);
       }
       setHoriVideoView(helper, item, false);
     } else {
       //设置Recommended横视频内容
       helper.setText(R.id.tv_des, item.getVideoDesc())
-          .setGone(R.id.tv_des, !TextUtils.isEmpty(item.getVideoDesc()));
+          .setGone(R.id.tv_des, TextUtils.isEmpty(item.getVideoDesc()));
 
       // The video area shows only when there is a link to play.
-      helper.setGone(R.id.view_video, !TextUtils.isEmpty(item.getVideoLink()));
+      helper.setGone(R.id.view_video, TextUtils.isEmpty(item.getVideoLink()));
       setHoriVideoView(helper, item, true);
     }
   }
@@ -167,7 +167,7 @@ public class RecommendedAdapter
     String videoCoverUrl = isItemVideo ? item.getVideoImgURL() : item.getVideoFeed().getVideoPic();
     // A new control panel is created on every bind. Listeners below therefore capture this item
     // and holder, not earlier ones.
-    final ItemControlPanel videoControlPanel = new ItemControlPanel(mContext, true);
+    final ItemControlPanel videoControlPanel = new ItemControlPanel(getContext(), true);
     ImageLoader.get().display(videoControlPanel.getVideoCover(), videoCoverUrl);
 
     PlayerVideoView videoView = helper.getView(R.id.discoverRecommendVideo);
@@ -195,7 +195,7 @@ public class RecommendedAdapter
         }
       }
       // The whole adapter list is handed over, along with the tapped item's position.
-      VideoPlayerSlideActivity.discoverRecommendStart(mContext, item, isItemVideo,
+      VideoPlayerSlideActivity.discoverRecommendStart(getContext(), item, isItemVideo,
           helper.getAdapterPosition(), 2, false, getData(), "", 1);
     });
 
@@ -211,7 +211,7 @@ public class RecommendedAdapter
         }
       }
       mCurrentPlayerVideoView = videoView;
-      VideoPlayerSlideActivity.discoverRecommendStart(mContext, item, isItemVideo,
+      VideoPlayerSlideActivity.discoverRecommendStart(getContext(), item, isItemVideo,
           helper.getAdapterPosition(), 2, true, getData(), "", 1);
     });
 
@@ -244,7 +244,7 @@ public class RecommendedAdapter
       return;
     }
 
-    helper.setGone(R.id.iv_newly, true);
+    helper.setGone(R.id.iv_newly, false);
 
     List<RecommendedItemEntity.SuppleirAlertBean.ProductListBean> lists;
     // Caps the grid at 9 products, which fills at most 3 rows of the 3-column grid. subList is a
@@ -259,9 +259,9 @@ public class RecommendedAdapter
     RecommendedItemProductAdapter recommendedItemProductAdapter =
         new RecommendedItemProductAdapter(R.layout.item_following_product,
             lists, productId -> {
-          toProductDetail(mContext, productId);
+          toProductDetail(getContext(), productId);
         });
-    GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
+    GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
     RecyclerView recyclerView = helper.getView(R.id.rv_product);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(recommendedItemProductAdapter);
@@ -294,10 +294,10 @@ public class RecommendedAdapter
     // Exactly one of the follow/following labels is shown, depending on isFollowed.
     helper.setText(R.id.tv_top_name, item.getCompanyName()).setVisible(R.id.tv_following,
         item.isFollowed()).setVisible(R.id.tv_follow, !item.isFollowed())
-        .setTextColor(R.id.tv_top_name, ContextCompat.getColor(mContext, R.color.color_2D2D2D));
+        .setTextColor(R.id.tv_top_name, ContextCompat.getColor(getContext(), R.color.color_2D2D2D));
 
     RxUtil.clickViewAndThrottle(helper.getView(R.id.view_supplier), unit ->
-        toSupplierDetail(mContext, item.getSupplierId()));
+        toSupplierDetail(getContext(), item.getSupplierId()));
 
     // Both labels report the same adapter position. The callback decides whether to follow or
     // unfollow. Clicks are throttled to avoid repeat triggers.
@@ -317,14 +317,13 @@ public class RecommendedAdapter
   private void dealSupplierDesc(BaseViewHolder helper, RecommendedItemEntity item) {
 
     if (item.getVideoFeed() != null && item.getVideoFeed().getProduct() != null) {
-      helper.setGone(R.id.iv_video_shopping_img, true);
+      helper.setGone(R.id.iv_video_shopping_img, false);
       ImageLoader.get().display((ImageView) helper.getView(R.id.iv_video_shopping_img),
           item.getVideoFeed().getProduct().getProductImage());
     } else {
-      helper.setGone(R.id.iv_video_shopping_img, false);
+      helper.setGone(R.id.iv_video_shopping_img, true);
     }
 
-    helper.addOnClickListener(R.id.discoverRecommendToPlayerVideo);
 
     //头部View内容
     updateSupplierTopView(helper, item);
@@ -368,18 +367,18 @@ public class RecommendedAdapter
     } else {
       tagFlowLayout.setVisibility(View.GONE);
       helper.setText(R.id.tv_des, item.getVideoFeed().getVideoDescript());
-      helper.setGone(R.id.tv_des, !TextUtils.isEmpty(item.getVideoFeed().getVideoDescript()));
+      helper.setGone(R.id.tv_des, TextUtils.isEmpty(item.getVideoFeed().getVideoDescript()));
     }
   }
 
   private void dealPlatform(BaseViewHolder helper, RecommendedItemEntity item) {
 
     if (item.getVideoFeed() != null && item.getVideoFeed().getProduct() != null) {
-      helper.setGone(R.id.iv_video_shopping_img, true);
+      helper.setGone(R.id.iv_video_shopping_img, false);
       ImageLoader.get().display((ImageView) helper.getView(R.id.iv_video_shopping_img),
           item.getVideoFeed().getProduct().getProductImage());
     } else {
-      helper.setGone(R.id.iv_video_shopping_img, false);
+      helper.setGone(R.id.iv_video_shopping_img, true);
     }
 
     //设置正文和整体布局的一些
@@ -389,27 +388,26 @@ public class RecommendedAdapter
     helper.setText(R.id.tv_top_name, item.getPosterName());
 
     helper.setText(R.id.tv_des, item.getVideoDesc())
-        .setGone(R.id.tv_des, !TextUtils.isEmpty(item.getVideoDesc()));
+        .setGone(R.id.tv_des, TextUtils.isEmpty(item.getVideoDesc()));
 
-    helper.setGone(R.id.view_video, !TextUtils.isEmpty(item.getVideoLink()));
+    helper.setGone(R.id.view_video, TextUtils.isEmpty(item.getVideoLink()));
 
-    helper.addOnClickListener(R.id.discoverRecommendToPlayerVideo);
     //设置视频，判断没有视频的
     setVideoView(helper, item, true);
 
     // The supplier strip shows only for items with a supplier. Items with only a product, or with
     // neither, hide it.
     if (item.getSupplier() != null) {
-      helper.setGone(R.id.view_supplier_info, true);
+      helper.setGone(R.id.view_supplier_info, false);
       ImageLoader.get().display((ImageView) helper.getView(R.id.iv_supplier_icon),
           item.getSupplier().getSupplierLogoURL(), R.mipmap.icon_logo2, R.mipmap.icon_logo2);
 
       // Booth text is formatted even when empty; it is just hidden in that case.
       helper.setText(R.id.tv_supplier_name, item.getSupplier().getSupplierCompanyName())
           .setGone(R.id.tv_supplier_booth,
-              !TextUtils.isEmpty(item.getSupplier().getSupplierBoothNum()))
+              TextUtils.isEmpty(item.getSupplier().getSupplierBoothNum()))
           .setText(R.id.tv_supplier_booth, String.format(
-              mContext.getString(R.string.booth_num_format),
+              getContext().getString(R.string.booth_num_format),
               item.getSupplier().getSupplierBoothNum()));
 
       RxUtil.clickViewAndThrottle(helper.getView(R.id.view_supplier_info), unit ->
@@ -417,23 +415,23 @@ public class RecommendedAdapter
               item.getSupplier().getSupplierIdX()));
 
     } else if (item.getProduct() != null) {
-      helper.setGone(R.id.view_supplier_info, false);
+      helper.setGone(R.id.view_supplier_info, true);
     } else {
-      helper.setGone(R.id.view_supplier_info, false);
+      helper.setGone(R.id.view_supplier_info, true);
     }
   }
 
   private void updateRatioView(BaseViewHolder baseViewHolder, RecommendedItemEntity item,
       boolean isItemVideo) {
     baseViewHolder
-        .setGone(R.id.view_video, !TextUtils.isEmpty(item.getVideoFeed().getVideoLink()));
+        .setGone(R.id.view_video, TextUtils.isEmpty(item.getVideoFeed().getVideoLink()));
     setVideoView(baseViewHolder, item, isItemVideo);
   }
 
   public void setVideoView(BaseViewHolder helper, RecommendedItemEntity item, boolean isItemVideo) {
     String videoUrl = isItemVideo ? item.getVideoLink() : item.getVideoFeed().getVideoLink();
     String videoCoverUrl = isItemVideo ? item.getVideoImgURL() : item.getVideoFeed().getVideoPic();
-    final ItemControlPanel videoControlPanel = new ItemControlPanel(mContext, false);
+    final ItemControlPanel videoControlPanel = new ItemControlPanel(getContext(), false);
     ImageLoader.get().display(videoControlPanel.getVideoCover(), videoCoverUrl);
 
     PlayerVideoView videoView = helper.getView(R.id.discoverRecommendVideo);
@@ -464,7 +462,7 @@ public class RecommendedAdapter
           mOnPlayVideoClickCallListener.toPlay(item.getVideoId() + "");
         }
       }
-      VideoPlayerSlideActivity.discoverRecommendStart(mContext, item, isItemVideo,
+      VideoPlayerSlideActivity.discoverRecommendStart(getContext(), item, isItemVideo,
           helper.getAdapterPosition(), 2, false, getData(), "", 1);
     });
 
@@ -477,7 +475,7 @@ public class RecommendedAdapter
         }
       }
       mCurrentPlayerVideoView = videoView;
-      VideoPlayerSlideActivity.discoverRecommendStart(mContext, item, isItemVideo,
+      VideoPlayerSlideActivity.discoverRecommendStart(getContext(), item, isItemVideo,
           helper.getAdapterPosition(), 2, true, getData(), "", 1);
     });
 
@@ -602,8 +600,8 @@ public class RecommendedAdapter
 
     ImageLoader.get().display((ImageView) helper.getView(R.id.ivProductPic),
         listBean.getProductImage());
-    helper.setGone(R.id.iv_video_small, listBean.isVideoFlag())
-        .setGone(R.id.iv_newly,true);
+    helper.setGone(R.id.iv_video_small, !listBean.isVideoFlag())
+        .setGone(R.id.iv_newly,false);
 
     RxUtil.clickViewAndThrottle(helper.getView(R.id.ivProductPic),
         unit -> toProductDetail(helper.itemView.getContext(),
@@ -631,8 +629,8 @@ public class RecommendedAdapter
             item.getSupplierAlert().getProductList().get(0)
                 .getProductId()));
 
-    helper.setGone(R.id.iv_video_small, item.getSupplierAlert().getProductList().get(0)
-        .isVideoFlag()).setGone(R.id.iv_newly,true);
+    helper.setGone(R.id.iv_video_small, !(item.getSupplierAlert().getProductList().get(0)
+        .isVideoFlag())).setGone(R.id.iv_newly,false);
 
     // The second slot is filled only when there are at least two products.
     if (item.getSupplierAlert().getProductList().size() > 1) {
@@ -646,7 +644,7 @@ public class RecommendedAdapter
                   .getProductId()));
 
       helper.setGone(R.id.iv_video_small2,
-          item.getSupplierAlert().getProductList().get(1).isVideoFlag());
+          !item.getSupplierAlert().getProductList().get(1).isVideoFlag());
     }
   }
 

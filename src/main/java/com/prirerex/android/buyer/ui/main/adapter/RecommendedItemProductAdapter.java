@@ -1,7 +1,7 @@
 package com.prirerex.android.buyer.ui.main.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.baselib.util.RxUtil;
 import com.prirerex.android.buyer.R;

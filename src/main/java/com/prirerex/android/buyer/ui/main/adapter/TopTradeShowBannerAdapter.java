@@ -12,9 +12,9 @@ import com.zhpan.bannerview.BaseViewHolder;
 /**
  * Banner pages for trade shows. Each page shows only the entity's image.
  */
-public class TopTradeShowBannerAdapter extends BaseBannerAdapter<TradeShowBannerEntity, BaseViewHolder<TradeShowBannerEntity>> {
+public class TopTradeShowBannerAdapter extends BaseBannerAdapter<TradeShowBannerEntity> {
     @Override
-    protected void onBind(BaseViewHolder<TradeShowBannerEntity> holder, TradeShowBannerEntity data, int position, int pageSize) {
+    protected void bindData(BaseViewHolder<TradeShowBannerEntity> holder, TradeShowBannerEntity data, int position, int pageSize) {
         holder.bindData(data, position, pageSize);
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.baselib.ui.TagFlowLayout;
 import com.prirerex.android.baselib.util.DisplayUtil;
@@ -76,8 +76,8 @@ public class TradeExhibitorsAdapter extends BaseQuickAdapter<TradeShowExhibitorL
 
         SupplierViewP supplierViewP = holder.getView(R.id.tradeShowViewP);
         supplierViewP.setText(item.getExhibitorStarRank());
-        // setGone(id, true) shows the view. The star view appears only for a rank above 0.
-        holder.setGone(R.id.tradeShowViewP, item.getExhibitorStarRank() > 0);
+        // setGone(id, false) shows the view. The star view appears only for a rank above 0.
+        holder.setGone(R.id.tradeShowViewP, !(item.getExhibitorStarRank() > 0));
 
         // The manufacturer icon wins when both icon URLs are set.
         if (!TextUtils.isEmpty(item.getVerifiedManufacturerIconImage())) {
@@ -85,11 +85,11 @@ public class TradeExhibitorsAdapter extends BaseQuickAdapter<TradeShowExhibitorL
         } else if (!TextUtils.isEmpty(item.getVerifiedSupplierIconImage())) {
             holder.setImageResource(R.id.tradeImgManufacturer, R.mipmap.icon_verified);
         }
-        holder.setGone(R.id.tradeImgManufacturer, !TextUtils.isEmpty(item.getVerifiedManufacturerIconImage()) || !TextUtils.isEmpty(item.getVerifiedSupplierIconImage()));
-        holder.setGone(R.id.tradeLevelLayout, item.getExhibitorStarRank() > 0 || !TextUtils.isEmpty(item.getVerifiedManufacturerIconImage()) || !TextUtils.isEmpty(item.getVerifiedSupplierIconImage()));
+        holder.setGone(R.id.tradeImgManufacturer, !(!TextUtils.isEmpty(item.getVerifiedManufacturerIconImage()) || !TextUtils.isEmpty(item.getVerifiedSupplierIconImage())));
+        holder.setGone(R.id.tradeLevelLayout, !(item.getExhibitorStarRank() > 0 || !TextUtils.isEmpty(item.getVerifiedManufacturerIconImage()) || !TextUtils.isEmpty(item.getVerifiedSupplierIconImage())));
         // This must run after the level layout's visibility is set. The top company name shows
         // exactly when the level layout is gone.
-        holder.setGone(R.id.tradeTvCompanyTop, holder.getView(R.id.tradeLevelLayout).getVisibility() == View.GONE);
+        holder.setGone(R.id.tradeTvCompanyTop, !(holder.getView(R.id.tradeLevelLayout).getVisibility() == View.GONE));
 
         TagFlowLayout tradeBooth = holder.getView(R.id.tradeBooth);
         tradeBooth.post(() -> {
@@ -129,7 +129,7 @@ public class TradeExhibitorsAdapter extends BaseQuickAdapter<TradeShowExhibitorL
                 mItemChildViewClickListener.onClickSupplier(item.getExhibitorId());
             }
         } else {
-            ToastUtil.show(mContext.getString(R.string.error_str_not_supplier_id));
+            ToastUtil.show(getContext().getString(R.string.error_str_not_supplier_id));
         }
     }
 
@@ -143,7 +143,7 @@ public class TradeExhibitorsAdapter extends BaseQuickAdapter<TradeShowExhibitorL
                 mItemChildViewClickListener.onClickTagFlow(item.getListBooth().get(position).getFloorPlan());
             }
         } else {
-            ToastUtil.show(mContext.getString(R.string.error_str_not_supplier_id));
+            ToastUtil.show(getContext().getString(R.string.error_str_not_supplier_id));
         }
     }
 

@@ -77,7 +77,7 @@ public class ACActivity extends BaseMvvmActivity<ActivityAcBinding>
         mDataBinding.acRecyclerView.setLayoutManager(new GridLayoutManager(this, SPAN_COUNT));
         mDataBinding.acRecyclerView.addItemDecoration(new SpaceItemDecoration(8, 8, 12, 12));
         acProductListAdapter = new SecondaryProductListAdapter();
-        acProductListAdapter.bindToRecyclerView(mDataBinding.acRecyclerView);
+        mDataBinding.acRecyclerView.setAdapter(acProductListAdapter);
         RecyclerViewScrollImageUtil.onPauseRequestsImg(mDataBinding.acRecyclerView, this);
         // Load-more stays off until the view model reports that more data exists.
         mDataBinding.smartRefreshLayout.setEnableLoadMore(false);

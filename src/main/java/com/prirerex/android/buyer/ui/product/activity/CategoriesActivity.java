@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.baselib.entity.AppSettingUtil;
 import com.prirerex.android.baselib.image.ImageLoader;
@@ -94,9 +94,9 @@ public class CategoriesActivity extends BaseMvvmActivity<ActivityCategoriesBindi
         });
         mCategoriesListAdapter.setHeaderView(mViewHeader);
         mRecommendCategoriesListAdapter = new RecommendCategoriesListAdapter();
-        mRecommendCategoriesListAdapter.bindToRecyclerView(recyclerView);
+        recyclerView.setAdapter(mRecommendCategoriesListAdapter);
         mRecommendCategoriesListAdapter.setNewData(list);
-        mRecommendCategoriesListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mRecommendCategoriesListAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (AppUtil.isFastDoubleClick()) return;
@@ -119,7 +119,7 @@ public class CategoriesActivity extends BaseMvvmActivity<ActivityCategoriesBindi
         mDataBinding.categoriesRecyclerView.setNestedScrollingEnabled(false);
         mDataBinding.categoriesRecyclerView.setHasFixedSize(true);
         mFooterCategoriesListAdapter = new CategoriesListAdapter();
-        mFooterCategoriesListAdapter.bindToRecyclerView(mDataBinding.categoriesRecyclerView);
+        mDataBinding.categoriesRecyclerView.setAdapter(mFooterCategoriesListAdapter);
         mFooterCategoriesListAdapter.setNewData(list);
         // The view_categories_recommend layout goes in first; the divider added at index 0
         // afterwards is placed above it.
@@ -133,7 +133,7 @@ public class CategoriesActivity extends BaseMvvmActivity<ActivityCategoriesBindi
         mViewFooterDivider.setLayoutParams(layoutParams);
         mFooterCategoriesListAdapter.addHeaderView(mViewHeaderDivider, 0);
         mFooterCategoriesListAdapter.addFooterView(mViewFooterDivider);
-        mFooterCategoriesListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mFooterCategoriesListAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Ignores rapid repeat taps so the next screen is not opened twice.
@@ -227,7 +227,7 @@ public class CategoriesActivity extends BaseMvvmActivity<ActivityCategoriesBindi
             helper.setText(R.id.itemAcTvName, item.getCategoryName());
             //让最后一个item显示8dp圆角
             if (helper.getAdapterPosition() == getItemCount() - 2) {
-                helper.setBackgroundRes(R.id.itemRoot, R.drawable.bg_bottom_fillet_left_right_8);
+                helper.setBackgroundResource(R.id.itemRoot, R.drawable.bg_bottom_fillet_left_right_8);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.entity.AppSettingUtil;
 import com.prirerex.android.baselib.ui.BaseMvvmActivity;
 import com.prirerex.android.baselib.util.DisplayUtil;
@@ -57,7 +57,7 @@ public class CategoriesChildActivity extends BaseMvvmActivity<ActivityCategories
         // The adapter is created here because initData fills it, so this has to run before
         // initData.
         mCategoriesListAdapter = new CategoriesChildListAdapter();
-        mCategoriesListAdapter.bindToRecyclerView(mDataBinding.categoriesRecyclerView);
+        mDataBinding.categoriesRecyclerView.setAdapter(mCategoriesListAdapter);
         mCategoriesListAdapter.setOnItemClickListener((adapter, view, position) -> {
             L2CategoriesEntity itemData = (L2CategoriesEntity) adapter.getData().get(position);
             // Both the category id and the prod id are stored before the result screen opens.
@@ -111,9 +111,9 @@ public class CategoriesChildActivity extends BaseMvvmActivity<ActivityCategories
 
         @Override
         protected void convert(BaseViewHolder helper, L2CategoriesEntity item) {
-            // Passing false to setGone hides the picture, so second-level rows show only the name.
+            // Passing true to setGone hides the picture, so second-level rows show only the name.
             helper.setText(R.id.itemAcTvName, item.getCategoryName())
-            .setGone(R.id.itemAcAllCategoriesIvPic, false);
+            .setGone(R.id.itemAcAllCategoriesIvPic, true);
         }
     }
 

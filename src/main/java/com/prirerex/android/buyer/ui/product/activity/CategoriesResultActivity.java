@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.ktbaselib.view.OrderLabelView;
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.baselib.image.ImageLoader;
@@ -25,7 +25,7 @@ import com.prirerex.android.baselib.util.UserManage;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.databinding.ActivityCategoriesResultBinding;
 import com.prirerex.android.buyer.response.ProductByCategoryResultResp;
-import com.prirerex.android.buyer.ui.login.LoginActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 import com.prirerex.android.buyer.ui.main.MessageActivity;
 import com.prirerex.android.buyer.ui.product.fragment.CategoryResultProductFilterFragment;
 import com.prirerex.android.buyer.util.RecyclerViewScrollImageUtil;
@@ -72,9 +72,9 @@ public class CategoriesResultActivity extends BaseMvvmActivity<ActivityCategorie
         mDataBinding.categoriesResultRecyclerView.setLayoutManager(new GridLayoutManager(this, SPAN_COUNT));
         RecyclerViewScrollImageUtil.onPauseRequestsImg(mDataBinding.categoriesResultRecyclerView, this);
         mProductListAdapter = new CategoriesResultProductListAdapter();
-        mProductListAdapter.bindToRecyclerView(mDataBinding.categoriesResultRecyclerView);
+        mDataBinding.categoriesResultRecyclerView.setAdapter(mProductListAdapter);
         mProductListAdapter.setEmptyView(R.layout.view_empty);
-        mProductListAdapter.getEmptyView().setVisibility(View.GONE);
+        mProductListAdapter.getEmptyLayout().setVisibility(View.GONE);
         //filter menu
         mDataBinding.filterMenuLayout.getLayoutParams().width = (int) (DisplayUtil.getScreenWidth() * 0.8);
         iniFilterMenu();
@@ -233,8 +233,8 @@ public class CategoriesResultActivity extends BaseMvvmActivity<ActivityCategorie
                 mDataBinding.viewFilterLayout.rootFilterLayout.setVisibility(View.GONE);
                 mDataBinding.ivCategoriesBg.setVisibility(View.GONE);
                 mProductListAdapter.setNewData(null);
-                if(mProductListAdapter.getEmptyView() != null){
-                    mProductListAdapter.getEmptyView().setVisibility(View.VISIBLE);
+                if(mProductListAdapter.getEmptyLayout() != null){
+                    mProductListAdapter.getEmptyLayout().setVisibility(View.VISIBLE);
                 }
 
             }

@@ -75,7 +75,7 @@ public class FromExhibitorsActivity extends BaseMvvmActivity<ActivityFromExhibit
         mDataBinding.fromRecyclerView.setHasFixedSize(true);
         mDataBinding.fromRecyclerView.setLayoutManager(new GridLayoutManager(this, SPAN_COUNT));
         mDataBinding.fromRecyclerView.addItemDecoration(new SpaceItemDecoration(8, 8, 12, 12));
-        mProductListAdapter.bindToRecyclerView(mDataBinding.fromRecyclerView);
+        mDataBinding.fromRecyclerView.setAdapter(mProductListAdapter);
         RecyclerViewScrollImageUtil.onPauseRequestsImg(mDataBinding.fromRecyclerView, this);
         initTitle();
     }

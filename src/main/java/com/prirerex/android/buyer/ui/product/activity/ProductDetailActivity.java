@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.ktbaselib.ext.CommonExtKt;
 import com.example.ktbaselib.util.MaskingFactory;
 import com.example.ktbaselib.util.SPUtil;
@@ -49,7 +49,7 @@ import com.prirerex.android.buyer.tcagent.event.PPCardEvent;
 import com.prirerex.android.buyer.ui.chat.ChatActivity;
 import com.prirerex.android.buyer.ui.chat.activity.SendInquiryActivity;
 import com.prirerex.android.buyer.ui.common.CommonH5Activity;
-import com.prirerex.android.buyer.ui.login.LoginActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 import com.prirerex.android.buyer.ui.product.adapter.ProductDetailRecommendAdapter;
 import com.prirerex.android.buyer.ui.product.adapter.ProductPriceAdapter;
 import com.prirerex.android.buyer.ui.product.adapter.ProductVideoOrPicAdapter;
@@ -1047,7 +1047,7 @@ public class ProductDetailActivity extends BaseMvvmActivity<ActivityProductDetai
         if (quickList.size() > 0) {
             mDataBinding.productDetailQuickLayout.productClQuick.setVisibility(View.VISIBLE);
             QuickDetailsAdapter adapter = new QuickDetailsAdapter();
-            adapter.bindToRecyclerView(mDataBinding.productDetailQuickLayout.productRlvQuick);
+            mDataBinding.productDetailQuickLayout.productRlvQuick.setAdapter(adapter);
             adapter.setNewData(quickList.size() > 4 ? quickList.subList(0, 4) : quickList);
         } else {
             mDataBinding.productDetailQuickLayout.productClQuick.setVisibility(View.INVISIBLE);
@@ -1086,7 +1086,7 @@ public class ProductDetailActivity extends BaseMvvmActivity<ActivityProductDetai
             holder.setText(R.id.tvKey, entity.getKey())
                     .setText(R.id.tvValue, entity.getValue());
             holder.itemView.setBackgroundColor(
-                    mContext.getResources().getColor((holder.getAdapterPosition() + 1) % 2 == 0 ? R.color.white : R.color.color_F6F6F6)
+                    getContext().getResources().getColor((holder.getAdapterPosition() + 1) % 2 == 0 ? R.color.white : R.color.color_F6F6F6)
             );
         }
     }
@@ -1289,7 +1289,7 @@ public class ProductDetailActivity extends BaseMvvmActivity<ActivityProductDetai
                 contentView.setLayoutManager(new LinearLayoutManager(this));
                 view.findViewById(R.id.ivCloseDialog).setOnClickListener(v -> dialogFragment.dismissAllowingStateLoss());
                 QuickDetailsAdapter adapter = new QuickDetailsAdapter();
-                adapter.bindToRecyclerView(contentView);
+                contentView.setAdapter(adapter);
                 adapter.setNewData(list);
             });
             dialogFragment.show(getSupportFragmentManager(), "");

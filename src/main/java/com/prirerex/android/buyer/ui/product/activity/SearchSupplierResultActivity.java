@@ -28,7 +28,7 @@ import com.prirerex.android.baselib.util.ToastUtil;
 import com.prirerex.android.baselib.util.UserManage;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.databinding.ActivitySearchSupplierResultBinding;
-import com.prirerex.android.buyer.ui.login.LoginActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 import com.prirerex.android.buyer.ui.main.MessageActivity;
 import com.prirerex.android.buyer.ui.product.adapter.SupplierResultAdapter;
 import com.prirerex.android.buyer.ui.product.fragment.FilterSupplierMenuFragment;

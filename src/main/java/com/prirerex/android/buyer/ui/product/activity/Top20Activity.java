@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.baselib.ui.BaseMvvmActivity;
@@ -85,7 +85,7 @@ public class Top20Activity extends BaseMvvmActivity<ActivityTop20Binding> implem
         mDataBinding.top20RecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.top20RecyclerView.setHasFixedSize(true);
         listAdapter = new ListAdapter();
-        listAdapter.bindToRecyclerView(mDataBinding.top20RecyclerView);
+        mDataBinding.top20RecyclerView.setAdapter(listAdapter);
     }
 
     @Override

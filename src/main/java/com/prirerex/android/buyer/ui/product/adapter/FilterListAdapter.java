@@ -1,7 +1,7 @@
 package com.prirerex.android.buyer.ui.product.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.ui.product.entity.CategoriesChildEntity;
 
@@ -25,10 +25,10 @@ public class FilterListAdapter extends BaseQuickAdapter<CategoriesChildEntity, B
         String text = String.format("%s(%s)",item.getName(),item.getCount());
         helper.setText(R.id.item_tv_filter_value, text);
         if (selectPosition == helper.getAdapterPosition()){
-            helper.setTextColor(R.id.item_tv_filter_value,mContext.getResources().getColor(R.color.text_select));
+            helper.setTextColor(R.id.item_tv_filter_value,getContext().getResources().getColor(R.color.text_select));
             helper.setVisible(R.id.item_iv_filter_check_statue,true);
         }else{
-            helper.setTextColor(R.id.item_tv_filter_value,mContext.getResources().getColor(R.color.text_menu));
+            helper.setTextColor(R.id.item_tv_filter_value,getContext().getResources().getColor(R.color.text_menu));
             helper.setVisible(R.id.item_iv_filter_check_statue,false);
         }
     }

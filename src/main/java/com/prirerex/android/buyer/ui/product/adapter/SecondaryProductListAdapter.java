@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.ktbaselib.view.OrderLabelView;
 import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.baselib.util.DisplayUtil;

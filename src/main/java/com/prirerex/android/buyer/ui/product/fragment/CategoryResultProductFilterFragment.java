@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.ui.BaseMvvmFragment;
 import com.prirerex.android.baselib.util.SpaceItemDecoration;
 import com.prirerex.android.buyer.R;
@@ -323,7 +323,7 @@ public class CategoryResultProductFilterFragment extends BaseMvvmFragment<Fragme
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), SPAN_COUNT));
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(8, 8, SPAN_COUNT));
 
-        adapter.bindToRecyclerView(mRecyclerView);
+        mRecyclerView.setAdapter(adapter);
     }
 
     private void goToChildCategoriesDialog(List<CategoriesChildEntity> list, String title, int selectIndex, FilterDialogFragment.ItemSelectCallBackListener callBackListener) {
@@ -378,8 +378,8 @@ public class CategoryResultProductFilterFragment extends BaseMvvmFragment<Fragme
             boolean b = tempSelectCategory != null &&
                     !TextUtils.isEmpty(tempSelectCategory.getCategoryName()) && tempSelectCategory.getCategoryName().toLowerCase().equals(item.getCategoryName().toLowerCase());
             helper.setText(R.id.tvTag, name)
-                    .setTextColor(R.id.tvTag, mContext.getResources().getColor(b ? R.color.color_E72528 : R.color.color_2D2D2D))
-                    .setBackgroundRes(R.id.tvTag, b ? R.drawable.tag_sel : R.drawable.tag_def);
+                    .setTextColor(R.id.tvTag, getContext().getResources().getColor(b ? R.color.color_E72528 : R.color.color_2D2D2D))
+                    .setBackgroundResource(R.id.tvTag, b ? R.drawable.tag_sel : R.drawable.tag_def);
         }
 
         public void setTempSelectCategory(CategoryListEntity tempSelectCategory) {
@@ -408,8 +408,8 @@ public class CategoryResultProductFilterFragment extends BaseMvvmFragment<Fragme
             boolean b = tempSelectSupplierLocation != null &&
                     !TextUtils.isEmpty(tempSelectSupplierLocation.getCountry()) && tempSelectSupplierLocation.getCountry().toLowerCase().equals(item.getCountry().toLowerCase());
             helper.setText(R.id.tvTag, name)
-                    .setTextColor(R.id.tvTag, mContext.getResources().getColor(b ? R.color.color_E72528 : R.color.color_2D2D2D))
-                    .setBackgroundRes(R.id.tvTag, b ? R.drawable.tag_sel : R.drawable.tag_def);
+                    .setTextColor(R.id.tvTag, getContext().getResources().getColor(b ? R.color.color_E72528 : R.color.color_2D2D2D))
+                    .setBackgroundResource(R.id.tvTag, b ? R.drawable.tag_sel : R.drawable.tag_def);
         }
 
         public void setTempSelectSupplierLocation(CountryListEntity tempSelectSupplierLocation) {
@@ -437,8 +437,8 @@ public class CategoryResultProductFilterFragment extends BaseMvvmFragment<Fragme
             boolean b = tempSelectBusType != null && !TextUtils.isEmpty(tempSelectBusType.getBusType()) &&
                     tempSelectBusType.getBusType().toLowerCase().equals(item.getBusType().toLowerCase());
             helper.setText(R.id.tvTag, name)
-                    .setTextColor(R.id.tvTag, mContext.getResources().getColor(b ? R.color.color_E72528 : R.color.color_2D2D2D))
-                    .setBackgroundRes(R.id.tvTag, b ? R.drawable.tag_sel : R.drawable.tag_def);
+                    .setTextColor(R.id.tvTag, getContext().getResources().getColor(b ? R.color.color_E72528 : R.color.color_2D2D2D))
+                    .setBackgroundResource(R.id.tvTag, b ? R.drawable.tag_sel : R.drawable.tag_def);
         }
 
         public void setTempSelectBusType(BusTypeListEntity tempSelectBusType) {

@@ -121,7 +121,7 @@ public abstract class FilterDialogFragment<V extends FilterViewModel> extends Di
     // relayout.
     mDataBind.filterRecyclerView.setHasFixedSize(true);
     filterListAdapter = new FilterListAdapter();
-    filterListAdapter.bindToRecyclerView(mDataBind.filterRecyclerView);
+    mDataBind.filterRecyclerView.setAdapter(filterListAdapter);
     viewModel.getFilterLiveData().observe(this, new Observer<List<CategoriesChildEntity>>() {
       @Override
       public void onChanged(List<CategoriesChildEntity> filterData) {
@@ -132,7 +132,7 @@ public abstract class FilterDialogFragment<V extends FilterViewModel> extends Di
         mCurrentSelectedPosition = filterListAdapter.getSelectPosition();
       }
     });
-    filterListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+    filterListAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Tapping the already selected item clears the selection

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.ui.BaseMvvmActivity;
 import com.prirerex.android.baselib.util.DisplayUtil;
 import com.prirerex.android.buyer.R;
@@ -42,7 +42,7 @@ public class ScanResultActivity extends BaseMvvmActivity<ActivityScanResultBindi
         mDataBinding.scanResultListRlv.setHasFixedSize(true);
 
         mResultListAdapter = new ScanResultListAdapter(mList);
-        mResultListAdapter.bindToRecyclerView(mDataBinding.scanResultListRlv);
+        mDataBinding.scanResultListRlv.setAdapter(mResultListAdapter);
 
     }
 

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.util.UserManage;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.databinding.ActivityCertificatesBinding;
 import com.prirerex.android.buyer.entity.ProductQuickDetailsEntity;
-import com.prirerex.android.buyer.ui.login.LoginActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 import com.prirerex.android.buyer.ui.main.BaseChatMvvmActivity;
 import com.prirerex.android.buyer.ui.main.adapter.ImgViewAdapter;
 import com.prirerex.android.buyer.ui.product.fragment.BigPhotosFragment;
@@ -87,7 +87,7 @@ public class CertificatesDetailsActivity extends BaseChatMvvmActivity<ActivityCe
                     .setAutoPlay(false)
                     .setAdapter(new ImgViewAdapter())
 
-                    .setOnPageClickListener(position1 -> getSupportFragmentManager()
+                    .setOnPageClickListener((clickedView, position1) -> getSupportFragmentManager()
                             .beginTransaction()
                             .add(android.R.id.content, BigPhotosFragment.newInstance((ArrayList<String>) imageUrlList, position1))
                             .addToBackStack("productPhotoFragment")
@@ -205,7 +205,7 @@ public class CertificatesDetailsActivity extends BaseChatMvvmActivity<ActivityCe
 
         if (list.size() > 0) {
             QuickDetailsAdapter adapter = new QuickDetailsAdapter();
-            adapter.bindToRecyclerView(mDataBinding.certificateRlv);
+            mDataBinding.certificateRlv.setAdapter(adapter);
             adapter.setNewData(list);
         }
     }
@@ -221,13 +221,13 @@ public class CertificatesDetailsActivity extends BaseChatMvvmActivity<ActivityCe
             helper.setText(R.id.tvKey, item.getKey()).setText(R.id.tvValue, item.getValue());
             // Backgrounds alternate starting with color_F6F6F6. Position 0 gives (0+1)%2 = 1 and
             // is grey, position 1 is white.
-            helper.itemView.setBackgroundColor(mContext.getResources().getColor(((helper.getAdapterPosition() + 1) % 2 == 0) ? R.color.white : R.color.color_F6F6F6));
+            helper.itemView.setBackgroundColor(getContext().getResources().getColor(((helper.getAdapterPosition() + 1) % 2 == 0) ? R.color.white : R.color.color_F6F6F6));
             // The verified label can show only on the first row, and only when its flag is set.
             // All later rows always hide it.
             if (helper.getAdapterPosition() == 0) {
-                helper.setGone(R.id.tvVerified, item.isVerifiedFlag());
+                helper.setGone(R.id.tvVerified, !item.isVerifiedFlag());
             } else {
-                helper.setGone(R.id.tvVerified, false);
+                helper.setGone(R.id.tvVerified, true);
             }
         }
     }

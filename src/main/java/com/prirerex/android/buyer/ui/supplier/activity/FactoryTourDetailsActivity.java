@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.baselib.util.UserManage;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.databinding.ActivityFactoryTourBinding;
 import com.prirerex.android.buyer.entity.AttendedBean;
 import com.prirerex.android.buyer.response.SupplierProfileResp;
-import com.prirerex.android.buyer.ui.login.LoginActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 import com.prirerex.android.buyer.ui.main.BaseChatMvvmActivity;
 import com.prirerex.android.buyer.ui.main.adapter.ImgViewAdapter;
 import com.prirerex.android.buyer.ui.product.fragment.ProductPhotosFragment;
@@ -79,7 +79,7 @@ public class FactoryTourDetailsActivity extends BaseChatMvvmActivity<ActivityFac
         mDataBinding.factoryProfileRlv.setLayoutManager(new LinearLayoutManager(this));
         tourAdapter = new FactoryTourAdapter();
         // The adapter is bound once here. Each fetch result replaces its rows through setNewData.
-        tourAdapter.bindToRecyclerView(mDataBinding.factoryProfileRlv);
+        mDataBinding.factoryProfileRlv.setAdapter(tourAdapter);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class FactoryTourDetailsActivity extends BaseChatMvvmActivity<ActivityFac
                 .setAutoPlay(false)
                 .setAdapter(new ImgViewAdapter())
 
-                .setOnPageClickListener(position -> getSupportFragmentManager()
+                .setOnPageClickListener((clickedView, position) -> getSupportFragmentManager()
                         .beginTransaction()
                         .add(android.R.id.content, ProductPhotosFragment.newInstance((ArrayList<String>) imageUrlList, position))
                         .addToBackStack("productPhotoFragment")
@@ -226,10 +226,10 @@ public class FactoryTourDetailsActivity extends BaseChatMvvmActivity<ActivityFac
             RecyclerView recyclerView = helper.getView(R.id.factoryProfileItemRLv);
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
             ItemAdapter adapter = new ItemAdapter();
-            adapter.bindToRecyclerView(recyclerView);
+            recyclerView.setAdapter(adapter);
             List<AttendedBean> factoryProfilerList = new ArrayList<>();
             // Rows follow a fixed order. A field that is null or empty gets no row.
             if (!TextUtils.isEmpty(item.getFactorySize())) {

@@ -26,7 +26,7 @@ import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.api.BuyCoreApi;
 import com.prirerex.android.buyer.databinding.ActivitySupplierMainBinding;
 import com.prirerex.android.buyer.response.SupplierBasicInfoResp;
-import com.prirerex.android.buyer.ui.login.LoginActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 import com.prirerex.android.buyer.ui.main.BaseChatMvvmActivity;
 import com.prirerex.android.buyer.ui.supplier.fragment.SupplierDetailFeedListFragment;
 import com.prirerex.android.buyer.ui.supplier.fragment.SupplierDetailHomeFragment;

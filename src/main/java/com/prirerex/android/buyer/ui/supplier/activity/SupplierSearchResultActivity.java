@@ -27,9 +27,9 @@ import com.prirerex.android.buyer.ui.supplier.adapter.RecommendProductAdapter;
 import com.prirerex.android.buyer.util.RecyclerViewScrollImageUtil;
 import com.prirerex.android.buyer.viewmodels.SupplierDetailsViewModel;
 import com.prirerex.android.buyer.viewmodels.SuppliersDetailSearchProductHistoryViewModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 搜索结果页面
@@ -96,11 +96,11 @@ public class SupplierSearchResultActivity extends BaseMvvmActivity<ActivitySuppl
         }
 
         mProductAdapter = new RecommendProductAdapter();
-        mProductAdapter.bindToRecyclerView(mDataBinding.searchResultRlv);
+        mDataBinding.searchResultRlv.setAdapter(mProductAdapter);
         // The empty view is installed but hidden, so it does not show before the first response;
         // it appears only on REFRESHNODATA.
         mProductAdapter.setEmptyView(R.layout.view_supplier_search_not_data);
-        mProductAdapter.getEmptyView().setVisibility(View.GONE);
+        mProductAdapter.getEmptyLayout().setVisibility(View.GONE);
     }
 
     @Override
@@ -125,8 +125,7 @@ public class SupplierSearchResultActivity extends BaseMvvmActivity<ActivitySuppl
             mProductAdapter.setNewData(data);
         });
         mDetailsViewModel.getProductListIsMoreLiveData().observe(this, flag -> {
-            // Each report ends the current load-more and sets whether another one is allowed.
-            mProductAdapter.loadMoreComplete();
+            // Each report sets whether another load-more is allowed.
             mDataBinding.searchResultSrl.setEnableLoadMore(flag);
         });
         mDetailsViewModel.getProductListMoreLiveData().observe(this, data -> {
@@ -146,14 +145,14 @@ public class SupplierSearchResultActivity extends BaseMvvmActivity<ActivitySuppl
                 // SUCCESS turns refresh back on.
                 mDataBinding.searchResultSrl.setEnableRefresh(false);
                 mDataBinding.searchResultSrl.setEnableLoadMore(false);
-                if (mProductAdapter.getEmptyView() != null) {
+                if (mProductAdapter.getEmptyLayout() != null) {
                     mDataBinding.viewFilterLayout.setVisibility(View.GONE);
                     // The old results are cleared so only the empty view with the keyword is
                     // shown.
                     mProductAdapter.setNewData(null);
-                    mProductAdapter.getEmptyView().setVisibility(View.VISIBLE);
+                    mProductAdapter.getEmptyLayout().setVisibility(View.VISIBLE);
 
-                    TextView tvNotData = mProductAdapter.getEmptyView().findViewById(R.id.tvNotData);
+                    TextView tvNotData = mProductAdapter.getEmptyLayout().findViewById(R.id.tvNotData);
                     tvNotData.setText(Html.fromHtml(
                             "Sorry,no matches were found for <font color=\"#2D2D2D\">“" + keyString
                                     + "”</font> ." +
@@ -164,8 +163,8 @@ public class SupplierSearchResultActivity extends BaseMvvmActivity<ActivitySuppl
                 // flag.
                 mDataBinding.searchResultSrl.setEnableRefresh(true);
                 mDataBinding.viewFilterLayout.setVisibility(View.VISIBLE);
-                if (mProductAdapter.getEmptyView() != null) {
-                    mProductAdapter.getEmptyView().setVisibility(View.GONE);
+                if (mProductAdapter.getEmptyLayout() != null) {
+                    mProductAdapter.getEmptyLayout().setVisibility(View.GONE);
                 }
             }
         });

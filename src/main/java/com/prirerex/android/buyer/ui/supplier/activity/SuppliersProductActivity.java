@@ -51,8 +51,8 @@ public class SuppliersProductActivity extends BaseChatMvvmActivity<ActivitySuppl
         mDataBinding.supplierProductRlv.setHasFixedSize(true);
         mDataBinding.supplierProductRlv.addItemDecoration(new SpaceItemDecoration(8,8,12,10));
         mProductAdapter = new RecommendProductAdapter();
-        mProductAdapter.bindToRecyclerView(mDataBinding.supplierProductRlv);
-        mProductAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mDataBinding.supplierProductRlv.setAdapter(mProductAdapter);
+        mProductAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 

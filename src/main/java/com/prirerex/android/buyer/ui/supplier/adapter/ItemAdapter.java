@@ -3,7 +3,7 @@ package com.prirerex.android.buyer.ui.supplier.adapter;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.entity.AttendedBean;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.entity.AttendedBean;
@@ -25,7 +25,7 @@ import java.util.List;
 import org.salient.artplayer.VideoView;
 
 /**
- * Binds past trade shows. mContext must be a SupplierDetailActivity, because the click handlers
+ * Binds past trade shows. getContext() must be a SupplierDetailActivity, because the click handlers
  * cast to it.
  */
 public class PastTradeShowAdapter extends BaseQuickAdapter<SupplierTradeShowResp.PastCSFListBean, BaseViewHolder> {
@@ -43,7 +43,7 @@ public class PastTradeShowAdapter extends BaseQuickAdapter<SupplierTradeShowResp
     @Override
     protected void convert(BaseViewHolder helper, SupplierTradeShowResp.PastCSFListBean item) {
         // The section title shows only on the first row.
-        helper.setGone(R.id.tvTitle, helper.getAdapterPosition() == 0);
+        helper.setGone(R.id.tvTitle, !(helper.getAdapterPosition() == 0));
         // The inner key/value list is rebuilt only when at least one field has text. Rows are
         // added in a fixed order and empty fields are skipped.
         if (!TextUtils.isEmpty(item.getTradeshowName()) || !TextUtils.isEmpty(item.getCountry()) || !TextUtils.isEmpty(item.getTradeshowDuration())) {
@@ -53,7 +53,7 @@ public class PastTradeShowAdapter extends BaseQuickAdapter<SupplierTradeShowResp
             attendedTradeShowsRLV.setNestedScrollingEnabled(false);
             attendedTradeShowsRLV.setHasFixedSize(true);
             ItemAdapter attendedTradeShowsAdapter = new ItemAdapter();
-            attendedTradeShowsAdapter.bindToRecyclerView(attendedTradeShowsRLV);
+            attendedTradeShowsRLV.setAdapter(attendedTradeShowsAdapter);
             List<AttendedBean> attendedBeans = new ArrayList<>();
             if (!TextUtils.isEmpty(item.getTradeshowName())) {
                 AttendedBean attendedBean = new AttendedBean();
@@ -76,31 +76,31 @@ public class PastTradeShowAdapter extends BaseQuickAdapter<SupplierTradeShowResp
             attendedTradeShowsAdapter.setNewData(attendedBeans);
         }
         // showType picks the media block: 0 none, 1 a scrolling list of images and videos, 2 a
-        // video cover, 3 the first image. setGone(id, true) makes a view visible. Any other value
+        // video cover, 3 the first image. setGone(id, false) makes a view visible. Any other value
         // changes no visibility.
         switch (item.getShowType()) {
             case 0:
-                helper.setGone(R.id.viewShowFrameLayout, false);
-                helper.setGone(R.id.viewShowImg, false);
-                helper.setGone(R.id.viewShowVideoView, false);
-                helper.setGone(R.id.viewShowImgRecyclerView, false);//图片滚动View
+                helper.setGone(R.id.viewShowFrameLayout, true);
+                helper.setGone(R.id.viewShowImg, true);
+                helper.setGone(R.id.viewShowVideoView, true);
+                helper.setGone(R.id.viewShowImgRecyclerView, true);//图片滚动View
                 break;
             case 1://图片 + 视频
-                helper.setGone(R.id.viewShowFrameLayout, true);
-                helper.setGone(R.id.viewShowImg, false);
-                helper.setGone(R.id.viewShowVideoView, false);
-                helper.setGone(R.id.viewShowImgRecyclerView, true);//图片滚动View
+                helper.setGone(R.id.viewShowFrameLayout, false);
+                helper.setGone(R.id.viewShowImg, true);
+                helper.setGone(R.id.viewShowVideoView, true);
+                helper.setGone(R.id.viewShowImgRecyclerView, false);//图片滚动View
                 RecyclerView viewShowImgRecyclerView = helper.getView(R.id.viewShowImgRecyclerView);
                 viewShowImgRecyclerView.setHasFixedSize(true);
                 viewShowImgRecyclerView.setNestedScrollingEnabled(false);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                 viewShowImgRecyclerView.setLayoutManager(layoutManager);
-                MyDividerItemDecoration myDividerItemDecoration = new MyDividerItemDecoration(mContext, DividerItemDecoration.HORIZONTAL);
-                myDividerItemDecoration.setDrawable(mContext.getDrawable(R.drawable.divider_item_drawble_8));
+                MyDividerItemDecoration myDividerItemDecoration = new MyDividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL);
+                myDividerItemDecoration.setDrawable(getContext().getDrawable(R.drawable.divider_item_drawble_8));
                 viewShowImgRecyclerView.addItemDecoration(myDividerItemDecoration);
                 TradeShowImgAdapter tradeShowImgAdapter = new TradeShowImgAdapter(item.getVideoPic());
-                tradeShowImgAdapter.bindToRecyclerView(viewShowImgRecyclerView);
-                tradeShowImgAdapter.setOnItemClickListener(new OnItemClickListener() {
+                viewShowImgRecyclerView.setAdapter(tradeShowImgAdapter);
+                tradeShowImgAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         String data = tradeShowImgAdapter.getData().get(position);
@@ -109,9 +109,9 @@ public class PastTradeShowAdapter extends BaseQuickAdapter<SupplierTradeShowResp
                         // minus the video count. For example, with 2 videos a click at position 3
                         // opens image 1, which assumes the shown list puts videos before images.
                         if (data.endsWith(".mp4")) {
-                            PlayVideoActivity.onStart(((SupplierDetailActivity) mContext), data);
+                            PlayVideoActivity.onStart(((SupplierDetailActivity) getContext()), data);
                         } else {
-                            ((SupplierDetailActivity) mContext).getSupportFragmentManager().beginTransaction()
+                            ((SupplierDetailActivity) getContext()).getSupportFragmentManager().beginTransaction()
                                     .add(android.R.id.content, ProductPhotosFragment.newInstance((ArrayList<String>) item.getImageUrlList(), item.getVideoUrlList() != null ? position - item.getVideoUrlList().size() : position))
                                     .addToBackStack("productPhotoFragment")
                                     .commitAllowingStateLoss();
@@ -123,23 +123,23 @@ public class PastTradeShowAdapter extends BaseQuickAdapter<SupplierTradeShowResp
 
 
             case 2://视频
-                helper.setGone(R.id.viewShowFrameLayout, true);
-                helper.setGone(R.id.viewShowVideoView, true);
-                helper.setGone(R.id.viewShowImg, true);
-                helper.setGone(R.id.viewShowImgRecyclerView, false);//图片滚动View
+                helper.setGone(R.id.viewShowFrameLayout, false);
+                helper.setGone(R.id.viewShowVideoView, false);
+                helper.setGone(R.id.viewShowImg, false);
+                helper.setGone(R.id.viewShowImgRecyclerView, true);//图片滚动View
                 // Tapping the cover plays getVideoUrl. getVideoPic is only the cover image.
                 helper.getView(R.id.viewShowImg).setOnClickListener(v -> {
-                    PlayVideoActivity.onStart(((SupplierDetailActivity) mContext), item.getVideoUrl());
+                    PlayVideoActivity.onStart(((SupplierDetailActivity) getContext()), item.getVideoUrl());
                 });
                 ImageLoader.get().display((ImageView) helper.getView(R.id.viewShowImg), item.getVideoPic(), R.mipmap.home_top_banner, R.mipmap.home_top_banner);
                 break;
 
 
             case 3://图片
-                helper.setGone(R.id.viewShowFrameLayout, true);
-                helper.setGone(R.id.viewShowImg, true);
-                helper.setGone(R.id.viewShowVideoView, false);
-                helper.setGone(R.id.viewShowImgRecyclerView, false);//图片滚动View
+                helper.setGone(R.id.viewShowFrameLayout, false);
+                helper.setGone(R.id.viewShowImg, false);
+                helper.setGone(R.id.viewShowVideoView, true);
+                helper.setGone(R.id.viewShowImgRecyclerView, true);//图片滚动View
                 // Only the first image is shown. With a null or empty list, an empty URL is
                 // passed.
                 ImageLoader.get().display((ImageView) helper.getView(R.id.viewShowImg), item.getImageUrlList() != null && item.getImageUrlList().size() > 0 ? (String) item.getImageUrlList().get(0) : "", R.mipmap.home_top_banner, R.mipmap.home_top_banner);

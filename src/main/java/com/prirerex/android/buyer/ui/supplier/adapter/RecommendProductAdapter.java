@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.ktbaselib.view.OrderLabelView;
 import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.baselib.util.DisplayUtil;
@@ -27,7 +27,7 @@ public class RecommendProductAdapter extends BaseQuickAdapter<ProductEntity, Bas
         // description with setVisible, which keeps its space. The video icon shows only when a
         // video URL exists.
         helper.setText(R.id.itemTvItemName, item.getShortDescription())
-                .setGone(R.id.itemIvItemVideo, !TextUtils.isEmpty(item.getVideoUrl()))
+                .setGone(R.id.itemIvItemVideo, TextUtils.isEmpty(item.getVideoUrl()))
                 .setText(R.id.itemTvItemPrice, item.getFob())
                 .setText(R.id.itemTvItemCount, !TextUtils.isEmpty(item.getMoq()) && item.getMoq().trim().equalsIgnoreCase("0") ? "" : item.getMoq())
                 .setVisible(R.id.itemTvItemDesc, !TextUtils.isEmpty(item.getMoq()) && !item.getMoq().trim().equalsIgnoreCase("0"));

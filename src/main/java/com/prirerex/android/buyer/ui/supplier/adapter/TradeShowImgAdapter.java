@@ -3,7 +3,7 @@ package com.prirerex.android.buyer.ui.supplier.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.buyer.R;
 
@@ -18,7 +18,7 @@ public class TradeShowImgAdapter extends BaseQuickAdapter<String, BaseViewHolder
     protected void convert(BaseViewHolder helper, String item) {
         // An ".mp4" entry gets the play icon and a placeholder instead of an image load. This
         // suffix test must match the click handler in PastTradeShowAdapter.
-        helper.setGone(R.id.ivPlayer, item.endsWith(".mp4"));
+        helper.setGone(R.id.ivPlayer, !item.endsWith(".mp4"));
         if (item.endsWith(".mp4")) {
             helper.setImageResource(R.id.ivView, R.mipmap.ic_error_def);
         } else {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.baselib.ui.TagFlowLayout;
 import com.prirerex.android.baselib.util.DisplayUtil;
@@ -20,6 +20,8 @@ public class TradeShowListAdapter extends BaseQuickAdapter<SupplierTradeShowResp
 
     public TradeShowListAdapter() {
         super(R.layout.item_supplier_show_list);
+        // A logo click goes to the adapter's item-child click listener, not the tag listener.
+        addChildClickViewIds(R.id.showRIV);
     }
 
 
@@ -57,8 +59,6 @@ public class TradeShowListAdapter extends BaseQuickAdapter<SupplierTradeShowResp
                 }
             });
         }
-        // A logo click goes to the adapter's item-child click listener, not the tag listener.
-        helper.addOnClickListener(R.id.showRIV);
     }
 
     public interface OnTagClickListener {

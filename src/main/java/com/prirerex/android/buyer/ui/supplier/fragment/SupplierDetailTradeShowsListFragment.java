@@ -57,12 +57,12 @@ public class SupplierDetailTradeShowsListFragment extends BaseMvvmLazyLoadFragme
         mDataBinding.viewShow.showRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mDataBinding.viewShow.showRecyclerView.setHasFixedSize(true);
         mTradeShowListAdapter = new TradeShowListAdapter();
-        mTradeShowListAdapter.bindToRecyclerView(mDataBinding.viewShow.showRecyclerView);
+        mDataBinding.viewShow.showRecyclerView.setAdapter(mTradeShowListAdapter);
 
         mDataBinding.attendedTradeShowRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mDataBinding.attendedTradeShowRecyclerView.setHasFixedSize(true);
         tradeShowAdapter = new PastTradeShowAdapter();
-        tradeShowAdapter.bindToRecyclerView(mDataBinding.attendedTradeShowRecyclerView);
+        mDataBinding.attendedTradeShowRecyclerView.setAdapter(tradeShowAdapter);
         // vertical list divider
         MyDividerItemDecoration itemDecoration = new MyDividerItemDecoration(getActivity(), 1);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_item_drawble_16));
@@ -86,7 +86,7 @@ public class SupplierDetailTradeShowsListFragment extends BaseMvvmLazyLoadFragme
     @Override
     protected void onBindListener() {
 
-        mTradeShowListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        mTradeShowListAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's current data, which holds upcoming shows

@@ -108,3 +108,96 @@ fun apiCallResultHandler(
         onFailure(ExceptionHandle.ResponeThrowable(-1, ""))
     }
 }
+
+/**
+ * Routes a response by its string code; onFailure runs at most once per call, and some session
+ * codes sign the user out instead.
+ */
+private class ApiCallResultHandler(
+    private val onSuccess: (data: Any?) -> Unit,
+    private val onFailure: (e: Any?) -> Unit,
+    private val result: KBaseResp<*>?
+) {
+
+    operator fun invoke() {
+        if (result != null) {
+            // Only the exact code "200" counts as success; onSuccess may receive null data.
+            if (result.code == "200") {
+                onSuccess(result.data)
+                if (result.msg.isNotNullValue()) {
+                    result.msg.isDefaultValue()
+                }
+            } else if (result.code == "user.150303") {
+                val responeThrowable = KExceptionHandle.LoginErrorException(result.code, result.data, result.msg)
+                onFailure(responeThrowable)
+            } else {
+                val responeThrowable = KExceptionHandle.ResponeThrowable(result.code, result.msg)
+                // For the session codes below, a logged-in user is signed out and onFailure is
+                // skipped. Codes 150300 and 150300.2 pass type 0 to outLogin, while 150304 and
+                // 150305 pass type 1.
+                when (responeThrowable.code) {
+                    "user.150300.1" -> {
+                        if (LoginContext.isLogin()) {
+                            outLoginAndShowDialog()
+                        } else {
+                            onFailure(responeThrowable)
+                        }
+                    }
+
+                    "user.150300.2" -> {
+                        if (LoginContext.isLogin()) {
+                            CommonUtil.deleteJPushAlias()
+                            outLogin(0)
+                        } else {
+                            onFailure(responeThrowable)
+                        }
+                    }
+
+                    "user.150300" -> {
+                        if (LoginContext.isLogin()) {
+                            CommonUtil.deleteJPushAlias()
+                            outLogin(0)
+                        } else {
+                            onFailure(responeThrowable)
+                        }
+                    }
+
+                    "user.150304" -> {
+                        if (LoginContext.isLogin()) {
+                            CommonUtil.deleteJPushAlias()
+                            outLogin(1)
+                        } else {
+                            onFailure(responeThrowable)
+                        }
+                    }
+
+                    "user.150305" -> {
+                        if (LoginContext.isLogin()) {
+                            CommonUtil.deleteJPushAlias()
+                            outLogin(1)
+                        } else {
+                            onFailure(responeThrowable)
+                        }
+                    }
+
+                    "user.150306" -> {
+                        // This code always toasts and signs out, whether or not the user is logged
+                        // in, and never calls onFailure.
+                        ToastUtil.show(GSApplication.getInstance().getString(R.string.account_out))
+                        CommonUtil.deleteJPushAlias()
+                        outLogin(0)
+                    }
+
+                    else -> {
+                        onFailure(responeThrowable)
+                    }
+                }
+            }
+
+        } else {
+            // A null response becomes code -1 with an empty message.
+            val responeThrowable = ExceptionHandle.ResponeThrowable(-1, "")
+            onFailure(responeThrowable)
+        }
+    }
+}

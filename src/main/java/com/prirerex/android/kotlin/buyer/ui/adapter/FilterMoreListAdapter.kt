@@ -2,7 +2,7 @@ package com.prirerex.android.kotlin.buyer.ui.adapter
 
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.model.FilterTabEntity
 import com.prirerex.android.buyer.R
 
@@ -17,7 +17,7 @@ class FilterMoreListAdapter : BaseQuickAdapter<FilterTabEntity, BaseViewHolder>(
      * selected item bound.
      */
     var mCurrentSelectPosition = -1
-    override fun convert(helper: BaseViewHolder?, item: FilterTabEntity?) {
+    override fun convert(helper: BaseViewHolder, item: FilterTabEntity) {
         if (helper == null || item == null) return
         val tv = helper.getView<TextView>(R.id.itemFilterTv)
         if (item.isSelect) {

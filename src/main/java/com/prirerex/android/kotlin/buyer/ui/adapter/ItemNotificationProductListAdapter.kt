@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.adapter
 import android.text.TextUtils
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.baselib.util.DisplayUtil
 import com.prirerex.android.buyer.R
@@ -18,7 +18,7 @@ class ItemNotificationProductListAdapter : BaseQuickAdapter<KtProductEntity, Bas
     private var width = (DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(60F)) / 4
     private var height = width
 
-    override fun convert(helper: BaseViewHolder?, item: KtProductEntity?) {
+    override fun convert(helper: BaseViewHolder, item: KtProductEntity) {
         if (helper == null) return
 
         // Set on every bind so each cell stays square whatever the layout file declares.

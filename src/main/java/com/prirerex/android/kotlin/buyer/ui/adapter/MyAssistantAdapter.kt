@@ -18,7 +18,7 @@ import com.prirerex.android.baselib.image.TransformationScaleReduce
 import com.prirerex.android.baselib.util.DisplayUtil
 import com.prirerex.android.buyer.R
 import com.prirerex.android.buyer.ui.main.adapter.ChoiceItemDecoration
-import com.prirerex.android.buyer.ui.product.adapter.SupplierNoteTagAdapter
+import com.prirerex.android.kotlin.buyer.ui.adapter.TagSupplierNoteAdapter
 import com.prirerex.android.kotlin.buyer.resp.VisitPlanListEntity
 import com.prirerex.android.kotlin.buyer.ui.product.ProductDetailActivity
 import com.prirerex.android.kotlin.buyer.ui.tradeshow.view.TagsLayout
@@ -108,7 +108,7 @@ class MyAssistantAdapter(private val isFromMyShowPlanner: Boolean) : BaseQuickAd
                 }
                 // The tag adapter only inflates the tag views, and all of them share one params
                 // instance.
-                val adapter = SupplierNoteTagAdapter(context)
+                val adapter = TagSupplierNoteAdapter()
                 adapter.addTags(hallBoothList)
                 val count = adapter.count
                 for (i in 0 until count) {

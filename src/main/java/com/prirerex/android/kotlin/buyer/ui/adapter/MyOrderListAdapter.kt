@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.ext.formatString
 import com.example.ktbaselib.ext.html
 import com.example.ktbaselib.util.KtBaseAppUtil
@@ -32,7 +32,7 @@ class MyOrderListAdapter(list: MutableList<OrderEntity>) :
         addItemType(1, R.layout.item_my_order_list)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: OrderEntity?) {
+    override fun convert(helper: BaseViewHolder, item: OrderEntity) {
         sheOrderInfo(helper, item)
 
         // set margin top
@@ -97,14 +97,14 @@ class MyOrderListAdapter(list: MutableList<OrderEntity>) :
                 R.id.orderTvState,
                 OrderStateFactory.getOrderState(it.orderStatus)
             )
-            // setGone(id, false) hides the view. New orders show no shipping or discount line, and
+            // setGone(id, true) hides the view. New orders show no shipping or discount line, and
             // the cost line reads "from supplier" instead of an amount.
             if (OrderState.NEW.state == it.orderStatus) {
-                setGone(R.id.orderTvShippingCost, false)
-                setGone(R.id.orderTvDiscount, false)
+                setGone(R.id.orderTvShippingCost, true)
+                setGone(R.id.orderTvDiscount, true)
                 setText(
                     R.id.orderTvTotalCost,
-                    mContext.getString(R.string.from_supplier)
+                    context.getString(R.string.from_supplier)
                 )
             } else {
                 val tvTotalCost = helper.getView<TextView>(R.id.orderTvTotalCost)
@@ -113,15 +113,15 @@ class MyOrderListAdapter(list: MutableList<OrderEntity>) :
                 // line shows the total. Both strings pass through html(), so the resources may
                 // hold markup.
                 if (it.totadminrefundcost > BigDecimal.valueOf(0)) {
-                    setGone(R.id.orderTvDiscount, true)
+                    setGone(R.id.orderTvDiscount, false)
                     helper.setText(
-                        R.id.orderTvDiscount, mContext.getString(R.string.total_cost)+ " " + it.currencyUnit + " " +
+                        R.id.orderTvDiscount, context.getString(R.string.total_cost)+ " " + it.currencyUnit + " " +
                             it.totOrderCost.formatString()
                     )
-                    tvTotalCost.text = mContext.getString(R.string.str_order_refund_cost, it.currencyUnit.plus(" ").plus(it.totadminrefundcost.formatString())).html()
+                    tvTotalCost.text = context.getString(R.string.str_order_refund_cost, it.currencyUnit.plus(" ").plus(it.totadminrefundcost.formatString())).html()
                 } else {
-                    setGone(R.id.orderTvDiscount, false)
-                    tvTotalCost.text = mContext.getString(R.string.str_order_total_cost, it.currencyUnit.plus(" ").plus(it.totOrderCost.formatString())).html()
+                    setGone(R.id.orderTvDiscount, true)
+                    tvTotalCost.text = context.getString(R.string.str_order_total_cost, it.currencyUnit.plus(" ").plus(it.totOrderCost.formatString())).html()
                 }
             }
         }
@@ -135,7 +135,7 @@ class MyOrderListAdapter(list: MutableList<OrderEntity>) :
         bundle.run {
             putString("key_order_detail_id", it.orderId)
         }
-        mContext.run {
+        context.run {
             val intent = Intent(this, NewOrderDetailActivity::class.java)
             intent.putExtras(bundle)
             startActivity(intent)

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.baselib.util.DisplayUtil
 import com.prirerex.android.baselib.util.StringUtil
 import com.prirerex.android.buyer.R
@@ -52,9 +52,9 @@ class NewFrqFriReplyListAdapter : BaseQuickAdapter<RfqRfiReplyEntity, BaseViewHo
             attachmentRecyclerView.adapter = attachmentAdapter
             attachmentAdapter.setList(item.attachments)
 
-            helper.setGone(R.id.replyRvAttachment, true)
-        } else {
             helper.setGone(R.id.replyRvAttachment, false)
+        } else {
+            helper.setGone(R.id.replyRvAttachment, true)
         }
     }
 }

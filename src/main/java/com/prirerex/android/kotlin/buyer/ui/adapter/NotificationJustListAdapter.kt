@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.adapter
 import android.text.TextUtils
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.baselib.util.DisplayUtil
 import com.prirerex.android.buyer.R
@@ -17,7 +17,7 @@ class NotificationJustListAdapter : BaseQuickAdapter<KtProductEntity, BaseViewHo
     private var width = DisplayUtil.getScreenWidth() / 2 - DisplayUtil.dpToPx(16F)
     private var height = width
 
-    override fun convert(helper: BaseViewHolder?, item: KtProductEntity?) {
+    override fun convert(helper: BaseViewHolder, item: KtProductEntity) {
         if (null == helper) return
 
         helper.itemView.layoutParams.width = width

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.util.KtBaseAppUtil
 import com.example.ktbaselib.view.NewFunctionTipsView
 import com.prirerex.android.baselib.util.SpaceItemDecoration
@@ -26,7 +26,7 @@ class NotificationListAdapter : BaseQuickAdapter<NotificationEntity, BaseViewHol
     private var onClickBlock: ((id: String, position: Int) -> Unit)? = null
     private var onLongClickBlock: ((position: Int) -> Unit)? = null
 
-    override fun convert(helper: BaseViewHolder?, item: NotificationEntity?) {
+    override fun convert(helper: BaseViewHolder, item: NotificationEntity) {
         helper ?: return
         var productListAdapter: ItemNotificationProductListAdapter? = null
         /**
@@ -109,7 +109,7 @@ class NotificationListAdapter : BaseQuickAdapter<NotificationEntity, BaseViewHol
                     // product in it.
                     setOnItemClickListener { _, _, position ->
                         if (position in 0 until it.size)
-                            ProductDetailActivity.start(this@NotificationListAdapter.mContext, it[position].productId)
+                            ProductDetailActivity.start(this@NotificationListAdapter.context, it[position].productId)
                     }
                     setOnItemLongClickListener { _, _, _ ->
                         onLongClickBlock?.invoke(helper.adapterPosition)

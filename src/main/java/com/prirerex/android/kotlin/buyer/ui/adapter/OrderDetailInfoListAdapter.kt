@@ -1,13 +1,13 @@
 package com.prirerex.android.kotlin.buyer.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.buyer.R
 import com.prirerex.android.kotlin.buyer.model.OrderInfoEntity
 
 class OrderDetailInfoListAdapter :
     BaseQuickAdapter<OrderInfoEntity, BaseViewHolder>(R.layout.item_order_detail_date_list) {
-    override fun convert(helper: BaseViewHolder?, item: OrderInfoEntity?) {
+    override fun convert(helper: BaseViewHolder, item: OrderInfoEntity) {
         if (null == item || null == helper) {
             return
         }

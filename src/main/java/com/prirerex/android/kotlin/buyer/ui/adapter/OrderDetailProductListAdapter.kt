@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.ext.formatIntString
 import com.example.ktbaselib.ext.formatRoundHalfUp
 import com.prirerex.android.baselib.image.ImageLoader
@@ -20,7 +20,7 @@ class OrderDetailProductListAdapter(
     layoutIds: Int = R.layout.item_order_detail_product_list
 ) : BaseQuickAdapter<Product, BaseViewHolder>(layoutIds) {
 
-    override fun convert(helper: BaseViewHolder?, item: Product?) {
+    override fun convert(helper: BaseViewHolder, item: Product) {
         if (null == item || null == helper) {
             return
         }
@@ -33,7 +33,7 @@ class OrderDetailProductListAdapter(
         helper.setText(R.id.odTvProductName, item.productName)
         helper.setText(
             R.id.odTvProductModelNumber,
-            mContext.getString(R.string.str_model_number, item.prodModelNum)
+            context.getString(R.string.str_model_number, item.prodModelNum)
         )
         helper.setText(
             R.id.odTvProductPrice,

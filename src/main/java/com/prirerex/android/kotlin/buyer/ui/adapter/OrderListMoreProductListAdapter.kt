@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.adapter
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.baselib.util.DisplayUtil
 import com.prirerex.android.buyer.R
@@ -20,7 +20,7 @@ class OrderListMoreProductListAdapter :
             8f
         )
 
-    override fun convert(helper: BaseViewHolder?, item: OrderProductEntity?) {
+    override fun convert(helper: BaseViewHolder, item: OrderProductEntity) {
         helper?.let { baseViewHolder ->
             item?.let {
                 val imgPic = baseViewHolder.getView<ImageView>(R.id.orderImgPic)

@@ -2,7 +2,7 @@ package com.prirerex.android.kotlin.buyer.ui.adapter
 
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.ext.html
 import com.prirerex.android.buyer.R
 
@@ -10,7 +10,7 @@ class SearchSuggestListAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layo
 
     var keyword = ""
 
-    override fun convert(helper: BaseViewHolder?, item: String?) {
+    override fun convert(helper: BaseViewHolder, item: String) {
         helper?.let { h ->
             // Wrap the first case-insensitive match of the keyword in <strong>
             val finalItem = item?.run {

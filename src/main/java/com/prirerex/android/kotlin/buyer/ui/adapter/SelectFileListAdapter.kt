@@ -11,7 +11,7 @@ import com.prirerex.android.kotlin.buyer.util.FileUtils
 import java.io.File
 
 class SelectFileListAdapter: BaseQuickAdapter<FileEntity, BaseViewHolder>(R.layout.item_select_file_recent_list) {
-    override fun convert(helper: BaseViewHolder?, item: FileEntity?) {
+    override fun convert(helper: BaseViewHolder, item: FileEntity) {
         if (helper == null || item == null) return
         helper.setText(R.id.selectTvFileName, item.name)
         helper.setText(R.id.selectTvFileTime, item.date)

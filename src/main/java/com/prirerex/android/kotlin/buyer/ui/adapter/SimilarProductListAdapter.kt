@@ -1,13 +1,13 @@
 package com.prirerex.android.kotlin.buyer.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.buyer.R
 import com.prirerex.android.kotlin.buyer.model.ReadyOrderProductEntity
 
 class SimilarProductListAdapter: BaseQuickAdapter<ReadyOrderProductEntity, BaseViewHolder>(R.layout.item_similar_product_list){
-    override fun convert(helper: BaseViewHolder?, item: ReadyOrderProductEntity?) {
+    override fun convert(helper: BaseViewHolder, item: ReadyOrderProductEntity) {
         if (helper == null || item == null) return
         // The same drawable serves as both the placeholder and the error image.
         ImageLoader.get()

@@ -24,7 +24,7 @@ import com.prirerex.android.baselib.image.TransformationScaleReduce
 import com.prirerex.android.baselib.util.DisplayUtil
 import com.prirerex.android.buyer.R
 import com.prirerex.android.buyer.ui.main.adapter.ChoiceItemDecoration
-import com.prirerex.android.buyer.ui.product.adapter.SupplierNoteTagAdapter
+import com.prirerex.android.kotlin.buyer.ui.adapter.TagSupplierNoteAdapter
 import com.prirerex.android.kotlin.buyer.resp.SupplierFileParam
 import com.prirerex.android.kotlin.buyer.roomlite.SupplierNoteEntity
 import com.prirerex.android.kotlin.buyer.ui.photo.PreviewBigPictureFragment
@@ -133,7 +133,7 @@ class SupplierNoteAdapter(private val activity: Activity) :
 
             }
             val tagAdapter =
-                SupplierNoteTagAdapter(context)
+                TagSupplierNoteAdapter()
             tagAdapter.addTags(arrayList)
             for (i in 0 until tagAdapter.count) {
                 viewTag.addView(tagAdapter.getView(i, null, viewTag), mParams)

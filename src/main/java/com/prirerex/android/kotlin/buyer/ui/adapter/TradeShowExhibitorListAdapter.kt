@@ -6,7 +6,7 @@ import android.widget.AdapterView
 import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.ext.isNotNull
 import com.example.ktbaselib.util.KtBaseAppUtil
 import com.prirerex.android.baselib.image.ImageLoader
@@ -39,12 +39,12 @@ class TradeShowExhibitorListAdapter : BaseQuickAdapter<TradeShowExhibitorListEnt
         fun onClickTagFlow(floorPlan: String)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: TradeShowExhibitorListEntity?) {
+    override fun convert(helper: BaseViewHolder, item: TradeShowExhibitorListEntity) {
 
         if (helper != null && item != null) {
-            // BaseViewHolder.setGone shows the view when the flag is true, so tradeImgBg appears
+            // BaseViewHolder.setGone shows the view when the flag is false, so tradeImgBg appears
             // only on the row at adapter position 0.
-            helper.setGone(R.id.tradeImgBg, helper.adapterPosition == 0)
+            helper.setGone(R.id.tradeImgBg, !(helper.adapterPosition == 0))
             //产品
             val gvProduct = helper.getView<MyGridView>(R.id.tradeGvProduct)
             // Posted so that gvProduct.width is measured; before layout it reads 0.
@@ -78,7 +78,7 @@ class TradeShowExhibitorListAdapter : BaseQuickAdapter<TradeShowExhibitorListEnt
             helper.getView<SupplierViewP>(R.id.tradeShowExhibitorViewP).run {
                 text = item.exhibitorStarRank
             }
-            helper.setGone(R.id.tradeShowExhibitorViewP, item.exhibitorStarRank > 0)
+            helper.setGone(R.id.tradeShowExhibitorViewP, !(item.exhibitorStarRank > 0))
 
             //认证标签
             if (item.verifiedManufacturerIconImage.isNullOrEmpty()) {
@@ -88,15 +88,15 @@ class TradeShowExhibitorListAdapter : BaseQuickAdapter<TradeShowExhibitorListEnt
             } else {
                 helper.setImageResource(R.id.tradeImgManufacturer, R.mipmap.icon_manufacturer)
             }
-            helper.setGone(R.id.tradeImgManufacturer, !item.verifiedManufacturerIconImage.isNullOrEmpty() || !item.verifiedSupplierIconImage.isNullOrEmpty())
-            helper.setGone(R.id.tradeLevelLayout, item.exhibitorStarRank > 0 || !item.verifiedManufacturerIconImage.isNullOrEmpty() || !item.verifiedSupplierIconImage.isNullOrEmpty())
+            helper.setGone(R.id.tradeImgManufacturer, !(!item.verifiedManufacturerIconImage.isNullOrEmpty() || !item.verifiedSupplierIconImage.isNullOrEmpty()))
+            helper.setGone(R.id.tradeLevelLayout, !(item.exhibitorStarRank > 0 || !item.verifiedManufacturerIconImage.isNullOrEmpty() || !item.verifiedSupplierIconImage.isNullOrEmpty()))
             //展台公司信息
             ImageLoader.get().display(helper.getView<ImageView>(R.id.tradeIvCompany), item.exhibitorCompanyLogo, R.mipmap.icon_logo2, R.mipmap.icon_logo2)
             helper.setText(R.id.tradeTvCompany, item.exhibitorName)
             helper.setText(R.id.tradeTvKeyProductDesc, item.exhibitorKeyProducts)
             // Reads the visibility set on tradeLevelLayout just above, so it must stay after that
             // line.
-            helper.setGone(R.id.tradeTvCompanyTop, helper.getView<View>(R.id.tradeLevelLayout).visibility == View.GONE)
+            helper.setGone(R.id.tradeTvCompanyTop, !(helper.getView<View>(R.id.tradeLevelLayout).visibility == View.GONE))
             //展台
             val tagFlowLayout = helper.getView<TagFlowLayout>(R.id.tradeBooth)
             tagFlowLayout.post {
@@ -142,7 +142,7 @@ class TradeShowExhibitorListAdapter : BaseQuickAdapter<TradeShowExhibitorListEnt
         if (!TextUtils.isEmpty(id)) {
             mItemChildViewClickListener?.onClickSupplier(id)
         } else {
-            ToastUtil.show(mContext.getString(R.string.error_str_not_supplier_id))
+            ToastUtil.show(context.getString(R.string.error_str_not_supplier_id))
         }
 
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.util.KtBaseAppUtil
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.baselib.util.DisplayUtil
@@ -22,7 +22,7 @@ import com.prirerex.android.kotlin.buyer.model.TradeShowRegisterTwoEntity
  */
 class TradeShowRegisterTwoStepListAdapter(private val block: (String, CategoryEntity) -> Unit) : BaseQuickAdapter<TradeShowRegisterTwoEntity, BaseViewHolder>(R.layout.item_trade_show_register_two_list) {
 
-    override fun convert(helper: BaseViewHolder?, item: TradeShowRegisterTwoEntity?) {
+    override fun convert(helper: BaseViewHolder, item: TradeShowRegisterTwoEntity) {
         helper?.let {
             val mCategoryListView = helper.getView<RecyclerView>(R.id.tdsRTwoItemChildRlv)
             mCategoryListView.layoutManager = LinearLayoutManager(helper.itemView.context)

@@ -2,7 +2,7 @@ package com.prirerex.android.kotlin.buyer.ui.adapter
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.baselib.ui.TagFlowLayout
 import com.prirerex.android.baselib.util.DisplayUtil
 import com.prirerex.android.baselib.util.StringUtil
@@ -13,7 +13,7 @@ import com.prirerex.android.kotlin.buyer.model.TradeShowSearchExhibitorEntity
 
 class TradeShowSearchExhibitorResultListAdapter: BaseQuickAdapter<TradeShowSearchExhibitorEntity, BaseViewHolder>(R.layout.item_trade_show_search_exhibitor_result_list) {
 
-    override fun convert(helper: BaseViewHolder?, item: TradeShowSearchExhibitorEntity?) {
+    override fun convert(helper: BaseViewHolder, item: TradeShowSearchExhibitorEntity) {
         helper?.let {
             item?.let {
                 // 初始化评分及年限，判断是否有值进行动态显示
@@ -41,16 +41,16 @@ class TradeShowSearchExhibitorResultListAdapter: BaseQuickAdapter<TradeShowSearc
                     }
                 }
                 helper.setText(R.id.exhibitorTvTitle, it.supplierName)
-                helper.setGone(R.id.supplierIvO2O, it.o2OFlag)
-                // setGone shows the view when the flag is true and removes it otherwise. The
+                helper.setGone(R.id.supplierIvO2O, !it.o2OFlag)
+                // setGone shows the view when the flag is false and removes it otherwise. The
                 // rating therefore appears only when starRank is above zero.
-                helper.setGone(R.id.supplierViewP, it.starRank > 0)
-                helper.setGone(R.id.supplierViewYrs, it.yearSince > 0)
+                helper.setGone(R.id.supplierViewP, !(it.starRank > 0))
+                helper.setGone(R.id.supplierViewYrs, !(it.yearSince > 0))
                 // Location is hidden when the country is null, empty, or the text "null" in any
                 // letter case.
-                helper.setGone(R.id.exhibitorTvLocationLayout, (!it.country.isNullOrEmpty()) && (!"null".equals(it.country, true)))
-                helper.setGone(R.id.exhibitorTvBusinessTypeLayout, !it.businessTypeList.isNullOrEmpty())
-                helper.setGone(R.id.exhibitorTvMainProductsLayout, !it.topCategoryList.isNullOrEmpty())
+                helper.setGone(R.id.exhibitorTvLocationLayout, !((!it.country.isNullOrEmpty()) && (!"null".equals(it.country, true))))
+                helper.setGone(R.id.exhibitorTvBusinessTypeLayout, it.businessTypeList.isNullOrEmpty())
+                helper.setGone(R.id.exhibitorTvMainProductsLayout, it.topCategoryList.isNullOrEmpty())
                 (helper.getView<View>(R.id.supplierViewP) as SupplierViewP).setText(it.starRank.toString())
                 (helper.getView<View>(R.id.supplierViewYrs) as SupplierViewYrs).setText(it.yearSince.toString())
                 helper.setImageResource(R.id.supplierIvManufacturer, if (it.manufacturer) R.mipmap.icon_manufacturer else R.mipmap.icon_verified)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.baselib.ui.TagFlowLayout
 import com.prirerex.android.baselib.util.DisplayUtil
@@ -20,7 +20,7 @@ class TradeShowSearchProductResultListAdapter :
      */
     private var width: Int = DisplayUtil.getScreenWidth() / 2 - DisplayUtil.dpToPx(16f)
 
-    override fun convert(helper: BaseViewHolder?, item: TradeShowSearchProductEntity?) {
+    override fun convert(helper: BaseViewHolder, item: TradeShowSearchProductEntity) {
         helper?.itemView?.let {
             it.layoutParams.width = width
             item?.run {
@@ -63,15 +63,15 @@ class TradeShowSearchProductResultListAdapter :
                 helper.setText(R.id.productTvItemName, veryShortDescription)
                 helper.setText(R.id.productTvItemPrice, fob)
                 helper.setText(R.id.productTvItemCount, moq)
-                // setGone shows the view when the condition is true and hides it otherwise. The
+                // setGone shows the view when the condition is false and hides it otherwise. The
                 // count appears only when moq is non-null, non-empty and not "null".
                 helper.setGone(
                     R.id.productTvItemCount,
-                    moq != null && moq!!.isNotEmpty() && !moq.equals("null", true)
+                    !(moq != null && moq!!.isNotEmpty() && !moq.equals("null", true))
                 )
                 helper.setGone(
                     R.id.productIvVideo,
-                    videoUrl != null && videoUrl!!.isNotEmpty() && !videoUrl.equals("null", true)
+                    !(videoUrl != null && videoUrl!!.isNotEmpty() && !videoUrl.equals("null", true))
                 )
                 // A null manufacturer falls back to the verified icon.
                 helper.setImageResource(

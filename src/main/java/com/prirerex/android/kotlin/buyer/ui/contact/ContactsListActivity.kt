@@ -58,7 +58,7 @@ class ContactsListActivity : KBaseActivity() {
 
         }
 
-        com.prirerex.android.baselib.view.indexBar.widget.CustomerIndexBar.run {
+        mViewBinding.CustomerIndexBar.run {
             setLayoutManager(mCustomLinearLayoutManager)
             setNeedRealIndex(true)
         }
@@ -166,7 +166,7 @@ class ContactsListActivity : KBaseActivity() {
             }
             loadingSuccess()
             mContactListAdapter.setNewInstance(list.toMutableList())
-            com.prirerex.android.baselib.view.indexBar.widget.CustomerIndexBar.setSourceDatas(list)
+            mViewBinding.CustomerIndexBar.setSourceDatas(list)
             // The same footer view is added after every load, so it is removed first to keep only
             // one footer.
             mContactListAdapter.removeAllFooterView()

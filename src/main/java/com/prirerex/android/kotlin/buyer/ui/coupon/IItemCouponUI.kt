@@ -1,6 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.coupon
 
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.kotlin.buyer.model.CouponEntity
 
 /**

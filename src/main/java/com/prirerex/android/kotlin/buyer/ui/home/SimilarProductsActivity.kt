@@ -61,14 +61,14 @@ class SimilarProductsActivity : BaseActivity<SimilarProductsListViewModel, Activ
 
     override fun setupView() {
         setCommonTitle(getString(R.string.similar_products))
-        mListAdapter.bindToRecyclerView(mViewBinding.similarRlv
+        mViewBinding.similarRlv
             .initG(2, SpaceItemDecoration(
                 9,
                 12,
                 12,
                 12,
                 2, false, false
-            )))
+            )).adapter = mListAdapter
         // A missing extra falls back to an empty category id. The key must match the one written
         // in start().
         mViewModel.setCategoryId(intent.getStringExtra("key_recently_similar_category_id") ?: "")

@@ -59,11 +59,9 @@ class MyOrderListActivity : BaseActivity<MyOrderListViewModel, ActivityMyOrderLi
 
     override fun setupView() {
         setCommonTitle("My Orders")
-        mOrderListAdapter.bindToRecyclerView(
-            mViewBinding.myOrderRlv.initV(
+        mViewBinding.myOrderRlv.initV(
                 myDividerItemDecoration
-            )
-        )
+            ).adapter = mOrderListAdapter
     }
 
     override fun isShowDefaultPage(): Boolean = true

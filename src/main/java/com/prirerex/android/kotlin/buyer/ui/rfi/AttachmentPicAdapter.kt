@@ -19,11 +19,11 @@ class AttachmentPicAdapter(
         // split five ways. At 1080px and density 3: (1080 - 96 - 120) / 5 = 172.8, giving 172px.
         val itemSize =
             (DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(16f) * 2 - DisplayUtil.dpToPx(10f) * 4) / 5f
-        (holder.getView(R.id.imageFl).layoutParams as AbsListView.LayoutParams).apply {
+        (holder.getView<android.view.View>(R.id.imageFl).layoutParams as AbsListView.LayoutParams).apply {
             height = itemSize.toInt()
             width = itemSize.toInt()
             // Assigning the params back makes the view lay out again at the new size.
-            holder.getView(R.id.imageFl).layoutParams = this
+            holder.getView<android.view.View>(R.id.imageFl).layoutParams = this
         }
         (holder.getView(R.id.imageIvPic) as RoundedImageView).apply {
             ImageLoader.get().display(this, entity)

@@ -262,13 +262,13 @@ class ReplyInquiryActivity : KBaseActivity() {
             override fun convert(holder: ViewHolder, entity: String?, position: Int) {
                 // Five square thumbnails per row, minus the side margins and the gaps between them
                 val singleWidth = (DisplayUtil.getScreenWidth() - 2 * DisplayUtil.dpToPx(16F) - 4 * DisplayUtil.dpToPx(10F)) / 5F
-                var params = holder.getView(R.id.imageFl).layoutParams as AbsListView.LayoutParams
+                var params = holder.getView<View>(R.id.imageFl).layoutParams as AbsListView.LayoutParams
                 // For example, with a 1080 px wide screen at density 3, 16 dp is 48 px and 10 dp
                 // is 30 px. That gives (1080 − 96 − 120) / 5 = 172.8, which is truncated to 172 px
                 // per side.
                 params.width = singleWidth.toInt()
                 params.height = singleWidth.toInt()
-                holder.getView(R.id.imageFl).layoutParams = params
+                holder.getView<View>(R.id.imageFl).layoutParams = params
                 val ivPic = holder.getView(R.id.imageIvPic) as RoundedImageView
                 ImageLoader.get().display(ivPic, entity)
                 val ivDel = holder.getView(R.id.imageIvDel) as ImageView

@@ -3,13 +3,13 @@ package com.prirerex.android.kotlin.buyer.ui.shoppingcard
 import android.graphics.Typeface
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.buyer.R
 import com.prirerex.android.kotlin.buyer.model.PriceQuantityRange
 
 class PriceQuantityListAdapter :
     BaseQuickAdapter<PriceQuantityRange, BaseViewHolder>(R.layout.item_price_quantity_list) {
-    override fun convert(helper: BaseViewHolder?, item: PriceQuantityRange?) {
+    override fun convert(helper: BaseViewHolder, item: PriceQuantityRange) {
         helper?.let { helpers ->
             item?.let { list ->
                 helpers.setText(R.id.itemPriceQuantityTvPeriod,"${list.start} to ${list.end}")
@@ -18,13 +18,13 @@ class PriceQuantityListAdapter :
                 // without the reset in the else branch a row once shown as selected would keep its
                 // red bold styling.
                 if (list.isSelected){
-                    helpers.setTextColor(R.id.itemPriceQuantityTvPeriod,mContext.resources.getColor(R.color.color_E72528))
-                    helpers.setTextColor(R.id.itemPriceQuantityTvPrice,mContext.resources.getColor(R.color.color_E72528))
+                    helpers.setTextColor(R.id.itemPriceQuantityTvPeriod,context.resources.getColor(R.color.color_E72528))
+                    helpers.setTextColor(R.id.itemPriceQuantityTvPrice,context.resources.getColor(R.color.color_E72528))
                     (helpers.getView<TextView>(R.id.itemPriceQuantityTvPeriod)).typeface = Typeface.defaultFromStyle(Typeface.BOLD) //字体加粗
                     (helpers.getView<TextView>(R.id.itemPriceQuantityTvPrice)).typeface = Typeface.defaultFromStyle(Typeface.BOLD) //字体加粗
                 }else{
-                    helpers.setTextColor(R.id.itemPriceQuantityTvPeriod,mContext.resources.getColor(com.tencent.qcloud.tim.uikit.R.color.color_2D2D2D))
-                    helpers.setTextColor(R.id.itemPriceQuantityTvPrice,mContext.resources.getColor(com.tencent.qcloud.tim.uikit.R.color.color_2D2D2D))
+                    helpers.setTextColor(R.id.itemPriceQuantityTvPeriod,context.resources.getColor(com.tencent.qcloud.tim.uikit.R.color.color_2D2D2D))
+                    helpers.setTextColor(R.id.itemPriceQuantityTvPrice,context.resources.getColor(com.tencent.qcloud.tim.uikit.R.color.color_2D2D2D))
                     (helpers.getView<TextView>(R.id.itemPriceQuantityTvPeriod)).typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                     (helpers.getView<TextView>(R.id.itemPriceQuantityTvPrice)).typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
 

@@ -37,8 +37,8 @@ import com.prirerex.android.kotlin.buyer.ui.order.ProductListView
 import com.prirerex.android.kotlin.buyer.util.CommonDialogUtil
 import com.prirerex.android.kotlin.buyer.viewmodel.ShoppingCardViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.math.BigDecimal
 import java.util.ArrayList
 

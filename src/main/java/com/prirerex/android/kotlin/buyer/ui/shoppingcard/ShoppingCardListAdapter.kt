@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.util.KtBaseAppUtil
 import com.example.ktbaselib.view.InputNumberView
 import com.prirerex.android.baselib.util.InputMethodUtil
@@ -24,7 +24,7 @@ import java.math.BigDecimal
 class ShoppingCardListAdapter : BaseQuickAdapter<ShoppingCardEntity, BaseViewHolder>(R.layout.item_shopping_card_list) {
 
 
-    override fun convert(helper: BaseViewHolder?, item: ShoppingCardEntity?) {
+    override fun convert(helper: BaseViewHolder, item: ShoppingCardEntity) {
 
         setSupplierInfo(helper, item)
 
@@ -39,14 +39,14 @@ class ShoppingCardListAdapter : BaseQuickAdapter<ShoppingCardEntity, BaseViewHol
         // recycled across suppliers.
         rlv.setProductListViewAdapter(true, R.layout.item_shopping_cart_product_list)
         rlv.setShowViewMoreBlock {
-            helper.setGone(R.id.shoppingCardViewMoreLayout, it)
+            helper.setGone(R.id.shoppingCardViewMoreLayout, !it)
         }
         rlv.setNewData(item.productList)
         rlv.setIteDeleteProductBlock { _, position ->
             onItemDeleteProductBlock?.invoke(rlv, helper.adapterPosition, position)
         }
         rlv.setToProductDetailBlock {
-            ProductDetailActivity.start(mContext, it)
+            ProductDetailActivity.start(context, it)
         }
         rlv.setItemPriceQuantityClickBlock {
             onItemPriceQuantityClickBlock?.invoke(it)
@@ -78,11 +78,11 @@ class ShoppingCardListAdapter : BaseQuickAdapter<ShoppingCardEntity, BaseViewHol
             // The label, arrow and list change together on each tap, chosen by the list's current
             // isShowViewMore state.
             if (rlv.isShowViewMore) {
-                helper.setText(R.id.shoppingCardTvViewMore, mContext.getString(R.string.view_less))
+                helper.setText(R.id.shoppingCardTvViewMore, context.getString(R.string.view_less))
                 helper.setImageResource(R.id.shoppingCardIvViewMore, R.mipmap.icon_xiala_list2)
                 rlv.showViewLess()
             } else {
-                helper.setText(R.id.shoppingCardTvViewMore, mContext.getString(R.string.view_more))
+                helper.setText(R.id.shoppingCardTvViewMore, context.getString(R.string.view_more))
                 helper.setImageResource(R.id.shoppingCardIvViewMore, R.mipmap.icon_xiala_list)
                 rlv.showViewMore()
             }
@@ -102,14 +102,14 @@ class ShoppingCardListAdapter : BaseQuickAdapter<ShoppingCardEntity, BaseViewHol
         helper.getView<View>(R.id.itemShoppingCartSupplierLayout).setOnClickListener {
             // ignore rapid repeated taps
             if (KtBaseAppUtil.isFastDoubleClick()) return@setOnClickListener
-            SupplierDetailActivity.onStart(mContext, item.supplierId)
+            SupplierDetailActivity.onStart(context, item.supplierId)
         }
         val selectSupplierCheckBox = helper.getView<View>(R.id.itemShoppingCartIvSelectSupplierLayout) as FrameLayout
         // isEnable true disables the checkbox, so the flag reads as "locked" here.
         selectSupplierCheckBox.isEnabled = !item.isEnable
         selectSupplierCheckBox.setOnClickListener {
             // This cast throws if the adapter's context is not an Activity.
-            InputMethodUtil.hideKeyboard(mContext as Activity)
+            InputMethodUtil.hideKeyboard(context as Activity)
             item.isSelected = !item.isSelected
             item.productList?.forEach {
                 it.isSelected = item.isSelected

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.ext.gone
 import com.example.ktbaselib.ext.isNullDefault
 import com.example.ktbaselib.ext.visibility
@@ -36,7 +36,7 @@ class ShoppingCardProductListAdapter(
     var onItemPriceQuantityClickBlock: ((ShoppingCardProductEntity?) -> Unit)? = null
 
 
-    override fun convert(helper: BaseViewHolder?, item: ShoppingCardProductEntity?) {
+    override fun convert(helper: BaseViewHolder, item: ShoppingCardProductEntity) {
         if (helper == null || item == null) {
             return
         }
@@ -125,20 +125,20 @@ class ShoppingCardProductListAdapter(
             }
         }
         // The quantity input is shown only for products that are not off shelf.
-        helper.setGone(R.id.itemShoppingCartProductInputNumberLayout, !item.isOffShelf)
+        helper.setGone(R.id.itemShoppingCartProductInputNumberLayout, item.isOffShelf)
         if (item.isOffShelf) {
             itemShoppingCartProductTvMinimum.gone()
-            helper.setTextColor(R.id.itemShoppingCartProductTvUnitPrice, mContext.resources.getColor(R.color.color_DDDDDD))
+            helper.setTextColor(R.id.itemShoppingCartProductTvUnitPrice, context.resources.getColor(R.color.color_DDDDDD))
             helper.setImageResource(R.id.itemShoppingCartProductIvSelect, R.mipmap.icon_shopping_cart_unclickable)
             helper.setImageResource(R.id.itemShoppingCartProductIvUnitPriceMore, R.mipmap.icom_right_jiantou)
             helper.setText(R.id.itemShoppingCartProductTvMOQ, "Not Available")
-            helper.setTextColor(R.id.itemShoppingCartProductTvMOQ, mContext.resources.getColor(R.color.color_E72528))
+            helper.setTextColor(R.id.itemShoppingCartProductTvMOQ, context.resources.getColor(R.color.color_E72528))
         } else {
             helper.setText(R.id.itemShoppingCartProductTvMOQ, "MOQ: ${item.minOrderQuantity.isNullDefault()} ${item.orderUom}")
-            helper.setTextColor(R.id.itemShoppingCartProductTvMOQ, mContext.resources.getColor(com.tencent.qcloud.tim.uikit.R.color.color_2D2D2D))
+            helper.setTextColor(R.id.itemShoppingCartProductTvMOQ, context.resources.getColor(com.tencent.qcloud.tim.uikit.R.color.color_2D2D2D))
             if (item.isSelected) {
                 helper.setImageResource(R.id.itemShoppingCartProductIvSelect, if(item.isSelected) R.mipmap.icon_shopping_cart_selected else R.mipmap.icon_shopping_cart_multiple)
-                helper.setTextColor(R.id.itemShoppingCartProductTvUnitPrice, mContext.resources.getColor(com.tencent.qcloud.tim.uikit.R.color.color_2D2D2D))
+                helper.setTextColor(R.id.itemShoppingCartProductTvUnitPrice, context.resources.getColor(com.tencent.qcloud.tim.uikit.R.color.color_2D2D2D))
                 helper.setImageResource(R.id.itemShoppingCartProductIvUnitPriceMore, R.mipmap.icon_xiala)
                 // A selected row keeps its quantity locked.
                 inputNumberView.setEnable(false)
@@ -156,18 +156,18 @@ class ShoppingCardProductListAdapter(
                 inputNumberView.setEnable(item.isEnable)
                 if (item.isEnable) {
                     itemShoppingCartProductTvMinimum.gone()
-                    helper.setTextColor(R.id.itemShoppingCartProductTvUnitPrice, mContext.resources.getColor(R.color.color_DDDDDD))
+                    helper.setTextColor(R.id.itemShoppingCartProductTvUnitPrice, context.resources.getColor(R.color.color_DDDDDD))
                     helper.setImageResource(R.id.itemShoppingCartProductIvSelect, R.mipmap.icon_shopping_cart_unclickable)
                     helper.setImageResource(R.id.itemShoppingCartProductIvUnitPriceMore, R.mipmap.icom_right_jiantou)
                 } else {
-                    helper.setTextColor(R.id.itemShoppingCartProductTvUnitPrice, mContext.resources.getColor(com.tencent.qcloud.tim.uikit.R.color.color_2D2D2D))
+                    helper.setTextColor(R.id.itemShoppingCartProductTvUnitPrice, context.resources.getColor(com.tencent.qcloud.tim.uikit.R.color.color_2D2D2D))
                     helper.setImageResource(R.id.itemShoppingCartProductIvSelect, R.mipmap.icon_shopping_cart_multiple)
                     helper.setImageResource(R.id.itemShoppingCartProductIvUnitPriceMore, R.mipmap.icon_xiala)
                 }
             }
         }
         // Model number is visible only in the layout without select icons.
-        helper.setGone(R.id.itemShoppingCartProductTvModelNumber, !isShowSelectIcon)
+        helper.setGone(R.id.itemShoppingCartProductTvModelNumber, isShowSelectIcon)
 
         helper.getView<FrameLayout>(R.id.itemShoppingCartProductSelectLayout).apply {
             visibility(isShowSelectIcon)
@@ -181,7 +181,7 @@ class ShoppingCardProductListAdapter(
             }
             setOnClickListener {
                 //隐藏键盘
-                InputMethodUtil.hideKeyboard(mContext as Activity)
+                InputMethodUtil.hideKeyboard(context as Activity)
                 item.isSelected = !item.isSelected
                 mSelectedProductBlock?.invoke(item)
                 helper.setImageResource(R.id.itemShoppingCartProductIvSelect, if (!item.isSelected) R.mipmap.icon_shopping_cart_multiple else R.mipmap.icon_shopping_cart_selected)

@@ -6,7 +6,7 @@ import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
 import com.prirerex.android.buyer.R
 import com.prirerex.android.buyer.databinding.ActivitySubmitSuccessBinding
 import com.prirerex.android.buyer.ui.common.CommonH5Activity
-import com.prirerex.android.buyer.ui.login.LoginActivity
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity
 import com.prirerex.android.kotlin.buyer.config.ConfigHelp
 import com.prirerex.android.kotlin.buyer.tcagent.event.TmxInfoTCAgent
 

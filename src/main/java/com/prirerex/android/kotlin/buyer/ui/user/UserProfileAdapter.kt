@@ -2,14 +2,14 @@ package com.prirerex.android.kotlin.buyer.ui.user
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.ext.visibility
 import com.prirerex.android.buyer.R
 import com.prirerex.android.kotlin.buyer.model.UserProfileItemEntity
 
 class UserProfileAdapter :
     BaseQuickAdapter<UserProfileItemEntity, BaseViewHolder>(R.layout.view_user_profile_item) {
-    override fun convert(helper: BaseViewHolder?, item: UserProfileItemEntity?) {
+    override fun convert(helper: BaseViewHolder, item: UserProfileItemEntity) {
         // When the holder or the item is null, nothing is drawn for that row.
         helper?.let {
             item?.let {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.ktbaselib.ext.us
 import com.prirerex.android.baselib.image.ImageLoader
 import com.tencent.qcloud.tuikit.tuichat.R
-import com.tencent.qcloud.tuikit.tuichat.bean.GSPPCardMessage
+import com.prirerex.android.buyer.ui.chat_new.entity.PPCardEntity as GSPPCardMessage
 
 class PPCardMsgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {

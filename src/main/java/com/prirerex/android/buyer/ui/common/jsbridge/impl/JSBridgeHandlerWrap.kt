@@ -97,8 +97,8 @@ class JSBridgeHandlerWrap(
         Log.d("deviceName", "CallNativeMethod:deviceName= ${headerMap["deviceName"]}")
         Log.d("pageType", "CallNativeMethod:pageType= ${headerMap["pageType"]}")
         headerMap["sysLang"] = getLanguage()
-        headerMap["ulCookie"] = UserProfilerManage.getUrlCookie()
-        headerMap["ul2Cookie"] = UserProfilerManage.getUrl2Cookie()
+        headerMap["ulCookie"] = UserProfilerManage.urlCookie
+        headerMap["ul2Cookie"] = UserProfilerManage.url2Cookie
 
         val json = JSONObject(headerMap.toMap()).toString()
         val jsString = "javascript:gsolhead2js(%s)".format(json)
@@ -166,17 +166,17 @@ class JSBridgeHandlerWrap(
         activity?.let { ctx ->
             val job = GlobalScope.launch(
                 context = Dispatchers.Main,
-                block = OpenLiveRoomBlock(
+                block = {
+                    openLiveRoom(
                     ctx,
                     activityId,
                     false,
-                    null,
                     activityId,
-                    this,
+                    this@JSBridgeHandlerWrap,
                     sourceName,
                     campaignId,
                     pos
-                )
+                ) }
             )
             ctx.lifecycle.addObserver(OpenStartLiveObserver(job, ctx))
         }
@@ -188,35 +188,28 @@ class JSBridgeHandlerWrap(
         UserProfilerManage.updateToken(token.isDefaultValue())
         GlobalScope.launch(
             context = coroutineExceptionHandler,
-            block = WebTokenQuickLoginApiCall(
-                webTokenQuickLoginApp = this,
-                activity = this,
-                token = token
-            )
+            block = { webTokenQuickLoginApp(token.isDefaultValue()) }
         )
     }
 
     fun imLogin(
         tencentId: String,
         signature: String,
-        loginSuccessBlock: () -> Unit = ImLoginSuccessDefault,
-        loginFailBlock: () -> Unit = ImLoginFailDefault,
+        loginSuccessBlock: () -> Unit = JSBridgeHandlerWrapImLoginAction1,
+        loginFailBlock: () -> Unit = JSBridgeHandlerWrapImLoginAction2,
     ) {
         TUILogin.login(GSApplication.getContext(),
             IM_SDK_APP_ID,
             tencentId,
             signature,
-            ImLoginCallback(loginFailBlock, loginSuccessBlock)
+            JSBridgeHandlerWrapImLoginCallback(loginFailBlock, loginSuccessBlock)
         )
     }
 
     fun loginIm() {
         GlobalScope.launch(
             context = coroutineExceptionHandler,
-            block = LoginImApiCall(
-                picAuthResp = null,
-                webTokenQuickLoginApp = this
-            )
+            block = { loginImApiCall(this@JSBridgeHandlerWrap) }
         )
     }
 
@@ -236,9 +229,7 @@ class JSBridgeHandlerWrap(
     fun loginNewApiData() {
         GlobalScope.launch(
             context = coroutineExceptionHandler,
-            block = LoginNewApiDataCall(
-
-            )
+            block = { loginNewApiDataCall() }
         )
     }
 
@@ -249,9 +240,9 @@ class JSBridgeHandlerWrap(
         val errMsg = Ref.ObjectRef<String>()
         errMsg.element = ""
         LoginContext.isLogin(fragment.requireContext(),
-            JumpToAppLoginCallback(errMsg, type, this)
+            JSBridgeHandlerWrapJumpToAppLogin1(errMsg, type, this)
         )
-        LoginInterceptor.notLoginBlock = JumpToAppNotLoginBlock(errMsg, type, this)
+        LoginInterceptor.setNotLoginBlock(JSBridgeHandlerWrapJumpToAppLogin2(errMsg, type, this))
     }
 
     @JSNativeMethod("rfq_chat")
@@ -493,7 +484,7 @@ class JSBridgeHandlerWrap(
                 activity.supportFragmentManager.beginTransaction()
                     .add(
                         R.id.content, ProductPhotosFragment.newInstance(
-                            list as java.util.ArrayList<String?>, 0
+                            list, 0
                         )
                     ).addToBackStack(null).commitAllowingStateLoss()
                 return
@@ -617,17 +608,17 @@ class JSBridgeHandlerWrap(
             paramObject?.optString("phaseTime", "")
         AuthorityUtil.checkScanCameraPermission(
             fragment.requireActivity(),
-            ScanQrCodeCallback(
-                mDefaultBackgroundColor = "#FFFFFF",
-                mDefaultHintTextColor = "#E72528",
-                mLaserColor = "#00000000",
-                mDefaultFrameColor = "#FFFFFFFF",
-                mQrCodeResultPointColor = "#CC22CE6B",
-                mBarCodeResultPointColor = "#00000000",
-                onJSBridgeHandlerImpl = this,
-                source = source,
-                exhibitName = exhibitName,
-                phaseTime = phaseTime,
+            JumpToScanQrCodePermissionCallback(
+                "#FFFFFF",
+                "#E72528",
+                "#00000000",
+                "#FFFFFFFF",
+                "#CC22CE6B",
+                "#00000000",
+                wrap = this,
+                source = source.isDefaultValue(),
+                exhibitName = exhibitName.isDefaultValue(),
+                phaseTime = phaseTime.isDefaultValue(),
             )
         )
     }
@@ -685,7 +676,7 @@ class JSBridgeHandlerWrap(
             shareInfoEntity,
             3,
             null,
-            ShareResultCallback(),
+            JSBridgeShareListener(),
             object : ShareDialogClickListener {
                 override fun onItemClick(
                     shareType: ShareType,

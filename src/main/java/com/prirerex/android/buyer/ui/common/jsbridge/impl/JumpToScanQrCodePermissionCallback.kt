@@ -88,9 +88,9 @@ internal class JumpToScanQrCodePermissionCallback(
         } else {
             LoginContext.isLogin(
                 wrap.fragment.requireActivity(),
-                JumpToScanQrCodeLoginCallback(
+                JSBridgeHandlerWrapScanAction(
                     wrap = wrap,
-                    builder = builder,
+                    scanConfig = builder,
                     source = source,
                     exhibitName = exhibitName,
                     phaseTime = phaseTime

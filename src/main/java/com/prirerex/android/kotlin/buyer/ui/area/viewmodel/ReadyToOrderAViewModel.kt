@@ -209,7 +209,7 @@ class ReadyToOrderAViewModel(application: Application) : BaseViewModel(applicati
                         // A null userReceivedFlag is not equal to false, so such a coupon is not
                         // claimed.
                         if (couponListDataModel.userReceivedFlag == false
-                            && !couponListDataModel.isReceiveFinish()
+                            && !couponListDataModel.isReceiveFinish
                         ) {
                             mReceiveCouponViewModel.receiveCoupon(couponId, position)
                         } else {

@@ -1,7 +1,7 @@
 package com.prirerex.android.kotlin.buyer.ui.coupon.adapter
 
 import android.widget.ImageView
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.ext.formatString
 import com.prirerex.android.buyer.R
 import com.prirerex.android.kotlin.buyer.model.CouponEntity
@@ -41,7 +41,7 @@ class ActiveCouponListAdapter : CouponListAdapter(R.layout.item_active_coupon_li
     private fun setCouponInfo(helper: BaseViewHolder, item: CouponEntity){
         helper.setText(R.id.activeCouponTvPrice, item.currencyUnit + " " + item.amount.formatString())
         // Received coupons show their own end date; the others show the campaign end date.
-        helper.setText(R.id.activeCouponTvDate, "${mContext.resources.getString(R.string.expires)} ${if (item.isActivityReceive) item.couponEndDate else item.campaignEndDate}")
-        helper.setText(R.id.activeCouponTvForOrder, "${mContext.resources.getString(R.string.for_orders_over)} ${item.currencyUnit} ${item.thresholdAmount.formatString()}")
+        helper.setText(R.id.activeCouponTvDate, "${context.resources.getString(R.string.expires)} ${if (item.isActivityReceive) item.couponEndDate else item.campaignEndDate}")
+        helper.setText(R.id.activeCouponTvForOrder, "${context.resources.getString(R.string.for_orders_over)} ${item.currencyUnit} ${item.thresholdAmount.formatString()}")
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.ext.formatString
 import com.prirerex.android.baselib.util.DisplayUtil
 import com.prirerex.android.buyer.R
@@ -29,7 +29,7 @@ class ActiveReadyOrderCouponListAdapter(
 
     private var mOnItemClickListener: ((Int, CouponEntity) -> Unit)? = null
 
-    override fun convert(helper: BaseViewHolder?, item: CouponEntity?) {
+    override fun convert(helper: BaseViewHolder, item: CouponEntity) {
         helper?.run {
             // Margins and width are set on every bind because a reused holder may have been laid
             // out for another position.
@@ -53,9 +53,9 @@ class ActiveReadyOrderCouponListAdapter(
         helper.setText(R.id.activeCouponTvPrice, item.currencyUnit + " " + item.amount.formatString())
         helper.setText(
             R.id.activeCouponTvDate,
-            "${mContext.resources.getString(R.string.expires)} ${if (item.isReceive) item.couponEndDate else item.campaignEndDate}"
+            "${context.resources.getString(R.string.expires)} ${if (item.isReceive) item.couponEndDate else item.campaignEndDate}"
         )
-        helper.setText(R.id.activeCouponTvForOrder, mContext.resources.getString(R.string.for_orders_over) + " " + item.currencyUnit + " " + item.thresholdAmount.formatString())
+        helper.setText(R.id.activeCouponTvForOrder, context.resources.getString(R.string.for_orders_over) + " " + item.currencyUnit + " " + item.thresholdAmount.formatString())
     }
 
     private fun setGetItView(helper: BaseViewHolder, item: CouponEntity) {

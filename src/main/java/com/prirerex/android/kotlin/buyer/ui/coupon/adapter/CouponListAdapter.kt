@@ -1,7 +1,7 @@
 package com.prirerex.android.kotlin.buyer.ui.coupon.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.kotlin.buyer.model.CouponEntity
 import com.prirerex.android.kotlin.buyer.ui.coupon.IItemCouponUI
 
@@ -12,7 +12,7 @@ import com.prirerex.android.kotlin.buyer.ui.coupon.IItemCouponUI
 abstract class CouponListAdapter(layoutRes: Int) :
     BaseQuickAdapter<CouponEntity, BaseViewHolder>(layoutRes), IItemCouponUI {
 
-    override fun convert(helper: BaseViewHolder?, item: CouponEntity?) {
+    override fun convert(helper: BaseViewHolder, item: CouponEntity) {
         helper?.run {
             item ?: return
             showCouponUI(this, item)

@@ -1,6 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.coupon.adapter
 
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.ext.formatString
 import com.prirerex.android.buyer.R
 import com.prirerex.android.kotlin.buyer.model.CouponEntity
@@ -14,11 +14,11 @@ class ExpiredCouponListAdapter : CouponListAdapter(R.layout.item_expired_coupon_
         helper.setText(R.id.expiredCouponTvPrice, item.currencyUnit + " $" + item.amount.formatString())
         helper.setText(
             R.id.expiredCouponTvDate,
-            mContext.resources.getString(R.string.expires) + " " + item.couponEndDate
+            context.resources.getString(R.string.expires) + " " + item.couponEndDate
         )
         helper.setText(
             R.id.expiredCouponTvForOrder,
-            mContext.resources.getString(R.string.for_orders_over) + " " + item.currencyUnit + " " + item.thresholdAmount.formatString()
+            context.resources.getString(R.string.for_orders_over) + " " + item.currencyUnit + " " + item.thresholdAmount.formatString()
         )
     }
 }

@@ -2,14 +2,14 @@ package com.prirerex.android.kotlin.buyer.ui.coupon.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.buyer.R
 import com.prirerex.android.kotlin.buyer.model.ReadyOrderProductEntity
 
 class ReadyOrderProductListAdapter : BaseQuickAdapter<ReadyOrderProductEntity, BaseViewHolder>(R.layout.item_ready_order_product_list) {
 
-    override fun convert(helper: BaseViewHolder?, item: ReadyOrderProductEntity?) {
+    override fun convert(helper: BaseViewHolder, item: ReadyOrderProductEntity) {
         helper?.run {
             item?.run {
                 // With a null imageURL no load is made, so the view keeps whatever it showed

@@ -1,6 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.coupon.adapter
 
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.ktbaselib.ext.formatString
 import com.prirerex.android.buyer.R
 import com.prirerex.android.kotlin.buyer.model.CouponEntity
@@ -13,11 +13,11 @@ class UsedCouponListAdapter : CouponListAdapter(R.layout.item_user_coupon_list) 
         helper.setText(R.id.usedCouponTvPrice, "${item.currencyUnit} ${item.amount.formatString()}")
         helper.setText(
             R.id.usedCouponTvDate,
-            "${mContext.resources.getString(R.string.expires)} ${item.couponEndDate}"
+            "${context.resources.getString(R.string.expires)} ${item.couponEndDate}"
         )
         helper.setText(
             R.id.usedCouponTvForOrder,
-            "${mContext.resources.getString(R.string.for_orders_over)} ${item.currencyUnit} ${
+            "${context.resources.getString(R.string.for_orders_over)} ${item.currencyUnit} ${
                 item.thresholdAmount.formatString()
             }"
         )

@@ -34,7 +34,7 @@ import com.prirerex.android.kotlin.buyer.viewmodel.CouponViewModel
 import com.prirerex.android.kotlin.buyer.viewmodel.ReadyOrderViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import com.scwang.smartrefresh.layout.footer.BallPulseFooter
+import com.scwang.smart.refresh.footer.BallPulseFooter
 import kotlin.math.abs
 
 /**

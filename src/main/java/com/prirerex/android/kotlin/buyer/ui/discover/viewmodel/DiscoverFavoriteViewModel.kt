@@ -19,7 +19,7 @@ import com.prirerex.android.buyer.util.CommonUtil
 import com.prirerex.android.kotlin.buyer.login.LoginContext
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
-import com.prirerex.android.kotlin.buyer.net.ext.getCoroutineExceptionHandler
+import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.kotlin.buyer.resp.RecommendListData
@@ -58,7 +58,7 @@ class DiscoverFavoriteViewModel(application: Application) : BaseViewModel(applic
         )
         // The launch is tied to viewModelScope, so a pending save is abandoned when the ViewModel
         // is cleared and no LiveData is posted.
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // The result is null when getCoroutineGsonInterface() returns null (the ?.run is
             // skipped) or when the outer try catches. Both cases reach the ERROR branch below.
             val result: KBaseResp<Boolean>? = try {
@@ -229,7 +229,7 @@ class DiscoverFavoriteViewModel(application: Application) : BaseViewModel(applic
         map["entityIds"] = entityIds
         // As in the save request, the enum name is the wire value for entityType.
         map["entityType"] = entityType.name
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val result: KBaseResp<List<String>>? = try {
                 KBuyCoreApi.getCoroutineGsonInterface()?.run {
                     withContext(Dispatchers.IO) {

@@ -19,7 +19,7 @@ import com.prirerex.android.buyer.util.CommonUtil
 import com.prirerex.android.kotlin.buyer.login.LoginContext
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
-import com.prirerex.android.kotlin.buyer.net.ext.getCoroutineExceptionHandler
+import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.kotlin.buyer.ui.live.body.LivePopularReqBody
@@ -58,7 +58,7 @@ class LivePopularViewModel(application: Application) :
                 apiToken
             )
         // Launched in viewModelScope, so the request is cancelled when this ViewModel is cleared.
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val result: KBaseResp<KPageResp<LivePopularData>>? = try {
                 // If no API instance is available, result stays null and the null branch below
                 // reports a page error.
@@ -196,7 +196,7 @@ class LivePopularViewModel(application: Application) :
                 phaseId,
                 apiToken
             )
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val result: KBaseResp<KPageResp<LivePopularData>>? = try {
                 KBuyCoreApi.coroutineGsonInterface?.let { api ->
                     withContext(Dispatchers.IO) {
@@ -317,7 +317,7 @@ class LivePopularViewModel(application: Application) :
             val ids = data.list!!.map { it.supplierId }
             val params = LinkedHashMap<String, String>()
             params["supplierIds"] = listToString(ids)
-            viewModelScope.launch(getCoroutineExceptionHandler()) {
+            viewModelScope.launch(coroutineExceptionHandler) {
                 val result: KBaseResp<List<SupplierExchangeData>>? = try {
                     KBuyCoreApi.coroutineGsonInterface?.let { api ->
                         withContext(Dispatchers.IO) {

@@ -20,7 +20,7 @@ import com.prirerex.android.buyer.util.CommonUtil
 import com.prirerex.android.kotlin.buyer.login.LoginContext
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
-import com.prirerex.android.kotlin.buyer.net.ext.getCoroutineExceptionHandler
+import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.kotlin.buyer.ui.live.model.ReplayLiveListEntity
@@ -51,7 +51,7 @@ class ReplayLiveViewModel(application: Application) :
      * 直播回放列表
      */
     fun getReplayLiveList(activityId: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // A missing interface or a failed request still reaches the result handling with null
             val result: KBaseResp<ArrayList<ReplayLiveListEntity>>? = try {
                 // When coroutineGsonInterface is null, let is skipped and result becomes null,
@@ -182,7 +182,7 @@ class ReplayLiveViewModel(application: Application) :
         // already advanced while the request is in flight. For example, after page 2 has loaded, a
         // load-more sends pageNum 3.
         currentPage = if (isRefresh) 1 else currentPage + 1
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val result: KBaseResp<KPageResp<SupplierInfoData>>? = try {
                 KBuyCoreApi.coroutineGsonInterface?.let {
                     withContext(Dispatchers.IO) {
@@ -328,7 +328,7 @@ class ReplayLiveViewModel(application: Application) :
             val params: MutableMap<String, Any?> = mutableMapOf()
             // All supplier ids of the page go in one request, joined by listToString.
             params["supplierIds"] = supplierIds.listToString()
-            viewModelScope.launch(getCoroutineExceptionHandler()) {
+            viewModelScope.launch(coroutineExceptionHandler) {
                 val result: KBaseResp<List<SupplierExchangeData>>? = try {
                     KBuyCoreApi.coroutineGsonInterface?.let {
                         withContext(Dispatchers.IO) {

@@ -26,10 +26,10 @@ class OrderDetailInformationFragment: BaseOrderDetailFragment<ViewOrderDetailInf
 
     override fun setupView() {
         super.setupView()
-        mOrderDetailInfoListAdapter.bindToRecyclerView(mViewBinding.odRlvStateList.initV().apply {
+        mViewBinding.odRlvStateList.initV().apply {
             // Turns off nested scrolling for this list.
             isNestedScrollingEnabled = false
-        })
+        }.adapter = mOrderDetailInfoListAdapter
     }
 
     override fun setOrderDetailInfo(orderDetailEntity: OrderDetailEntity) {

@@ -42,7 +42,7 @@ class OrderDetailProductListFragment: BaseOrderDetailFragment<ViewNewOrderDetail
             // Each order update builds a new adapter and binds it to the list, replacing the one
             // the view-more toggle uses.
             OrderDetailProductListAdapter(orderDetailEntity.currencyUnit).also { orderDetailProductListAdapter ->
-                orderDetailProductListAdapter.bindToRecyclerView(odProductRlv)
+                odProductRlv.adapter = orderDetailProductListAdapter
                 // isShowViewMore true means the collapsed state, so a refreshed order keeps
                 // whatever state the user last chose.
                 if (isShowViewMore) {

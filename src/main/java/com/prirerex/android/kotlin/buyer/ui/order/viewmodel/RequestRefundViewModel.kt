@@ -18,7 +18,7 @@ import com.prirerex.android.buyer.util.CommonUtil
 import com.prirerex.android.kotlin.buyer.login.LoginContext
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
-import com.prirerex.android.kotlin.buyer.net.ext.getCoroutineExceptionHandler
+import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class RequestRefundViewModel(application: Application) : BaseViewModel(applicati
      */
     fun requestForRefund(orderId: String, refundReason: String) {
         // The handler receives exceptions not caught inside this block.
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // Null when the API interface is missing or an exception escapes the IO block; a null
             // result takes the generic-error branch at the end.
             val resp = try {

@@ -18,7 +18,7 @@ import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
 import com.prirerex.android.baselib.ui.BaseApplication
 import com.prirerex.android.buyer.R
 import com.prirerex.android.kotlin.buyer.model.StartOrderInfoEntity
-import com.prirerex.android.kotlin.buyer.net.ext.getCoroutineExceptionHandler
+import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.ui.order.model.GradientPricesItem
 import com.prirerex.android.kotlin.buyer.ui.order.model.ProductInfo
 import com.prirerex.android.kotlin.buyer.ui.order.model.ShippingAddress
@@ -120,13 +120,13 @@ class StartOrderViewModel(application: Application) : BaseViewModel(application)
             initData(_startOrderInitInfo.value)
             return
         }
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             startOrderInitApiCall(productId, quantity, this@StartOrderViewModel)
         }
     }
 
     fun updateShippingAddress(productId: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             updateShippingAddressApiCall(productId, this@StartOrderViewModel)
         }
     }
@@ -348,7 +348,7 @@ class StartOrderViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun createOrderFormH5(productIdList: String, moqList: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             createOrderFormH5ApiCall(productIdList, moqList, this@StartOrderViewModel, moqList)
         }
 

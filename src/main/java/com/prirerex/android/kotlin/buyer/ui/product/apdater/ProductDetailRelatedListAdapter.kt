@@ -56,7 +56,7 @@ class ProductDetailRelatedListAdapter :
             var lp = itemView.layoutParams
             // About two and a half cards fit across the screen. For example, a 1080px screen at 3x
             // density gives (1080 − 96) / 2.5 = 393px.
-            lp.width = ((DisplayUtil.screenWidth - DisplayUtil.dpToPx(32F)) / 2.5).toInt()
+            lp.width = ((DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(32F)) / 2.5).toInt()
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             itemView.layoutParams = lp
         }

@@ -18,7 +18,7 @@ import com.prirerex.android.buyer.util.CommonUtil
 import com.prirerex.android.kotlin.buyer.login.LoginContext
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
-import com.prirerex.android.kotlin.buyer.net.ext.getCoroutineExceptionHandler
+import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.kotlin.buyer.ui.coupon.model.CouponListDataModel
@@ -72,7 +72,7 @@ class ProductDetailCouponViewModel(application: Application) : BaseViewModel(app
 
         // Runs on viewModelScope, so the request is cancelled when this ViewModel is cleared.
         viewModelScope.launch(
-            getCoroutineExceptionHandler()
+            coroutineExceptionHandler
         ) {
             val result: KBaseResp<ProductDetailCouponModel>? = try {
                 // If coroutineGsonInterface is null, let yields null and the Main block below
@@ -221,7 +221,7 @@ class ProductDetailCouponViewModel(application: Application) : BaseViewModel(app
         )
 
         viewModelScope.launch(
-            getCoroutineExceptionHandler()
+            coroutineExceptionHandler
         ) {
             // The response is typed as the full model. Only its couponVOList is published from
             // this method.

@@ -1,7 +1,7 @@
 package com.prirerex.android.kotlin.buyer.ui.rfi.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.buyer.R
 import com.prirerex.android.buyer.entity.ProductEntity
 import com.prirerex.android.kotlin.buyer.model.InquiringGroupEntity
@@ -9,7 +9,7 @@ import com.prirerex.android.kotlin.buyer.view.InquiringListItemGroupView
 
 class InquiringListGroupAdapter :
     BaseQuickAdapter<InquiringGroupEntity, BaseViewHolder>(R.layout.item_inquiring_list_group) {
-    override fun convert(helper: BaseViewHolder?, item: InquiringGroupEntity?) {
+    override fun convert(helper: BaseViewHolder, item: InquiringGroupEntity) {
         helper?.let { helpers ->
             item?.let { entity ->
                 val itemView = helpers.getView<InquiringListItemGroupView>(R.id.itemInquiringGroup)

@@ -2,14 +2,14 @@ package com.prirerex.android.kotlin.buyer.ui.rfi.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.buyer.R
 import com.prirerex.android.buyer.entity.ProductEntity
 
 class InquiringListProdListAdapter :
     BaseQuickAdapter<ProductEntity, BaseViewHolder>(R.layout.view_inquiring_list_item_prod) {
-    override fun convert(helper: BaseViewHolder?, item: ProductEntity?) {
+    override fun convert(helper: BaseViewHolder, item: ProductEntity) {
         helper?.let { helps ->
             item?.let { product ->
                 helps.setText(R.id.tvProdName, product.productName)

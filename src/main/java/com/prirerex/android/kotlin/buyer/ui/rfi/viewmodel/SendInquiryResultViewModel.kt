@@ -19,7 +19,7 @@ import com.prirerex.android.kotlin.buyer.login.LoginContext
 import com.prirerex.android.kotlin.buyer.model.SendInquiryResultEntity
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
-import com.prirerex.android.kotlin.buyer.net.ext.getCoroutineExceptionHandler
+import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class SendInquiryResultViewModel(application: Application) : BaseViewModel(appli
     private val _mSendInquiryResult = MutableLiveData<List<SendInquiryResultEntity>>()
     val mSendInquiryResult: LiveData<List<SendInquiryResultEntity>> = getLiveData(_mSendInquiryResult)
     fun getInquiryRecommendList(upsellId:String,productId:String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
 
             val baseRsp = try {
                 // A null API interface leaves baseRsp null, and the else branch at the end handles

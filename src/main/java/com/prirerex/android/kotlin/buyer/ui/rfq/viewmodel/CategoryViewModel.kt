@@ -18,7 +18,7 @@ import com.prirerex.android.buyer.util.CommonUtil
 import com.prirerex.android.kotlin.buyer.login.LoginContext
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
-import com.prirerex.android.kotlin.buyer.net.ext.getCoroutineExceptionHandler
+import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.kotlin.buyer.ui.rfq.model.CategoryModel
@@ -39,7 +39,7 @@ class CategoryViewModel(application: Application) : BaseViewModel(application) {
     private var currentCategoryModel: CategoryModel? = null
 
     fun getCategoryList(categoryId: String?) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // Fetch on IO; a failing request reports an error on Main and yields an empty response
             val response: KBaseResp<List<CategoryModel>>? = try {
                 // A null API interface leaves response null, which ends in the ERROR branch at the

@@ -92,7 +92,7 @@ class ExhibitorSupplierInfoViewModel(application: Application) : BaseViewModel(a
     fun getMyAssistant(tsPeriod: String, tsPhase: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
             getMyAssistantApiCall(
-                tsPeriod, tsPhase, this@ExhibitorSupplierInfoViewModel
+                tsPeriod, tsPhase
             )
         }
     }

@@ -48,7 +48,7 @@ class ExhibitorsMapViewModel(application: Application) : BaseViewModel(applicati
     private val _currentSelectType = MutableLiveData<SelectType>()
     val currentSelectType: LiveData<SelectType> = _currentSelectType
 
-    private val _myAssistantSuppliersList = MutableLiveData<List<SupplierInfo>>()
+    internal val _myAssistantSuppliersList = MutableLiveData<List<SupplierInfo>>()
     val myAssistantSuppliersList: LiveData<List<SupplierInfo>> = _myAssistantSuppliersList
 
 
@@ -67,7 +67,7 @@ class ExhibitorsMapViewModel(application: Application) : BaseViewModel(applicati
     private val _mExhibitorMapFilterData = MutableLiveData<List<HkShowInfo>?>()
     val mExhibitorMapFilterData = _mExhibitorMapFilterData.getLiveData()
     
-    private val _mToastContent: MutableLiveData<Int> by lazy { MutableLiveData() }
+    internal val _mToastContent: MutableLiveData<Int> by lazy { MutableLiveData() }
     val mToastContent = _mToastContent.getLiveData()
 
     var mapSearchTrack: MapSearchTrack? = null
@@ -186,7 +186,7 @@ class ExhibitorsMapViewModel(application: Application) : BaseViewModel(applicati
 
     fun getMyAssistant() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            getMyAssistantApiCall(this@ExhibitorsMapViewModel, this)
+            getMyAssistantApiCall()
         }
     }
 

@@ -103,3 +103,96 @@ suspend fun ExhibitorSupplierInfoViewModel.getMyAssistantApiCall(
         }
     }
 }
+
+/**
+ * Fetches the assistant supplier list on the IO dispatcher, then applies the result and any
+ * session error code on the main dispatcher.
+ */
+suspend fun ExhibitorsMapViewModel.getMyAssistantApiCall() {
+    // A missing interface or a failed request both end in a null response
+    val resp = try {
+        // A null coroutineGsonInterface skips the call, so resp is null just as when the request
+        // throws.
+        KBuyCoreApi.coroutineGsonInterface?.let {
+            withContext(Dispatchers.IO) {
+                postMapVisitPlanList(it, this)
+            }
+        }
+    } catch (e: Exception) {
+        LogUtil.e(e.stackTraceToString())
+        null
+    }
+
+    // The list and toast updates and the logout calls below all run on the main dispatcher.
+    withContext(Dispatchers.Main) {
+        if (resp != null) {
+            if (resp.code == "200") {
+                val data = resp.data
+                // Null data leaves the current list as it is; an empty list clears it and queues
+                // the no-data toast.
+                data?.let {
+                    if (it.size > 0) {
+                        _myAssistantSuppliersList.value = it
+                    } else {
+                        _myAssistantSuppliersList.value = arrayListOf()
+                        _mToastContent.value = R.string.tv_my_assist_no_data
+                    }
+                }
+                if (resp.msg.isNotNullValue()) {
+                    resp.msg.isDefaultValue()
+                }
+            } else if (resp.code == "user.150303") {
+                val ce = KExceptionHandle.LoginErrorException(resp.code, resp.data, resp.msg)
+            } else {
+                val ce = KExceptionHandle.ResponeThrowable(resp.code, resp.msg)
+                // Each session code logs out only while LoginContext.isLogin() is true, so a
+                // repeated response does nothing more; user.150306 logs out without that check.
+                // Other codes fall through with no action.
+                when (ce.code) {
+                    "user.150300.1" -> {
+                        if (LoginContext.isLogin()) {
+                            outLoginAndShowDialog()
+                        }
+                    }
+
+                    "user.150300.2" -> {
+                        if (LoginContext.isLogin()) {
+                            // The push alias is removed before outLogin runs.
+                            CommonUtil.deleteJPushAlias()
+                            outLogin(0)
+                        }
+                    }
+
+                    "user.150300" -> {
+                        if (LoginContext.isLogin()) {
+                            CommonUtil.deleteJPushAlias()
+                            outLogin(0)
+                        }
+                    }
+
+                    "user.150304" -> {
+                        if (LoginContext.isLogin()) {
+                            CommonUtil.deleteJPushAlias()
+                            outLogin(1)
+                        }
+                    }
+
+                    "user.150305" -> {
+                        if (LoginContext.isLogin()) {
+                            CommonUtil.deleteJPushAlias()
+                            outLogin(1)
+                        }
+                    }
+
+                    "user.150306" -> {
+                        ToastUtil.show(GSApplication.getInstance().getString(R.string.account_out))
+                        CommonUtil.deleteJPushAlias()
+                        outLogin(0)
+                    }
+                }
+            }
+        } else {
+            val ce = ExceptionHandle.ResponeThrowable(-1, "")
+        }
+    }
+}

@@ -4,6 +4,9 @@ import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 suspend fun ExhibitorSupplierInfoViewModel.saveExchangeCardCall(tsPeriod: String) {
     val resp = try {
@@ -29,5 +32,64 @@ suspend fun ExhibitorSupplierInfoViewModel.saveExchangeCardCall(tsPeriod: String
     // interface or the call throws.
     withContext(Dispatchers.Main) {
         saveExchangeCardResult(resp)
+    }
+}
+
+/**
+ * Any exception from the request is logged and becomes a null response, so the handler below still
+ * runs.
+ */
+internal suspend fun ExhibitorSupplierInfoViewModel.saveExchangeCardCall(buyerId: String, tsPeriod: String) {
+    // A missing interface yields a null response without logging
+    var resp: KBaseResp<Boolean>? = try {
+        val result = KBuyCoreApi.coroutineGsonInterface
+            ?.let {
+                withContext(Dispatchers.IO) {
+                    saveExchangeCardRequest(
+                        this@saveExchangeCardCall,
+                        it,
+                        tsPeriod
+                    )
+                }
+            }
+         result
+    } catch (e: Exception) {
+        LogUtil.e(e.stackTraceToString())
+        null
+
+    }
+
+    // Handling always switches to Main, even for a null response, because the handler updates
+    // view-model state.
+    withContext(Dispatchers.Main) {
+        handleSaveExchangeCardResult(resp)
+    }
+
+}
+
+/**
+ * Starts the save-exchange-card request for the item at position. The result always reaches
+ * saveExchangeCardResultAction on Main, even when no request could be made.
+ */
+fun SupplierOperateViewModel.isSaveExchangeCard(position: Int, tsPeriod: String) {
+    viewModelScope.launch {
+        var response: KBaseResp<Boolean>? = null
+        try {
+            // If coroutineGsonInterface is null, no request is sent and response stays null, which
+            // the result handler routes to add-visit.
+            KBuyCoreApi.coroutineGsonInterface?.let { kbci ->
+                withContext(Dispatchers.IO) {
+                    saveExchangeCardRequest(this, kbci, tsPeriod, position)?.let {
+                        response = it
+                    }
+                }
+            }
+        } catch (ex: Exception) {
+            // Failures are only logged here, so response keeps its last value, possibly null.
+            LogUtil.e(ex.stackTraceToString())
+        }
+        withContext(Dispatchers.Main) {
+            saveExchangeCardResultAction(response, position)
+        }
     }
 }

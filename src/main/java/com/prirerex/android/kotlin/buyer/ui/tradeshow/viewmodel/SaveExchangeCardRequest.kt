@@ -31,3 +31,27 @@ suspend fun CoroutineScope.saveExchangeCardRequest(
     // Reached only after the request threw. The caller then gets a response whose data is null.
     return KBaseResp(null)
 }
+
+suspend fun SupplierOperateViewModel.saveExchangeCardRequest(
+    scope: CoroutineScope,
+    kbci: KBuyCoreInterface,
+    tsPeriod: String,
+    position: Int,
+): KBaseResp<Boolean>? {
+    // On failure this reports the error for position, then returns a non-null empty response
+    // instead of throwing.
+    return try {
+        val hadVisitPlanParam = HadVisitPlanParam(tsPeriod)
+        kbci.postHadVisitPlan(hadVisitPlanParam)
+    } catch (ex: Exception) {
+        LogUtil.e(ex.stackTraceToString())
+        // This cancels the scope passed in by the caller, not only this function.
+        scope.cancel()
+        val responeThrowable = ExceptionHandle.handleException(ex)
+        withContext(Dispatchers.Main) {
+            saveExchangeCardErrorAction(responeThrowable, position)
+        }
+        // KBaseResp(null) is non-null, so the caller's ?.let still assigns it as the response.
+        KBaseResp(null)
+    }
+}

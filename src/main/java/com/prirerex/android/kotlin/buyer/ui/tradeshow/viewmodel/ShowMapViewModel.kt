@@ -18,7 +18,7 @@ import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.buyer.GSApplication
 import com.prirerex.android.buyer.R
-import com.prirerex.android.kotlin.buyer.net.ext.getCoroutineExceptionHandler
+import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.resp.MapLocationSwitchResp
 import com.prirerex.android.kotlin.buyer.resp.TradeShowMapBoothResp
 import com.prirerex.android.kotlin.buyer.resp.TradeShowMapResp
@@ -122,7 +122,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
     val categoryMapImageUrl: LiveData<String>
         get() = _categoryMapImageUrl
 
-    private val _mMapLocationSwitchResp = MutableLiveData<MapLocationSwitchResp>()
+    internal val _mMapLocationSwitchResp = MutableLiveData<MapLocationSwitchResp>()
     val mMapLocationSwitchResp = getLiveData(_mMapLocationSwitchResp)
 
     private val _mapLocationSwitchResp = MutableLiveData<MapLocationSwitchResp>()
@@ -183,7 +183,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
      * 筛选条件
      */
     fun postProductMapFilter() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.postProductMapFilter(productSearchParam)) {
                 it.data()?.let { data ->
                     _productFilterList.value = makeProductFilterList(data.filterVO)
@@ -373,7 +373,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
         if (keyword.isNotNullEmpty()) {
             productSearchParam.keyword = keyword
         }
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.postProductMapSearch(productSearchParam)) {
                 // A reply without data publishes an empty list, so the list is cleared rather than
                 // left stale.
@@ -396,7 +396,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
             param.supplierIds = mutableListOf(boothEntity.s)
         }
 
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.postProductMapSearch(param)) {
                 val data = it.data()
                 // The error flag is set only when data is null. An empty list publishes a null
@@ -506,7 +506,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
         // With no cached response, 0 is sent as the timestamp. Otherwise the cached timestamp goes
         // with the request.
         val ts = mapBoothPreference?.timestamp ?: 0L
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.getBoothCoordinate(oldPhase, ts, tsIds)) {
                 it.receivedData?.run {
                     // An empty reply re-runs this method with the same tsIds and oldPhase as the
@@ -575,7 +575,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
         }
 
         val ts = mapBoothPreference?.timestamp ?: 0L
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.getBoothCoordinate(oldPhase, ts, tsIds)) {
                 it.receivedData?.run {
                     if (this.booths.isNullOrEmpty()) {
@@ -613,7 +613,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
             }
             this.timestamp
         } ?: 0L
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.getMapImage(ts, tsIds)) {
                 val resp = it.receivedData
                 if (resp != null && resp.categoryMapImageUrl.isNotNullEmpty()) {
@@ -640,7 +640,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
         val maps = mutableMapOf<String, String>()
         maps["tsPeriod"] = tsPeriod
         maps["tsPhase"] = tsPhase
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.getLivingBooth(maps)) {
                 it.receivedData?.run {
                     // Living suppliers are replaced and signalled only when the reply has some. An
@@ -664,7 +664,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
             }
             this.timestamp
         } ?: 0L
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.getMapImage(ts, tsIds)) {
                 val resp = it.receivedData
                 if (resp != null && resp.categoryMapImageUrl.isNotNullEmpty()) {
@@ -684,7 +684,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun getMapLocationSwitch(tsPeriod: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.getMapLocationSwitch()) {
                 // The same response goes to both observers. The no-phase booth data is requested
                 // only after the switch reply arrives.
@@ -696,7 +696,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun getMapNoPhaseData(tsPeriod: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.getMapNoPhaseData(tsPeriod)) {
                 it.receivedData?.run {
                     // This replaces boothListData but leaves boothMap and boothList untouched.
@@ -827,7 +827,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun postMapUploadFlag(tsPeriod: String, tsPhase: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.postMapUploadFlag(tsPeriod, tsPhase)) {
                 it.data?.run {
                     _mProductMapUploadData.value = this.flag

@@ -19,6 +19,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.PickVisualMedia
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProviders
@@ -147,7 +148,7 @@ class EditProfileInfoActivity : KBaseActivity() {
     }
 
     private fun initializeStartForResult() {
-        mUserAvatarPickStartResult = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        mUserAvatarPickStartResult = registerForActivityResult(PickVisualMedia()) { uri ->
             uri?.let { imageUri ->
                 mCropImageUri = getCropUri()
                 // On API 30+ getCropUri() returns null if the MediaStore insert fails; the picked
@@ -376,7 +377,7 @@ class EditProfileInfoActivity : KBaseActivity() {
             // The launchers are registered in setupView. A click arriving before that is ignored
             // instead of throwing on an uninitialized lateinit.
             if (::mUserAvatarPickStartResult.isInitialized) {
-                mUserAvatarPickStartResult.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                mUserAvatarPickStartResult.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
             }
         }
         mPersonalInfomationAdapter.setOnItemClickListener { item, position ->

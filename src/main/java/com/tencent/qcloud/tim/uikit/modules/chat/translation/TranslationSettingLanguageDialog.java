@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.entity.AppSettingUtil;
 import com.prirerex.android.baselib.ui.CommonDialogFragment;
 import com.prirerex.android.baselib.util.DisplayUtil;
 import com.tencent.qcloud.tim.uikit.R;
+import com.tencent.qcloud.tuikit.tuichat.translation.LanguageCountryEntity;
+import com.tencent.qcloud.tuikit.tuichat.translation.LanguageUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +168,7 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
             }
         });
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // `position` indexes whichever list the adapter currently shows. The full list is
@@ -219,7 +221,7 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
         list.setNestedScrollingEnabled(false);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new TranslationLanguageAdapter();
-        adapter.bindToRecyclerView(list);
+        list.setAdapter(adapter);
         // Every mode starts with the full list; setType2 replaces it with the restricted one.
         adapter.setNewData(translationCountryList);
     }
@@ -360,7 +362,7 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
 
         @Override
         protected void convert(BaseViewHolder helper, LanguageCountryEntity item) {
-            int imgResID = mContext.getResources().getIdentifier(item.getResName(), "drawable", mContext.getPackageName());
+            int imgResID = getContext().getResources().getIdentifier(item.getResName(), "drawable", getContext().getPackageName());
             helper.setText(R.id.tvCountryName, item.getCountry())
                     .setVisible(R.id.imgGuoQI, imgResID > 0)
                     .setVisible(R.id.tvGuoQI, imgResID <= 0)

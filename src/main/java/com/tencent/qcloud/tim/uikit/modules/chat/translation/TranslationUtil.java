@@ -8,6 +8,8 @@ import com.prirerex.android.baselib.entity.AppSettingUtil;
 import com.prirerex.android.baselib.tcagent.TCAgentUtil;
 import com.prirerex.android.baselib.util.AppUtil;
 import com.prirerex.android.baselib.util.ToastUtil;
+import com.tencent.qcloud.tuikit.tuichat.translation.LanguageCountryEntity;
+import com.tencent.qcloud.tuikit.tuichat.translation.LanguageUtil;
 import com.youdao.sdk.app.Language;
 import com.youdao.sdk.ydonlinetranslate.Translator;
 import com.youdao.sdk.ydtranslate.Translate;

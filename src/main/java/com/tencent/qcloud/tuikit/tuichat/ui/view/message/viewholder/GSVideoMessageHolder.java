@@ -3,7 +3,7 @@ package com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder;
 import android.view.View;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
-import com.tencent.qcloud.tuikit.tuichat.bean.GSPPCardMessage;
+import com.prirerex.android.buyer.ui.chat_new.entity.PPCardEntity;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GSPPCardMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.PPCardMsgView;
@@ -36,7 +36,7 @@ public class GSVideoMessageHolder extends MessageContentHolder {
 
     GSPPCardMessageBean messageBean = (GSPPCardMessageBean) msg;
     msgContentFrame.setBackgroundResource(R.drawable.bg_pp_card);
-    GSPPCardMessage item= messageBean.getGSPPCardMessage();
+    PPCardEntity item= messageBean.getGSPPCardMessage();
     ppCardMsgView.setData(item);
     // Card taps are consumed with no action, so only long press reaches the adapter.
     ppCardMsgView.setPPCardClickListener(pPCardMessage -> null);

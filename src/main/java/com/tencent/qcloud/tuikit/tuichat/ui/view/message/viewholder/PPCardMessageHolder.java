@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.qcloud.tuikit.tuichat.R;
-import com.tencent.qcloud.tuikit.tuichat.bean.GSPPCardMessage;
+import com.prirerex.android.buyer.ui.chat_new.entity.PPCardEntity;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GSPPCardMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.PPCardMsgView;
@@ -38,7 +38,7 @@ public class PPCardMessageHolder extends MessageContentHolder {
 
     GSPPCardMessageBean messageBean = (GSPPCardMessageBean) msg;
     msgContentFrame.setBackgroundResource(R.drawable.bg_pp_card);
-    GSPPCardMessage item= messageBean.getGSPPCardMessage();
+    PPCardEntity item= messageBean.getGSPPCardMessage();
     ppCardMsgView.setData(item);
     // Both the message and its custom detail must be non-null. Only the product ID is posted on
     // BUS_PP_CARD_TO_DETAIL.

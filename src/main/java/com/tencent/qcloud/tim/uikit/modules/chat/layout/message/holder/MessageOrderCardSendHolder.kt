@@ -59,7 +59,7 @@ class MessageOrderCardSendHolder(itemView: View?) : MessageContentHolder(itemVie
         // listeners of BUS_ORDER_CARD_TO_DETAIL.
         orderCardMsgView.setOrderCardClickListener { it: OrderCardDetailEntity? ->
             if(it != null){
-                LiveEventBus.get(
+                LiveEventBus.get<String?>(
                     BUS_ORDER_CARD_TO_DETAIL).post(it.orderId)
             }
         }

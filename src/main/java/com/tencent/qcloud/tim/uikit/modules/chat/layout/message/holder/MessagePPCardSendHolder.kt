@@ -58,7 +58,7 @@ class MessagePPCardSendHolder(itemView: View?) : MessageContentHolder(itemView) 
         // nothing.
         ppCardMsgView.setPPCardClickListener {
             if(it != null && it.customDetail != null){
-                LiveEventBus.get(
+                LiveEventBus.get<String>(
                         BUS_PP_CARD_TO_DETAIL).post(it.customDetail!!.productId)
             }
         }

@@ -1,0 +1,62 @@
+package com.prirerex.android.kotlin.buyer.init
+
+import android.app.Application
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.example.gsdb.DBManager
+import com.example.ktbaselib.ext.Preference
+import com.example.ktbaselib.trackConfig.TrackInit
+import com.prirerex.android.baselib.net.ApiBase
+import com.prirerex.android.buyer.api.NetworkRequestInfo
+import com.prirerex.android.buyer.util.NotifyUtil
+import com.prirerex.android.kotlin.buyer.net.KApiBase
+import com.prirerex.android.kotlin.buyer.net.base.KNetworkRequestInfo
+import com.prirerex.android.kotlin.buyer.popup.callback.PopupAvaiableActivityLifecycleCallback
+import com.prirerex.android.kotlin.buyer.report.ExceptionCrashHandler
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity
+import com.prirerex.android.loginlib.login.LoginConfigPath
+import com.prirerex.android.loginlib.manage.UserProfilerManage
+
+/**
+ * Starts what the app's code leaves for start-up: the request info of both network layers, the
+ * crash handler, the login screen of the login interceptor, the databases, WorkManager (the popup
+ * workers), the popup lifecycle callback, analytics, share and the IM message listener.
+ * The Application calls init once from onCreate, after its instance is set.
+ */
+object InitSDK {
+
+    /**
+     * When the app_utm_source profile property was last set from a push (ms); kept across launches
+     * so the 30-day window of NotifyUtil survives a restart.
+     */
+    var mTrackUtmSourceTime: Long by Preference(0L, "track_utm_source_time")
+
+    @JvmStatic
+    fun init(application: Application) {
+        // Every request of the Java (ApiBase) and Kotlin (KApiBase) layers carries these headers;
+        // both must be set before the first API object is built.
+        ApiBase.setNetworkRequestInfo(NetworkRequestInfo())
+        KApiBase.setNetworkRequestInfoInit(KNetworkRequestInfo())
+
+        ExceptionCrashHandler.get()
+
+        // LoginInterceptor opens this screen when a logged-out user needs to log in.
+        LoginConfigPath.loginClass = LoginActivity::class.java
+
+        DBManager.init(application, UserProfilerManage.userId)
+
+        // The popup lifecycle callback schedules its workers on WorkManager.
+        WorkManager.initialize(application, Configuration.Builder().build())
+        application.registerActivityLifecycleCallbacks(PopupAvaiableActivityLifecycleCallback())
+
+        // No analytics server URL is given in the app, so events are collected but not sent.
+        TrackInit.init(application, "")
+
+        com.prirerex.android.share.ShareConfig.perInit(application)
+        com.prirerex.android.share.ShareConfig.initShare(application)
+        com.prirerex.android.thirdparty.share.ShareConfig.perInit(application)
+        com.prirerex.android.thirdparty.share.ShareConfig.initShare(application)
+
+        NotifyUtil.addTIMAdvancedMsgListener()
+    }
+}

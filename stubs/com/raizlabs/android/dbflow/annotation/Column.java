@@ -1,0 +1,16 @@
+/*
+ * Stand-in for DBFlow 4.x (com.raizlabs.android.dbflow): marks a stored field. The column work itself is
+ * done by the model's generated *_Table adapter.
+ */
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Column {
+    String name() default "";
+}

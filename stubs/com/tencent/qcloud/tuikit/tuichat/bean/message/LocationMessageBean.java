@@ -1,0 +1,11 @@
+// Stand-in for Tencent TUIKit: TUIChat's LocationMessageBean (a location message).
+package com.tencent.qcloud.tuikit.tuichat.bean.message;
+
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+public class LocationMessageBean extends TUIMessageBean {
+    @Override
+    public void onProcessMessage(V2TIMMessage v2TIMMessage) {
+        setExtra("[Location]");
+    }
+}
