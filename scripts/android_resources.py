@@ -110,7 +110,9 @@ def extract_classes(folders, into_classes):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.startswith("META-INF/") or entry.endswith("module-info.class") or entry.endswith("/"):
+                        # Kotlin finds top-level functions through META-INF/*.kotlin_module
+                        if entry.startswith("META-INF/") and not entry.endswith(".kotlin_module") \
+                                or entry.endswith("module-info.class") or entry.endswith("/"):
                             continue
                         target_file = os.path.join(into_classes, entry)
                         os.makedirs(os.path.dirname(target_file), exist_ok=True)

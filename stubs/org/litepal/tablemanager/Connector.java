@@ -116,7 +116,7 @@ public class Connector {
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table)
                 .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field f : fields) {
-            sql.append(", ").append(DataSupport.columnName(f)).append(' ').append(DataSupport.sqlType(f.getType()));
+            sql.append(", \"").append(DataSupport.columnName(f)).append("\" ").append(DataSupport.sqlType(f.getType()));
         }
         db.execSQL(sql.append(')').toString());
         Set<String> existing = new HashSet<>();
@@ -127,7 +127,7 @@ public class Connector {
         for (Field f : fields) {
             String col = DataSupport.columnName(f);
             if (!existing.contains(col)) {
-                db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + col + ' ' + DataSupport.sqlType(f.getType()));
+                db.execSQL("ALTER TABLE " + table + " ADD COLUMN \"" + col + "\" " + DataSupport.sqlType(f.getType()));
             }
         }
         sReadyTables.add(table);

@@ -44,7 +44,7 @@ class CommonFilterAdapter(val mContext: Context) :
                     val title = commonFilterCreateListener?.getLabelTitle(filterLabelList?.get(position))
                     val labelCount = commonFilterCreateListener?.getLabelCount(filterLabelList?.get(position))
                     isSelected = filterLabelList?.get(position)?.isSelect == true
-                    text = "$title$labelCount"
+                    setText("$title$labelCount")
                     this.setTagSelected(isSelected)
                     // The position is captured at bind time and written into the entry as
                     // selectPosition before the entry is passed to onClickBlock.

@@ -87,7 +87,7 @@ class CommonTitleView : FrameLayout, ICommonTitle {
     /**
      * Search text mode hides the title, the edit box and both right-side buttons.
      */
-    override fun searchShowTextView(mHintString: String, onClickListener: ((View?) -> Unit)?, resid: Int): CommonTitleView {
+    override fun searchShowTextView(mHintString: String, onClickListener: ((View) -> Unit)?, resid: Int): CommonTitleView {
         commonTvSearch.visibility = View.VISIBLE
         commonTvTitle.visibility = View.GONE
         commonEtSearch.visibility = View.GONE
@@ -118,7 +118,7 @@ class CommonTitleView : FrameLayout, ICommonTitle {
         return this
     }
 
-    override fun setCommonIvBack(resid: Int, onClickListener: ((View?) -> Unit)?): CommonTitleView {
+    override fun setCommonIvBack(resid: Int, onClickListener: ((View) -> Unit)?): CommonTitleView {
         commonIvBack.setImageResource(resid)
         // A null listener leaves any earlier back listener in place, unlike the other setters,
         // which clear it.
@@ -161,7 +161,7 @@ class CommonTitleView : FrameLayout, ICommonTitle {
     /**
      * Only one right-side control is shown at a time; the image hides the text button.
      */
-    override fun setRightImageView(resid: Int, clickListener: ((View?) -> Unit)?): CommonTitleView {
+    override fun setRightImageView(resid: Int, clickListener: ((View) -> Unit)?): CommonTitleView {
         commonIvConfirm.visibility = View.VISIBLE
         commonIvConfirm.setImageResource(resid)
         commonTvConfirm.visibility = View.GONE
@@ -186,7 +186,7 @@ class CommonTitleView : FrameLayout, ICommonTitle {
         commonTvConfirm.setOnClickListener(null)
     }
 
-    override fun setRightTextView(text: CharSequence, resid: Int, clickListener: ((View?) -> Unit)?): CommonTitleView {
+    override fun setRightTextView(text: CharSequence, resid: Int, clickListener: ((View) -> Unit)?): CommonTitleView {
         commonIvConfirm.visibility = View.GONE
         commonTvConfirm.text = text
         commonTvConfirm.visibility = View.VISIBLE
@@ -199,7 +199,7 @@ class CommonTitleView : FrameLayout, ICommonTitle {
         return this
     }
 
-    override fun setRightTextView(text: CharSequence, resid: Int, mWidth: Int, mHeight: Int, colorRes: Int, clickListener: ((View?) -> Unit)?): CommonTitleView {
+    override fun setRightTextView(text: CharSequence, resid: Int, mWidth: Int, mHeight: Int, colorRes: Int, clickListener: ((View) -> Unit)?): CommonTitleView {
         commonIvConfirm.visibility = View.GONE
         commonTvConfirm.text = text
         // The existing layout params are changed in place; width and height are passed as given,
@@ -217,7 +217,7 @@ class CommonTitleView : FrameLayout, ICommonTitle {
         return this
     }
 
-    override fun setRightTextView(textResId: Int, resid: Int, clickListener: ((View?) -> Unit)?): CommonTitleView {
+    override fun setRightTextView(textResId: Int, resid: Int, clickListener: ((View) -> Unit)?): CommonTitleView {
         commonIvConfirm.visibility = View.GONE
         commonTvConfirm.visibility = View.VISIBLE
         commonTvConfirm.text = context.getString(textResId)
@@ -230,7 +230,7 @@ class CommonTitleView : FrameLayout, ICommonTitle {
         return this
     }
 
-    override fun setRightTextView(textResId: Int, resid: Int, mWidth: Int, mHeight: Int, colorRes: Int, clickListener: ((View?) -> Unit)?): CommonTitleView {
+    override fun setRightTextView(textResId: Int, resid: Int, mWidth: Int, mHeight: Int, colorRes: Int, clickListener: ((View) -> Unit)?): CommonTitleView {
         commonIvConfirm.visibility = View.GONE
         commonTvConfirm.visibility = View.VISIBLE
         commonTvConfirm.layoutParams.height = mHeight

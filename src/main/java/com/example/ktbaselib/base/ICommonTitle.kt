@@ -13,7 +13,7 @@ import com.example.ktbaselib.R
  */
 interface ICommonTitle {
 
-    fun setTitle(text: CharSequence): CommonTitleView
+    fun setTitle(text: CharSequence?): CommonTitleView
     /**
      * An Int argument selects this overload as a string resource id, so a number meant as title
      * text must be converted with toString() first.

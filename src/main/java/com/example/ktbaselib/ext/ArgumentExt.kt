@@ -2,7 +2,8 @@ package com.example.ktbaselib.ext
 
 import android.app.Activity
 import android.os.Bundle
-import androidx.core.os.bundleOf
+import android.os.Parcelable
+import java.io.Serializable
 import androidx.fragment.app.Fragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -24,9 +25,25 @@ fun <T> Fragment.argumentNullable(key: String): ReadWriteProperty<Fragment, T?> 
 fun <T> Activity.argumentNullable(key: String): ReadWriteProperty<Activity, T?> =
     ActivityArgumentProperty<T?>(key, null).nullable()
 
-/** Puts any value a Bundle can hold (see bundleOf). */
+/** Puts a value of any type a Bundle can hold under [key]. */
 operator fun <T> Bundle.set(key: String, value: T) {
-    putAll(bundleOf(key to value))
+    when (value) {
+        null -> putString(key, null)
+        is String -> putString(key, value)
+        is CharSequence -> putCharSequence(key, value)
+        is Int -> putInt(key, value)
+        is Long -> putLong(key, value)
+        is Boolean -> putBoolean(key, value)
+        is Double -> putDouble(key, value)
+        is Float -> putFloat(key, value)
+        is Short -> putShort(key, value)
+        is Byte -> putByte(key, value)
+        is Char -> putChar(key, value)
+        is Bundle -> putBundle(key, value)
+        is Parcelable -> putParcelable(key, value)
+        is Serializable -> putSerializable(key, value)
+        else -> throw IllegalArgumentException("Bundle cannot hold ${value!!::class.java.name} ($key)")
+    }
 }
 
 class ActivityArgumentProperty<T>(

@@ -34,7 +34,7 @@ fun String?.isDefaultValue(value: String = ""): String {
 }
 
 fun Long?.isDefaultValue(value: Long = 0): Long {
-    return if ((this as Any?).isNotNull()) this!! else value
+    return if (this.isNotNull()) this!! else value
 }
 
 fun String.emptyIfNull(): String {
@@ -98,3 +98,10 @@ fun setValueCallback2(block: (TestCallBack) -> Unit) {
         }
     })
 }
+
+@JvmName("isNotNullValueOf")
+fun isNotNullValue(value: String?): Boolean = value.isNotNullValue()
+
+fun isDefaultValue(value: String?): String = value.isDefaultValue()
+
+fun isDefaultValue(value: Long?): Long = value.isDefaultValue()

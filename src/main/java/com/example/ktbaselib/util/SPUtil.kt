@@ -92,6 +92,8 @@ object SPUtil {
     }
 
     // 是否显示输入采购产品之后的指引弹窗
+    @get:JvmName("isShowHomePageGuidelinesValue")
+    @set:JvmName("isShowHomePageGuidelinesValue")
     private var isShowHomePageGuidelines by Preference(false)
 
     @get:JvmName("loginEmailAccountValue")
@@ -99,67 +101,101 @@ object SPUtil {
     var loginEmailAccount by Preference("")
 
     //是否显示PP订单功能文件资料上传功能参考
+    @get:JvmName("isShowFileAttachmentFeatureValue")
+    @set:JvmName("isShowFileAttachmentFeatureValue")
     private var isShowFileAttachmentFeature by Preference(false)
 
     //是否显示首页蒙层
     @JvmStatic
+    @get:JvmName("isShowHomeMaskingValue")
+    @set:JvmName("isShowHomeMaskingValue")
     private var isShowHomeMasking by Preference(true)
 
     //是否显示产品跟进列表蒙层
     @JvmStatic
+    @get:JvmName("isShowSourcingPreferenceValue")
+    @set:JvmName("isShowSourcingPreferenceValue")
     private var isShowSourcingPreference by Preference(true)
 
     //是否显示跟进列表蒙层1
     @JvmStatic
+    @get:JvmName("isShowSourcingPreferenceMasking1Value")
+    @set:JvmName("isShowSourcingPreferenceMasking1Value")
     private var isShowSourcingPreferenceMasking1 by Preference(false)
 
     //是否显示跟进列表蒙层
     @JvmStatic
+    @get:JvmName("isShowSourcingPreferenceMasking_v001Value")
+    @set:JvmName("isShowSourcingPreferenceMasking_v001Value")
     private var isShowSourcingPreferenceMasking_v001 by Preference(true)
 
     //是否显示视频播放蒙层
     @JvmStatic
+    @get:JvmName("isShowVideoPlayerMaskingValue")
+    @set:JvmName("isShowVideoPlayerMaskingValue")
     private var isShowVideoPlayerMasking by Preference(true)
 
     //是否显示发现副界面蒙层
     @JvmStatic
+    @get:JvmName("isShowDiscoverRecommendMaskingValue")
+    @set:JvmName("isShowDiscoverRecommendMaskingValue")
     private var isShowDiscoverRecommendMasking by Preference(true)
 
     //PP订单新手引导蒙层①
     @JvmStatic
+    @get:JvmName("isShowPPDetailOrderMaskingValue")
+    @set:JvmName("isShowPPDetailOrderMaskingValue")
     private var isShowPPDetailOrderMasking by Preference(true)
 
     //PP订单新手引导蒙层②
     @JvmStatic
+    @get:JvmName("isShowPPDetailChatMaskingValue")
+    @set:JvmName("isShowPPDetailChatMaskingValue")
     private var isShowPPDetailChatMasking by Preference(true)
 
     //缓存商品搜索界面显示蒙层的状态
     @JvmStatic
+    @get:JvmName("isShowProductSearchMaskingValue")
+    @set:JvmName("isShowProductSearchMaskingValue")
     private var isShowProductSearchMasking by Preference(true)
 
     //是否显示发现页推荐引导浮层
     @JvmStatic
+    @get:JvmName("isDiscoverRecommendMaskingValue")
+    @set:JvmName("isDiscoverRecommendMaskingValue")
     private var isDiscoverRecommendMasking by Preference(true)
 
     //是否显示新手引导页
     @JvmStatic
+    @get:JvmName("isShowNewGuidePagesValue")
+    @set:JvmName("isShowNewGuidePagesValue")
     private var isShowNewGuidePages by Preference(true)
 
     //是否显示隐私协议
     @JvmStatic
+    @get:JvmName("isShowPrivacyAgreementValue")
+    @set:JvmName("isShowPrivacyAgreementValue")
     private var isShowPrivacyAgreement by Preference(true)
 
     //购物车-缓存订单地址信息
     @JvmStatic
+    @get:JvmName("orderAddressInfoValue")
+    @set:JvmName("orderAddressInfoValue")
     private var orderAddressInfo by Preference("")
 
     //是否视为已发送rfi
     @JvmStatic
+    @get:JvmName("isHasSendRFIValue")
+    @set:JvmName("isHasSendRFIValue")
     private var isHasSendRFI by Preference(false)
 
     //网络请求全局配置
+    @get:JvmName("initConfigValue")
+    @set:JvmName("initConfigValue")
     private var initConfig: ConfigModel? by Preference(ConfigModel(""), "buyer_initConfig")
     @JvmStatic
+    @get:JvmName("initNewConfigValue")
+    @set:JvmName("initNewConfigValue")
     private var initNewConfig: NewConfigModel? by Preference(
         NewConfigModel(false, "", null, null, null, null, null, null, null, null, false),
         "buyer_newInitConfig"
@@ -167,103 +203,151 @@ object SPUtil {
 
     //是否不在显示首页订阅过滤提示条
     @JvmStatic
+    @get:JvmName("isShowHomeSearchFilterValue")
+    @set:JvmName("isShowHomeSearchFilterValue")
     private var isShowHomeSearchFilter by Preference(true)
 
     //是否在显示Price USD的提示条
     @JvmStatic
+    @get:JvmName("isShowPriceUsdNewTipsValue")
+    @set:JvmName("isShowPriceUsdNewTipsValue")
     private var isShowPriceUsdNewTips by Preference(true)
 
     //false是不再显示，true是要显示
     //是否显示产品筛选图标提示
     @JvmStatic
+    @get:JvmName("isShowFilterIconTipsValue")
+    @set:JvmName("isShowFilterIconTipsValue")
     private var isShowFilterIconTips by Preference(false)
 
     //false是不再显示，true是要显示
     //是否显示 上一次的筛选条件的提示
     @JvmStatic
+    @get:JvmName("isShowSupplierFilterIconTipsValue")
+    @set:JvmName("isShowSupplierFilterIconTipsValue")
     private var isShowSupplierFilterIconTips by Preference(false)
 
     //false是不再显示，true是要显示
     //是否不在显示产品的推荐数据变化
     @JvmStatic
+    @get:JvmName("isShowRecommChangeTipsValue")
+    @set:JvmName("isShowRecommChangeTipsValue")
     private var isShowRecommChangeTips by Preference(true)
 
     //false是不再显示，true是要显示
     //是否显示询盘中心或者询盘列表页面的交易优势跑马灯
     @JvmStatic
+    @get:JvmName("isShowInquiringListTipsValue")
+    @set:JvmName("isShowInquiringListTipsValue")
     private var isShowInquiringListTips by Preference(true)
 
     //是否在更新标签库的时候重新打开启动app
     @JvmStatic
+    @get:JvmName("isUpdateTagValue")
+    @set:JvmName("isUpdateTagValue")
     private var isUpdateTag by Preference(true)
 
     //写入的版本名
     @JvmStatic
+    @get:JvmName("isWriteVersionNameValue")
+    @set:JvmName("isWriteVersionNameValue")
     private var isWriteVersionName by Preference("")
 
     //神策的设备ID
     @JvmStatic
+    @get:JvmName("sensorDeviceIdValue")
+    @set:JvmName("sensorDeviceIdValue")
     private var sensorDeviceId by Preference("")
 
     //是否显示发现combo猜你喜欢提示语
     @JvmStatic
+    @get:JvmName("isShowJustForYouValue")
+    @set:JvmName("isShowJustForYouValue")
     private var isShowJustForYou by Preference(true)
 
     //是否是首次安装启动
     @JvmStatic
+    @get:JvmName("isFirstOpenAppValue")
+    @set:JvmName("isFirstOpenAppValue")
     private var isFirstOpenApp by Preference(true)
 
     //是否显示首页eBadge
     @JvmStatic
+    @get:JvmName("isShowEBadgeValue")
+    @set:JvmName("isShowEBadgeValue")
     private var isShowEBadge by Preference(true)
 
     //注册时选择的国家简写
     @JvmStatic
+    @get:JvmName("isCountryCodeValue")
+    @set:JvmName("isCountryCodeValue")
     private var isCountryCode by Preference("")
 
     //是否已经打过直播回放的首条消息，如果是，不再打
     @JvmStatic
+    @get:JvmName("isLiveReplayFirstMsgValue")
+    @set:JvmName("isLiveReplayFirstMsgValue")
     private var isLiveReplayFirstMsg by Preference(false)
 
     /**
      *  DOI 跑马灯展示状态
      */
     @JvmStatic
+    @get:JvmName("isUserDoiStatusValue")
+    @set:JvmName("isUserDoiStatusValue")
     private var isUserDoiStatus by Preference(false)
 
     //是否显示搜索广告
     @JvmStatic
+    @get:JvmName("isSearchAdValue")
+    @set:JvmName("isSearchAdValue")
     private var isSearchAd by Preference(true)
 
     //是否显示首页弹窗
     @JvmStatic
+    @get:JvmName("homeTradeShowDialogValue")
+    @set:JvmName("homeTradeShowDialogValue")
     private var homeTradeShowDialog by Preference(true)
 
 
     //添加标记，开启app弹窗仅首次调用来源于onCreate
     @JvmStatic
+    @get:JvmName("openAppOnceEventValue")
+    @set:JvmName("openAppOnceEventValue")
     private var openAppOnceEvent by Preference(true)
 
 
     //添加标记，首次弹窗
     @JvmStatic
+    @get:JvmName("openAppFlyerOnceDialogValue")
+    @set:JvmName("openAppFlyerOnceDialogValue")
     private var openAppFlyerOnceDialog by Preference(true)
 
 
     //添加标记，前两次弹窗
     @JvmStatic
+    @get:JvmName("openAppFlyerDialogResultOneValue")
+    @set:JvmName("openAppFlyerDialogResultOneValue")
     private var openAppFlyerDialogResultOne by Preference(true)
     @JvmStatic
+    @get:JvmName("openAppFlyerDialogResultTwoValue")
+    @set:JvmName("openAppFlyerDialogResultTwoValue")
     private var openAppFlyerDialogResultTwo by Preference(true)
 
     // 是否展示选择语言提示框
     @JvmStatic
+    @get:JvmName("showSelectLanguageTipValue")
+    @set:JvmName("showSelectLanguageTipValue")
     private var showSelectLanguageTip by Preference(true)
     // 展示弹窗的时间保存
     @JvmStatic
+    @get:JvmName("showOneDayDialogValue")
+    @set:JvmName("showOneDayDialogValue")
     private var showOneDayDialog by Preference("")
 
     @JvmStatic
+    @get:JvmName("addExhibitorNameValue")
+    @set:JvmName("addExhibitorNameValue")
     private var addExhibitorName by Preference("")
 
     //快速登录Token
@@ -275,20 +359,34 @@ object SPUtil {
     //地图相关
     //从展会首页会馆区域进来的标识
     @JvmStatic
+    @get:JvmName("isShowMapPavilionMapValue")
+    @set:JvmName("isShowMapPavilionMapValue")
     private var isShowMapPavilionMap by Preference(true)
     @JvmStatic
+    @get:JvmName("isShowMapCurrentLocationValue")
+    @set:JvmName("isShowMapCurrentLocationValue")
     private var isShowMapCurrentLocation by Preference(true)
     @JvmStatic
+    @get:JvmName("isClickCurrentLocationValue")
+    @set:JvmName("isClickCurrentLocationValue")
     private var isClickCurrentLocation by Preference(false)
     @JvmStatic
+    @get:JvmName("isShowNoteHintValue")
+    @set:JvmName("isShowNoteHintValue")
     private var isShowNoteHint by Preference(true)
     @JvmStatic
+    @get:JvmName("isShowOnceDialogValue")
+    @set:JvmName("isShowOnceDialogValue")
     private var isShowOnceDialog by Preference(false)
     @JvmStatic
+    @get:JvmName("isShowSMSWarnDialogValue")
+    @set:JvmName("isShowSMSWarnDialogValue")
     private var isShowSMSWarnDialog by Preference(false)
 
     // 展会地图第一次进入时间
     @JvmStatic
+    @get:JvmName("showGenieMapTimeStampValue")
+    @set:JvmName("showGenieMapTimeStampValue")
     private var showGenieMapTimeStamp by Preference(0L)
     @JvmStatic
     @get:JvmName("mShowGenieLanguageTypeValue")
@@ -297,40 +395,74 @@ object SPUtil {
 
     // AppFlyer 记录第一次启动相关
     @JvmStatic
+    @get:JvmName("isFirstLaunchForAppFlyerValue")
+    @set:JvmName("isFirstLaunchForAppFlyerValue")
     private var isFirstLaunchForAppFlyer by Preference(false)
 
     //deeplink 相关
+    @get:JvmName("deeplLinkSub1Value")
+    @set:JvmName("deeplLinkSub1Value")
     private var deeplLinkSub1 by Preference("")
+    @get:JvmName("deepLinkValueValue")
+    @set:JvmName("deepLinkValueValue")
     private var deepLinkValue by Preference("")
 
     // Values the app keeps that had no property yet.
     /** Account page: the new-avatar tip on the user avatar. */
+    @get:JvmName("isAccountShowNewAvatarUpdateValue")
+    @set:JvmName("isAccountShowNewAvatarUpdateValue")
     private var isAccountShowNewAvatarUpdate: Boolean by Preference(true)
     /** Edit profile: the new-avatar tip. */
+    @get:JvmName("isShowNewAvatarUpdateValue")
+    @set:JvmName("isShowNewAvatarUpdateValue")
     private var isShowNewAvatarUpdate: Boolean by Preference(true)
     /** Time (ms) of the last accepted tap on the video slide page. */
+    @get:JvmName("isClickTimeValue")
+    @set:JvmName("isClickTimeValue")
     private var isClickTime: Long by Preference(0L)
     /** Trade show page: the RFQ feature is still new. */
+    @get:JvmName("isHasTradeShowRFQNewsValue")
+    @set:JvmName("isHasTradeShowRFQNewsValue")
     private var isHasTradeShowRFQNews: Boolean by Preference(true)
     /** Trade show page: the RFQ entry has not been tapped yet. */
+    @get:JvmName("isHasTradeShowRFQOnClickNewsValue")
+    @set:JvmName("isHasTradeShowRFQOnClickNewsValue")
     private var isHasTradeShowRFQOnClickNews: Boolean by Preference(true)
     /** Server switch for the trade show features, last value received. */
+    @get:JvmName("isOpenTradeShowSwitchValue")
+    @set:JvmName("isOpenTradeShowSwitchValue")
     private var isOpenTradeShowSwitch: Boolean by Preference(false)
     /** Order detail: the feedback tip. */
+    @get:JvmName("isShowOrderDetailFeedBackTipsValue")
+    @set:JvmName("isShowOrderDetailFeedBackTipsValue")
     private var isShowOrderDetailFeedBackTips: Boolean by Preference(true)
     /** Product detail: the red dot on the order button. */
+    @get:JvmName("isShowPPDetailOrderRedDotTipsValue")
+    @set:JvmName("isShowPPDetailOrderRedDotTipsValue")
     private var isShowPPDetailOrderRedDotTips: Boolean by Preference(true)
     /** Discover recommended list: the page loaded last, handed to the video slide page. */
+    @get:JvmName("isVideoSlidePageNumValue")
+    @set:JvmName("isVideoSlidePageNumValue")
     private var isVideoSlidePageNum: Int by Preference(1)
     /** The trade show opened last. */
+    @get:JvmName("historyTradeShowIdValue")
+    @set:JvmName("historyTradeShowIdValue")
     private var historyTradeShowId: String by Preference("")
     /** Quotation ids picked for comparison (JSON list). */
+    @get:JvmName("rfqSelectIdsValue")
+    @set:JvmName("rfqSelectIdsValue")
     private var rfqSelectIds: String by Preference("")
     /** Account page: red dot on Trade Confirmations. */
+    @get:JvmName("isShowAccountTradeConfirmationsValue")
+    @set:JvmName("isShowAccountTradeConfirmationsValue")
     private var isShowAccountTradeConfirmations: Boolean by Preference(true)
     /** Account page: red dot on My Coupons. */
+    @get:JvmName("isShowMyCouponsValue")
+    @set:JvmName("isShowMyCouponsValue")
     private var isShowMyCoupons: Boolean by Preference(true)
     /** Account page: red dot on the order entry. */
+    @get:JvmName("isShowOrderNewFeaturesValue")
+    @set:JvmName("isShowOrderNewFeaturesValue")
     private var isShowOrderNewFeatures: Boolean by Preference(true)
     /** Discover: new content in Following. */
     @get:JvmName("discoverFollowNewNoticeValue")

@@ -106,8 +106,8 @@ class BackgroundView : View {
 
         class ConfigBuild{
             private var isGradient = false
-            private var gradientStartColor: Int=0
-            private var gradientEndColor: Int =0
+            internal var gradientStartColor: Int=0
+            internal var gradientEndColor: Int =0
             private var bgColor: Int=0
             private var radius = 0f
             fun setIsGradient( isGradient: Boolean):ConfigBuild {

@@ -35,7 +35,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     private val clickView: View by lazy { findViewById(R.id.clickView) }
     private val tabRlv: RecyclerView by lazy { findViewById(R.id.tabRlv) }
     private val commonFilterAdapter: CommonFilterAdapter by lazy { CommonFilterAdapter(context) }
-    private var toClickMore: ((title:String,selectLiat: List<FilterTabEntity>?) -> Unit)? = null
+    internal var toClickMore: ((title:String,selectLiat: List<FilterTabEntity>?) -> Unit)? = null
 
     var filterLabelList: List<FilterTabEntity>? = listOf()
     var selectFilterList: MutableList<FilterTabEntity>? = mutableListOf()
@@ -114,7 +114,8 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             } else {
                 // A null model returns here without being added, though the label text was already
                 // set above.
-                selectFilterList?.add(model ?: return)
+                model ?: return
+                selectFilterList?.add(model)
                 mCommonFilterOnClickListener?.selectedLabel(model)
                 notifyItemChanged(model.selectPosition)
             }
@@ -143,7 +144,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
 
     fun unSelectTab(model: FilterTabEntity?) {
         if (model != null) {
-            model.select = false
+            model.isSelect = false
             notifyItemChanged(model.selectPosition)
             mCommonFilterOnClickListener?.unSelectedLabel(model)
         }
@@ -157,7 +158,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     }
 
     fun setCommonFilterCreateListener(listener: CommonFilterCreateListener) {
-        commonFilterAdapter.setCommonFilterCreateListener(listener)
+        commonFilterAdapter.commonFilterCreateListener = listener
     }
 
     fun setCommonFilterOnClickListener(listener: CommonFilterOnClickListener) {
@@ -174,7 +175,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         this.selectFilterList?.clear()
         selectFilterList?.forEach {
             if (filterLabelList?.contains(it) == true) {
-                filterLabelList!![it.selectPosition].select = true
+                filterLabelList!![it.selectPosition].isSelect = true
                 setSelectTab(filterLabelList!![it.selectPosition])
             }
         }
@@ -186,7 +187,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         selectPosition.forEach {
             // Each index must lie inside the list, or get() throws. Only these entries get their
             // selectPosition set here.
-            filterLabelList?.get(it)?.select = true
+            filterLabelList?.get(it)?.isSelect = true
             filterLabelList?.get(it)?.selectPosition = it
         }
         filterLabelList?.let {
@@ -212,7 +213,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         selectFilterList?.forEach {
             if (filterLabelList?.contains(it) == true && it.selectPosition >= 0) {
                 val entity = filterLabelList!![it.selectPosition]
-                entity.select = false
+                entity.isSelect = false
             }
         }
         tvSelectFilter.text = ""

@@ -84,20 +84,20 @@ class CustomTabLayout(context: Context, attributeSet: AttributeSet) : TabLayout(
         var defaultSelectedTab: Int = 0; private set
 
         class Config {
-            private var defFontColor: Int = parseColor("#2D2D2D")
-            private var selFontColor: Int = parseColor("#E72528")
+            internal var defFontColor: Int = parseColor("#2D2D2D")
+            internal var selFontColor: Int = parseColor("#E72528")
             private var defIndicatorColor: Int = parseColor("#00000000")
-            private var selIndicatorColor: Int = parseColor("#E72528")
-            private var isShowSelectedBg: Boolean = false
+            internal var selIndicatorColor: Int = parseColor("#E72528")
+            internal var isShowSelectedBg: Boolean = false
             private var defSelectedBgColor: Int = parseColor("#00000000")
             private var selSelectedBgColor: Int = parseColor("#FFFFFF")
-            private var selFontSize: Float = 14f
-            private var defFontSize: Float = 14f
-            private var indicatorHeight: Float = 2f
-            private var indicatorWidth: Float = -1f
-            private var indicatorMarginTop: Float = 0f
-            private var customTabModel: Int = MODE_FIXED
-            private var isSelectedBold: Boolean = false
+            internal var selFontSize: Float = 14f
+            internal var defFontSize: Float = 14f
+            internal var indicatorHeight: Float = 2f
+            internal var indicatorWidth: Float = -1f
+            internal var indicatorMarginTop: Float = 0f
+            internal var customTabModel: Int = MODE_FIXED
+            internal var isSelectedBold: Boolean = false
             private var tabHeight: Float = 0F
             private var defaultSelectedTab: Int = 0
 

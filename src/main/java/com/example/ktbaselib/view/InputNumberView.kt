@@ -47,12 +47,12 @@ class InputNumberView @JvmOverloads constructor(
     private var mBeforeUpdateNumber = BigInteger("0")
 
     //最小包数和最大包数
-    private var minNumber: BigInteger = BigInteger.valueOf(1)
+    internal var minNumber: BigInteger = BigInteger.valueOf(1)
 
     private var maxNumber: BigInteger = BigInteger.valueOf(Long.MAX_VALUE)
 
     //当前数量
-    private var number: BigInteger = BigInteger.valueOf(1)
+    internal var number: BigInteger = BigInteger.valueOf(1)
 
     //设置数量的时候是否需要补充为最小值
     private var isMinSupplement = true
@@ -210,7 +210,7 @@ class InputNumberView @JvmOverloads constructor(
             // afterTextChanged then rechecks them with the new text.
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
-                if (s.toString().isNotNullValue()) {
+                if (isNotNullValue(s.toString())) {
                     // The pre-edit value is captured only while the stored one is at most 1. After
                     // a value above 1 is taken, it stays until settBeforeUpdateNumber replaces it.
                     // onRecoveryNumber restores this value.

@@ -34,7 +34,7 @@ class TabLayoutNestedScrollView : NestedScrollView {
     private var contentHeight = 0 // content height
     private var mScrollChangedLister: ((Int) -> Unit)? = null
     private var mScrollChangedTabLister: ((Int) -> Unit)? = null
-    private var titleHeight = 0
+    internal var titleHeight = 0
     private var currentTabPosition = 0 // current tab position
     private val anchorList = mutableListOf<View>() // anchor views bound to tabs
 

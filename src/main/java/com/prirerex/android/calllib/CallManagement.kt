@@ -239,8 +239,7 @@ object CallManagement {
      */
     fun onRemoterRefuseAnswer(context: Context) {
         mCallState = CallState.DEFAULT
-        showML(
-            context,
+        context.showML(
             R.string.buyer_call_declined_by_use,
             R.string.call_declined_by_use
         )
@@ -253,8 +252,7 @@ object CallManagement {
      */
     fun onLineIsBusy(context: Context) {
         mCallState = CallState.DEFAULT
-        showML(
-            context,
+        context.showML(
             R.string.buyer_line_is_busy,
             R.string.line_is_busy
         )
@@ -266,8 +264,7 @@ object CallManagement {
      * 当前视频请求者没有在线
      */
     fun onUserBusyPleaseTryAgainLater(context: Context) {
-        showML(
-            context,
+        context.showML(
             R.string.buyer_user_busy_please_try_again_later,
             R.string.user_busy_please_try_again_later
         )
@@ -282,8 +279,7 @@ object CallManagement {
     fun onCallCanceledByCaller(context: Context) {
         // The cancel and decline handlers only show a message; they leave the state, ring and
         // timer unchanged.
-        showML(
-            context,
+        context.showML(
             R.string.buyer_call_canceled_by_caller,
             R.string.call_canceled_by_caller
         )
@@ -294,8 +290,7 @@ object CallManagement {
      * 主动拒接电话
      */
     fun onCallDeclinedBySelf(context: Context) {
-        showML(
-            context,
+        context.showML(
             R.string.buyer_user_self_declined,
             R.string.user_self_declined
         )
@@ -306,8 +301,7 @@ object CallManagement {
      * 当前请求者主动取消视频
      */
     fun onCallCanceledBySelf(context: Context) {
-        showML(
-            context,
+        context.showML(
             R.string.buyer_user_self_canceled,
             R.string.user_self_canceled
         )

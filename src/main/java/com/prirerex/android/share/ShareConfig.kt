@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.prirerex.android.baselib.ui.BaseApplication
 import com.prirerex.android.share.entity.ShareInfoEntity
+import com.prirerex.android.thirdparty.share.OnDownloadShareIconListener
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.socialize.PlatformConfig
 

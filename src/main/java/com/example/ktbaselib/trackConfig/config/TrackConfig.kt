@@ -759,7 +759,7 @@ class TrackConfig(private val trackId: String) {
     /**
      * 消息 发送次数 1次 或者2次
      */
-    private var repeatCount: Int = -1;//小于等于 0，表示无限制
+    internal var repeatCount: Int = -1;//小于等于 0，表示无限制
 
     /**
      * 消息 发送次数 1次 或者2次

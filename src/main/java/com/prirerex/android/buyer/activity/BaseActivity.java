@@ -432,10 +432,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return false;
     }
 
-    protected boolean isImmersive() {
-        return false;
-    }
-
     protected boolean isSwipeBackEnabled() {
         return false;
     }

@@ -563,10 +563,6 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         return false;
     }
 
-    protected boolean isImmersive() {
-        return false;
-    }
-
     protected boolean isSwipeBackEnabled() {
         return false;
     }

@@ -241,7 +241,7 @@ public class OnlineExhibitorsWebViewActivity extends BaseActivity implements Vie
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

@@ -98,7 +98,7 @@ public class OutBoxActivity extends BaseActivity2 {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 }

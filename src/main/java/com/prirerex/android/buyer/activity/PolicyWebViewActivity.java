@@ -200,7 +200,7 @@ public class PolicyWebViewActivity extends BaseActivity2 {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

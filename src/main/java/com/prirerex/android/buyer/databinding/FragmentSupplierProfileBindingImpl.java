@@ -156,6 +156,11 @@ public class FragmentSupplierProfileBindingImpl extends FragmentSupplierProfileB
         }
         executeBindingsOn(inViewEmpty);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -2,6 +2,7 @@ package com.prirerex.android.buyer.entity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.prirerex.android.kotlin.buyer.resp.Attachment;
 
 public class RfqDetailEntity {
 

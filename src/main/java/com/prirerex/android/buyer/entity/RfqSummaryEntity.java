@@ -2,6 +2,7 @@ package com.prirerex.android.buyer.entity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.prirerex.android.buyer.bean.AttachmentsBean;
 
 public class RfqSummaryEntity {
 

@@ -1,5 +1,6 @@
 package com.prirerex.android.buyer.http;
 
+import com.prirerex.android.buyer.response.BaseReturn;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;

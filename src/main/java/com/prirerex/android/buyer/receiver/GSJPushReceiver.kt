@@ -30,7 +30,7 @@ class GSJPushReceiver : JPushMessageService() {
         // registration id more than once.
         Log.d(TAG, "[onRegister] $registrationId")
         // 注册成功后通过EventBus发送registrationId
-        LiveEventBus.get("bus_jpush_register_success_notice").post(registrationId)
+        LiveEventBus.get<Any>("bus_jpush_register_success_notice").post(registrationId)
     }
 
     /**
@@ -40,7 +40,7 @@ class GSJPushReceiver : JPushMessageService() {
     override fun onConnected(context: Context, isConnected: Boolean) {
         Log.d(TAG, "[onConnected] $isConnected")
         if (isConnected) {
-            LiveEventBus.get("bus_jpush_register_success_notice")
+            LiveEventBus.get<Any>("bus_jpush_register_success_notice")
                 .post(JPushInterface.getRegistrationID(context))
         }
     }
@@ -62,7 +62,7 @@ class GSJPushReceiver : JPushMessageService() {
         super.onAliasOperatorResult(context, jPushMessage)
         // 错误码6027时发送删除别名通知
         if (jPushMessage?.errorCode == 6027) {
-            LiveEventBus.get("bus_jpush_del_alias").post("")
+            LiveEventBus.get<Any>("bus_jpush_del_alias").post("")
         }
     }
 
@@ -100,7 +100,7 @@ class GSJPushReceiver : JPushMessageService() {
             context.startActivity(intent)
         } else {
             // 在前台时通过EventBus通知业务处理
-            LiveEventBus.get("bus_jpush_notification").post(pushEntity)
+            LiveEventBus.get<Any>("bus_jpush_notification").post(pushEntity)
         }
     }
 

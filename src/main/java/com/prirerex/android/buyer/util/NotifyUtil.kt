@@ -362,7 +362,7 @@ object NotifyUtil {
                     GsonUtils.fromJson(pushEntity.pushData, PushLivingRoomData::class.java)
                 // This type starts no screen. It only posts activityId on this bus key, so the
                 // effect depends on an active subscriber.
-                LiveEventBus.get("bus_living_room_key").post(data.activityId)
+                LiveEventBus.get<Any>("bus_living_room_key").post(data.activityId)
             } else if (type == PushType.LIVESTREAMING_LANDINGPAGE.type) {//直播列表
                 val data: PushLiveLandingPageData? =
                     GsonUtils.fromJson(pushEntity.pushData,
@@ -646,11 +646,11 @@ object NotifyUtil {
                 getStatusChannelCall(1, customDetail.channel_uid, customDetail)
             }
             "CallReqTimeout" -> {
-                LiveEventBus.get("bus_timeout_call_video_msg_notice")
+                LiveEventBus.get<Any>("bus_timeout_call_video_msg_notice")
                         .post(customDetail)
             }
             "RejectCall" -> {
-                LiveEventBus.get("bus_reject_call_video_msg_notice")
+                LiveEventBus.get<Any>("bus_reject_call_video_msg_notice")
                         .post(customDetail)
             }
             else -> {
@@ -669,11 +669,11 @@ object NotifyUtil {
             "CallReqTimeout" -> {
                 // Audio timeouts post on the same bus key as video timeouts, while audio
                 // rejections use their own key.
-                LiveEventBus.get("bus_timeout_call_video_msg_notice")
+                LiveEventBus.get<Any>("bus_timeout_call_video_msg_notice")
                         .post(customDetail)
             }
             "RejectCall" -> {
-                LiveEventBus.get("bus_reject_call_audio_msg_notice")
+                LiveEventBus.get<Any>("bus_reject_call_audio_msg_notice")
                         .post(customDetail)
             }
             else -> {

@@ -28,9 +28,9 @@ import kotlinx.coroutines.withContext
 class HomeViewModel(application: Application) :
     BaseViewModel(application) {
     private val apiToken= "YOUR_API_TOKEN"
-    private val _homeInfoData: MutableLiveData<HomeInfoResp> = MutableLiveData()
+    internal val _homeInfoData: MutableLiveData<HomeInfoResp> = MutableLiveData()
 
-    private val _homeRecommendData: MutableLiveData<MutableList<RecommendProductEntity>> =
+    internal val _homeRecommendData: MutableLiveData<MutableList<RecommendProductEntity>> =
         MutableLiveData()
 
     /**
@@ -42,7 +42,7 @@ class HomeViewModel(application: Application) :
         MutableLiveData()
 
 
-    private val _messageYouMayLikeResult: MutableLiveData<MutableList<RecommendProductEntity>> =
+    internal val _messageYouMayLikeResult: MutableLiveData<MutableList<RecommendProductEntity>> =
         MutableLiveData()
 
     /**
@@ -51,7 +51,7 @@ class HomeViewModel(application: Application) :
     val messageYouMayLikeResult: LiveData<MutableList<RecommendProductEntity>> =
         getLiveData(_messageYouMayLikeResult)
 
-    private val _messageUnLoginYouMayLikeResult: MutableLiveData<MutableList<RecommendProductEntity>> =
+    internal val _messageUnLoginYouMayLikeResult: MutableLiveData<MutableList<RecommendProductEntity>> =
         MutableLiveData()
 
 
@@ -61,7 +61,7 @@ class HomeViewModel(application: Application) :
     val messageUnLoginYouMayLikeResult: LiveData<MutableList<RecommendProductEntity>> =
         getLiveData(_messageUnLoginYouMayLikeResult)
 
-    private val mAnnouncementNoticeResult: MutableLiveData<String> =
+    internal val mAnnouncementNoticeResult: MutableLiveData<String> =
         MutableLiveData()
 
     /**
@@ -70,7 +70,7 @@ class HomeViewModel(application: Application) :
     val mAnnouncementNoticeData: LiveData<String> =
         getLiveData(mAnnouncementNoticeResult)
 
-    private val _mSourcingFestivalCouponResult: MutableLiveData<Any> =
+    internal val _mSourcingFestivalCouponResult: MutableLiveData<Any> =
         MutableLiveData()
 
     /**
@@ -79,7 +79,7 @@ class HomeViewModel(application: Application) :
     val mSourcingFestivalCouponResult: LiveData<Any> =
         getLiveData(_mSourcingFestivalCouponResult)
 
-    private val ignoreProductIds = mutableListOf<String>()
+    internal val ignoreProductIds = mutableListOf<String>()
 
     /**
      * 存储首页UI数据
@@ -95,7 +95,7 @@ class HomeViewModel(application: Application) :
     }.value
 
     var currentPage = 1
-    private var _showLoadMoreData: MutableLiveData<Boolean> = MutableLiveData()
+    internal var _showLoadMoreData: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * 是否显示加载更多

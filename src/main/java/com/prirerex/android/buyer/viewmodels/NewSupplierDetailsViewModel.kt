@@ -29,64 +29,64 @@ import kotlinx.coroutines.withContext
 
 class NewSupplierDetailsViewModel(application: Application) : BaseViewModel(application) {
 
-    private val EXCHARE_CARD_STATUS_PENDING = "PENDING"
-    private val EXCHARE_CARD_STATUS_LIMITED = "LIMITED"
+    internal val EXCHARE_CARD_STATUS_PENDING = "PENDING"
+    internal val EXCHARE_CARD_STATUS_LIMITED = "LIMITED"
 
     //供应商主页
-    private val _supplierInfoData = MutableLiveData<SupplierHomeBasicInfoResp>()
+    internal val _supplierInfoData = MutableLiveData<SupplierHomeBasicInfoResp>()
     val supplierInfoData: LiveData<SupplierHomeBasicInfoResp>
         get() = _supplierInfoData
 
-    private val _supplierHomeInfoData = MutableLiveData<SupplierHomeInfoResp>()
+    internal val _supplierHomeInfoData = MutableLiveData<SupplierHomeInfoResp>()
     val supplierHomeInfoData: LiveData<SupplierHomeInfoResp>
         get() = _supplierHomeInfoData
 
-    private val _supplierProductData = MutableLiveData<List<ProductListVO>>()
+    internal val _supplierProductData = MutableLiveData<List<ProductListVO>>()
     val supplierProductData: LiveData<List<ProductListVO>>
         get() = _supplierProductData
 
-    private val _productProfileData = MutableLiveData<SupplierProfileResp>()
+    internal val _productProfileData = MutableLiveData<SupplierProfileResp>()
     val productProfileData: LiveData<SupplierProfileResp>
         get() = _productProfileData
 
-    private val _productHomeStatusData = MutableLiveData<DataStatus>()
+    internal val _productHomeStatusData = MutableLiveData<DataStatus>()
     val productHomeStatusData: LiveData<DataStatus>
         get() = _productHomeStatusData
 
-    private val _productStatusData = MutableLiveData<DataStatus>()
+    internal val _productStatusData = MutableLiveData<DataStatus>()
     val productDataStatus: LiveData<DataStatus>
         get() = _productStatusData
 
-    private val _productProfileStatusData = MutableLiveData<DataStatus>()
+    internal val _productProfileStatusData = MutableLiveData<DataStatus>()
     val productProfileStatusData: LiveData<DataStatus>
         get() = _productProfileStatusData
 
     lateinit var supplierId: String
-    private val _exchangeContractCardData = MutableLiveData<Boolean>()
+    internal val _exchangeContractCardData = MutableLiveData<Boolean>()
     val exchangeContractCardData: LiveData<Boolean>
         get() = _exchangeContractCardData
 
-    private val _showPendingData = MutableLiveData<Boolean>()
+    internal val _showPendingData = MutableLiveData<Boolean>()
     val showPendingData = getLiveData(_showPendingData)
 
-    private val _showLimitedData = MutableLiveData<Int>()
+    internal val _showLimitedData = MutableLiveData<Int>()
     val showLimitedData = getLiveData(_showLimitedData)
 
-    private val _exchangeCardIncrementData = MutableLiveData<Int>()
+    internal val _exchangeCardIncrementData = MutableLiveData<Int>()
     val exchangeCardIncrementData: LiveData<Int>
         get() = _exchangeCardIncrementData
 
-    private val _sendDoiVerifyData = MutableLiveData<Boolean>()
+    internal val _sendDoiVerifyData = MutableLiveData<Boolean>()
     val sendDoiVerifyData = getLiveData(_sendDoiVerifyData)
 
     var isExchangedCard = false
     var currentProductPage = 1
 
-    private var _showLoadMoreData = MutableLiveData<Boolean>()
+    internal var _showLoadMoreData = MutableLiveData<Boolean>()
     val showLoadMoreData: LiveData<Boolean>
         get() = _showLoadMoreData
 
-    private val _showPopData = MutableLiveData<Boolean>()
+    internal val _showPopData = MutableLiveData<Boolean>()
     val showPopData: LiveData<Boolean>
         get() = _showPopData
 
@@ -167,13 +167,13 @@ class NewSupplierDetailsViewModel(application: Application) : BaseViewModel(appl
         }
     }
 
-    private val _supplierContactNumber by mutableLiveData<Pair<String, String>>()
+    internal val _supplierContactNumber by mutableLiveData<Pair<String, String>>()
     val supplierContactNumber: LiveData<Pair<String, String>> = getLiveData(_supplierContactNumber)
 
     /**
      * 获取supplier真实contact number
      */
-    private fun getSupplierContactNumber(supplierId: String, score: String? = null) {
+    internal fun getSupplierContactNumber(supplierId: String, score: String? = null) {
         viewModelScope.launch(coroutineExceptionHandler) {
             getSupplierContactNumberApiCall(
                 baseViewModel = this@NewSupplierDetailsViewModel,

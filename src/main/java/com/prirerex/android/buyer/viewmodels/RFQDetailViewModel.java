@@ -11,7 +11,7 @@ import com.prirerex.android.baselib.util.DateUtil;
 import com.prirerex.android.baselib.util.task.GlobalTask;
 import com.prirerex.android.buyer.api.BuyCoreApi;
 import com.prirerex.android.buyer.api.RequestHelper;
-import com.prirerex.android.buyer.entity.AttachmentsBean;
+import com.prirerex.android.buyer.bean.AttachmentsBean;
 import com.prirerex.android.buyer.entity.AttendedBean;
 import com.prirerex.android.buyer.entity.RFIMsgDetailResultEntity;
 import com.prirerex.android.buyer.response.MySelfRFQQuotationResp;

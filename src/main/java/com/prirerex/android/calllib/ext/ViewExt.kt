@@ -33,7 +33,7 @@ fun Context.show(msg: Int) {
 fun Context.showML(msg1: Int, msg2: Int) {
     show(
         getString(
-            if (Source.BUYER == CallManagement.getSource()) {
+            if (Source.BUYER == CallManagement.source) {
                 msg1
             } else {
                 msg2

@@ -18,7 +18,7 @@ abstract class CallBaseFragment : Fragment(),
      * This stays null until a subclass calls setICall, so every read must handle null.
      */
     protected var mICall: ICall? = null
-    abstract fun getWindowView(): View
+    abstract fun getWindowView(): View?
     abstract fun init()
     abstract fun setUpView()
     abstract fun setListener()
@@ -39,7 +39,7 @@ abstract class CallBaseFragment : Fragment(),
         // The fragment registers as the requesting-call listener before setUpView, init and
         // setListener run, so callbacks can arrive while the subclass is still setting up. The
         // hooks then run in order: views, init, listeners.
-        CallManagement.setRequestingCallListener(this)
+        CallManagement.mRequestingCallListener = this
         setUpView()
         init()
         setListener()
@@ -68,7 +68,7 @@ abstract class CallBaseFragment : Fragment(),
         @StringRes source2: Int
     ): String {
         return getString(
-            if (Source.BUYER == CallManagement.getSource()) source1 else source2
+            if (Source.BUYER == CallManagement.source) source1 else source2
         )
     }
 }

@@ -166,7 +166,7 @@ class VideoCallFragment : CallBaseFragment() {
         mRtcEngine?.setupRemoteVideo(mRemoterVideoCanvas)
         // While the floating window is shown, the remote video goes only to the window. The layout
         // is rebuilt later through onSwitchVideoCanvas.
-        if (CallFloatingService.isStart() && CallFloatingService.isShowWindow()) {
+        if (CallFloatingService.isStart && CallFloatingService.isShowWindow) {
             mCallFloatVideoView?.get()?.setVideoCanvas(mRemoterVideoCanvas)
         } else {
             setRemoterVideoView(mRemoterVideoCanvas)
@@ -248,7 +248,7 @@ class VideoCallFragment : CallBaseFragment() {
                 // Stops the ring sound and the unanswered-call countdown before the remote video
                 // is attached.
                 stopWaiting()
-                getMICall()?.startCalling()
+                mICall?.startCalling()
                 setUpRemoterVideo(uid)
                 CallManagement.callStateListener?.calling()
                 CallManagement.callStateListener?.userJoined()
@@ -291,13 +291,13 @@ class VideoCallFragment : CallBaseFragment() {
                     // While the remote side's video is muted, the floating window falls back to
                     // the local preview. Without the window, the remote view is only detached and
                     // returns when unmuted.
-                    if (CallFloatingService.isStart() && CallFloatingService.isShowWindow()) {
+                    if (CallFloatingService.isStart && CallFloatingService.isShowWindow) {
                         setWindowView(mLocalVideoCanvas)
                     } else {
                         removeFromParent(mRemoterVideoCanvas)
                     }
                 } else {
-                    if (CallFloatingService.isStart() && CallFloatingService.isShowWindow()) {
+                    if (CallFloatingService.isStart && CallFloatingService.isShowWindow) {
                         setWindowView(mRemoterVideoCanvas)
                     } else {
                         mRemoterVideoCanvas?.run { setRemoterVideoView(mRemoterVideoCanvas) }
@@ -329,7 +329,7 @@ class VideoCallFragment : CallBaseFragment() {
 
         videoCallIvZoomOut.setOnClickListener(object : CallClickProtector() {
             override fun onRealClick(v: android.view.View) {
-                getMICall()?.showSmallWindow()
+                mICall?.showSmallWindow()
             }
         })
 
@@ -392,7 +392,7 @@ class VideoCallFragment : CallBaseFragment() {
         CallManagement.onCallCountDownTimeListener {
             // endCalling runs on every countdown expiry, but the timeout is reported only if the
             // call is still unanswered.
-            getMICall()?.endCalling()
+            mICall?.endCalling()
             if (CallManagement.mCallState == CallState.REQUESTING_VIDEO_CALL) {
                 context?.showML(R.string.buyer_no_answe, R.string.no_answe)
                 leaveChannel()
@@ -434,7 +434,7 @@ class VideoCallFragment : CallBaseFragment() {
     private fun leaveChannel() {
         stopWaiting()
         CallTimeHandler.stopTime()
-        CallManagement.joinCallRoom = false
+        CallManagement.isJoinCallRoom = false
         mRtcEngine?.disableVideo()
         mRtcEngine?.stopPreview()
         mRtcEngine?.leaveChannel()
@@ -446,7 +446,7 @@ class VideoCallFragment : CallBaseFragment() {
                 // This checks mCurrentCallState, not mCallState. endCall is reported only for a
                 // call that reached CALLING.
                 if (CallManagement.mCurrentCallState == CallState.CALLING) CallManagement.callStateListener?.endCall()
-                getMICall()?.endCalling()
+                mICall?.endCalling()
                 mCallFloatVideoView = null
             }
         }
@@ -455,8 +455,8 @@ class VideoCallFragment : CallBaseFragment() {
     override fun onDestroy() {
         stopWaiting()
         CallTimeHandler.stopTime()
-        CallManagement.joinCallRoom = false
-        CallManagement.requestingCallListener = null
+        CallManagement.isJoinCallRoom = false
+        CallManagement.mRequestingCallListener = null
         // The views are detached from their containers before the canvases are dropped and the
         // engine is destroyed.
         removeFromParent(mLocalVideoCanvas)

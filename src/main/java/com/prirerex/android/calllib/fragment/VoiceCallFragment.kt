@@ -112,7 +112,7 @@ class VoiceCallFragment : CallBaseFragment() {
         mViewBinding
             .findViewById<TextAvatarImageView>(R.id.voiceCallIvAvatar)
             .setOnClickListener(object : CallClickProtector() {
-                override fun onRealClick(v: View?) {
+                override fun onRealClick(v: View) {
 
                 }
             })
@@ -120,7 +120,7 @@ class VoiceCallFragment : CallBaseFragment() {
         mViewBinding
             .findViewById<ImageView>(R.id.voiceCallIvSpeakerOn)
             .setOnClickListener(object : CallClickProtector() {
-                override fun onRealClick(v: View?) {
+                override fun onRealClick(v: View) {
                     // The flag is flipped before setSpeak so the label and icon show the new
                     // route.
                     isOpenSpeaker = !isOpenSpeaker
@@ -132,7 +132,7 @@ class VoiceCallFragment : CallBaseFragment() {
         mViewBinding
             .findViewById<ImageView>(R.id.voiceCallIvMircoPhone)
             .setOnClickListener(object : CallClickProtector() {
-                override fun onRealClick(v: View?) {
+                override fun onRealClick(v: View) {
                     // Turning the microphone on enables the audio module and local capture, and
                     // turning it off disables both, paired with the label and icon.
                     isOpenMircoPhone = !isOpenMircoPhone
@@ -157,15 +157,15 @@ class VoiceCallFragment : CallBaseFragment() {
         mViewBinding
             .findViewById<ImageView>(R.id.voiceCallIvZoomOut)
             .setOnClickListener(object : CallClickProtector() {
-                override fun onRealClick(v: View?) {
-                    getMICall()?.showSmallWindow()
+                override fun onRealClick(v: View) {
+                    mICall?.showSmallWindow()
                 }
             })
 
         mViewBinding
             .findViewById<ImageView>(R.id.voiceCallIvCancel)
             .setOnClickListener(object : CallClickProtector() {
-                override fun onRealClick(v: View?) {
+                override fun onRealClick(v: View) {
                     stopWaiting()
                     onLeaveChannel()
                     // Only the requesting and calling states notify the listener and show a
@@ -186,13 +186,13 @@ class VoiceCallFragment : CallBaseFragment() {
 
             })
         // Each tick writes the formatted call time into the label.
-        CallTimeHandler.setTimeBlock(block = {
+        CallTimeHandler.setTimeBlock(onTimeBlock = {
             mViewBinding.findViewById<TextView>(R.id.voiceCallCallTime).text = it
         })
         // On timeout endCalling always runs. The no-answer message, leaving and the timeout
         // callbacks happen only while the call is still being requested.
         CallManagement.onCallCountDownTimeListener {
-            getMICall()?.endCalling()
+            mICall?.endCalling()
             if (CallManagement.mCallState == CallState.REQUESTING_VOICE_CALL) {
                 context?.let {
                     context?.showML(
@@ -329,7 +329,7 @@ class VoiceCallFragment : CallBaseFragment() {
         stopWaiting()
         CallTimeHandler.stopTime()
         // Cleared here and again in onDestroy so a later call is not seen as still in a room.
-        CallManagement.joinCallRoom = false
+        CallManagement.isJoinCallRoom = false
         mRtcEngine?.disableAudio()
         mRtcEngine?.leaveChannel()
     }
@@ -341,7 +341,7 @@ class VoiceCallFragment : CallBaseFragment() {
             if (CallManagement.mCurrentCallState == CallState.CALLING) {
                 CallManagement.callStateListener?.endCall()
             }
-            getMICall()?.endCalling()
+            mICall?.endCalling()
             // Dropping the float view here makes getWindowView build a fresh one for the next
             // call.
             mCallFloatVoiceView?.clear()
@@ -352,8 +352,8 @@ class VoiceCallFragment : CallBaseFragment() {
     override fun onDestroy() {
         stopWaiting()
         CallTimeHandler.stopTime()
-        CallManagement.joinCallRoom = false
-        CallManagement.requestingCallListener = null
+        CallManagement.isJoinCallRoom = false
+        CallManagement.mRequestingCallListener = null
         // The engine is released through the static destroy. Nulling mRtcEngine turns later engine
         // calls in the click handlers into no-ops.
         RtcEngine.destroy()

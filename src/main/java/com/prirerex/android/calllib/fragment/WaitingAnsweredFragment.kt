@@ -122,15 +122,15 @@ class WaitingAnsweredFragment : CallBaseFragment() {
     }
 
     override fun onLocalNetworkState() {
-        context?.let { showML(it, R.string.buyer_network_error, R.string.network_error) }
+        context?.let { it.showML(R.string.buyer_network_error, R.string.network_error) }
     }
 
     override fun onRemoterNetworkState() {
-        context?.let { showML(it, R.string.buyer_network_error, R.string.network_error) }
+        context?.let { it.showML(R.string.buyer_network_error, R.string.network_error) }
     }
 
     override fun onDisconnected() {
-        context?.let { showML(it, R.string.buyer_disconnected, R.string.disconnected) }
+        context?.let { it.showML(R.string.buyer_disconnected, R.string.disconnected) }
         mICall?.endCalling()
     }
 
@@ -204,7 +204,7 @@ class WaitingAnsweredFragment : CallBaseFragment() {
     }
 
     override fun onDestroy() {
-        CallManagement.requestingCallListener = null
+        CallManagement.mRequestingCallListener = null
         mCallFloatWaitingVideoView?.get()?.stop()
         mCallFloatWaitingVideoView?.clear()
         mCallFloatWaitingVideoView = null

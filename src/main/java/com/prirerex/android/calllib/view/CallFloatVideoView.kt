@@ -37,7 +37,7 @@ class CallFloatVideoView @JvmOverloads constructor(
             val lp = layoutParams
             // Width is 22% of the screen plus 8dp. For example, a 1080 px screen at density 3
             // gives 237 + 24 = 261 px.
-            lp.width = (CallDisplayUtil.getCallScreenWidth() * 0.22).toInt() + CallDisplayUtil.callDpToPx(8f)
+            lp.width = (CallDisplayUtil.callScreenWidth * 0.22).toInt() + CallDisplayUtil.callDpToPx(8f)
             layoutParams = lp
         }
         windowTvWaitingTextView.apply {

@@ -111,7 +111,7 @@ class InquiringListActivity :
             // leaves the RecyclerView without one.
             if (list.size > 0) {
                 mViewBinding.rvInquiringList.initV().adapter = inquiringListAdapter
-                inquiringListAdapter.setNewData(list as List<ProductTotalEntity>?)
+                inquiringListAdapter.setNewData(list as MutableList<ProductTotalEntity>?)
                 inquiringListAdapter.addFooterView(mFootEndView)
             }
         }
@@ -123,7 +123,7 @@ class InquiringListActivity :
             mViewBinding.rvInquiringList.initV().adapter = supplierInquiringListAdapter
             // Sorted before setNewData so the adapter receives the list in name order.
             mSupplierList.sortWith(comparator = MulitSupplierItem())
-            supplierInquiringListAdapter.setNewData(mSupplierList as List<SupplierEntity?>?)
+            supplierInquiringListAdapter.setNewData(mSupplierList as MutableList<SupplierEntity>?)
             supplierInquiringListAdapter.addFooterView(mFootEndView)
         }
     }

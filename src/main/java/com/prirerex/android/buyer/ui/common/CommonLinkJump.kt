@@ -37,7 +37,7 @@ class CommonLinkJump {
                     // Counts the items for the title, so three items give "Compare RFQs (3)".
                     val title =
                         "Compare RFQs (${jsonArray.length()})"
-                    LiveEventBus.get("h5_fragment_title").post(title)
+                    LiveEventBus.get<Any>("h5_fragment_title").post(title)
 
                     // The ids are saved only when a request id is given. They are stored as the
                     // raw JSON text of the items array.

@@ -368,26 +368,26 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
             mListAdapter.notifyDataSetChanged();
         }
 
-        LiveEventBus.get("bus_home_network_available").observe(this) {
+        LiveEventBus.get<Any>("bus_home_network_available").observe(this) {
             onLoadingData();
         }
         // Resetting both flags makes the next onLoadingData pass the isFirstLoad check with a 0 ms
         // period.
-        LiveEventBus.get("bus_app_recommend_switch").observe(this) {
+        LiveEventBus.get<Any>("bus_app_recommend_switch").observe(this) {
             isFirstLoad = true;
             isCreate = true;
             onLoadingData();
         }
-        LiveEventBus.get("BUS_LOGIN").observe(this) {
+        LiveEventBus.get<Any>("BUS_LOGIN").observe(this) {
             onLoadingData();
         }
-        LiveEventBus.get("BUS_LOGOUT").observe(this) {
+        LiveEventBus.get<Any>("BUS_LOGOUT").observe(this) {
             mViewBinding.ivBottomDoiTip.gone();
         }
 
         // An empty room key is ignored. A pushed room key opens the room with mPushSource true and
         // also serves as its error message.
-        LiveEventBus.get("bus_living_room_key").observe(this) {
+        LiveEventBus.get<Any>("bus_living_room_key").observe(this) {
             if (it.toString().isEmpty()) {
                 return@observe
             } else {
@@ -421,7 +421,7 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
             }
         }
 
-        LiveEventBus.get("NotInterested").observe(this) {
+        LiveEventBus.get<Any>("NotInterested").observe(this) {
             (it as? RecommendProductEntity)?.let {
                 mViewModel.setOnNotInterested(it)
             }
@@ -492,7 +492,7 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
             }
         }
 
-        LiveEventBus.get("bus_user_doi_verify").observe(this) {
+        LiveEventBus.get<Any>("bus_user_doi_verify").observe(this) {
             mViewBinding.ivBottomDoiTip.gone();
         }
 

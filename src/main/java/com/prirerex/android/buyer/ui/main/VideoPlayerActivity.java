@@ -27,7 +27,7 @@ import com.prirerex.android.buyer.ui.supplier.activity.SupplierDetailActivity;
 import com.prirerex.android.buyer.ui.supplier.entity.SupplierFeedsEntity;
 import com.prirerex.android.buyer.util.EnumUtil;
 import com.prirerex.android.buyer.viewmodels.CommonFollowingSupplierViewModel;
-import com.prirerex.android.share.OnDownloadShareIconListener;
+import com.prirerex.android.thirdparty.share.OnDownloadShareIconListener;
 import com.prirerex.android.share.ShareConfig;
 import com.prirerex.android.share.ShareDialogClickListener;
 import com.prirerex.android.share.entity.ShareInfoEntity;

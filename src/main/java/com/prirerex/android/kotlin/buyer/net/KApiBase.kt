@@ -35,7 +35,7 @@ abstract class KApiBase {
         coroutineGsonRetrofit = Retrofit.Builder().client(okHttpClient)
             .baseUrl(currentBaseUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//支持Rx 协程
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         gsonRetrofit = Retrofit.Builder().client(exceptionOkHttpClient)

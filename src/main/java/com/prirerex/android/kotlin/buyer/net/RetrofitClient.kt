@@ -14,7 +14,7 @@ object RetrofitClient {
         Retrofit.Builder()
             .client(KApiBase.getOkHttpClient())
             .baseUrl(KBuyCoreApi.currentBaseUrl)
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.JvmStatic
 
 object SessionIDManage {
 
-    private var sessionId = ""
+    internal var sessionId = ""
 
     @JvmStatic
     fun setSessionId(sessionId: String){

@@ -8,11 +8,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 object HtmlEventManager {
 
     fun updateFavoriteProductList() {
-        LiveEventBus.get("bus_update_favorite_product_list").post("")
+        LiveEventBus.get<Any>("bus_update_favorite_product_list").post("")
     }
 
     fun updateFavoriteSupplierList() {
-        LiveEventBus.get("bus_update_favorite_supplier_list").post("")
+        LiveEventBus.get<Any>("bus_update_favorite_supplier_list").post("")
     }
 
 }

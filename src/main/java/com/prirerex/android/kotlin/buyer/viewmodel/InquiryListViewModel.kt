@@ -139,7 +139,7 @@ class InquiryListViewModel(application: Application) :
         }
     }
 
-    private val _rfqCountNumber by lazy { MutableLiveData<InquiryStatusNumResp>() }
+    internal val _rfqCountNumber by lazy { MutableLiveData<InquiryStatusNumResp>() }
 
     /**
      * For the RFQ type, lowers the unread count by one and republishes it

@@ -86,7 +86,7 @@ suspend fun loginApiCall(onFailure: (Throwable) -> Unit, email: Any, password: A
 
                 onSuccess(data)
 
-                if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue()) {
+                if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue().isNotEmpty()) {
                 }
             } else if (resp.code == "user.150303") {
                 // Only this code passes resp.data on to onFailure, inside a LoginErrorException.

@@ -63,14 +63,14 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     private val _eyeOpenData = MutableLiveData<Boolean>(false)
     val mEyeOpenData = getLiveData(_eyeOpenData)
 
-    private val _loginFailedStr = MutableLiveData<String>()
+    internal val _loginFailedStr = MutableLiveData<String>()
     val mLoginFailedStr = getLiveData(_loginFailedStr)
 
     private val _blackUserInfo = MutableLiveData(false) // 黑名单用户
 
     val mBlackUserInfo = getLiveData(_blackUserInfo)
 
-    private val _mShowIdWarn = MutableLiveData(false)
+    internal val _mShowIdWarn = MutableLiveData(false)
 
     val mShowIdWarn = getLiveData(_mShowIdWarn)
 
@@ -88,7 +88,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     val mFindUserAccount = getLiveData(_unFindUserAccount)
 
-    private val _sendSmsSuccess = MutableLiveData<SendSMSEntity>()
+    internal val _sendSmsSuccess = MutableLiveData<SendSMSEntity>()
     val mSendSMSSuccess = getLiveData(_sendSmsSuccess)
 
     private val _sendIDResult = MutableLiveData<SendIDEntity>()
@@ -108,11 +108,11 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     val mCheckLoginPassWord = getLiveData(_checkLoginPassWord)
 
 
-    private val _loginLockedTip = MutableLiveData<String>()
+    internal val _loginLockedTip = MutableLiveData<String>()
     val loginLockedTip = getLiveData(_loginLockedTip)
 
     var mThirdAPPSource : String = ""
-    private var mTmxSessionId: String = ""
+    internal var mTmxSessionId: String = ""
 
 
     fun openEye(){
@@ -136,7 +136,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     fun postSMSLogin(email: String,token: String,verifyCode: String,fromType: String,type:String,isFromIdVerify : Boolean? =false) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            postSMSLoginApiCall(this@LoginViewModel,isFromIdVerify,token, verifyCode, type, fromType, this@LoginViewModel, email)
+            postSMSLoginApiCall(isFromIdVerify,token, verifyCode, type, fromType, email)
         }
     }
 
@@ -152,7 +152,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      * Both outcomes of the chat login post the same success text, so a failed chat login never
      * blocks the main login from completing; with no chat flag the chat step is skipped.
      */
-    private fun loginIm(chatServer: Boolean) {
+    internal fun loginIm(chatServer: Boolean) {
         if (!chatServer) {
             _loginSuccess.value = "Login Success"
         } else {
@@ -177,12 +177,12 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         mThirdAPPInfo = info
         mThirdAPPSource = source
         viewModelScope.launch(coroutineExceptionHandler) {
-            thirdAppLoginApiCall(this@LoginViewModel, source, info, source, isFromRegisterStatus, this@LoginViewModel, source, info)
+            thirdAppLoginApiCall(source, info, source, isFromRegisterStatus, source, info)
         }
     }
 
     // 第三方登录成功(注册成功)后引用第三方埋点
-    private fun trackThirdAppStatus(appName: String, isFromRegisterStatus: Boolean) {
+    internal fun trackThirdAppStatus(appName: String, isFromRegisterStatus: Boolean) {
         val track = TrackApi.createTrack("SA_gsEventStatus")
         track.setTabView("ThirdParty")
         track.setEventType(appName)
@@ -193,7 +193,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         track.track()
     }
 
-    private fun trackThirdAppLoginStatus(appName: String, isFromRegisterStatus: Boolean) {
+    internal fun trackThirdAppLoginStatus(appName: String, isFromRegisterStatus: Boolean) {
         val track = TrackApi.createTrack("SA_gsEventStatus")
         track.setTabView("ThirdParty")
         track.setEventType(appName)
@@ -202,7 +202,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         track.track()
     }
 
-    private fun loginSuccessNext(it: LoginResp?,fromType: String) {
+    internal fun loginSuccessNext(it: LoginResp?,fromType: String) {
         // Only logins whose source is not account login, compared ignoring case, set the LI2
         // tracking state.
         if (!LoginSource.ACCOUNT_LOGIN.value.equals(fromType, true)) {
@@ -211,7 +211,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         loginIm(it?.loginInfo?.chatFlag.isDefault())
     }
 
-    private fun loginFailNext(it: Throwable,source : String = "",isThirdApp : Boolean = false) {
+    internal fun loginFailNext(it: Throwable,source : String = "",isThirdApp : Boolean = false) {
         if(it is KExceptionHandle.ResponeThrowable){
             // For "user.1208", "user.150305" and "user.150306" the result depends on whether a
             // third-party login failed; a normal login falls back to a toast or the failure text.
@@ -352,7 +352,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      */
     fun postQuickLoginEmailSendCode(email: String,tsRegion: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            postQuickLoginEmailSendCodeApiCall(this@LoginViewModel,email,tsRegion,this@LoginViewModel)
+            postQuickLoginEmailSendCodeApiCall(email,tsRegion)
         }
     }
     /**
@@ -376,7 +376,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      */
     fun postQuickLoginPasswordLogin(email: String,password: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            postQuickLoginPasswordLoginApiCall(this@LoginViewModel,email,email,password, this@LoginViewModel,this@LoginViewModel)
+            quickLoginPasswordApiCall(email,email,password)
         }
     }
 
@@ -392,7 +392,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 快登流程 登录结果 数据处理
      */
-    private fun tokenLogin(data: QuickLoginResultEntity?) {
+    internal fun tokenLogin(data: QuickLoginResultEntity?) {
         // The token is updated even when loginInfo is null; the rest of the login steps only run
         // when loginInfo is present.
         UserProfilerManage.updateToken(data?.token.isDefaultValue())
@@ -413,38 +413,38 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private val _mQuickLoginCheckEmail : MutableLiveData<QuickLoginCheckEmailEntity> by lazy {
+    internal val _mQuickLoginCheckEmail : MutableLiveData<QuickLoginCheckEmailEntity> by lazy {
         MutableLiveData<QuickLoginCheckEmailEntity>()
     }
     val mQuickLoginCheckEmail = getLiveData(_mQuickLoginCheckEmail)
 
-    private val _mQuickLoginEmailSendCode : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    internal val _mQuickLoginEmailSendCode : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val mQuickLoginEmailSendCode = getLiveData(_mQuickLoginEmailSendCode)
 
-    private val _mQuickLoginEmailCodeLogin : MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    internal val _mQuickLoginEmailCodeLogin : MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     val mQuickLoginEmailCodeLogin = getLiveData(_mQuickLoginEmailCodeLogin)
 
-    private val _mQuickLoginPhoneLogin : MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    internal val _mQuickLoginPhoneLogin : MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     val mQuickLoginPhoneLogin = getLiveData(_mQuickLoginPhoneLogin)
 
-    private val _mQuickLoginPasswordLogin : MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    internal val _mQuickLoginPasswordLogin : MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     val mQuickLoginPasswordLogin = getLiveData(_mQuickLoginPasswordLogin)
 
-    private val _mToastContent : MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    internal val _mToastContent : MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     val mToastContent = getLiveData(_mToastContent)
 
-    private val _mToastContentWord : MutableLiveData<QuickLoginWordEntity> by lazy {
+    internal val _mToastContentWord : MutableLiveData<QuickLoginWordEntity> by lazy {
         MutableLiveData<QuickLoginWordEntity>()
     }
     val mToastContentWord = getLiveData(_mToastContentWord)
     private class IMChatViewModel(application: Application) : ChatViewModel(application)
 
-    private val _mChatBotWebUrl = MutableLiveData<String>()
+    internal val _mChatBotWebUrl = MutableLiveData<String>()
     val mChatBotWebUrl = getLiveData(_mChatBotWebUrl)
 
     fun getChatBotWenUrl(params : String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            getChatBotWenUrlApiCall(this@LoginViewModel, this@LoginViewModel)
+            chatBotWenUrlApiCall()
         }
     }
 
@@ -479,8 +479,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                     is KExceptionHandle.ResponeThrowable -> when(respException.code) {
                         "user.151443" -> {
                             _mToastContentWord.value = QuickLoginWordEntity(
-                                wordCode = respException.code,
-                                wordContent = respException.message.isDefaultValue(),
+                                code = respException.code,
+                                number = respException.message.isDefaultValue(),
                             )
                             (0).toInt()
                         }
@@ -488,8 +488,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                             // This code also carries the email the user entered, unlike
                             // user.151443.
                             _mToastContentWord.value = QuickLoginWordEntity(
-                                wordCode = respException.code,
-                                wordContent = respException.message.isDefaultValue(),
+                                code = respException.code,
+                                number = respException.message.isDefaultValue(),
                                 email = email,
                             )
                             (0).toInt()

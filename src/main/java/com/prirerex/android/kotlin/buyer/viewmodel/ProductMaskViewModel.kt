@@ -207,7 +207,7 @@ class ProductMaskViewModel(application: Application) : BaseViewModel(application
                     this@ProductMaskViewModel.productTotalCount = 0
                     mInquiringGroupLiveData.value = InquiringGroupListResp(listOf(), "", "", 0)
                     data.value = DataStatus.NODATA
-                    LiveEventBus.get("bus_send_rfi_success_clean_inquiring_list").post("")
+                    LiveEventBus.get<Any>("bus_send_rfi_success_clean_inquiring_list").post("")
                 }; else ->  {
                     ExceptionHandle.ResponeThrowable(-1,
                         "No Internet").let {

@@ -364,7 +364,7 @@ class RfiDoiViewModel(application: Application) : BaseViewModel(application) {
                         // Stored before the bus post, so an observer that reads SPUtil as soon as
                         // it receives the event already sees true.
                         SPUtil.setUserDoiStatus(true)
-                        LiveEventBus.get("bus_user_doi_verify").post(true)
+                        LiveEventBus.get<Any>("bus_user_doi_verify").post(true)
                         ToastUtil.show(GSApplication.getInstance().getString(R.string.tv_home_doi_verified_success))
                         if (result.msg.isNotNullValue()) result.msg.isDefaultValue()
                     } else if (result.code == "user.150303") {

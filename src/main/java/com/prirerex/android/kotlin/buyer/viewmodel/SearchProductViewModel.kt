@@ -40,7 +40,7 @@ class SearchProductViewModel(application: Application) : BaseViewModel(applicati
     var mOrder = -1
     var fromExhibitors = false
     var exhView = false
-    private val apiToken = "YOUR_API_TOKEN"
+    internal val apiToken = "YOUR_API_TOKEN"
     /**
      * Gates the search, click, filter and impression events; the keyword-submit event is sent
      * regardless.
@@ -71,7 +71,7 @@ class SearchProductViewModel(application: Application) : BaseViewModel(applicati
     var mTotalCountData: LiveData<Int> = mTotalCount.getLiveData()
     val searchKeywordList = MutableLiveData<List<SearchKeywordList>>()
 
-    private val searchServiceResultList = MutableLiveData<SearchServiceEntity>()
+    internal val searchServiceResultList = MutableLiveData<SearchServiceEntity>()
     val searchServiceResultData = searchServiceResultList.getLiveData()
     val slsResultList = MutableLiveData<List<AggItemData>>()
     val slsResultData = slsResultList.getLiveData()
@@ -83,9 +83,9 @@ class SearchProductViewModel(application: Application) : BaseViewModel(applicati
     val vpcResultData = vpcResultList.getLiveData()
     val dynamicResultList = MutableLiveData<List<AggItemData>>()
     val dynamicResultData = dynamicResultList.getLiveData()
-    private val dynamicExhibitorResult = MutableLiveData<Boolean>()
+    internal val dynamicExhibitorResult = MutableLiveData<Boolean>()
     val dynamicExhibitorData = dynamicExhibitorResult.getLiveData()
-    private val searchAdResult = MutableLiveData<List<BannerItem>>()
+    internal val searchAdResult = MutableLiveData<List<BannerItem>>()
     val searchAdData = searchAdResult.getLiveData()
     var params = HashMap<String, String>()
 

@@ -68,38 +68,38 @@ class SendInquiryViewModel(application: Application) : FileSelectViewModel(appli
     val mSupplierInquiryMsgResultData = MutableLiveData<String>()
     val mSupplierInquiryMsgData: LiveData<String> = getLiveData(mSupplierInquiryMsgResultData)
 
-    private val mRfiMatchResultData = MutableLiveData<String>()
+    internal val mRfiMatchResultData = MutableLiveData<String>()
     val mRfiMatchData: LiveData<String> = getLiveData(mRfiMatchResultData)
 
-    private val mRfiExpireResultData = MutableLiveData<Boolean>()
+    internal val mRfiExpireResultData = MutableLiveData<Boolean>()
     val mRfiExpireData: LiveData<Boolean> = getLiveData(mRfiExpireResultData)
 
-    private val mRfiSupInfoResultData = MutableLiveData<RfiUpsellEntity>()
+    internal val mRfiSupInfoResultData = MutableLiveData<RfiUpsellEntity>()
     val mRfiSupInfoData: LiveData<RfiUpsellEntity> = getLiveData(mRfiSupInfoResultData)
 
-    private val _mRfiUserScore = MutableLiveData<RfiUserScoreEntity>()
+    internal val _mRfiUserScore = MutableLiveData<RfiUserScoreEntity>()
     val mRfiUserScore: LiveData<RfiUserScoreEntity> = getLiveData(_mRfiUserScore)
 
-    private val _mRSUserScore = MutableLiveData<RfiUserScoreEntity>()
+    internal val _mRSUserScore = MutableLiveData<RfiUserScoreEntity>()
     val mRSUserScore: LiveData<RfiUserScoreEntity> = getLiveData(_mRSUserScore)
 
     //supplier
-    private val _mFollowSupplierScore = MutableLiveData<RfiUserScoreEntity>()
+    internal val _mFollowSupplierScore = MutableLiveData<RfiUserScoreEntity>()
     val mFollowSupplierScore: LiveData<RfiUserScoreEntity> = getLiveData(_mFollowSupplierScore)
 
-    private val _mInquiryCommitScore = MutableLiveData<Boolean>()
+    internal val _mInquiryCommitScore = MutableLiveData<Boolean>()
     val mInquiryCommitScore: LiveData<Boolean> = getLiveData(_mInquiryCommitScore)
 
-    private val _mRfiCommitResp = MutableLiveData<RfiCommitResp>()
+    internal val _mRfiCommitResp = MutableLiveData<RfiCommitResp>()
     val mRfiCommitResp: LiveData<RfiCommitResp> = getLiveData(_mRfiCommitResp)
 
-    private val _mSupplierInquiryCommitScore = MutableLiveData<Boolean>()
+    internal val _mSupplierInquiryCommitScore = MutableLiveData<Boolean>()
     val mSupplierInquiryCommitScore: LiveData<Boolean> = getLiveData(_mSupplierInquiryCommitScore)
 
-    private val _mWannaAskList = MutableLiveData<List<QuickMessageResp>>()
+    internal val _mWannaAskList = MutableLiveData<List<QuickMessageResp>>()
     val mWannaAskList: LiveData<List<QuickMessageResp>> = getLiveData(_mWannaAskList)
 
-    private val _mQuickMsg = MutableLiveData<Boolean>()
+    internal val _mQuickMsg = MutableLiveData<Boolean>()
     val mQuickMsg: LiveData<Boolean> = getLiveData(_mQuickMsg)
 
     /**
@@ -148,7 +148,7 @@ class SendInquiryViewModel(application: Application) : FileSelectViewModel(appli
         return "$key\"; filename=\"$fileName"
     }
 
-    private fun parseRequestBody(file: File): RequestBody {
+    internal fun parseRequestBody(file: File): RequestBody {
         // 根据需要自行指定ContentType
         val mediaType: RequestBody
         // This is a substring test on the whole absolute path, and it is case-sensitive.
@@ -411,7 +411,7 @@ class SendInquiryViewModel(application: Application) : FileSelectViewModel(appli
         }
     }
 
-    private fun trackSAGsRFIView(mInquiryPathType: String? = null) {
+    internal fun trackSAGsRFIView(mInquiryPathType: String? = null) {
         val track = TrackApi.createTrack("SA_gsRFIView").apply {
             setIsTrackUserRole(true,false)
             setFormType("RFI-Page")
@@ -489,7 +489,7 @@ class SendInquiryViewModel(application: Application) : FileSelectViewModel(appli
         track.track()
     }
 
-    private fun trackSAGsRFIStatus(rfi_status: Boolean, error_reason: String = "") {
+    internal fun trackSAGsRFIStatus(rfi_status: Boolean, error_reason: String = "") {
         val track = TrackApi.createTrack("SA_gsRFIStatus").apply {
             setRfiStatus(rfi_status)
             // The user role is not reset for the status event, while the view, click and confirm
@@ -503,7 +503,7 @@ class SendInquiryViewModel(application: Application) : FileSelectViewModel(appli
     /**
      * type 1 means a successful submit and type 2 a failed one. Any other value does nothing.
      */
-    private fun onTCA(type: Int, resp: RfiCommitResp? = null) {
+    internal fun onTCA(type: Int, resp: RfiCommitResp? = null) {
         when (type) {
             1 -> {
                 //tca success

@@ -353,7 +353,7 @@ class StartOrderAddViewModel(application: Application) : BaseViewModel(applicati
                     // The cart refresh event is broadcast only when the server returns a non-empty
                     // value.
                     if (data != null && !TextUtils.isEmpty(data)) {
-                        LiveEventBus.get("bus_refresh_shopping_card").post("")
+                        LiveEventBus.get<Any>("bus_refresh_shopping_card").post("")
                         // The literal text "null" is treated as empty, matching the other empty
                         // cases.
                         mAddShoppingCardDataState.value = if (data.isNullOrEmpty() || data.equals(

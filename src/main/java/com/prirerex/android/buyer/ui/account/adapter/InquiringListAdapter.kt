@@ -22,6 +22,6 @@ class InquiringListAdapter : BaseQuickAdapter<ProductTotalEntity,
         val adapter = InquiringItemAdapter()
         recyclerView?.initV()?.adapter = adapter
         // If the product list is null, the nested list is left empty.
-        adapter.setNewData(item?.productEntity)
+        adapter.setNewData(item?.productEntity as MutableList<com.prirerex.android.buyer.entity.ProductEntity>?)
     }
 }

@@ -8,7 +8,7 @@ import com.example.ktbaselib.base.KBaseActivity
 import com.example.ktbaselib.ext.viewBinding2
 import com.prirerex.android.baselib.util.RxLifecycleUtils
 import com.prirerex.android.buyer.databinding.ActivityInquiryPhotoBinding
-import com.prirerex.android.buyer.entity.AttachmentsBean
+import com.prirerex.android.buyer.bean.AttachmentsBean
 import com.prirerex.android.buyer.ui.chat.adapter.AttachmentPhotoAdapter
 import com.prirerex.android.buyer.ui.chat.adapter.AttachmentPhotoRfiAdapter
 import com.prirerex.android.kotlin.buyer.resp.Attachment

@@ -143,7 +143,7 @@ class RFQSelectActivity :
         mViewBinding.rfqRvSelectList.initV().adapter = mAdapter
         if (mList.isNotEmpty()) {
             checkSelectStatus()
-            mAdapter.setNewData(mList)
+            mAdapter.setNewData(mList as MutableList<RFQEntity.QuotationEntity>)
 
             mAdapter.setOnItemClickListener { adapter, view, i ->
                 if (mCheckIdList.contains(mList[i].quotationId)) {

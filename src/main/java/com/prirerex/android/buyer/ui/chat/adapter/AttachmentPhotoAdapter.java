@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.buyer.R;
-import com.prirerex.android.buyer.entity.AttachmentsBean;
+import com.prirerex.android.buyer.bean.AttachmentsBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;

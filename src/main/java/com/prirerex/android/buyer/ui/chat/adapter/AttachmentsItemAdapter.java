@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.baselib.util.ToastUtil;
 import com.prirerex.android.buyer.R;
-import com.prirerex.android.buyer.entity.AttachmentsBean;
+import com.prirerex.android.buyer.bean.AttachmentsBean;
 import com.prirerex.android.buyer.ui.chat.activity.AttachmentPhotoBrowseActivity;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.baselib.util.ToastUtil;
 import com.prirerex.android.buyer.R;
-import com.prirerex.android.buyer.entity.AttachmentsBean;
+import com.prirerex.android.buyer.bean.AttachmentsBean;
 import com.prirerex.android.buyer.ui.chat.activity.AttachmentPhotoBrowseActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 

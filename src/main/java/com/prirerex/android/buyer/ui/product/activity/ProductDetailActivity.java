@@ -69,7 +69,7 @@ import com.prirerex.android.kotlin.buyer.ui.brochure.BrochureActivity;
 import com.prirerex.android.kotlin.buyer.ui.order.StartOrderDialog;
 import com.prirerex.android.kotlin.buyer.viewmodel.ShoppingCardViewModel;
 import com.prirerex.android.kotlin.buyer.viewmodel.StartOrderAddViewModel;
-import com.prirerex.android.share.OnDownloadShareIconListener;
+import com.prirerex.android.thirdparty.share.OnDownloadShareIconListener;
 import com.prirerex.android.share.ShareConfig;
 import com.prirerex.android.share.ShareDialogClickListener;
 import com.prirerex.android.share.entity.ShareInfoEntity;

@@ -135,11 +135,11 @@ class NewSupplierDetailActivity : KBaseActivity() {
         }
     }
 
-    private var followStatus = false
+    internal var followStatus = false
     private var hansProductGroup = false
     internal var isNowPageClick = false
     internal val mFragments: MutableList<Fragment> = ArrayList()
-    private val viewModel: NewSupplierDetailsViewModel by viewModels()
+    internal val viewModel: NewSupplierDetailsViewModel by viewModels()
     private val favoriteModel: FavoriteViewModel by viewModels()
     private val videoCallViewModel: VideoCallViewModel by viewModels()
     private val feedsViewModel: SupplierFeedsViewModel by viewModels()
@@ -246,7 +246,7 @@ class NewSupplierDetailActivity : KBaseActivity() {
                 // other screens see the change.
                 val entity = FavoriteStatusEntity(!followStatus, "", false, "")
                 favoriteModel.statusFavorite.value = entity
-                LiveEventBus.get("bus_favorite_supplier_status").post(entity.collectFlag)
+                LiveEventBus.get<Any>("bus_favorite_supplier_status").post(entity.collectFlag)
                 HtmlEventManager.updateFavoriteSupplierList()
             }.toFavorite(LoginSource.FOLLOW_LOGIN)
     }
@@ -285,7 +285,7 @@ class NewSupplierDetailActivity : KBaseActivity() {
 
         // The bus value is cast to Boolean. It is kept only so initSearch can pass it on to the
         // categories screen.
-        LiveEventBus.get("bus_supplier_has_group").observe(this) {
+        LiveEventBus.get<Any>("bus_supplier_has_group").observe(this) {
             hansProductGroup = it as Boolean
         }
 

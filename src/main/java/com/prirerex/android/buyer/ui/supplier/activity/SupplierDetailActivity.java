@@ -41,7 +41,7 @@ import com.prirerex.android.buyer.viewmodels.CommonFollowingSupplierViewModel;
 import com.prirerex.android.buyer.viewmodels.SupplierDetailsViewModel;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.tcagent.event.ScanTCAgent;
-import com.prirerex.android.share.OnDownloadShareIconListener;
+import com.prirerex.android.thirdparty.share.OnDownloadShareIconListener;
 import com.prirerex.android.share.ShareConfig;
 import com.prirerex.android.share.ShareDialogClickListener;
 import com.prirerex.android.share.entity.ShareInfoEntity;

@@ -27,10 +27,10 @@ import kotlinx.coroutines.launch
 /**
  * 聊天引导相关ViewModel
  */
-class ChatViewModel(application: Application) : BaseViewModel(application) {
+open class ChatViewModel(application: Application) : BaseViewModel(application) {
 
     //IM登录标志
-    private val _imLoginSuccess: MutableLiveData<Boolean> by mutableLiveData()
+    internal val _imLoginSuccess: MutableLiveData<Boolean> by mutableLiveData()
     /**
      * Only this class writes to the private MutableLiveData fields; observers get the read-only
      * LiveData views.
@@ -42,40 +42,40 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
     val noChatService: LiveData<Boolean> = _noChatService.getLiveData()
 
     //好友ID获取标志
-    private val _toFriendChatSuccess: MutableLiveData<String> by mutableLiveData()
+    internal val _toFriendChatSuccess: MutableLiveData<String> by mutableLiveData()
     val toFriendChatSuccess: LiveData<String> = _toFriendChatSuccess.getLiveData()
 
     //获取聊天friendId 结果
-    private val _toFriendChatFail: MutableLiveData<String> by mutableLiveData()
+    internal val _toFriendChatFail: MutableLiveData<String> by mutableLiveData()
     val toFriendChatFail: LiveData<String> = _toFriendChatFail.getLiveData()
 
     //同意EU隐私通知,开启聊天功能 ,true开始聊天
-    private val _toEUAgreeChatService: MutableLiveData<Boolean> by mutableLiveData()
+    internal val _toEUAgreeChatService: MutableLiveData<Boolean> by mutableLiveData()
     val toEUAgreeChatService: LiveData<Boolean> = _toEUAgreeChatService.getLiveData()
 
     //eU隐私开启结果
-    private val _toEUAgreePrivacyResult: MutableLiveData<Boolean> by mutableLiveData()
+    internal val _toEUAgreePrivacyResult: MutableLiveData<Boolean> by mutableLiveData()
     val toEUAgreePrivacyResult: LiveData<Boolean> = _toEUAgreePrivacyResult.getLiveData()
 
-    private val _chatFriendProfile: MutableLiveData<List<ChatFriendProfileModel>> by mutableLiveData()
+    internal val _chatFriendProfile: MutableLiveData<List<ChatFriendProfileModel>> by mutableLiveData()
     val chatFriendProfile: LiveData<List<ChatFriendProfileModel>> =
         _chatFriendProfile.getLiveData()
 
-    private val _chatFriendStatusData: MutableLiveData<List<OnlineStatusEntity>> by mutableLiveData()
+    internal val _chatFriendStatusData: MutableLiveData<List<OnlineStatusEntity>> by mutableLiveData()
     val chatFriendStatusData: LiveData<List<OnlineStatusEntity>> =
         _chatFriendStatusData.getLiveData()
 
     //敏感内容
-    private val _checkSensitiveWordsResult: MutableLiveData<TUIMessageBean> by mutableLiveData()
+    internal val _checkSensitiveWordsResult: MutableLiveData<TUIMessageBean> by mutableLiveData()
     val checkSensitiveWordsResult: LiveData<TUIMessageBean> =
         _checkSensitiveWordsResult.getLiveData()
 
     //是否可以发送敏感词
-    private val _canSendWord: MutableLiveData<Boolean> by mutableLiveData()
+    internal val _canSendWord: MutableLiveData<Boolean> by mutableLiveData()
     val canSendWord: LiveData<Boolean> = _canSendWord.getLiveData()
 
     //聊天用户信息
-    private val _mChatAccount: MutableLiveData<Boolean> by mutableLiveData()
+    internal val _mChatAccount: MutableLiveData<Boolean> by mutableLiveData()
     val mChatAccount: LiveData<Boolean> = _mChatAccount.getLiveData()
 
     /**
@@ -87,7 +87,7 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
     ) {
         // When chatFlag is false no login request is made and loginFailBlock runs at once on the
         // caller's thread, so callers get the failure path either way.
-        if (UserProfilerManage.chatFlag) {
+        if (UserProfilerManage.getChatFlag()) {
             // This coroutine is cancelled when the ViewModel is cleared, so neither block may run
             // after that; exceptions go to coroutineExceptionHandler instead of being rethrown.
             viewModelScope.launch(coroutineExceptionHandler) {
@@ -190,7 +190,7 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
      * sourceType names which entry point started the request.
      */
     private fun getChatFriendId(sourceType: String, vararg mPairs: Pair<String, Any?>) {
-        if (UserProfilerManage.chatFlag) {
+        if (UserProfilerManage.getChatFlag()) {
             viewModelScope.launch(coroutineExceptionHandler) {
                 chatFriendIdApiCall(this@ChatViewModel, mPairs, sourceType, this@ChatViewModel)
             }
@@ -252,7 +252,7 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 聊天系统登录
      */
-    private fun imLogin(
+    internal fun imLogin(
         tencentId: String, signature: String, loginSuccessBlock: () -> Unit = {},
         loginFailBlock: () -> Unit = {},
     ) {
@@ -294,7 +294,7 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private fun checkSensitiveWordTipKey() {
+    internal fun checkSensitiveWordTipKey() {
         viewModelScope.launch(coroutineExceptionHandler) {
             checkSensitiveWordTipKeyApiCall()
         }
@@ -306,7 +306,7 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private fun getFaceEmoList() {
+    internal fun getFaceEmoList() {
         viewModelScope.launch(coroutineExceptionHandler) {
             faceEmoListApiCall()
         }

@@ -24,7 +24,7 @@ class ImLoginTuiCallback(
         LogUtil.v("im login success")
         // Bus listeners are notified before _imLoginSuccess is set and before the success block
         // runs.
-        LiveEventBus.get("bus_im_login").post("")
+        LiveEventBus.get<Any>("bus_im_login").post("")
         TUILogin.getLoginUser()
         viewModel._imLoginSuccess.value = true
         loginSuccessBlock()

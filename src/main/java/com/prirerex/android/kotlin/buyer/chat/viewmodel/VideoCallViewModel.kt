@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 class VideoCallViewModel(application: Application) : BaseViewModel(application) {
 
-    private val _videoCallData = MutableLiveData<VideoCallEntity>()
+    internal val _videoCallData = MutableLiveData<VideoCallEntity>()
     val videoCallData: LiveData<VideoCallEntity>
         get() = _videoCallData
 
@@ -39,7 +39,7 @@ class VideoCallViewModel(application: Application) : BaseViewModel(application) 
     /**
      * Exposed read-only through callStatusData and filled only by getCallStatus.
      */
-    private val callStatusResult = MutableLiveData<Boolean>()
+    internal val callStatusResult = MutableLiveData<Boolean>()
     val callStatusData = callStatusResult.getLiveData()
 
 

@@ -22,7 +22,7 @@ fun handleApiResult(
     if (resp != null) {
         if (resp.code == "200") {
             onSuccess(resp.data)
-            if(isNotNullValue(resp.msg)&& isDefaultValue(resp.msg)){
+            if(isNotNullValue(resp.msg)&& isDefaultValue(resp.msg).isNotEmpty()){
 
             }
         } else if (resp.code == "user.150303") {
@@ -121,7 +121,7 @@ fun <T> handleApiResult(
             }
             else -> {
                 val errorResponeThrowable =
-                    KExceptionHandle.ResponeThrowable(code = resp.code, errMsg = resp.msg)
+                    KExceptionHandle.ResponeThrowable(code = resp.code, errorMessage = resp.msg)
                 // For the session codes below, a logged-in user is logged out and onFailure is not
                 // called. onFailure is called only when no one is logged in.
                 when (errorResponeThrowable.code) {

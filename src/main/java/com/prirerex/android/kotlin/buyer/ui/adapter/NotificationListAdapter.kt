@@ -104,7 +104,7 @@ class NotificationListAdapter : BaseQuickAdapter<NotificationEntity, BaseViewHol
                 productListAdapter?.run {
                     // One four-column row holds at most four products. For example, six products
                     // show only indices 0 to 3.
-                    setNewData(it.filterIndexed { index, _ -> index < 4 })
+                    setNewData(it.filterIndexed { index, _ -> index < 4 }.toMutableList())
                     // The shown list is a prefix of it, so a tapped position indexes the same
                     // product in it.
                     setOnItemClickListener { _, _, position ->
@@ -120,7 +120,7 @@ class NotificationListAdapter : BaseQuickAdapter<NotificationEntity, BaseViewHol
                 // Clears the old products so a recycled view doesn't keep another row's
                 // thumbnails.
                 itemNotificationRlv.visibility = View.GONE
-                productListAdapter?.setNewData(emptyList())
+                productListAdapter?.setNewData(mutableListOf())
             }
             /**
              * content

@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.adapter
 import android.net.Uri
 import android.os.Build
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.buyer.R
 import com.prirerex.android.kotlin.buyer.model.FileEntity
@@ -20,11 +20,11 @@ class SelectFileListAdapter: BaseQuickAdapter<FileEntity, BaseViewHolder>(R.layo
         if (item.file!=null){
             //显示文件夹，各种box 隐藏
             helper.setImageResource(R.id.selectIvLog,R.mipmap.icon_file_folder)
-            helper.setGone(R.id.selectBox,false)
+            helper.setGone(R.id.selectBox,true)
             helper.setText(R.id.selectTvFileSize,"File ${item.childCount}")
         }else{
             //显示普通文件
-            helper.setGone(R.id.selectBox,true)
+            helper.setGone(R.id.selectBox,false)
             helper.setText(R.id.selectTvFileSize,item.size)
             // Both icon states are set every time because recycled rows would otherwise keep the
             // previous item's checkmark.

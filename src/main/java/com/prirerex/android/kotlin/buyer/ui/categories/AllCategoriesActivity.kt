@@ -157,7 +157,7 @@ class AllCategoriesActivity : KBaseActivity() {
         }
 
         // After login the list is fetched again, and the observer rebuilds both adapters.
-        LiveEventBus.get("BUS_LOGIN").observe(this) {
+        LiveEventBus.get<Any>("BUS_LOGIN").observe(this) {
             mViewModel.getCategoryLoadingPageList()
         }
     }

@@ -251,7 +251,7 @@ class LiveSlideActivity : KBaseActivity(), OnFullScreenCallback, OnBottomSheetSh
     }
 
     override fun onBindObserve() {
-        LiveEventBus.get("bus_live_slide_exhibitor_list_show").observe(this) {
+        LiveEventBus.get<Any>("bus_live_slide_exhibitor_list_show").observe(this) {
             // Pull-to-refresh is off while the exhibitor list shows. The cast fails if the event
             // carries anything but a Boolean.
             viewBinding.smartRefresh.setEnableRefresh(!(it as Boolean))
@@ -284,7 +284,7 @@ class LiveSlideActivity : KBaseActivity(), OnFullScreenCallback, OnBottomSheetSh
                 slideAdapter.notifyItemRangeChanged(positionStart, it.second.size)
             }
         }
-        LiveEventBus.get("bus_map_notice_hide_live").observe(this) {
+        LiveEventBus.get<Any>("bus_map_notice_hide_live").observe(this) {
             // Only a picture-in-picture window closes on this event. A full-screen page ignores
             // it.
             if (it as Boolean && isPictureInPictureMode) {

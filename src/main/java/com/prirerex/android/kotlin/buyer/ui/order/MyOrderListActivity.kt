@@ -17,7 +17,7 @@ import com.prirerex.android.kotlin.buyer.viewmodel.MyOrderListViewModel
 
 class MyOrderListActivity : BaseActivity<MyOrderListViewModel, ActivityMyOrderListBinding>() {
     private val mOrderListAdapter: MyOrderListAdapter by lazy {
-        MyOrderListAdapter(emptyList())
+        MyOrderListAdapter(mutableListOf())
     }
     private val myDividerItemDecoration: MyDividerItemDecoration by lazy {
         MyDividerItemDecoration(this, RecyclerView.VERTICAL, true).apply {

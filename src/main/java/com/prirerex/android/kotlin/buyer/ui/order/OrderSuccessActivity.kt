@@ -40,7 +40,7 @@ class OrderSuccessActivity : BaseActivity<BaseViewModel, ActivityOrderSuccessBin
     override fun initData() {
         // Tells observers of the shopping-cart refresh key to reload once the order has been
         // placed.
-        LiveEventBus.get("bus_refresh_shopping_card").post("")
+        LiveEventBus.get<Any>("bus_refresh_shopping_card").post("")
     }
 
     override fun onBindListener() {

@@ -56,7 +56,7 @@ class StartOrderDialog : CommonDialogFragment() {
     /**
      * Shared ViewModels of the host activity.
      */
-    private val mStartOrderAddViewModel by lazy {
+    internal val mStartOrderAddViewModel by lazy {
         // Lazy keeps its first result, so this must first be read while attached; a read with no
         // activity would keep null for good.
         activity?.run {
@@ -103,12 +103,12 @@ class StartOrderDialog : CommonDialogFragment() {
                 ?: ""
     }
 
-    private var mViewBing: ViewDialogStartOrderBinding? = null
+    internal var mViewBing: ViewDialogStartOrderBinding? = null
 
     /**
      * 阶梯价
      */
-    private var priceQuantity: PriceQuantityRange? = null
+    internal var priceQuantity: PriceQuantityRange? = null
 
     /**
      * A full-screen translucent window lets the layout draw its own backdrop, whose alpha
@@ -393,7 +393,7 @@ class StartOrderDialog : CommonDialogFragment() {
      * @param number：购买的数量
      * @param couponAmount：优惠券可以节省的价格
      */
-    private fun onCalculationTotalPrice(number: BigInteger, couponAmount: BigDecimal = BigDecimal.valueOf(0)): BigDecimal {
+    internal fun onCalculationTotalPrice(number: BigInteger, couponAmount: BigDecimal = BigDecimal.valueOf(0)): BigDecimal {
         // Stays 0, and the total text is left as it was, when no step price is set or the order
         // data is missing. The return value is gross, before couponAmount.
         var multiply = BigDecimal(0)
@@ -414,7 +414,7 @@ class StartOrderDialog : CommonDialogFragment() {
      * 处理 按钮的点击状态
      * @param isClick 是否处于可点击的状态
      */
-    private fun setBtnState(text: TextView, isClick: Boolean, isClickEnabled: Boolean = true) {
+    internal fun setBtnState(text: TextView, isClick: Boolean, isClickEnabled: Boolean = true) {
         text.run {
             isEnabled = isClickEnabled
             setBackgroundResource(if (isClick) R.drawable.bg_btn_enable4 else R.drawable.bg_btn_disable_eeeeee)
@@ -476,7 +476,7 @@ class StartOrderDialog : CommonDialogFragment() {
     /**
      * Cleared in onDestroyView; set it before the dialog is shown.
      */
-    private var onAddShoppingCardListener: ((productId: String) -> Unit)? = null;
+    internal var onAddShoppingCardListener: ((productId: String) -> Unit)? = null;
 
     /**
      * 接收添加到购物车的监听

@@ -346,7 +346,7 @@ class ProductDetailActivity : KBaseActivity() {
     }
 
     override fun onBindObserve() {
-        LiveEventBus.get("bus_un_favorite_product").observe(this) {
+        LiveEventBus.get<Any>("bus_un_favorite_product").observe(this) {
             // Remembered so that pressing back can report result 2002 to the caller.
             mResultCode = 2002
         }

@@ -264,7 +264,7 @@ class InquiringList2Activity : BaseActivity<ProductMaskViewModel, ActivityInquir
             }
         })
         //询盘发送成功后清空列表
-        LiveEventBus.get("bus_send_rfi_success").observe(this, Observer {
+        LiveEventBus.get<Any>("bus_send_rfi_success").observe(this, Observer {
             // Any non-null event clears the whole list through the view model.
             it?.let { mViewModel.onInquiringRemoveAll() }
         })

@@ -133,7 +133,7 @@ class ReplyInquiryActivity : KBaseActivity() {
                 // The caller receives 201 as the result code, and the bus event tells other
                 // screens to refresh their unreplied counts.
                 setResult(201)
-                LiveEventBus.get("bus_update_rfi_un_replied_notice").post(true)
+                LiveEventBus.get<Any>("bus_update_rfi_un_replied_notice").post(true)
                 finish()
             }
         }

@@ -71,9 +71,9 @@ class SendInquiryActivity : KBaseActivity() {
     val REQUEST_CHOOSE_ATTACHMENT = 22
      var list:List<UnitModel> = emptyList()
 
-    private val mViewBinding by viewBinding2(ActivitySendInquiryNewBinding::inflate)
-    private val mViewModel: FileSelectViewModel by viewModel()
-    private val mDataViewModel: SendInquiryViewModel by viewModel()
+    internal val mViewBinding by viewBinding2(ActivitySendInquiryNewBinding::inflate)
+    internal val mViewModel: FileSelectViewModel by viewModel()
+    internal val mDataViewModel: SendInquiryViewModel by viewModel()
     private val unitViewModel:UnitViewModel by viewModel()
 
     private val mUnitAdapter by lazy {
@@ -90,14 +90,14 @@ class SendInquiryActivity : KBaseActivity() {
     var imageAdapter: BaseAdapter? = null
     var fileAdapter: BaseAdapter? = null
     private var matchId = ""
-    private var ivExpand = false
+    internal var ivExpand = false
     /**
      * Index of the next "you may want to ask" item to snap to. It starts at 2 because the first
      * group is already on screen. Each Switch tap moves it on by 2 and wraps to 0. With 5 items,
      * taps scroll to 2, 4, 0, 2, …
      */
-    private var switchPosition = 2
-    private var mSmoothScroller: LinearSmoothScroller? = null
+    internal var switchPosition = 2
+    internal var mSmoothScroller: LinearSmoothScroller? = null
 
     override fun setupView() {
         // 先初始化 binding，再设置标题
@@ -723,7 +723,7 @@ class SendInquiryActivity : KBaseActivity() {
         }
     }
 
-    private fun showFlagInfoDialog(baseInfo: SupplierHomeBasicInfoResp) {
+    internal fun showFlagInfoDialog(baseInfo: SupplierHomeBasicInfoResp) {
         val flagInfoDialogFragment = FlagInfoDialogFragment.newInstance(baseInfo)
         flagInfoDialogFragment.show(this.supportFragmentManager, "flagInfoDialogFragment")
     }
@@ -735,7 +735,7 @@ class SendInquiryActivity : KBaseActivity() {
 
     private var mWannaAskList = mutableListOf<Long>()
 
-    private fun trackTradeBtnClick() {
+    internal fun trackTradeBtnClick() {
         TrackApi.createTrack("SA_gsBtnClick").apply {
             appendParams("btn_type", "Function Button - Function")
             appendParams("btn_name", "Switch")

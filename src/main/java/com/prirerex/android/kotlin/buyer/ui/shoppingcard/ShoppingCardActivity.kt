@@ -260,7 +260,7 @@ class ShoppingCardActivity : BaseActivity<ShoppingCardViewModel, ActivityShoppin
                             else ShoppingCartProdManage.isHasSelectProd()
                             // This activity also observes this event, so posting it triggers a
                             // full reload of the cart.
-                            LiveEventBus.get("bus_refresh_shopping_card").post("")
+                            LiveEventBus.get<Any>("bus_refresh_shopping_card").post("")
                         }
                     }
                 }
@@ -271,11 +271,11 @@ class ShoppingCardActivity : BaseActivity<ShoppingCardViewModel, ActivityShoppin
                     setCommonTitle(getString(R.string.my_shopping_card) + (if (!TextUtils.isEmpty(it)) "(" + it + ")" else ""))
                 }
             }
-            LiveEventBus.get("bus_refresh_shopping_card").observe(this@ShoppingCardActivity) {
+            LiveEventBus.get<Any>("bus_refresh_shopping_card").observe(this@ShoppingCardActivity) {
                 // Null payloads are ignored; any other value triggers a reload.
                 if (it != null) loadingData()
             }
-            LiveEventBus.get("bus_shopping_card_update_number_loading")
+            LiveEventBus.get<Any>("bus_shopping_card_update_number_loading")
                 .observe(this@ShoppingCardActivity) {
                     // The payload of this event is a Boolean that toggles the in-page loading
                     // overlay while a quantity is being updated.

@@ -41,7 +41,7 @@ class ShoppingCardListAdapter : BaseQuickAdapter<ShoppingCardEntity, BaseViewHol
         rlv.setShowViewMoreBlock {
             helper.setGone(R.id.shoppingCardViewMoreLayout, !it)
         }
-        rlv.setNewData(item.productList)
+        rlv.setNewData(item.productList as MutableList<ShoppingCardProductEntity>?)
         rlv.setIteDeleteProductBlock { _, position ->
             onItemDeleteProductBlock?.invoke(rlv, helper.adapterPosition, position)
         }

@@ -60,10 +60,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ShowGenieLoginDialog : DialogFragment() {
     private val mLoginViewModel: LoginViewModel by viewModel()
-    private lateinit var mViewBinding: LayoutDialogShowGenieLoginBinding
+    internal lateinit var mViewBinding: LayoutDialogShowGenieLoginBinding
     private var mSuccessListener: (() -> Unit)? = null
     private var mCancelListener: (() -> Unit)? = null
-    private var mTimeCountDowning: Boolean = false
+    internal var mTimeCountDowning: Boolean = false
     private var mResendListener: (() -> Unit)? = null
     private var job: Job? = null
     private val mTsPeriod: String? by argument(KEY_TS_PERIOD)

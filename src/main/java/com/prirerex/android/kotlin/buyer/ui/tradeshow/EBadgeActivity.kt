@@ -14,7 +14,7 @@ import com.example.ktbaselib.ext.invisible
 import com.example.ktbaselib.ext.visibility
 import com.example.ktbaselib.ext.visible
 import com.example.ktbaselib.util.KtBaseAppUtil
-import com.example.ktbaselib.util.addBitmapToAlbum
+import com.example.ktbaselib.util.ImageUtilKt.addBitmapToAlbum
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.baselib.ui.BaseApplication
 import com.prirerex.android.baselib.util.ImageUtil

@@ -306,7 +306,7 @@ class MyAssistantActivity : KBaseActivity() {
                         AppDatabase.getInstance(this@MyAssistantActivity).supplierNoteDao().deleteByCreateDateId(it.createDate)
 
                         if (!AppDatabase.getInstance(this@MyAssistantActivity).supplierNoteDao().getAllData(UserProfilerManage.getUserId()).isNotNullAndNotEmpty()) {
-                            LiveEventBus.get("bus_supplier_note_refresh").post("")
+                            LiveEventBus.get<Any>("bus_supplier_note_refresh").post("")
                         }
                     }
                 }

@@ -97,7 +97,7 @@ class ShowMapActivity : KBaseActivity() {
 
     override fun setupView() {
         viewModel.getMapNoPhaseData(tsPeriod)
-        LiveEventBus.get("bus_map_notice_hide_live").post(true)
+        LiveEventBus.get<Any>("bus_map_notice_hide_live").post(true)
     }
 
     override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? {
@@ -166,7 +166,7 @@ class ShowMapActivity : KBaseActivity() {
         viewBinding.ivMapHome.setOnClickListener(SingleClickListener {
             MainActivity.start(this@ShowMapActivity)
         })
-        LiveEventBus.get("bus_title_bar_show_status").observe(this) {
+        LiveEventBus.get<Any>("bus_title_bar_show_status").observe(this) {
             val status = it as Boolean
             if (status) {
                 viewBinding.clMapTitle.visibility = View.VISIBLE
@@ -174,7 +174,7 @@ class ShowMapActivity : KBaseActivity() {
                 viewBinding.clMapTitle.visibility = View.GONE
             }
         }
-        LiveEventBus.get("bus_title_pavilion_map_show_status").observe(this) {
+        LiveEventBus.get<Any>("bus_title_pavilion_map_show_status").observe(this) {
             val status = it as Boolean
             if (status) {
                 viewBinding.tvPavilionMap.visibility = View.VISIBLE
@@ -357,11 +357,11 @@ class ShowMapActivity : KBaseActivity() {
 
 
     fun hiddenFilter() {
-        LiveEventBus.get("bus_exhibitor_map_show_status").post(false)
+        LiveEventBus.get<Any>("bus_exhibitor_map_show_status").post(false)
     }
 
     fun showFilter() {
-        LiveEventBus.get("bus_exhibitor_map_show_status").post(true)
+        LiveEventBus.get<Any>("bus_exhibitor_map_show_status").post(true)
     }
 
     private fun trackTradePopup() {

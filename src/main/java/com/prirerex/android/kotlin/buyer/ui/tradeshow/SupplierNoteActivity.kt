@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
 
 class SupplierNoteActivity : KBaseActivity() {
 
-    private val mViewBinding by viewBinding2(ActivitySupplierNoteBinding::inflate)
+    internal val mViewBinding by viewBinding2(ActivitySupplierNoteBinding::inflate)
     private val mViewModel by lazy { ViewModelProvider(this)[MyAssistantViewModel::class.java] }
     private val albumViewModel by lazy { ViewModelProvider(this)[CameraPhotoAlbumViewModel::class.java] }
     private val supplierId by argument(SUPPLIER_ID, "")
@@ -411,8 +411,8 @@ class SupplierNoteActivity : KBaseActivity() {
             if (TextUtils.isEmpty(visitPlanId)) mVisitPlanId else visitPlanId,
             bean, true
         )
-        LiveEventBus.get("bus_supplier_note_data_note_local_id").post(bean.noteLocalId)
-        LiveEventBus.get("bus_supplier_note_data_refresh").post(true)
+        LiveEventBus.get<Any>("bus_supplier_note_data_note_local_id").post(bean.noteLocalId)
+        LiveEventBus.get<Any>("bus_supplier_note_data_refresh").post(true)
         ToastUtil.show(getString(R.string.saved_successfully), Toast.LENGTH_LONG)
         trackContentClick()
         mViewBinding.tvSaveNote.postDelayed({

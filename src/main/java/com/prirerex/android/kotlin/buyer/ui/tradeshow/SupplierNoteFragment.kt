@@ -80,7 +80,7 @@ import kotlin.math.sqrt
  */
 class SupplierNoteFragment :
     KBaseFragment(R.layout.fragment_supplier_note) {
-    private val mViewBinding by viewBinding2(FragmentSupplierNoteBinding::bind)
+    internal val mViewBinding by viewBinding2(FragmentSupplierNoteBinding::bind)
     private val mViewModel: MyAssistantViewModel by viewModel()
     private val tsPeriod: String by argument(EXHIBIT_NAME, defaultValue = "")
     private val tsPhase: String by argument(TS_PHASE, defaultValue = "")
@@ -212,7 +212,7 @@ class SupplierNoteFragment :
      * First-run hint. The text fades in over 400 ms, then the hand fades in while nudging
      * diagonally, and then both fade out.
      */
-    private fun toggleHint() {
+    internal fun toggleHint() {
             mViewBinding.tvQuicklyRecordHint.visibility = View.VISIBLE
             mViewBinding.ivQuicklyRecordHand.visibility = View.VISIBLE
             mViewBinding.tvQuicklyRecordHint.text = getString(R.string.tv_quickly_record_hint).html()
@@ -898,7 +898,7 @@ class SupplierNoteFragment :
      * database by noteLocalId. Other notes are deleted on the server, and the row is removed when
      * the result arrives in deleteItem.
      */
-    private fun deleteSupplierNote(position: Int) {
+    internal fun deleteSupplierNote(position: Int) {
         showLoading()
         mPosition = position
         // Stays 0 if the row has no match in noteDaoList.

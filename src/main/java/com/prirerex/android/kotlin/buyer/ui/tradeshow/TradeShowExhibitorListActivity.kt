@@ -188,19 +188,19 @@ class TradeShowExhibitorListActivity :
     override fun onBindObserve() {
 
         //监听退出登录
-        LiveEventBus.get("BUS_LOGOUT").observe(this) {
+        LiveEventBus.get<Any>("BUS_LOGOUT").observe(this) {
             it?.run {
                 mViewBinding.tvTradeMessageUnreadCount.visibility = View.GONE//未读消息
             }
         }
         //监听登录IM成功的回调
-        LiveEventBus.get("bus_im_login").observe(this) {
+        LiveEventBus.get<Any>("bus_im_login").observe(this) {
             it?.run {
                 mViewBinding.tvTradeMessageUnreadCount.visibility = View.VISIBLE//未读消息
             }
         }
         //获取未读消息数量
-        LiveEventBus.get("BUS_UNREAD_MESSAGE_COUNT").observe(this) {
+        LiveEventBus.get<Any>("BUS_UNREAD_MESSAGE_COUNT").observe(this) {
             it?.run {
                 showUnReadCount()
             }

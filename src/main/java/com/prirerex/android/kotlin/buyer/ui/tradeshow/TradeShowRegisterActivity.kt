@@ -234,7 +234,7 @@ class TradeShowRegisterActivity : BaseActivity<TradeShowRegisterViewModel, Activ
                         )
                         val showId = intent.getStringExtra("key_trade_show_id")
                         val currentShowId = mViewModel.getCurrentShowId(showId)
-                        LiveEventBus.get("bus_trade_show_register_success")
+                        LiveEventBus.get<Any>("bus_trade_show_register_success")
                             .post(currentShowId)
                         if (isFromAccountRegister) {
                             val mainPage = intent.getBooleanExtra(

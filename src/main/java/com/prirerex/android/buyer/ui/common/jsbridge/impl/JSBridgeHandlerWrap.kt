@@ -219,7 +219,7 @@ class JSBridgeHandlerWrap(
     ) {
         TrackApi.setLoginState(true)
         LoginContext.onLoginStatic()
-        SPUtil.setLoginEmailAccount(email)
+        SPUtil.setLoginEmailAccount(email.isDefaultValue())
         AppSettingUtil.setSaveLoginTime(System.currentTimeMillis())
         UserProfilerManage.saveUserLoginInfo(loginResp)
         UserUtil.login()
@@ -634,7 +634,7 @@ class JSBridgeHandlerWrap(
         if (!url.isNullOrEmpty()) {
             ShareConfig.downloadShareIcon(
                 url = image,
-                listener = object : OnDownloadShareIconListener {
+                shareIconListener = object : OnDownloadShareIconListener {
                     override fun onDownloadSuccess(icon: Bitmap) {
                         share(icon, title, text, url, "$exhibitName $phaseTime")
                     }
@@ -722,7 +722,7 @@ class JSBridgeHandlerWrap(
             LoginContext.isLogin(fragment.requireActivity()) {
                 tracKWeb(sensors)
                 (fragment as? JSBridgeCallback)?.evaluateJavascript("javascript:appLoginSuccess()")
-                LiveEventBus.get("bus_web_login_cookie").post("")
+                LiveEventBus.get<Any>("bus_web_login_cookie").post("")
                 loginToMyAssistant(exhibitName.isDefaultValue(), phaseTime.isDefaultValue(), index.isDefaultValue("0"))
 
             }
@@ -750,9 +750,9 @@ class JSBridgeHandlerWrap(
                 context = fragment.requireContext(),
                 exhibitName = exhibitName.isDefaultValue(),
                 phaseTime = phaseTime.isDefaultValue(),
-                makeLocation = null,
+                title = null,
                 index = index,
-                url = (fragment as CommonH5Fragment).url
+                fromWebPage = (fragment as CommonH5Fragment).url
             )
 
         }
@@ -769,9 +769,9 @@ class JSBridgeHandlerWrap(
         val filterTab = paramObject?.optString("filterTab", "")
         ShowMapActivity.start(
             context = fragment.requireContext(),
-            phaseTime = phaseTime ?: "",
-            exhibitorName = exhibitName ?: "",
-            tsBoothNumber = tsBoothNumber.isDefaultValue(),
+            tsPhase = phaseTime ?: "",
+            tsPeriod = exhibitName ?: "",
+            boothNums = tsBoothNumber.isDefaultValue(),
             index = index,
             productId = productId,
             filterTab = filterTab,
@@ -900,7 +900,7 @@ class JSBridgeHandlerWrap(
     override fun setVisitorId(paramObject: JSONObject?) {
         val paramString = paramObject?.optString("visitorId", "")
         Log.d(TAG, "setVisitorId: visitorId = $paramString")
-        LiveEventBus.get("bus_connect_socket_by_visitorid").post(paramString)
+        LiveEventBus.get<Any>("bus_connect_socket_by_visitorid").post(paramString)
     }
 
     @JSNativeMethod("saveH5CachedData")

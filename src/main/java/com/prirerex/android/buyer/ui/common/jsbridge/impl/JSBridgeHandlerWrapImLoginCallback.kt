@@ -19,7 +19,7 @@ class JSBridgeHandlerWrapImLoginCallback
     override fun onSuccess() {
         LogUtil.v("im login success")
         // Posted before the success block runs, so bus listeners are notified first.
-        LiveEventBus.get("bus_im_login").post("")
+        LiveEventBus.get<Any>("bus_im_login").post("")
         TUILogin.getLoginUser()
         loginSuccessBlock?.invoke()
     }

@@ -10,7 +10,7 @@ class JSBridgeHandlerWrapJumpToAppLogin1
     () -> Unit {
     // Posts the cookie event first, then reports login success to the page.
     override fun invoke() {
-        LiveEventBus.get("bus_web_login_cookie").post("")
+        LiveEventBus.get<Any>("bus_web_login_cookie").post("")
         // quote() wraps and escapes type, so type web gives javascript:appLoginSuccess("web"); the
         // caller can read it from the shared ref.
         jsString.element = ("javascript:appLoginSuccess(${JSONObject.quote(type)})")

@@ -54,7 +54,7 @@ suspend fun JSBridgeHandlerWrap.webTokenQuickLoginApp(token: String) {
                     UserUtil.login()
                     loginIm()
                     (fragment as? JSBridgeCallback)?.evaluateJavascript("javascript:appLoginSuccess()")
-                    LiveEventBus.get("bus_web_login_cookie").post("")
+                    LiveEventBus.get<Any>("bus_web_login_cookie").post("")
                 }
                 if (it.msg.isNotNullValue()) {
                     it.msg.isDefaultValue()

@@ -65,7 +65,7 @@ class SelectFileActivity : BaseActivity<BaseViewModel, ActivitySelectFileBinding
             InputMethodUtil.hideKeyboard(mViewBinding.selectFileEt, this)
             // Leaving for Recents posts false, so the title icon goes back to close. That tab has
             // no folder depth.
-            LiveEventBus.get("bus_to_child_folder").post(false)
+            LiveEventBus.get<Any>("bus_to_child_folder").post(false)
             setSelectTab(0)
         }
         mViewBinding.selectFileTvRight.tabLayoutTvItem.setOnClickListener {
@@ -86,7 +86,7 @@ class SelectFileActivity : BaseActivity<BaseViewModel, ActivitySelectFileBinding
     }
 
     override fun onBindObserve() {
-        LiveEventBus.get("bus_to_child_folder").observe(this, {
+        LiveEventBus.get<Any>("bus_to_child_folder").observe(this, {
             if (it != null && it is Boolean) {
                 val isChild = it
                 // The title icon follows folder depth. In a child folder it walks the Browse page
@@ -105,7 +105,7 @@ class SelectFileActivity : BaseActivity<BaseViewModel, ActivitySelectFileBinding
         })
         // A FileEntity turns Submit red and makes it open the confirm dialog. Any other non-null
         // value restores the grey style and sets no click handler. Null is ignored.
-        LiveEventBus.get("bus_select_file").observe(this, {
+        LiveEventBus.get<Any>("bus_select_file").observe(this, {
             if (it != null) {
                 if (it is FileEntity) {
                     setCommonRightTextView(
@@ -186,7 +186,7 @@ class SelectFileActivity : BaseActivity<BaseViewModel, ActivitySelectFileBinding
                     setOnClickListener { if (!KtBaseAppUtil.isFastDoubleClick()) {
                         mCommonDialogFragment?.dismiss()
                         File(mFile.path).setLastModified(System.currentTimeMillis())
-                        LiveEventBus.get("bus_select_file_send").post(mFile)
+                        LiveEventBus.get<Any>("bus_select_file_send").post(mFile)
                         finish()
                     } }
                 }

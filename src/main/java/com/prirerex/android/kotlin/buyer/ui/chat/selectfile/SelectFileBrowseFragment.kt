@@ -107,16 +107,16 @@ class SelectFileBrowseFragment : BaseFragment<BaseViewModel, FragmentSelectFileB
                     // Tapping the selected item again posts an empty string and resets to -1.
                     // Otherwise the tapped entity is posted and becomes the current selection.
                     mCurrentSelectPosition = if (mCurrentSelectPosition == position) {
-                        LiveEventBus.get("bus_select_file").post("")
+                        LiveEventBus.get<Any>("bus_select_file").post("")
                         -1
                     } else {
-                        LiveEventBus.get("bus_select_file").post(mSelectFileBrowseListAdapter.data[position])
+                        LiveEventBus.get<Any>("bus_select_file").post(mSelectFileBrowseListAdapter.data[position])
                         position
                     }
                     // The browse event is posted only when the item stayed selected, not after a
                     // toggle-off.
                     if ((mSelectFileBrowseListAdapter.data[position] as FileEntity).isSelected) {
-                        LiveEventBus.get("bus_browse_select_file").post(mCurrentSelectPosition)
+                        LiveEventBus.get<Any>("bus_browse_select_file").post(mCurrentSelectPosition)
                     }
                 }
             }
@@ -137,7 +137,7 @@ class SelectFileBrowseFragment : BaseFragment<BaseViewModel, FragmentSelectFileB
 
     override fun onBindObserve() {
         // A selection made elsewhere unmarks the one held here and resets the index to -1.
-        LiveEventBus.get("bus_recent_select_file").observe(this, {
+        LiveEventBus.get<Any>("bus_recent_select_file").observe(this, {
             it ?: return@observe
             mListFiles?.let { list ->
                 if (mCurrentSelectPosition in 0 until list.size) {
@@ -294,7 +294,7 @@ class SelectFileBrowseFragment : BaseFragment<BaseViewModel, FragmentSelectFileB
     }
 
     fun checkChildFolder() {
-        LiveEventBus.get("bus_to_child_folder").post(mPath != rootPath)
+        LiveEventBus.get<Any>("bus_to_child_folder").post(mPath != rootPath)
     }
 
     override fun onNetworkRefresh() {

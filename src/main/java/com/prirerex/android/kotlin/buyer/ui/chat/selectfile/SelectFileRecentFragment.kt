@@ -48,7 +48,7 @@ class SelectFileRecentFragment : BaseFragment<BaseViewModel, FragmentSelectFileR
     override fun onBindObserve() {
         // Any non-null event on this key clears this fragment's own selection and resets the index
         // to -1.
-        LiveEventBus.get("bus_browse_select_file").observe(this, {
+        LiveEventBus.get<Any>("bus_browse_select_file").observe(this, {
             (it ?: return@observe).let {
                 mListFiles?.let { entities ->
                     if (mCurrentSelectPosition >= 0 && mCurrentSelectPosition < entities.size) {
@@ -123,17 +123,17 @@ class SelectFileRecentFragment : BaseFragment<BaseViewModel, FragmentSelectFileR
             currentPosition = if (mCurrentSelectPosition == position) {
                 // An empty string on this key means the selection was cleared. Otherwise the
                 // FileEntity itself is posted.
-                LiveEventBus.get("bus_select_file").post("")
+                LiveEventBus.get<Any>("bus_select_file").post("")
                 -1
             } else {
-                LiveEventBus.get("bus_select_file").post(entity)
+                LiveEventBus.get<Any>("bus_select_file").post(entity)
                 position
             }
             mCurrentSelectPosition = currentPosition
             // This is false only in the toggle-off case, so the index is posted only for a real
             // selection.
             if (entity.isSelected) {
-                LiveEventBus.get("bus_recent_select_file").post(mCurrentSelectPosition)
+                LiveEventBus.get<Any>("bus_recent_select_file").post(mCurrentSelectPosition)
             }
         }
 

@@ -93,7 +93,7 @@ class LiveLandingPageContentFragment :
 
     override fun onBindListener() {
         // A slide-to-bottom event moves to the next tab.
-        LiveEventBus.get("bus_live_slide_to_bottom").observe(this) {
+        LiveEventBus.get<Any>("bus_live_slide_to_bottom").observe(this) {
             try {
                 // On the last tab, getTabAt(mParamIndex + 1) returns null, so nothing is selected.
                 if (mParamIndex >=mViewBinding.tablayout.tabCount){

@@ -57,7 +57,7 @@ class LandingPageViewModel(application: Application) : KPageViewModel<AppPlatfor
     }
     val mLiveTradeShowConfigData: LiveData<LiveTradeShowConfig> = _mLiveTradeShowConfigData.liveData
 
-    private val _mTradeShowLivePlanData by lazy {
+    internal val _mTradeShowLivePlanData by lazy {
         MutableLiveData<List<TradeShowLivePlanData>>()
     }
     val mTradeShowLivePlanData: LiveData<List<TradeShowLivePlanData>> = _mTradeShowLivePlanData.liveData

@@ -72,7 +72,7 @@ class CreateOrderSuccessActivity : KBaseActivity() {
     override fun initData() {
         // Posted every time the page data is set up, so listeners on this key get their refresh
         // signal as soon as the success page opens.
-        LiveEventBus.get("bus_refresh_shopping_card").post("")
+        LiveEventBus.get<Any>("bus_refresh_shopping_card").post("")
         mViewBinding.apply {
             tvOrderNo.text = html(resources.getString(com.prirerex.android.buyer.R.string.order_no, orderNumber))
         }

@@ -119,7 +119,7 @@ class EditOrderAddressActivity : KBaseActivity() {
                 // setDefaultData can run before the list exists. The address's country code wins,
                 // then the profile's.
                 mViewModel.filterCurrentCountry(
-                    mShippingAddress?.countryCode ?: UserProfilerManage.mUserProfileInfo?.countryCode.isDefaultValue())
+                    mShippingAddress?.countryCode ?: UserProfilerManage.getMUserProfileInfo()?.countryCode.isDefaultValue())
             }
         }
 
@@ -152,7 +152,7 @@ class EditOrderAddressActivity : KBaseActivity() {
                         // saved country code falls back to UserProfilerManage.countryRegion.
                         val shippingAddress = ShippingAddress.CreateAddress()
                             .setRecipientName(edTvContactName.value)
-                            .setCountryCode(currentCountry?.countryCode.isDefaultValue(UserProfilerManage.countryRegion))
+                            .setCountryCode(currentCountry?.countryCode.isDefaultValue(UserProfilerManage.getCountryRegion()))
                             .setTelCountryCode(edTvTelCountryCode.value)
                             .setTelNum(edTvTelNumber.value)
                             .setAddr1(edTvAddressLine1.value)
@@ -281,12 +281,12 @@ class EditOrderAddressActivity : KBaseActivity() {
                         edTvZIPCode.checkValue(it.zipCode.isDefaultValue().trim())
 
                         mViewModel.filterCurrentCountry(it.countryCode.isDefaultValue(
-                            UserProfilerManage.countryRegion))
+                            UserProfilerManage.getCountryRegion()))
 
                     }
                 }
-                UserProfilerManage.mUserProfileInfo != null -> {
-                    UserProfilerManage.mUserProfileInfo?.let {
+                UserProfilerManage.getMUserProfileInfo() != null -> {
+                    UserProfilerManage.getMUserProfileInfo()?.let {
                         // First and last name are joined by one space, e.g. "Ann" and "Lee" give
                         // "Ann Lee".
                         edTvContactName.checkValue("${it.firstName.isDefaultValue()} ${it.lastName.isDefaultValue()}")
@@ -300,7 +300,7 @@ class EditOrderAddressActivity : KBaseActivity() {
                         edTvZIPCode.checkValue(it.zipCode.isDefaultValue().trim())
 
                         mViewModel.filterCurrentCountry(it.countryCode.isDefaultValue(
-                            UserProfilerManage.countryRegion))
+                            UserProfilerManage.getCountryRegion()))
 
                     }
                 }

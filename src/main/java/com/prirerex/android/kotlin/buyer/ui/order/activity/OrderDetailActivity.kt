@@ -153,7 +153,7 @@ class OrderDetailActivity : KBaseActivity() {
             }
         }
 
-        LiveEventBus.get("key_bus_order_pay_success").observe(this) {
+        LiveEventBus.get<Any>("key_bus_order_pay_success").observe(this) {
             // Only a non-null string payload triggers the reload. Events with any other payload
             // are ignored.
             if ((it as? String).isNotNullValue()) {

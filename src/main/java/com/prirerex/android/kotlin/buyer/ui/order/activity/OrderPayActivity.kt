@@ -64,7 +64,7 @@ class OrderPayActivity : KBaseActivity() {
 
     override fun onBindObserve() {
         // Close this page once the payment success page reports a completed payment
-        LiveEventBus.get("key_bus_order_pay_success")
+        LiveEventBus.get<Any>("key_bus_order_pay_success")
             .observe(this) {
                 finish()
             }

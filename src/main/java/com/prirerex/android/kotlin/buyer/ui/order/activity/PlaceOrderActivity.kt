@@ -426,7 +426,7 @@ class PlaceOrderActivity : KBaseActivity() {
             }
         }
         // Reloads coupons after a login that happened while this screen was open.
-        LiveEventBus.get("BUS_LOGIN").observe(this) {
+        LiveEventBus.get<Any>("BUS_LOGIN").observe(this) {
             loadPlaceOrderCouponData(false)
         }
     }

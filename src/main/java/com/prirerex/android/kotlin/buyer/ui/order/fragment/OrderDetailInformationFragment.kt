@@ -48,7 +48,7 @@ class OrderDetailInformationFragment: BaseOrderDetailFragment<ViewOrderDetailInf
             OrderInfoEntity("Cancellation:", orderDetailEntity.cancelDate)
         ).checkInformation().let { orderUpdateTimeList ->
             mOrderDetailInfoListAdapter.setNewData(
-                orderUpdateTimeList
+                orderUpdateTimeList.toMutableList()
             )
         }
     }

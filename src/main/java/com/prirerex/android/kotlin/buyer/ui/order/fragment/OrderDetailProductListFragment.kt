@@ -48,12 +48,12 @@ class OrderDetailProductListFragment: BaseOrderDetailFragment<ViewNewOrderDetail
                 if (isShowViewMore) {
                     // Collapsed view shows at most the first 10 products, e.g. 25 products show 10
                     // and 4 show all 4; null products pass null.
-                    orderDetailProductListAdapter.setNewData(orderDetailEntity.products?.subList(0, (orderDetailEntity.products?.size ?: 0).coerceAtMost(10)))
+                    orderDetailProductListAdapter.setNewData(orderDetailEntity.products?.subList(0, (orderDetailEntity.products?.size ?: 0).coerceAtMost(10)) as MutableList<Product>?)
                     // The toggle appears only when there are more than 10 products to hide.
                     showViewMoreLayout.visibility(orderDetailEntity.products?.size ?: 0 > 10)
                 } else {
                     showViewMoreLayout.visibility(false)
-                    orderDetailProductListAdapter.setNewData(orderDetailEntity.products)
+                    orderDetailProductListAdapter.setNewData(orderDetailEntity.products as MutableList<Product>?)
                 }
                 orderDetailProductListAdapter.setOnItemClickListener { adapter, _, position ->
                     ProductDetailActivity.start(context, (adapter.getItem(position) as? Product)?.productId ?: "")
@@ -102,13 +102,13 @@ class OrderDetailProductListFragment: BaseOrderDetailFragment<ViewNewOrderDetail
                 if (isShowViewMore) {
                     mViewBinding.ivViewMore.setImageResource(R.mipmap.icon_xiala_list2)
                     mViewBinding.tvViewMore.text = getString(R.string.view_less)
-                    mOrderDetailProductListAdapter.setNewData(orderDetailEntity.products)
+                    mOrderDetailProductListAdapter.setNewData(orderDetailEntity.products as MutableList<Product>?)
                     mViewBinding.showViewMoreLayout.visibility(false)
                 }
                 else {
                     mViewBinding.ivViewMore.setImageResource(R.mipmap.icon_xiala_list)
                     mViewBinding.tvViewMore.text = getString(R.string.view_more)
-                    mOrderDetailProductListAdapter.setNewData(orderDetailEntity.products?.subList(0, orderDetailEntity.products?.size?.coerceAtMost(10) ?: 0))
+                    mOrderDetailProductListAdapter.setNewData(orderDetailEntity.products?.subList(0, orderDetailEntity.products?.size?.coerceAtMost(10) ?: 0) as MutableList<Product>?)
                 }
                 // Flipped only after the branch runs, so each branch acts on the state from before
                 // the tap.
@@ -152,7 +152,7 @@ class OrderDetailProductListFragment: BaseOrderDetailFragment<ViewNewOrderDetail
             TUIKit.login(chatIdResultEntity?.tencentId, chatIdResultEntity?.signature, object : IUIKitCallBack {
                 // Announces the chat login on the event bus before opening the chat screen.
                 override fun onSuccess(data: Any?) {
-                    LiveEventBus.get("bus_im_login").post("")
+                    LiveEventBus.get<Any>("bus_im_login").post("")
                     OrderCardEvent(OrderCardEvent.CHATBYPAGE_TYPE).onTCAgent()
                     // The supplier name comes from the view model's live data, and the cast throws
                     // if mViewModel is not an OrderDetailViewModel.

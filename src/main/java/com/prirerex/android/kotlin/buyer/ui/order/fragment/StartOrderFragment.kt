@@ -300,7 +300,7 @@ class StartOrderFragment : KBaseFragment(R.layout.fragment_start_order) {
                     activity?.let {
                         UnReadNumberCalculationManage.onLoadUnReadNumber(it)
                     }
-                    LiveEventBus.get("event_key_shopping_cart").post("")
+                    LiveEventBus.get<Any>("event_key_shopping_cart").post("")
                     productInfo?.run {
                         // The fly-to-cart target is near the top-right corner. For example, with a
                         // 1080 px screen, density 3 and a 72 px status bar: x = 1080 − 48 − 72 =
@@ -321,11 +321,11 @@ class StartOrderFragment : KBaseFragment(R.layout.fragment_start_order) {
             })
             // Recorded here and acted on in onResume, once the user returns from the place-order
             // screen.
-            LiveEventBus.get("place_order_bus_create_success").observe(this) {
+            LiveEventBus.get<Any>("place_order_bus_create_success").observe(this) {
                 isCreateSuccess = true
             }
             // After a login the shipping address is reloaded for the same product id.
-            LiveEventBus.get("BUS_LOGIN").observe(this) {
+            LiveEventBus.get<Any>("BUS_LOGIN").observe(this) {
                 mViewModel.updateShippingAddress(productId)
             }
         }

@@ -37,21 +37,21 @@ class OrderDetailViewModel(application: Application): BaseViewModel(application)
      * Set through initOrderId before loading. If it is still null, the request is sent with an
      * empty id.
      */
-    private var currentOrderId: String? = null
-    private var orderDetailResp: OrderDetailResp? = null
+    internal var currentOrderId: String? = null
+    internal var orderDetailResp: OrderDetailResp? = null
 
     //订单进度
-    private val _orderDetailOrderStateInformation: MutableLiveData<Pair<String, List<OrderStatusListItem>>> by lazy { MutableLiveData<Pair<String, List<OrderStatusListItem>>>() }
+    internal val _orderDetailOrderStateInformation: MutableLiveData<Pair<String, List<OrderStatusListItem>>> by lazy { MutableLiveData<Pair<String, List<OrderStatusListItem>>>() }
     val orderDetailOrderStateInformation: LiveData<Pair<String, List<OrderStatusListItem>>> =
         _orderDetailOrderStateInformation.getLiveData()
 
     //订单进度列表
-    private val _orderDetailOrderStateList: MutableLiveData<List<ProgressListItem?>> by lazy { MutableLiveData<List<ProgressListItem?>>() }
+    internal val _orderDetailOrderStateList: MutableLiveData<List<ProgressListItem?>> by lazy { MutableLiveData<List<ProgressListItem?>>() }
     val orderDetailOrderStateList: LiveData<List<ProgressListItem?>> =
         _orderDetailOrderStateList.getLiveData()
 
     //当前状态
-    private val _orderDetailStateDesc: MutableLiveData<Pair<String, String>> by lazy { MutableLiveData<Pair<String, String>>() }
+    internal val _orderDetailStateDesc: MutableLiveData<Pair<String, String>> by lazy { MutableLiveData<Pair<String, String>>() }
     val orderDetailStateDesc: LiveData<Pair<String, String>> =
         _orderDetailStateDesc.getLiveData()
 
@@ -66,55 +66,55 @@ class OrderDetailViewModel(application: Application): BaseViewModel(application)
         _orderDetailProductDetail.getLiveData()
 
     //邮费
-    private val _orderDetailShippingCost: MutableLiveData<BigDecimal> by lazy { MutableLiveData<BigDecimal>() }
+    internal val _orderDetailShippingCost: MutableLiveData<BigDecimal> by lazy { MutableLiveData<BigDecimal>() }
     val orderDetailShippingCost: LiveData<BigDecimal> =
         _orderDetailShippingCost.getLiveData()
 
     //折扣
-    private val _orderDetailDiscountCost: MutableLiveData<BigDecimal> by lazy { MutableLiveData<BigDecimal>() }
+    internal val _orderDetailDiscountCost: MutableLiveData<BigDecimal> by lazy { MutableLiveData<BigDecimal>() }
     val orderDetailDiscountCost: LiveData<BigDecimal> =
         _orderDetailDiscountCost.getLiveData()
 
     //欧盟拒绝提示
-    private val _showRefuseEuUserDialog: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    internal val _showRefuseEuUserDialog: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val showRefuseEuUserDialog: LiveData<String> =
         _showRefuseEuUserDialog.getLiveData()
 
     //供应商留言
-    private val _orderDetailNoteSupplier: MutableLiveData<Pair<String, Boolean>> by lazy { MutableLiveData<Pair<String, Boolean>>() }
+    internal val _orderDetailNoteSupplier: MutableLiveData<Pair<String, Boolean>> by lazy { MutableLiveData<Pair<String, Boolean>>() }
     val orderDetailNoteSupplier: LiveData<Pair<String, Boolean>> =
         _orderDetailNoteSupplier.getLiveData()
 
     //买家留言
-    private val _orderDetailNoteBuyer: MutableLiveData<Pair<String, Boolean>> by lazy { MutableLiveData<Pair<String, Boolean>>() }
+    internal val _orderDetailNoteBuyer: MutableLiveData<Pair<String, Boolean>> by lazy { MutableLiveData<Pair<String, Boolean>>() }
     val orderDetailNoteBuyer: LiveData<Pair<String, Boolean>> =
         _orderDetailNoteBuyer.getLiveData()
 
     //订单总价
-    private val _orderDetailTotalCost: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    internal val _orderDetailTotalCost: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val orderDetailTotalCost: LiveData<String> =
         _orderDetailTotalCost.getLiveData()
 
     //支付按钮
-    private val _showOrderPay: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    internal val _showOrderPay: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val showOrderPay: LiveData<Boolean> =
         _showOrderPay.getLiveData()
 
     //支付按钮title
-    private val _orderDetailPayNow: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    internal val _orderDetailPayNow: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val orderDetailPayNow: LiveData<String> =
         _orderDetailPayNow.getLiveData()
 
     //odetail包裹信息
-    private val _odShippingInfo: MutableLiveData<ShippingInfoVO> by lazy { MutableLiveData<ShippingInfoVO>() }
+    internal val _odShippingInfo: MutableLiveData<ShippingInfoVO> by lazy { MutableLiveData<ShippingInfoVO>() }
     val odShippingInfo: LiveData<ShippingInfoVO> =
         _odShippingInfo.getLiveData()
     //odetail优惠券信息
-    private val _odCouponInfo: MutableLiveData<OrderCouponInfoData> by lazy { MutableLiveData<OrderCouponInfoData>() }
+    internal val _odCouponInfo: MutableLiveData<OrderCouponInfoData> by lazy { MutableLiveData<OrderCouponInfoData>() }
     val odCouponInfo: LiveData<OrderCouponInfoData> =
         _odCouponInfo.getLiveData()
 
-    private val _orderDetailData: MutableLiveData<OrderDetailResp?> by lazy { MutableLiveData<OrderDetailResp?>() }
+    internal val _orderDetailData: MutableLiveData<OrderDetailResp?> by lazy { MutableLiveData<OrderDetailResp?>() }
     val orderDetailData: LiveData<OrderDetailResp?> =
         _orderDetailData.getLiveData()
 
@@ -270,7 +270,7 @@ class OrderDetailViewModel(application: Application): BaseViewModel(application)
         })
     }
 
-    private fun createChatTrack(suppId: String, trackingVO: TrackingVO) {
+    internal fun createChatTrack(suppId: String, trackingVO: TrackingVO) {
         val config = ChatTrackConfig()
         config.supplierId = suppId
         // maxContractLevel is sent as text.

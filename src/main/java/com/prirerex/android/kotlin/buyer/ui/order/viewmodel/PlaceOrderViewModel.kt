@@ -78,9 +78,9 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
     val checkShippingAddressAllInput = _checkShippingAddressAllInput.getLiveData()
     private val _updateShippingAddress by lazy { MutableLiveData<ShippingAddress>() }
     val updateShippingAddress = _updateShippingAddress.getLiveData()
-    private val _createOrderSuccess by lazy { MutableLiveData<CreateOrderResultResp>() }
+    internal val _createOrderSuccess by lazy { MutableLiveData<CreateOrderResultResp>() }
     val createOrderSuccess = _createOrderSuccess.getLiveData()
-    private val _showRefuseEuUserDialog by lazy { MutableLiveData<String>() }
+    internal val _showRefuseEuUserDialog by lazy { MutableLiveData<String>() }
     val showRefuseEuUserDialog = _showRefuseEuUserDialog.getLiveData()
 
     fun setCurrentSelectedCouponVO(currentSelectedCouponVO: CouponListDataModel?) {
@@ -325,7 +325,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
      * Code 1 reports a submitted order to Firebase, Facebook and AppsFlyer. Code 2 only records
      * the failure status with Firebase.
      */
-    private fun onTCA(code: Int, orderId: String? = null) {
+    internal fun onTCA(code: Int, orderId: String? = null) {
         when (code) {
             1 -> {
                 FirebaseUtils().checkStatus("Place_DO", "1")
@@ -389,7 +389,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
     }
 
 
-    private fun createChatConfig(): ChatTrackConfig {
+    internal fun createChatConfig(): ChatTrackConfig {
         val config = ChatTrackConfig()
         config.setSupplierId(mStartOrderInfo.supplierId)
         val trackingVO = mStartOrderInfo.trackingVO
@@ -404,7 +404,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
     }
 
 
-    private fun track(trackId: String, orderId: String? = null, couponId: String?= null) {
+    internal fun track(trackId: String, orderId: String? = null, couponId: String?= null) {
         val config = TrackApi.createTrack(trackId)
         // Product and supplier details are sent only for single-product orders, not cart orders.
         if (!mStartOrderInfo.isFromShoppingCard) {

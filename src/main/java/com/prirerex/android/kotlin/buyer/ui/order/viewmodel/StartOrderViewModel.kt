@@ -33,7 +33,7 @@ class StartOrderViewModel(application: Application) : BaseViewModel(application)
     class OperateShoppingCartViewModel(application: Application) :
         ShoppingCartViewModel(application)
 
-    private val _startOrderInitInfo by lazy {
+    internal val _startOrderInitInfo by lazy {
         MutableLiveData<StartOrderResp>()
     }
 
@@ -95,7 +95,7 @@ class StartOrderViewModel(application: Application) : BaseViewModel(application)
     val createCheckMaxOrderAmount = _createCheckMaxOrderAmount.getLiveData()
 
 
-    private val _createOrderData by lazy {
+    internal val _createOrderData by lazy {
         MutableLiveData<Pair<ShippingAddress?, StartOrderInfoEntity>>()
     }
 
@@ -108,7 +108,7 @@ class StartOrderViewModel(application: Application) : BaseViewModel(application)
     val mRecommendDifferenceCoupon = _mRecommendDifferenceCoupon.getLiveData()
 
     // 优惠货币
-    private var currencyUnit = ""
+    internal var currencyUnit = ""
     val mShoppingCartViewModel by lazy {
         OperateShoppingCartViewModel(application)
     }

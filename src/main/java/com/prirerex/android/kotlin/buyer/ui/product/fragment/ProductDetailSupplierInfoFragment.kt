@@ -119,7 +119,7 @@ class ProductDetailSupplierInfoFragment :
             setSupplierBasicInfo(it)
         }
         //是否关注更新
-        LiveEventBus.get("bus_favorite_supplier_status").observe(this) {
+        LiveEventBus.get<Any>("bus_favorite_supplier_status").observe(this) {
             // The bus payload must be a Boolean, otherwise this cast throws. It keeps the button
             // in sync with follow changes made on other screens.
             isCollectSupplier = it as Boolean

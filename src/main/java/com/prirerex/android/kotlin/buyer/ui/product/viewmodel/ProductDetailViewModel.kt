@@ -58,64 +58,64 @@ class ProductDetailViewModel(application: Application) : BaseViewModel(applicati
     val mProductImageList: LiveData<List<ProductDetailEntity.PicEntity>> =
         _productImageList.getLiveData()
 
-    private val _productGridPrice: MutableLiveData<List<ProductPriceListItem>> by mutableLiveData()
+    internal val _productGridPrice: MutableLiveData<List<ProductPriceListItem>> by mutableLiveData()
     val mProductGridPrice: LiveData<List<ProductPriceListItem>> = _productGridPrice.getLiveData()
 
-    private val _productSinglePrice: MutableLiveData<ProductPriceListItem> by mutableLiveData()
+    internal val _productSinglePrice: MutableLiveData<ProductPriceListItem> by mutableLiveData()
     val mProductSinglePrice: LiveData<ProductPriceListItem> = _productSinglePrice.getLiveData()
 
-    private val _productNonePrice: MutableLiveData<Boolean> by mutableLiveData()
+    internal val _productNonePrice: MutableLiveData<Boolean> by mutableLiveData()
     val mProductNonePrice: LiveData<Boolean> = _productNonePrice.getLiveData()
 
-    private val _productSupplierBasicInfo: MutableLiveData<SupplierSnippetInfo> by mutableLiveData()
+    internal val _productSupplierBasicInfo: MutableLiveData<SupplierSnippetInfo> by mutableLiveData()
     val mProductSupplierBasicInfo: LiveData<SupplierSnippetInfo> =
         _productSupplierBasicInfo.getLiveData()
 
     val mCurrentSupplierName: String
         get() = _productSupplierBasicInfo.value?.companyName.isDefaultValue()
 
-    private val _productQuickDetailList: MutableLiveData<List<QuickDetailContentItem>> by mutableLiveData()
+    internal val _productQuickDetailList: MutableLiveData<List<QuickDetailContentItem>> by mutableLiveData()
     val mProductQuickDetailList: LiveData<List<QuickDetailContentItem>> =
         _productQuickDetailList.getLiveData()
 
-    private val _productShippingInfoList: MutableLiveData<ShippingInfoEntity> by mutableLiveData()
+    internal val _productShippingInfoList: MutableLiveData<ShippingInfoEntity> by mutableLiveData()
     val mProductShippingInfoList: LiveData<ShippingInfoEntity> =
         _productShippingInfoList.getLiveData()
 
-    private val _productMainMarketList: MutableLiveData<List<String>> by mutableLiveData()
+    internal val _productMainMarketList: MutableLiveData<List<String>> by mutableLiveData()
     val mProductMainMarketList: LiveData<List<String>> = _productMainMarketList.getLiveData()
 
-    private val _productInformation: MutableLiveData<List<KeySpecificationDetailsItem>> by mutableLiveData()
+    internal val _productInformation: MutableLiveData<List<KeySpecificationDetailsItem>> by mutableLiveData()
     val mProductInformation: LiveData<List<KeySpecificationDetailsItem>> =
         _productInformation.getLiveData()
 
-    private val _productSamplePolicy: MutableLiveData<Product> by mutableLiveData()
+    internal val _productSamplePolicy: MutableLiveData<Product> by mutableLiveData()
     val productSamplePolicy: LiveData<Product> = _productSamplePolicy.getLiveData()
 
-    private val _productEuResponsible: MutableLiveData<RespPersonData> by mutableLiveData()
+    internal val _productEuResponsible: MutableLiveData<RespPersonData> by mutableLiveData()
     val productEuResponsible: LiveData<RespPersonData> = _productEuResponsible.getLiveData()
 
-    private val _productCertificationList: MutableLiveData<List<ProductCert>> by mutableLiveData()
+    internal val _productCertificationList: MutableLiveData<List<ProductCert>> by mutableLiveData()
     val mProductCertificationList: LiveData<List<ProductCert>> =
         _productCertificationList.getLiveData()
 
-    private val _productFromSupplier: MutableLiveData<List<OrgRelateProductListItem>> by mutableLiveData()
+    internal val _productFromSupplier: MutableLiveData<List<OrgRelateProductListItem>> by mutableLiveData()
     val mProductFromSupplier: LiveData<List<OrgRelateProductListItem>> =
         _productFromSupplier.getLiveData()
 
-    private val _productRelatedFromSupplier: MutableLiveData<List<OrgRelateProductListItem>> by mutableLiveData()
+    internal val _productRelatedFromSupplier: MutableLiveData<List<OrgRelateProductListItem>> by mutableLiveData()
     val mProductRelatedFromSupplier: LiveData<List<OrgRelateProductListItem>> =
         _productRelatedFromSupplier.getLiveData()
 
-    private val _productPdfInfo: MutableLiveData<Pair<Boolean, Pair<String, String>>> by mutableLiveData()
+    internal val _productPdfInfo: MutableLiveData<Pair<Boolean, Pair<String, String>>> by mutableLiveData()
     val mProductPdfInfo: LiveData<Pair<Boolean, Pair<String, String>>> =
         _productPdfInfo.getLiveData()
 
-    private val _productAttributes: MutableLiveData<Pair<String, Pair<String, Pair<String, List<ProductAttribute>>>>> by mutableLiveData()
+    internal val _productAttributes: MutableLiveData<Pair<String, Pair<String, Pair<String, List<ProductAttribute>>>>> by mutableLiveData()
     val mProductAttributes: LiveData<Pair<String, Pair<String, Pair<String, List<ProductAttribute>>>>> =
         _productAttributes.getLiveData()
 
-    private val _productDetailIsOrderFlag: MutableLiveData<Boolean> by mutableLiveData()
+    internal val _productDetailIsOrderFlag: MutableLiveData<Boolean> by mutableLiveData()
     val productDetailIsOrderFlag: LiveData<Boolean> =
         _productDetailIsOrderFlag.getLiveData()
 
@@ -181,7 +181,7 @@ class ProductDetailViewModel(application: Application) : BaseViewModel(applicati
      */
     var ppCardSendDetailEntity: PPCardSendDetailEntity? = null
 
-    private var categoryInfo: CategoryInfo? = null
+    internal var categoryInfo: CategoryInfo? = null
 
     var inquiryPathType: String? = InquiryPathType.RFICTA_M_APP_PP_RECOMM_AND.type
 
@@ -294,7 +294,7 @@ class ProductDetailViewModel(application: Application) : BaseViewModel(applicati
      * Replaces ppCardSendDetailEntity on every response, so it always matches the latest product
      * loaded.
      */
-    private fun createPPCard(productResp: ProductResp) {
+    internal fun createPPCard(productResp: ProductResp) {
         val ppCardImage = productResp.productPrimaryImage.isDefaultValue()
         val ppCardTitle = productResp.product?.productName.isDefaultValue()
         val ppCardPrice = productResp.product?.priceRange.isDefaultValue()
@@ -320,12 +320,12 @@ class ProductDetailViewModel(application: Application) : BaseViewModel(applicati
     }
 
 
-    private fun getSingleFobPrice(singleFobPrice: String, maxPrice: String): String {
+    internal fun getSingleFobPrice(singleFobPrice: String, maxPrice: String): String {
         return if (BigDecimal(singleFobPrice) >= BigDecimal(maxPrice)) singleFobPrice
         else "$singleFobPrice - $maxPrice"
     }
 
-    private fun onProductBasicInfo(product: Product?) {
+    internal fun onProductBasicInfo(product: Product?) {
         // A null product leaves the basic info, quantity, price and shipping unchanged.
         product?.let {
             mCurrentQuantity = it.minOrderQuantity
@@ -335,7 +335,7 @@ class ProductDetailViewModel(application: Application) : BaseViewModel(applicati
         } ?: DataStatus.NODATA
     }
 
-    private fun onProductImage(
+    internal fun onProductImage(
         productImageList: List<ProductImage>?,
         productPrimaryImage: String?,
         productVideoUrl: String?,
@@ -401,7 +401,7 @@ class ProductDetailViewModel(application: Application) : BaseViewModel(applicati
     }
 
     //couponInfo
-    private fun getCouponInfo(categoryId: String) {
+    internal fun getCouponInfo(categoryId: String) {
         // Passes the supplier's orgId with the level-4 category id that the caller resolved.
         mProductSupplierBasicInfo.value?.let { mCouponViewModel.getCoupon(it.orgId, categoryId) }
     }
@@ -502,7 +502,7 @@ class ProductDetailViewModel(application: Application) : BaseViewModel(applicati
         config.track()
     }
 
-    private fun trackSAGsPP() {
+    internal fun trackSAGsPP() {
         val config: TrackConfig = TrackApi.createTrack("SA_gsPP")
         val productInfo = mProductBasicInfo.value
         productInfo?.let { info ->

@@ -246,7 +246,7 @@ class RFQListActivity : KBaseActivity() {
         mViewModel.rfqUnReadQuotationViewModel.isHasMorePage().observe(this, {
             mViewBinding.rfqSRL.setEnableLoadMore(it)
         })
-        LiveEventBus.get("create_rfq_success").observe(this, {
+        LiveEventBus.get<Any>("create_rfq_success").observe(this, {
             mViewModel.getRfqList(true)
         })
     }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class ShoppingCartViewModel(application: Application) : BaseViewModel(application) {
 
-    private val _addShoppingCartResult = MutableLiveData<AddShoppingCartSuccessResp>()
+    internal val _addShoppingCartResult = MutableLiveData<AddShoppingCartSuccessResp>()
     val addShoppingCartResult: LiveData<AddShoppingCartSuccessResp> = _addShoppingCartResult.getLiveData()
 
     fun addShoppingCart(productId: String, quantity: BigInteger) {
@@ -43,7 +43,7 @@ class ShoppingCartViewModel(application: Application) : BaseViewModel(applicatio
         }
     }
 
-    private val _getShoppingCartList = MutableLiveData<List<ShoppingCartResp>>()
+    internal val _getShoppingCartList = MutableLiveData<List<ShoppingCartResp>>()
     val getShoppingCartList: LiveData<List<ShoppingCartResp>> = _getShoppingCartList.getLiveData()
 
     //当前选择的产品数
@@ -59,9 +59,9 @@ class ShoppingCartViewModel(application: Application) : BaseViewModel(applicatio
     val checkMaximumAmount: LiveData<Pair<Boolean, BigDecimal>> = _checkMaximumAmount.getLiveData()
 
     //最大下单金额
-    private var maxAmountPerOrder: BigDecimal? = null
+    internal var maxAmountPerOrder: BigDecimal? = null
 
-    private val _changeProductNumberResult = MutableLiveData<Pair<InputNumberView, BigInteger>>()
+    internal val _changeProductNumberResult = MutableLiveData<Pair<InputNumberView, BigInteger>>()
     val changeProductNumberResult: LiveData<Pair<InputNumberView, BigInteger>> = _changeProductNumberResult.getLiveData()
 
     fun getShoppingCartList() {
@@ -80,7 +80,7 @@ class ShoppingCartViewModel(application: Application) : BaseViewModel(applicatio
         }
     }
 
-    private val _createOrder = MutableLiveData<StartOrderInfoEntity>()
+    internal val _createOrder = MutableLiveData<StartOrderInfoEntity>()
     val createOrder: LiveData<StartOrderInfoEntity> = _createOrder.getLiveData()
 
     fun onCreateOrder() {
@@ -121,12 +121,12 @@ class ShoppingCartViewModel(application: Application) : BaseViewModel(applicatio
 
     /*<---已选择产品相关控制--->*/
     //当前选择的产品供应商
-    private var mCurrentSelectSupplier: ShoppingCartResp? = null
+    internal var mCurrentSelectSupplier: ShoppingCartResp? = null
 
     //当前选择的产品列表
-    private var mCurrentSelectProductList: MutableList<ShoppingCartProductListItem>? = null
+    internal var mCurrentSelectProductList: MutableList<ShoppingCartProductListItem>? = null
 
-    private val _deleteProductSuccess = MutableLiveData<Pair<Int, Pair<ShoppingCartProductListAdapter, Int>>>()
+    internal val _deleteProductSuccess = MutableLiveData<Pair<Int, Pair<ShoppingCartProductListAdapter, Int>>>()
     val deleteProductSuccess: LiveData<Pair<Int, Pair<ShoppingCartProductListAdapter, Int>>> = _deleteProductSuccess.getLiveData()
 
     fun deleteShoppingCart(supplierPosition: Int, itemProduct: ShoppingCartProductListItem, productAdapter: ShoppingCartProductListAdapter, productPosition: Int) {
@@ -271,7 +271,7 @@ class ShoppingCartViewModel(application: Application) : BaseViewModel(applicatio
 
     }
 
-    private fun onTotalSettlementPrice() {
+    internal fun onTotalSettlementPrice() {
         if (mCurrentSelectProductList == null) {
             _onTotalSettlementPrice.value = "0".us()
             return

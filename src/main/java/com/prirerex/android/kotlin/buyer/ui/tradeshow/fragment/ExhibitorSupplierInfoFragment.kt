@@ -282,7 +282,7 @@ class ExhibitorSupplierInfoFragment : KBaseFragment(R.layout.fragment_exhibitor_
             dismissLoading()
             supplierInfo?.assistantFlag = true
             addToPlanner(true)
-            LiveEventBus.get("bus_show_map_supplier_added_notice").post("")
+            LiveEventBus.get<Any>("bus_show_map_supplier_added_notice").post("")
         }
 
         // Only the first supplier with a matching orgId counts; the loop stops there. The UI only

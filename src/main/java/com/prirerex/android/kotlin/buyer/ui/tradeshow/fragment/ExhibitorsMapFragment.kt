@@ -89,7 +89,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
     // 地图切换
     private var isCategoryMap = false
 
-    private val viewBinding by viewBinding2(FragmentExhibitorMapBinding::bind)
+    internal val viewBinding by viewBinding2(FragmentExhibitorMapBinding::bind)
 
     /**
      * This view model is scoped to the activity, so it is shared with ShowMapActivity and holds
@@ -647,7 +647,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
             setOrientationPortrait()
         })
 
-        LiveEventBus.get("bus_exhibitor_map_show_status").observe(this@ExhibitorsMapFragment) {
+        LiveEventBus.get<Any>("bus_exhibitor_map_show_status").observe(this@ExhibitorsMapFragment) {
             if (it as Boolean) {
                 viewBinding.llFilter.visibility = View.VISIBLE
             } else {
@@ -709,7 +709,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
         }
     }
 
-    private fun trackClickMyPlannerOrNoteEvent(tabView: String) {
+    internal fun trackClickMyPlannerOrNoteEvent(tabView: String) {
         TrackApi.createTrack("SA_gsEventStatus").run {
             setTabView(tabView)
             setEventType("Function Event")
@@ -743,7 +743,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
     /**
      * tab_view reports the orientation at the time of the click.
      */
-    private fun trackTradeIconBtnClick(btnName:String) {
+    internal fun trackTradeIconBtnClick(btnName:String) {
         TrackApi.createTrack("SA_gsBtnClick").run {
             appendParams("btn_type", "Function Button - Function")
             appendParams("btn_name", btnName)
@@ -816,7 +816,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
                 viewBinding.picPhotoView.visibility = View.GONE
                 isCategoryMap = false
                 showControlView()
-                LiveEventBus.get("bus_title_pavilion_map_show_status").post(false)
+                LiveEventBus.get<Any>("bus_title_pavilion_map_show_status").post(false)
             }
         } else {
             ToastUtil.show(getString(R.string.the_map_has_not_been_updated_yet))
@@ -856,7 +856,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
         viewBinding.ivCloseLine.visibility = View.VISIBLE
         viewBinding.llLandscapeControl.visibility = View.VISIBLE
 
-        LiveEventBus.get("bus_title_bar_show_status").post(false)
+        LiveEventBus.get<Any>("bus_title_bar_show_status").post(false)
 
         setImmersive()
 
@@ -940,7 +940,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
         viewBinding.ivCloseLine.visibility = View.GONE
         viewBinding.llLandscapeControl.visibility = View.GONE
 
-        LiveEventBus.get("bus_title_bar_show_status").post(true)
+        LiveEventBus.get<Any>("bus_title_bar_show_status").post(true)
         requireActivity().window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_VISIBLE
         (activity as KBaseActivity).setWhiteStatusBar()
@@ -1328,7 +1328,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
 
         // The scanned value is matched against each booth's s. If several match, the last one
         // wins. No match shows a toast asking for the correct booth code.
-        LiveEventBus.get("bus_show_map_location_sacn").observe(this@ExhibitorsMapFragment) {
+        LiveEventBus.get<Any>("bus_show_map_location_sacn").observe(this@ExhibitorsMapFragment) {
             LogUtil.e("ExhibitorsMapFragment", "supplierId = $it")
             var bothEntity: BoothEntity? = null
             for (entity in (requireActivity() as ShowMapActivity).viewModel.boothList) {
@@ -1346,7 +1346,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
         // A hall was chosen in the search list. The panel is recorded as SEARCH_SUPPLIER, the map
         // view resets for the orientation, and highlights are redrawn: 0 means all results, any
         // other value means only suppliers in that hall.
-        LiveEventBus.get("bus_supplier_selected_current_hall").observe(this@ExhibitorsMapFragment) {
+        LiveEventBus.get<Any>("bus_supplier_selected_current_hall").observe(this@ExhibitorsMapFragment) {
             mCurrentFragmentMap[CURRENT_FRAGMENT_KEY] = SEARCH_SUPPLIER
             isViewLocation = false
             mCurrentSearchSelectedHall = it as Int
@@ -1493,7 +1493,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
      * This opens the scanner once camera permission passes, with a custom overlay for back, album
      * and scan history.
      */
-    private fun checkCameraAuthority() {
+    internal fun checkCameraAuthority() {
         AuthorityUtil.checkShowGenieScanCameraPermission(requireActivity()) {
             val config = MNScanConfig.Builder()
                 .isShowVibrate(true)// 震动
@@ -1745,7 +1745,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
         viewBinding.mvExhibitor.restore()
     }
 
-    private fun cleanSearch() {
+    internal fun cleanSearch() {
         viewBinding.tvSearch.setText("")
         viewBinding.ivCleanSearch.visibility = View.INVISIBLE
         exhibitorsViewModel.cleanSearch()
@@ -1887,7 +1887,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
             override fun click() {
                 viewBinding.mvExhibitor.visibility = View.GONE
                 viewBinding.picPhotoView.visibility = View.VISIBLE
-                LiveEventBus.get("bus_title_pavilion_map_show_status").post(true)
+                LiveEventBus.get<Any>("bus_title_pavilion_map_show_status").post(true)
                 isCategoryMap = true
                 showControlView()
                 trackTradeIconBtnClick("Change Layer")

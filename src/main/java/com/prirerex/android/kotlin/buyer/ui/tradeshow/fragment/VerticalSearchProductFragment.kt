@@ -148,7 +148,7 @@ class VerticalSearchProductFragment : KBaseFragment(R.layout.fragment_map_search
                         viewBinding.tvResults.text = list.size.toString()
                     }
                     // Posts the hall now shown, 0 for all halls.
-                    LiveEventBus.get("bus_product_selected_current_hall").post(hall)
+                    LiveEventBus.get<Any>("bus_product_selected_current_hall").post(hall)
                     trackBtnClick()
                 }
             }

@@ -38,9 +38,9 @@ class ExhibitorsMapViewModel(application: Application) : BaseViewModel(applicati
     var tsPhase :String =""
     var tsPeriod:String =""
 
-    private val _noSearchSuppliers = MutableLiveData<Boolean>()
-    private val _searchSuppliersList = MutableLiveData<List<SupplierInfo>?>()
-    private val _singleSupplierInfo = MutableLiveData<SupplierInfo?>()
+    internal val _noSearchSuppliers = MutableLiveData<Boolean>()
+    internal val _searchSuppliersList = MutableLiveData<List<SupplierInfo>?>()
+    internal val _singleSupplierInfo = MutableLiveData<SupplierInfo?>()
     val singleSupplierInfo: LiveData<SupplierInfo?> = _singleSupplierInfo
     val searchSuppliersList: LiveData<List<SupplierInfo>?> = _searchSuppliersList
     val noSearchSuppliers: LiveData<Boolean> = _noSearchSuppliers
@@ -53,15 +53,15 @@ class ExhibitorsMapViewModel(application: Application) : BaseViewModel(applicati
 
 
 
-    private val _myNoteSuppliersList = MutableLiveData<List<SupplierInfo>?>()
+    internal val _myNoteSuppliersList = MutableLiveData<List<SupplierInfo>?>()
     val myNoteSuppliersList: LiveData<List<SupplierInfo>?> = _myNoteSuppliersList
     
-    private val _mMapUploadData = MutableLiveData<Boolean>()
+    internal val _mMapUploadData = MutableLiveData<Boolean>()
     val mMapUploadData = _mMapUploadData.getLiveData()
 
     var exhibitorSearchParam: ExhibitorSearchParam = ExhibitorSearchParam()
 
-    private val _supplierFilterList = MutableLiveData<FilterData>()
+    internal val _supplierFilterList = MutableLiveData<FilterData>()
     val supplierFilterList = _supplierFilterList.getLiveData()
 
     private val _mExhibitorMapFilterData = MutableLiveData<List<HkShowInfo>?>()

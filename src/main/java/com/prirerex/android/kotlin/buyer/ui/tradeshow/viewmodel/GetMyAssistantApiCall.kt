@@ -46,7 +46,7 @@ suspend fun ExhibitorSupplierInfoViewModel.getMyAssistantApiCall(
                 if (resp.data != null && resp.data!!.size > 0) {
                     _myAssistantSuppliersList.value = resp.data as ArrayList<SupplierInfo>?
                 }
-                resp.msg.isNotNullValue() && !resp.msg.isDefaultValue()
+                if (resp.msg.isNotNullValue()) resp.msg.isDefaultValue()
             } else if (resp.code == "user.150303") {
                 val exception = KExceptionHandle.LoginErrorException(resp.code, resp.data, resp.msg)
             } else {

@@ -33,67 +33,67 @@ import okhttp3.RequestBody
  * its own private MutableLiveData, which is exposed through getLiveData.
  */
 class MyAssistantViewModel(application: Application) : BaseViewModel(application) {
-    private val _mVisitPlanListData: MutableLiveData<List<VisitPlanListEntity>> = MutableLiveData()
+    internal val _mVisitPlanListData: MutableLiveData<List<VisitPlanListEntity>> = MutableLiveData()
     val mVisitPlanListData = getLiveData(_mVisitPlanListData)
 
-    private val _mVisitPlanDeleteStatus: MutableLiveData<Boolean> = MutableLiveData()
+    internal val _mVisitPlanDeleteStatus: MutableLiveData<Boolean> = MutableLiveData()
     val mVisitPlanDeleteStatus = getLiveData(_mVisitPlanDeleteStatus)
 
-    private val _mAssistantConfigStatus: MutableLiveData<String> = MutableLiveData()
+    internal val _mAssistantConfigStatus: MutableLiveData<String> = MutableLiveData()
     val mAssistantConfigStatus = getLiveData(_mAssistantConfigStatus)
 
-    private val _mExhibitionRoute: MutableLiveData<String> = MutableLiveData()
+    internal val _mExhibitionRoute: MutableLiveData<String> = MutableLiveData()
     val mExhibitionRoute = getLiveData(_mExhibitionRoute)
 
-    private val _mSupplierListData: MutableLiveData<List<SupplierNoteEntity>> = MutableLiveData()
+    internal val _mSupplierListData: MutableLiveData<List<SupplierNoteEntity>> = MutableLiveData()
     var mSupplierListData = getLiveData(_mSupplierListData)
 
-    private val _mSupplierNoteDeleteStatus: MutableLiveData<Boolean> = MutableLiveData()
+    internal val _mSupplierNoteDeleteStatus: MutableLiveData<Boolean> = MutableLiveData()
     val mSupplierNoteDeleteStatus = getLiveData(_mSupplierNoteDeleteStatus)
 
 
-    private val _mSupplierNoteInfoData: MutableLiveData<SupplierNoteEntity> = MutableLiveData()
+    internal val _mSupplierNoteInfoData: MutableLiveData<SupplierNoteEntity> = MutableLiveData()
     val mSupplierNoteInfoData = getLiveData(_mSupplierNoteInfoData)
 
-    private val _mSupplierQuickNoteInfoData: MutableLiveData<SupplierNoteEntity> = MutableLiveData()
+    internal val _mSupplierQuickNoteInfoData: MutableLiveData<SupplierNoteEntity> = MutableLiveData()
     val mSupplierQuickNoteInfoData = getLiveData(_mSupplierQuickNoteInfoData)
 
-    private val _mFileResultData: MutableLiveData<FileCommitResp> = MutableLiveData()
+    internal val _mFileResultData: MutableLiveData<FileCommitResp> = MutableLiveData()
     /**
      * The public name differs from its backing field. It carries the result of postUploadFile.
      */
     val mRfiFileData = getLiveData(_mFileResultData)
 
-    private val _mAddSupplierNoteStatus: MutableLiveData<SupplierNoteSuccess> = MutableLiveData()
+    internal val _mAddSupplierNoteStatus: MutableLiveData<SupplierNoteSuccess> = MutableLiveData()
     val mAddSupplierNoteStatus = getLiveData(_mAddSupplierNoteStatus)
 
-    private val _mSupplierNoteDetail: MutableLiveData<SupplierNoteEntity> = MutableLiveData()
+    internal val _mSupplierNoteDetail: MutableLiveData<SupplierNoteEntity> = MutableLiveData()
     val mSupplierNoteDetail = getLiveData(_mSupplierNoteDetail)
 
-    private val _mSupplierNoteShare: MutableLiveData<SupplierNoteShare> = MutableLiveData()
+    internal val _mSupplierNoteShare: MutableLiveData<SupplierNoteShare> = MutableLiveData()
     val mSupplierNoteShare = getLiveData(_mSupplierNoteShare)
 
     private val _mSupplierNoteId: MutableLiveData<SupplierNoteId> = MutableLiveData()
     val mSupplierNoteId = getLiveData(_mSupplierNoteId)
 
-    private val _mAssistantMyPlannerFilterData: MutableLiveData<AssistantVisitPlanFilter> =
+    internal val _mAssistantMyPlannerFilterData: MutableLiveData<AssistantVisitPlanFilter> =
         MutableLiveData()
     val mAssistantMyPlannerFilterData = getLiveData(_mAssistantMyPlannerFilterData)
 
-    private val _mAssistantMyNoteFilterData: MutableLiveData<AssistantVisitPlanFilter> =
+    internal val _mAssistantMyNoteFilterData: MutableLiveData<AssistantVisitPlanFilter> =
         MutableLiveData()
     val mAssistantMyNoteFilterData = getLiveData(_mAssistantMyNoteFilterData)
 
-    private val _mAssistantSupplierUploadMapData: MutableLiveData<Boolean> = MutableLiveData()
+    internal val _mAssistantSupplierUploadMapData: MutableLiveData<Boolean> = MutableLiveData()
     val mAssistantSupplierUploadMapData = getLiveData(_mAssistantSupplierUploadMapData)
 
 
-    private val _mToastContent: MutableLiveData<Int> by lazy {
+    internal val _mToastContent: MutableLiveData<Int> by lazy {
         MutableLiveData<Int>()
     }
     val mToastContent = getLiveData(_mToastContent)
 
-    private val _mToastContentWord: MutableLiveData<QuickLoginWordEntity> by lazy {
+    internal val _mToastContentWord: MutableLiveData<QuickLoginWordEntity> by lazy {
         MutableLiveData<QuickLoginWordEntity>()
     }
     val mToastContentWord = getLiveData(_mToastContentWord)
@@ -199,7 +199,7 @@ class MyAssistantViewModel(application: Application) : BaseViewModel(application
     }
 
     // Image files are sent as image/jpeg, everything else as multipart/form-data
-    private fun parseRequestBody(file: File): RequestBody {
+    internal fun parseRequestBody(file: File): RequestBody {
         // The match tests the whole absolute path for these substrings, not only the file
         // extension, so a folder name containing ".png" also counts as an image. PNG files are
         // labelled image/jpeg too.
@@ -212,7 +212,7 @@ class MyAssistantViewModel(application: Application) : BaseViewModel(application
         }
     }
 
-    private fun postAddSupplierNoteInfo(visitPlanId: String, data: SupplierNoteEntity, immediatelyUpload: Boolean) {
+    internal fun postAddSupplierNoteInfo(visitPlanId: String, data: SupplierNoteEntity, immediatelyUpload: Boolean) {
         apiCall(
             api = { TradeShowApi.postAddSupplierNoteInfo(visitPlanId, data, immediatelyUpload) },
             success = { _mAddSupplierNoteStatus.value = it }

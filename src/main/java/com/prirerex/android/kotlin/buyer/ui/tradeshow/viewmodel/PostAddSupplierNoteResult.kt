@@ -42,7 +42,7 @@ fun MyAssistantViewModel.postAddSupplierNoteResult(
                 // The refresh event is posted before the upload starts. The upload runs in a new
                 // IO scope created here, so nothing in this class cancels it.
                 if (immediatelyUpload) {
-                    LiveEventBus.get("bus_supplier_note_refresh").post("")
+                    LiveEventBus.get<Any>("bus_supplier_note_refresh").post("")
                     CoroutineScope(Dispatchers.IO).launch {
                         uploadSupplierNote(data)
                     }

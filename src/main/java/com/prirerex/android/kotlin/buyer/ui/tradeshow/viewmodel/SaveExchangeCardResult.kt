@@ -32,7 +32,7 @@ fun ExhibitorSupplierInfoViewModel.saveExchangeCardResult(resp: KBaseResp<Boolea
             }
 
             if (isNotNullValue(resp.msg)) {
-                if (resp.msg.isDefaultValue()) {
+                if (resp.msg.isDefaultValue().isNotEmpty()) {
 
                 }
 

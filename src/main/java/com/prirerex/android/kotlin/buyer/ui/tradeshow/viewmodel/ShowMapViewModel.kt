@@ -66,15 +66,15 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
 
     var mapSearchTrack: MapSearchTrack? = null
 
-    private val _searchProductsList = MutableLiveData<List<ProductInfo>>()
+    internal val _searchProductsList = MutableLiveData<List<ProductInfo>>()
     val searchProductsList: LiveData<List<ProductInfo>>
         get() = _searchProductsList
 
-    private val _boothListData = MutableLiveData<ArrayList<BoothEntity>>()
+    internal val _boothListData = MutableLiveData<ArrayList<BoothEntity>>()
     val boothListData: LiveData<ArrayList<BoothEntity>>
         get() = _boothListData
 
-    private val _boothProductListData = MutableLiveData<ArrayList<BoothEntity>>()
+    internal val _boothProductListData = MutableLiveData<ArrayList<BoothEntity>>()
     val boothProductListData: LiveData<ArrayList<BoothEntity>>
         get() = _boothProductListData
 
@@ -85,47 +85,47 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
     val boothMap = HashMap<String, BoothEntity>(2000)
     var boothList = mutableListOf<BoothEntity>()
 
-    private val _downloadMapData = MutableLiveData<Boolean>()
+    internal val _downloadMapData = MutableLiveData<Boolean>()
     val downloadMapData: LiveData<Boolean>
         get() = _downloadMapData
 
-    private val _downloadProductMapData = MutableLiveData<Boolean>()
+    internal val _downloadProductMapData = MutableLiveData<Boolean>()
     val downloadProductMapData: LiveData<Boolean>
         get() = _downloadProductMapData
 
     var livingData = ArrayList<LivingSupplierInfo>()
-    private val _livingBoothData = MutableLiveData<BoothEntity>()
+    internal val _livingBoothData = MutableLiveData<BoothEntity>()
     val livingBoothData: LiveData<BoothEntity>
         get() = _livingBoothData
 
-    private val _notUseData = MutableLiveData<Boolean>()
+    internal val _notUseData = MutableLiveData<Boolean>()
     val notUseData: LiveData<Boolean>
         get() = _notUseData
 
-    private val _onlyToast = MutableLiveData<String>()
+    internal val _onlyToast = MutableLiveData<String>()
     val onlyToast: LiveData<String>
         get() = _onlyToast
 
-    private val _onlyPhase = MutableLiveData<String>()
+    internal val _onlyPhase = MutableLiveData<String>()
     val onlyPhase: LiveData<String>
         get() = _onlyPhase
 
-    private val _onlyProductToast = MutableLiveData<String>()
+    internal val _onlyProductToast = MutableLiveData<String>()
     val onlyProductToast: LiveData<String>
         get() = _onlyProductToast
 
-    private val _finishActivityData = MutableLiveData<Boolean>()
+    internal val _finishActivityData = MutableLiveData<Boolean>()
     val finishActivityData: LiveData<Boolean>
         get() = _finishActivityData
 
-    private val _categoryMapImageUrl = MutableLiveData<String>()
+    internal val _categoryMapImageUrl = MutableLiveData<String>()
     val categoryMapImageUrl: LiveData<String>
         get() = _categoryMapImageUrl
 
     internal val _mMapLocationSwitchResp = MutableLiveData<MapLocationSwitchResp>()
     val mMapLocationSwitchResp = getLiveData(_mMapLocationSwitchResp)
 
-    private val _mapLocationSwitchResp = MutableLiveData<MapLocationSwitchResp>()
+    internal val _mapLocationSwitchResp = MutableLiveData<MapLocationSwitchResp>()
     val mapLocationSwitchResp = getLiveData(_mapLocationSwitchResp)
 
     var categoryMapImage = ""
@@ -139,16 +139,16 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
     val currentSelectType: LiveData<SelectType>
         get() = _currentSelectType
 
-    private val _singleSupplierInfo = MutableLiveData<SupplierListItem>()
+    internal val _singleSupplierInfo = MutableLiveData<SupplierListItem>()
     val singleSupplierInfo = getLiveData(_singleSupplierInfo)
 
-    private val _singleSupplierError = MutableLiveData<Boolean>()
+    internal val _singleSupplierError = MutableLiveData<Boolean>()
     val singleSupplierError = getLiveData(_singleSupplierError)
 
-    private val _productFilterList = MutableLiveData<List<ProductFilterListData>>()
+    internal val _productFilterList = MutableLiveData<List<ProductFilterListData>>()
     val productFilterList = getLiveData(_productFilterList)
 
-    private val _mProductMapUploadData = MutableLiveData<Boolean>()
+    internal val _mProductMapUploadData = MutableLiveData<Boolean>()
     val mProductMapUploadData = getLiveData(_mProductMapUploadData)
 
     enum class SelectType {
@@ -196,7 +196,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
      * Group order in the result is categories, attributes, business type, certificates, then
      * location. A group is omitted when its source is null or empty.
      */
-    private fun makeProductFilterList(filterVO: ProductFilter): List<ProductFilterListData> {
+    internal fun makeProductFilterList(filterVO: ProductFilter): List<ProductFilterListData> {
         val result = mutableListOf<ProductFilterListData>()
 
         if (filterVO.categoryList.isNotNullEmpty()) {
@@ -706,7 +706,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private fun downloadMapImage(url: String) {
+    internal fun downloadMapImage(url: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // Bytes go to the ".tmp" path first. The final path, which the existence checks test,
             // only appears after the rename at 100%.
@@ -729,7 +729,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private fun downloadProductMapImage(url: String) {
+    internal fun downloadProductMapImage(url: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val downloadProductPath = getDownloadProductPath(true)
             val fileStream = FileOutputStream(File(downloadProductPath))

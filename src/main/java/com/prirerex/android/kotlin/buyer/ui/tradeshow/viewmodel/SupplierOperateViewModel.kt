@@ -31,27 +31,27 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SupplierOperateViewModel(application: Application) : BaseViewModel(application) {
-    private val _addVisitPlant = MutableLiveData<Int>()
+    internal val _addVisitPlant = MutableLiveData<Int>()
     val addVisitPlant: LiveData<Int>
         get() = _addVisitPlant
 
-    private val _delVisitPlant = MutableLiveData<Int>()
+    internal val _delVisitPlant = MutableLiveData<Int>()
     val delVisitPlant: LiveData<Int>
         get() = _delVisitPlant
 
-    private val _myAssistantSuppliersList = MutableLiveData<List<SupplierInfo>>()
+    internal val _myAssistantSuppliersList = MutableLiveData<List<SupplierInfo>>()
     val myAssistantSuppliersList: LiveData<List<SupplierInfo>>
         get() = _myAssistantSuppliersList
 
-    private val _showExchangeCardData = MutableLiveData<Int>()
+    internal val _showExchangeCardData = MutableLiveData<Int>()
     val showExchangeCardData: LiveData<Int>
         get() = _showExchangeCardData
 
-    private val _goToAddVisitData = MutableLiveData<Int>()
+    internal val _goToAddVisitData = MutableLiveData<Int>()
     val goToAddVisitData: LiveData<Int>
         get() = _goToAddVisitData
 
-    private val _errorData = MutableLiveData<Boolean>()
+    internal val _errorData = MutableLiveData<Boolean>()
     val errorData: LiveData<Boolean>
         get() = _errorData
 

@@ -66,7 +66,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * 登录注册页面
  */
 class LoginActivity : KBaseActivity() {
-    private val mLoginViewModel: LoginViewModel by viewModel()
+    internal val mLoginViewModel: LoginViewModel by viewModel()
     private val mLoginViewBinding by viewBinding2(ActivityLoginBinding::inflate)
     /**
      * Each pair is the input's border view and its tip text, in the order setErrorBg expects.
@@ -297,7 +297,7 @@ class LoginActivity : KBaseActivity() {
      * Loading stays visible until a success, failure, status or account-lookup observer dismisses
      * it.
      */
-    private fun handleThirdAPPInfo(result: AuthorizationInfo, source: String) {
+    internal fun handleThirdAPPInfo(result: AuthorizationInfo, source: String) {
         showLoading()
         mLoginViewModel.thirdAppLogin(result, source, false)
     }
@@ -568,13 +568,13 @@ class LoginActivity : KBaseActivity() {
         }
     }
 
-    private fun setTextStyle(textView: TextView, word: String, color: Int, background: Drawable) {
+    internal fun setTextStyle(textView: TextView, word: String, color: Int, background: Drawable) {
         textView.background = background
         textView.setTextColor(ContextCompat.getColor(this, color))
         textView.text = word
     }
 
-    private fun initSendSMS() {
+    internal fun initSendSMS() {
         showLoading()
         mLoginViewModel.postSendSMS(
             UserUtil.getEditValue(mLoginViewBinding.loginEdtUser),
@@ -582,7 +582,7 @@ class LoginActivity : KBaseActivity() {
         )
     }
 
-    private fun startTime(tvReSend: TextView) {
+    internal fun startTime(tvReSend: TextView) {
         val reSend = getString(R.string.tv_rfi_doi_resend)
         // 120 000 ms in 1000 ms steps gives 120 ticks. On finish the label drops the seconds and
         // gets a red border, which is the state in which a tap sends a new code.

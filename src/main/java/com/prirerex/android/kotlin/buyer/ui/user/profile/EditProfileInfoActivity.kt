@@ -197,12 +197,12 @@ class EditProfileInfoActivity : KBaseActivity() {
                 is ProfileBusinessAddressInfo -> {
                     // A business address edit can change the country, so the country row in the
                     // personal section is refreshed as well as the address.
-                    val countryCode = UserProfilerManage.mUserProfileInfo?.countryCode ?: ""
+                    val countryCode = UserProfilerManage.getMUserProfileInfo()?.countryCode ?: ""
                     updateCountryRegion(countryCode)
                     updateBusinessAddress(countryCode)
                 }
                 is ProfileCompanyNameInfo -> {
-                    item.value = UserProfilerManage.mCompanyInfo?.companyName ?: ""
+                    item.value = UserProfilerManage.getMCompanyInfo()?.companyName ?: ""
                     mCompanyInfomationAdapter.notifyItem(item)
                 }
             }
@@ -497,7 +497,7 @@ class EditProfileInfoActivity : KBaseActivity() {
             mProfileViewModel.doiViewModel.onCheckDoiStatus()
         }
         mProfileViewModel.countryViewModel.mCountryListData.observe(this) { countryList ->
-            val countryCode = UserProfilerManage.mUserProfileInfo?.countryCode ?: ""
+            val countryCode = UserProfilerManage.getMUserProfileInfo()?.countryCode ?: ""
             filterCurrentCountry(countryCode, countryList)
         }
         mProfileViewModel.mCompanyProfileResultData.observe(this) { data ->
@@ -545,7 +545,7 @@ class EditProfileInfoActivity : KBaseActivity() {
 
     private fun updateContractNumber() {
         val data = mPersonalInfomationAdapter.datas.firstOrNull { it is ProfileContactNumberInfo } ?: return
-        data.value =  mProfileViewModel.getContactNumber(UserProfilerManage.mUserProfileInfo)
+        data.value =  mProfileViewModel.getContactNumber(UserProfilerManage.getMUserProfileInfo())
         mPersonalInfomationAdapter.notifyItem(data)
     }
 

@@ -83,7 +83,7 @@ class SelectLanguageActivity : KBaseActivity() {
         // Subscribers to "bus_switch_language" are notified only when setAppLanguage returns true;
         // otherwise nothing is posted.
         if (MultiLanguages.setAppLanguage(this, language)) {
-            LiveEventBus.get("bus_switch_language").post("")
+            LiveEventBus.get<Any>("bus_switch_language").post("")
         }
     }
 

@@ -259,11 +259,11 @@ class NotificationListFragment : KBaseFragment(R.layout.activity_others_list), S
                     getData()
                 })
 
-            LiveEventBus.get("BUS_LOGIN").observe(this@NotificationListFragment, {
+            LiveEventBus.get<Any>("BUS_LOGIN").observe(this@NotificationListFragment, {
                 getData()
             })
 
-            LiveEventBus.get("BUS_LOGOUT").observe(this@NotificationListFragment, {
+            LiveEventBus.get<Any>("BUS_LOGOUT").observe(this@NotificationListFragment, {
                 // After logout the list is covered by the no-network page. Its refresh button
                 // reruns loadData, which only refreshes when logged in.
                 dfXLoadingView.showNoNetwork(mNotNetworkView)

@@ -152,7 +152,7 @@ class RFIListFragment : KBaseFragment(R.layout.activity_inquiry_list_new), Scree
         }
         // This fragment observes this event itself and calls initData, so every resume refreshes
         // when logged in.
-        LiveEventBus.get("bus_login_message_rfi_refresh").post("")
+        LiveEventBus.get<Any>("bus_login_message_rfi_refresh").post("")
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -294,11 +294,11 @@ class RFIListFragment : KBaseFragment(R.layout.activity_inquiry_list_new), Scree
             initTopButtonList(mCurrentTopButtonPosition, it.unread, it.unreplied)
         }
         //登出事件
-        LiveEventBus.get("BUS_LOGOUT").observeSticky(this) {
+        LiveEventBus.get<Any>("BUS_LOGOUT").observeSticky(this) {
             showNoData()
         }
 
-        LiveEventBus.get("bus_chat_hide_four_btn_notice").observe(this) {
+        LiveEventBus.get<Any>("bus_chat_hide_four_btn_notice").observe(this) {
             if (it as Boolean) {
                 mViewBinding.rlTopButtonLayout.setBackgroundResource(R.color.transparent)
                 mViewBinding.ivCover.setBackgroundResource(R.mipmap.iv_message_rfi_cover_grey)
@@ -308,17 +308,17 @@ class RFIListFragment : KBaseFragment(R.layout.activity_inquiry_list_new), Scree
             }
         }
 
-        LiveEventBus.get("bus_update_message_list_notice").observe(this) {
+        LiveEventBus.get<Any>("bus_update_message_list_notice").observe(this) {
             if (LoginContext.isLogin()) {
                 mViewBinding.slInquiryList.autoRefresh()
             }
         }
         // The value must be a Boolean; the cast throws otherwise.
-        LiveEventBus.get("bus_update_rfi_un_replied_notice").observe(this) {
+        LiveEventBus.get<Any>("bus_update_rfi_un_replied_notice").observe(this) {
             isNeedRefreshFromReplyInquiry = it as Boolean
         }
         //Login 成功后刷新当前选项卡RFI
-        LiveEventBus.get("bus_login_message_rfi_refresh").observe(this) {
+        LiveEventBus.get<Any>("bus_login_message_rfi_refresh").observe(this) {
             initData()
         }
 

@@ -244,7 +244,7 @@ class RFQListFragment : KBaseFragment(R.layout.activity_rfq_list), ScreenAutoTra
                         mViewBinding.rfqXLoadingView.showContent()
                         // Posts true when RFQs load and false on an empty All or default list, so
                         // listeners elsewhere can show or hide the send-RFQ notice.
-                        LiveEventBus.get("bus_chat_send_rfq_show_notice").post(true)
+                        LiveEventBus.get<Any>("bus_chat_send_rfq_show_notice").post(true)
                     }
                     BaseViewModel.DataStatus.ERROR -> {
                         mViewBinding.rfqXLoadingView.showError(noErrorView)
@@ -258,7 +258,7 @@ class RFQListFragment : KBaseFragment(R.layout.activity_rfq_list), ScreenAutoTra
                         when(currentType){
                             RFQListViewModel.RFQType.ALL.type->{
                                 mViewBinding.rfqXLoadingView.showNoData(noDataView)
-                                LiveEventBus.get("bus_chat_send_rfq_show_notice").post(false)
+                                LiveEventBus.get<Any>("bus_chat_send_rfq_show_notice").post(false)
                             }
                             RFQListViewModel.RFQType.UNREPLIED.type->{
                                 mViewBinding.unReadXLoadingView.visible()
@@ -266,7 +266,7 @@ class RFQListFragment : KBaseFragment(R.layout.activity_rfq_list), ScreenAutoTra
                             }
                             else->{
                                 mViewBinding.rfqXLoadingView.showNoData(noDataView)
-                                LiveEventBus.get("bus_chat_send_rfq_show_notice").post(false)
+                                LiveEventBus.get<Any>("bus_chat_send_rfq_show_notice").post(false)
                             }
                         }
                     }

@@ -78,7 +78,7 @@ class RfiNoDataFragment :
                     mViewModel.getMessageYouMayLikeData()
                     // Other observers of this bus key refresh their own data. The posted value is
                     // not read here.
-                    LiveEventBus.get("bus_login_message_rfi_refresh").post("")
+                    LiveEventBus.get<Any>("bus_login_message_rfi_refresh").post("")
                 }
                 // The refresh spinner is closed immediately, because a logged-out user triggers no
                 // request. When the request ends, the mDataStatus observer closes it again.
@@ -147,7 +147,7 @@ class RfiNoDataFragment :
 
         // The refresh listener skips loading while logged out, so recommendations are fetched here
         // once login happens.
-        LiveEventBus.get("BUS_LOGIN").observe(this,{
+        LiveEventBus.get<Any>("BUS_LOGIN").observe(this,{
             mViewModel.getMessageYouMayLikeData()
         })
     }

@@ -185,7 +185,7 @@ class LiveSupplierFragment : KBaseFragment(R.layout.fragment_live_supplier) {
                     if (mShowStatus) {
                         mLiveDetailViewModel.postEnterPictureInPicture()
                     } else {
-                        LiveEventBus.get("bus_live_replay_min_windows_key").post("")
+                        LiveEventBus.get<Any>("bus_live_replay_min_windows_key").post("")
                     }
 
                     mBestSupplierData?.supplierInfo?.run {
@@ -562,7 +562,7 @@ class LiveSupplierFragment : KBaseFragment(R.layout.fragment_live_supplier) {
 
         // After login, the follow state comes from the favorite flag loaded before login, and the
         // card status is queried again.
-        LiveEventBus.get("BUS_LOGIN").observe(this) {
+        LiveEventBus.get<Any>("BUS_LOGIN").observe(this) {
             mBestSupplierData?.supplierInfo?.run {
                 // 登录后刷新关注状态
                 followStatus = !LoginContext.isNotLogin() && this.favorite ?: false

@@ -244,11 +244,11 @@ class ExhibitorListFragment : KBaseFragment(R.layout.fragment_exhibitor_list), O
             ToastUtil.show(getString(R.string.tv_live_exchange_card_limit_hint))
         })
 
-        LiveEventBus.get("BUS_LOGIN").observe(this, Observer {
+        LiveEventBus.get<Any>("BUS_LOGIN").observe(this, Observer {
             // Passes isRefresh false, the same flag used by load-more.
             getLiveData(false, activityId.isDefaultValue(), false)
         })
-        LiveEventBus.get("bus_live_replay_sup_first_chat").observe(this, Observer {
+        LiveEventBus.get<Any>("bus_live_replay_sup_first_chat").observe(this, Observer {
             // The flag is set when a chat is opened from this list and cleared after tracking, so
             // SA_gsChat fires once per chat opened here.
             if (SPUtil.isLiveReplayFirstMsg()) {
@@ -350,7 +350,7 @@ class ExhibitorListFragment : KBaseFragment(R.layout.fragment_exhibitor_list), O
     }
 
     private fun startMinWindows() {
-        LiveEventBus.get("bus_live_replay_min_windows_key").post("")
+        LiveEventBus.get<Any>("bus_live_replay_min_windows_key").post("")
     }
 
     private fun getLiveData(isRefresh: Boolean, activityId: String, isShowLoading: Boolean = true) {

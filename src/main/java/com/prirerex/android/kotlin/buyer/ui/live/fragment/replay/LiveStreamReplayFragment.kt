@@ -202,7 +202,7 @@ class LiveStreamReplayFragment :
             }
         }
 
-        LiveEventBus.get("bus_live_replay_min_windows_key").observe(this@LiveStreamReplayFragment) {
+        LiveEventBus.get<Any>("bus_live_replay_min_windows_key").observe(this@LiveStreamReplayFragment) {
             startPictureWindowLive()
         }
     }
@@ -364,7 +364,7 @@ class LiveStreamReplayFragment :
     }
 
     fun showExhibitorList(isShow: Boolean) {
-        LiveEventBus.get("bus_live_slide_exhibitor_list_show").post(isShow)
+        LiveEventBus.get<Any>("bus_live_slide_exhibitor_list_show").post(isShow)
 
     }
 

@@ -61,7 +61,7 @@ class AccountLoginStateView @JvmOverloads constructor(
         if (avatarUrl.isNotNullEmpty()) {
             accountIvAvatar.setAvatar(avatarUrl, R.drawable.default_head)
         } else {
-            accountIvAvatar.setAvatar(UserProfilerManage.userFirstName, UserProfilerManage.userLastName, true)
+            accountIvAvatar.setAvatar(UserProfilerManage.getUserFirstName(), UserProfilerManage.getUserLastName(), true)
         }
     }
 

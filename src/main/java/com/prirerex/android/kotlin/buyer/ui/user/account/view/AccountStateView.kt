@@ -61,9 +61,9 @@ class AccountStateView @JvmOverloads constructor(
      */
     fun updateAccountInfo() {
         mLoginStateView.apply {
-            setAccountIvAvatar(UserProfilerManage.avatarUrl)
-            setAccountTvUserName(UserProfilerManage.userFirstName, UserProfilerManage.userLastName)
-            setAccountTvEmail(UserProfilerManage.userEmail, UserProfilerManage.activateEmail)
+            setAccountIvAvatar(UserProfilerManage.getAvatarUrl())
+            setAccountTvUserName(UserProfilerManage.getUserFirstName(), UserProfilerManage.getUserLastName())
+            setAccountTvEmail(UserProfilerManage.getUserEmail(), UserProfilerManage.getActivateEmail())
         }
     }
 

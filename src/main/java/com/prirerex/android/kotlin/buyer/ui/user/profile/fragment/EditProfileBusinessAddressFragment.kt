@@ -74,7 +74,7 @@ class EditProfileBusinessAddressFragment : KBaseFragment(R.layout.fragment_edit_
     }
 
     override fun setupView() {
-        UserProfilerManage.mUserProfileInfo?.let { user ->
+        UserProfilerManage.getMUserProfileInfo()?.let { user ->
             viewBinding.businessAddressView.setProfileValue(user.address)
             viewBinding.cityTownView.setProfileValue(user.city)
             viewBinding.provinceStateView.setProfileValue(user.province)
@@ -126,7 +126,7 @@ class EditProfileBusinessAddressFragment : KBaseFragment(R.layout.fragment_edit_
 
     override fun onBindObserve() {
         mCountryViewModel.mCountryListData.observe(this) {
-            val countryCode = UserProfilerManage.mUserProfileInfo?.countryCode
+            val countryCode = UserProfilerManage.getMUserProfileInfo()?.countryCode
             // With no match the tag becomes null, and saveEditProfile then returns without
             // submitting.
             val callCountryEntity = it?.firstOrNull { entity -> entity.countryCode == countryCode }

@@ -40,7 +40,7 @@ class EditProfileCompanyNameFragment : KBaseFragment(R.layout.fragment_edit_prof
     private var mCompanyName: String = ""
 
     override fun setupView() {
-        val companyName: String = UserProfilerManage.mCompanyInfo?.companyName ?: ""
+        val companyName: String = UserProfilerManage.getMCompanyInfo()?.companyName ?: ""
         viewBinding.companyNameView.setProfileValue(companyName)
     }
 

@@ -63,7 +63,7 @@ class EditProfileContactNumberFragment :
     }
 
     override fun setupView() {
-        val mUserProfileInfo = UserProfilerManage.mUserProfileInfo
+        val mUserProfileInfo = UserProfilerManage.getMUserProfileInfo()
         if (mUserProfileInfo != null) {
             val areaCode = mUserProfileInfo.telAreaCode
             // The area code field shows at most five characters
@@ -119,8 +119,8 @@ class EditProfileContactNumberFragment :
 
     override fun onBindObserve() {
         mCountryViewModel.mCountryListData.observe(this){
-            val userPhoneCountryCode = UserProfilerManage.mUserProfileInfo?.telCountryCode ?: ""
-            val userCountryCode = UserProfilerManage.mUserProfileInfo?.countryCode ?: ""
+            val userPhoneCountryCode = UserProfilerManage.getMUserProfileInfo()?.telCountryCode ?: ""
+            val userCountryCode = UserProfilerManage.getMUserProfileInfo()?.countryCode ?: ""
             // Prefer matching by phone country code, fall back to the country code
             val country: CountryEntity? = if (userPhoneCountryCode.isNotNullEmpty()){
                 it?.firstOrNull { o-> o.telCountryCode == userPhoneCountryCode  }

@@ -57,7 +57,7 @@ class EditProfileFullNameFragment :
 
     override fun setupView() {
 
-        val userInfo = UserProfilerManage.mUserProfileInfo
+        val userInfo = UserProfilerManage.getMUserProfileInfo()
 
         userInfo?.let {
 

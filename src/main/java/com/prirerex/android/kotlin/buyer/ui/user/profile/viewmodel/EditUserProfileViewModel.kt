@@ -19,7 +19,7 @@ class EditUserProfileViewModel(application: Application) : BaseViewModel(applica
 
     val mEditCountryRegionResult: LiveData<String> = _mEditCountryRegionResult.getLiveData()
 
-    private val _mUploadHeaderAvatarResult by lazy { MutableLiveData<String>() }
+    internal val _mUploadHeaderAvatarResult by lazy { MutableLiveData<String>() }
     val mUploadHeaderAvatarResult: LiveData<String> = _mUploadHeaderAvatarResult.getLiveData()
 
     /**

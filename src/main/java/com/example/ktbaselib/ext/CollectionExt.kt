@@ -1,0 +1,5 @@
+package com.example.ktbaselib.ext
+
+/** Plain-call form of [isNotNullAndNotEmpty]. */
+@JvmName("isNotNullAndNotEmptyOf")
+fun <T> isNotNullAndNotEmpty(collection: Collection<T>?): Boolean = collection.isNotNullAndNotEmpty()

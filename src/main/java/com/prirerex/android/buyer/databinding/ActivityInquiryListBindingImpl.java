@@ -1,0 +1,133 @@
+package com.prirerex.android.buyer.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.prirerex.android.buyer.BR;
+
+public class ActivityInquiryListBindingImpl extends ActivityInquiryListBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_common_title"},
+            new int[] {9},
+            new int[] {com.prirerex.android.buyer.R.layout.include_common_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.dialogTvCancel, 1);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.dialogTvConfirm, 2);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.dialogTvMsg, 3);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.dialogTvTitle, 4);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.inquiryAbl, 5);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.inquiryRvList, 6);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.inquirySrlList, 7);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.inquirySvSelect, 8);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.inquiryTvType, 10);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.tvEmpty, 11);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityInquiryListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ActivityInquiryListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
+            , (com.prirerex.android.buyer.ui.chat.view.InquerySelectView) bindings[8]
+            , (com.prirerex.android.buyer.databinding.IncludeCommonTitleBinding) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        inquiryTitleLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (inquiryTitleLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        inquiryTitleLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeInquiryTitleLayout((com.prirerex.android.buyer.databinding.IncludeCommonTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeInquiryTitleLayout(com.prirerex.android.buyer.databinding.IncludeCommonTitleBinding InquiryTitleLayout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(inquiryTitleLayout);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): inquiryTitleLayout
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

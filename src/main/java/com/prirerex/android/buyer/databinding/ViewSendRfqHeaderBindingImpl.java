@@ -1,0 +1,103 @@
+package com.prirerex.android.buyer.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.prirerex.android.buyer.BR;
+
+public class ViewSendRfqHeaderBindingImpl extends ViewSendRfqHeaderBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.rfqGvImage, 1);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.rfqLvFile, 2);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.rfqTvNotice, 3);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.rfqTvSubject, 4);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.rfqTvSubjectLabel, 5);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.rfqTvTime, 6);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.rfqTvTo, 7);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.sendRfqHeaderView1, 8);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.sendRfqHeaderView2, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ViewSendRfqHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ViewSendRfqHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.prirerex.android.uilib.view.MyGridView) bindings[1]
+            , (com.prirerex.android.uilib.view.MyListView) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (com.prirerex.android.baselib.view.FontTextView) bindings[4]
+            , (com.prirerex.android.baselib.view.FontTextView) bindings[5]
+            , (com.prirerex.android.baselib.view.FontTextView) bindings[6]
+            , (com.prirerex.android.baselib.view.FontTextView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}
