@@ -133,6 +133,9 @@ fun Activity.immerse(lightMode: Boolean) {
 
 fun <T> MutableLiveData<T>.getLiveData(): LiveData<T> = this
 
+@JvmName("getLiveDataOf")
+fun <T> getLiveData(liveData: MutableLiveData<T>): LiveData<T> = liveData
+
 fun Context.isNetwork(
     netBlock: () -> Unit = {},
     notNetBlock: () -> Unit = {}

@@ -300,7 +300,7 @@ object NotifyUtil {
                     // The hot variant is chosen by a plain substring search of the raw JSON, so
                     // the HOT_PA_DETAIL type text anywhere in the payload, even inside a value,
                     // selects it.
-                    if (pushEntity.pushData.contains(PushType.HOT_PA_DETAIL.type)) {
+                    if (pushEntity.pushData!!.contains(PushType.HOT_PA_DETAIL.type)) {
                         val hotPADetail = GsonUtils.fromJson(pushEntity.pushData,
                             PushHotPADetail::class.java)
                         HotProductAlertActivity.pushStart(context, hotPADetail.id.isDefaultValue())
@@ -329,7 +329,7 @@ object NotifyUtil {
             } else if (type == PushType.MOST_POPULAR.type) {
                 AreaActivity.startMostPopularArea(context)
             } else if (type == PushType.READY_TO_ORDER.type) {
-                jumpToReadyToOrder(context)
+                context.jumpToReadyToOrder()
             } else if (type == PushType.PRODUCT_SEARCH_ALL.type) {
                 val data =
                     GsonUtils.fromJson(pushEntity.pushData, PushSearchData::class.java)
@@ -404,7 +404,7 @@ object NotifyUtil {
                     ContentManagementActivity.start(context, 2, 1)
                 }
             } else if (type == PushType.HOME_CATEGORIES_PAGE.type) {
-                AllCategoriesActivity.start(context, getCategoryIdFromData(pushEntity.pushData))
+                AllCategoriesActivity.start(context, getCategoryIdFromData(pushEntity.pushData!!))
             } else if (type == PushType.DISCOVER_CM_VIDEO_FLOOR.type) {
                 MainActivity.discoverVideoStart(context)
             }
@@ -477,7 +477,7 @@ object NotifyUtil {
                 // checks chat screens.
                 currentFilterNames = if (pushEntity == null) {
                     chatfilterNames
-                } else if (ReceiveEnum.NEWRFQREPLIES.type.equals(pushEntity.getType(), ignoreCase = true)) {
+                } else if (ReceiveEnum.NEWRFQREPLIES.type.equals(pushEntity.type, ignoreCase = true)) {
                     rfqFilterNames
                 } else if (ReceiveEnum.NEWRFIREPLIES.type.equals(pushEntity.type, ignoreCase = true)) {
                     rfiFilterNames
@@ -660,7 +660,7 @@ object NotifyUtil {
     }
 
     internal fun customAudioToast(videoMsgEntity: VideoMsgEntity) {
-        val customDetail = videoMsgEntity.getCustomDetail()
+        val customDetail = videoMsgEntity.customDetail
 
         when (customDetail.type) {
             "CallReq" -> {
@@ -686,7 +686,7 @@ object NotifyUtil {
      */
     private fun getStatusChannelCall(type: Int, channelId: String?, customDetail: VideoTypeEntity) {
         GlobalScope.launch(coroutineExceptionHandler ){
-            var resp: KBaseResp<String>? = null
+            var resp: KBaseResp<String?>? = null
             try {
                 // Without an API interface resp stays null, which reaches the branch for a missing
                 // result below.
@@ -695,7 +695,7 @@ object NotifyUtil {
                         try {
                             it.getStatusCallChannel(
                                 mapOf(
-                                    "channelId" to channelId
+                                    "channelId" to channelId!!
                                 )
                             )
                         } catch (e: Exception) {
@@ -713,7 +713,7 @@ object NotifyUtil {
             } catch (e: Exception) {
                 LogUtil.e(e.stackTraceToString())
             }
-            val result : KBaseResp<String>? = resp
+            val result : KBaseResp<String?>? = resp
             // Toasts and logouts run on the main thread.
             withContext(Dispatchers.Main) {
                 if (result != null) {

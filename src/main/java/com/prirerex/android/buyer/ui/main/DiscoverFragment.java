@@ -290,7 +290,6 @@ public class DiscoverFragment extends BaseMvvmFragment<FragmentDiscoverBinding> 
         mDataBinding.discoverCoordinatorLayout.setPadding(0, DisplayUtil.getStatusBarHeight(getContext()), 0, 0);
     }
 
-    @Override
     public String getTCAgentPageName() {
         return "DiscoverPage";
     }

@@ -21,6 +21,7 @@ import com.example.ktbaselib.ext.isNotNull
 import com.example.ktbaselib.ext.isNotNullAndNotEmpty
 import com.example.ktbaselib.ext.isNotNullEmpty
 import com.example.ktbaselib.ext.viewBinding2
+import com.example.ktbaselib.ext.viewModel
 import com.example.ktbaselib.ext.visible
 import com.example.ktbaselib.trackConfig.TrackApi
 import com.example.ktbaselib.util.KTimeUtil
@@ -158,7 +159,7 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
         setImmersive();
         // The adapter is built over the view model's current item list. Changes show up through
         // the notifyDataSetChanged in its observer.
-        mListAdapter = CommonListAdapter(context, mViewModel.getHomeItemTypeListData().value)
+        mListAdapter = CommonListAdapter(context, mViewModel.homeItemTypeListData.value)
         registerViewHolder()
         mViewBinding.run {
             homeRv.apply {
@@ -232,7 +233,7 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
         try {
             CoroutineScope(Dispatchers.IO).launch {
                 var noteList = (AppDatabase.getInstance(requireActivity()).supplierNoteDao()
-                    .getAllData(UserProfilerManage.getUserId()));
+                    .getAllData(UserProfilerManage.userId));
                 if (noteList != null && noteList.size > 0) {
                     for (note in noteList) {
                         mAssistViewModel.postNoteAllFile(
@@ -296,12 +297,12 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
             mViewBinding.homeSRLayout.finishLoadMore(0)
             mViewBinding.homeSRLayout.finishRefresh(0)
         }
-        mViewModel.getHomeItemTypeListData().observe(this) {
+        mViewModel.homeItemTypeListData.observe(this) {
             if (::mListAdapter.isInitialized) {
                 mListAdapter.notifyDataSetChanged()
             }
         }
-        mViewModel.getHomeInfoData().observe(this) {
+        mViewModel.homeInfoData.observe(this) {
             // This destructuring is positional. The first component is skipped and the rest bind
             // by declaration order, so reordering the properties of the home info class rebinds
             // these names silently.
@@ -329,7 +330,7 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
                             //数据有值才显示
                             if (it[0]?.productId.isNotNullEmpty()) {
                                 setShowSourcingFestivalUI(
-                                    mViewModel.getMSourcingFestivalData().value?.sfExpiredFlag.isDefault()
+                                    mViewModel.mSourcingFestivalData.value?.sfExpiredFlag.isDefault()
                                 )
                                 setReadyOrderProductSourcingFestivalList(readyOrderList)
                                 mListAdapter.notifyDataSetChanged()
@@ -344,7 +345,7 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
             mListAdapter.notifyItemChanged(1)
             ConfigHelp.initConfig()
         }
-        mViewModel.getHomeRecommendData().observe(this) {
+        mViewModel.homeRecommendData.observe(this) {
             val recommendProductsViewHolder =
                 mListAdapter.getItemViewBinder(HomeItemContainerEntity::class.java)
             (recommendProductsViewHolder as? ItemDisplayViewHolder)?.setNewProductList(it)
@@ -352,7 +353,7 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
         // The single homeItemEndEntity instance is the end-of-list footer. When load more is off
         // it is added once (the contains check prevents duplicates), and when load more is back on
         // it is removed.
-        mViewModel.getShowLoadMoreData().observe(this) {
+        mViewModel.showLoadMoreData.observe(this) {
             mViewBinding.homeSRLayout.setEnableLoadMore(it!!);
             if (!it) {
                 homeItemEndEntity.isShow = true;
@@ -410,12 +411,12 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
             notifyShowGenieView(it)
         }
 
-        mViewModel.getLiveViewModel().mHomeLiveTopData.observe(this) {
+        mViewModel.liveViewModel.mHomeLiveTopData.observe(this) {
             notifyLiveStreamingTopView(it, true);
         }
 
         // Any live status other than SUCCESS or DEFAULT counts as a failed load.
-        mViewModel.getLiveViewModel().dataStatus.observe(this) { dataStatus ->
+        mViewModel.liveViewModel.dataStatus.observe(this) { dataStatus ->
             if (dataStatus != BaseViewModel.DataStatus.SUCCESS && dataStatus != BaseViewModel.DataStatus.DEFAULT) {
                 notifyLiveStreamingTopView(null,false);
             }
@@ -475,7 +476,7 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
 
         // An empty or null notice hides the bar. Selecting the TextView lets a marquee-ellipsized
         // label scroll.
-        mViewModel.getMAnnouncementNoticeData().observe(this) {
+        mViewModel.mAnnouncementNoticeData.observe(this) {
             if (!TextUtils.isEmpty(it)) {
                 mViewBinding.llAnnouncement.visibility = View.VISIBLE
                 mViewBinding.tvAnnouncement.isSelected = true
@@ -503,7 +504,7 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
             if (it != null && !it.userDoiFlag && it.openGlobalDoiPopWind) {
                 mViewBinding.ivBottomDoiTip.visible();
                 val bindingUser = SPUtil.getSaveSP(
-                    "doiStatus" + UserProfilerManage.getUserId(), true
+                    "doiStatus" + UserProfilerManage.userId, true
                 )
                 if (bindingUser) {
                     HomeDoiTipDialog.showDialog(requireActivity().supportFragmentManager)
@@ -530,13 +531,13 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
 
         // Relies on showSourcingFestivalDialog having assigned homeGetCouponDialog first. A
         // lateinit read before that throws.
-        mViewModel.getMSourcingFestivalCouponResult().observe(this) {
+        mViewModel.mSourcingFestivalCouponResult.observe(this) {
             homeGetCouponDialog.close()
             requireActivity().jumpToReadyToOrder()
         }
 
         // The dialog opens only when both festival flags are set and this tab is visible.
-        mViewModel.getMSourcingFestivalData().observe(this) {
+        mViewModel.mSourcingFestivalData.observe(this) {
             if (it.sfExpiredFlag && it.sfPopupSwitch && !isHidden()) {
                 showSourcingFestivalDialog();
             }
@@ -603,7 +604,7 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
      */
     fun initRequestDoiDialog() {
         mRfiDoiViewModel.getDoiCodeSend(
-            RfiDoiType.GlobalActType.type, "1"
+            RfiDoiType.GlobalActType.getType(), "1"
         );
     }
 
@@ -809,7 +810,7 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
 
                     else -> {}
                 }
-            }, { view: View, item: BannerItem ->  // banner item点击
+            }, { view: View, position: Int, item: BannerItem ->  // banner item点击
                 BannerClickProxy.onBannerClick(
                     requireActivity(), item
                 ) {
@@ -855,14 +856,14 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
                 dataList = liveStreamingViewHolder?.getLiveDetailData() ?: ArrayList(),
                 position = it
             )
-            slideExtra.pushSource = isLivePushSource
+            slideExtra.isPushSource = isLivePushSource
             LiveSlideActivity.start(requireContext(), slideExtra)
         }
 
         liveStreamingViewHolder?.setOnSeeAllClickListener {
             // See all opens the H5 live page when its switch is on and the URL is non-empty, and
             // the native landing page otherwise. Nothing opens while there is no live data.
-            val liveData = mViewModel.getLiveViewModel().mHomeLiveTopData.value ?: return@setOnSeeAllClickListener
+            val liveData = mViewModel.liveViewModel.mHomeLiveTopData.value ?: return@setOnSeeAllClickListener
 
             if(liveData.liveStreamUrlSwitchFlag && liveData.liveStreamUrl.isNotNullEmpty()){
                 CommonH5Activity.start(requireContext(),liveData.liveStreamUrl,true)

@@ -518,7 +518,7 @@ internal fun outLogin(type: Int) {
         try {
             KBuyCoreApi.coroutineGsonInterface?.run {
                 requestApiResult = withContext(Dispatchers.IO) {
-                    this@run.outLogin(mutableMapOf())
+                    this@run.toLoginOut()
                 }
             }
         } catch (e: Exception) {
@@ -546,7 +546,7 @@ fun outLoginAndShowDialog(){
         try {
             KBuyCoreApi.coroutineGsonInterface?.run{
                 requestApiResult = withContext(Dispatchers.IO) {
-                    this@run.outLogin(mutableMapOf())
+                    this@run.toLoginOut()
                 }
             }
         } catch (e: Exception) {

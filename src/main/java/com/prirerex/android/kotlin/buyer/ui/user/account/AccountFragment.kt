@@ -120,10 +120,10 @@ class AccountFragment : KBaseFragment(R.layout.fragment_account), ScreenAutoTrac
                 accountHeaderView.checkDoiStatus(it)
             })
             mBusinessCardCount.observe(this@AccountFragment, {
-                updateBusinessCardCount(it)
+                updateBusinessCardCount(it!!)
             })
             mBannerData.observe(this@AccountFragment, {
-                it.accountStaticApp?.let { appBanner ->
+                it!!.accountStaticApp?.let { appBanner ->
                     accountHeaderView.setAccountBanner(appBanner)
                 }
             })

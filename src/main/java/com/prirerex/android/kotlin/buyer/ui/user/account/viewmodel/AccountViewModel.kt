@@ -214,7 +214,7 @@ class AccountViewModel( application: Application) : BaseViewModel(application) {
                             // Only a real, non-null banner is also passed to BannerUtil; the empty
                             // fallbacks never are.
                             mBannerResult.value = data
-                            BannerUtil.setBannerVO(data)
+                            BannerUtil.bannerVO = data
                         } else {
                             // A "200" with no data is treated like a failure and gets an empty
                             // banner.
