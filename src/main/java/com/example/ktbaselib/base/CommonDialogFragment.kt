@@ -325,11 +325,11 @@ open class CommonDialogFragment : DialogFragment() {
 
     }
 
-    protected fun showLoading() {
+    internal fun showLoading() {
         mLoadingState.value = true
     }
 
-    protected fun dismissLoading() {
+    internal fun dismissLoading() {
         mLoadingState.value = false
     }
 
@@ -437,8 +437,17 @@ open class CommonDialogFragment : DialogFragment() {
         fun onViewCreated(rootView: View?)
     }
 
-    interface OnViewDismissListener {
+    fun interface OnViewDismissListener {
         fun onDismiss(dialog: DialogInterface)
+    }
+
+    /**
+     * Supplies the dialog's content for newInstance(styleResId, listener).
+     */
+    interface OnGetLayoutResListener {
+        @LayoutRes
+        fun onLayoutRes(): Int
+        fun onLayoutView(): View?
     }
 
     companion object {
@@ -464,6 +473,22 @@ open class CommonDialogFragment : DialogFragment() {
         fun newInstance(styleResId:Int): CommonDialogFragment {
             val commonDialogFragment = CommonDialogFragment()
             commonDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, styleResId)
+            return commonDialogFragment
+        }
+
+        /**
+         * Like newInstance(styleResId), with the content from [listener]: its view when it gives
+         * one, else its layout resource.
+         */
+        @JvmStatic
+        fun newInstance(styleResId: Int, listener: OnGetLayoutResListener): CommonDialogFragment {
+            val commonDialogFragment = newInstance(styleResId)
+            val layoutView = listener.onLayoutView()
+            if (layoutView != null) {
+                commonDialogFragment.layoutRes(layoutView)
+            } else {
+                commonDialogFragment.layoutRes(listener.onLayoutRes())
+            }
             return commonDialogFragment
         }
     }

@@ -9,11 +9,11 @@ import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
 
 open class KPageViewModel<T>(application: Application) : BaseViewModel(application) {
 
-    protected val _refreshDataList: MutableLiveData<List<T>?> by mutableLiveData(null)
-    val refreshDataList: LiveData<List<T>?> = _refreshDataList.getLiveData()
+    protected val _refreshDataList: MutableLiveData<List<T>> by mutableLiveData(null)
+    val refreshDataList: LiveData<List<T>> = _refreshDataList.getLiveData()
 
-    protected val _onLoadMoreDataList: MutableLiveData<List<T>?> by mutableLiveData(null)
-    val onLoadMoreDataList: LiveData<List<T>?> = _onLoadMoreDataList.getLiveData()
+    protected val _onLoadMoreDataList: MutableLiveData<List<T>> by mutableLiveData(null)
+    val onLoadMoreDataList: LiveData<List<T>> = _onLoadMoreDataList.getLiveData()
 
     /**
      * 是否有更多数据

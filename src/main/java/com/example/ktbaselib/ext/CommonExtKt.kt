@@ -24,14 +24,28 @@ import com.example.ktbaselib.util.StringUtil
 import com.prirerex.android.baselib.util.DisplayUtil
 import com.prirerex.android.baselib.util.NetworkUtil
 import com.jeremyliao.liveeventbus.core.Observable
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
-fun <T> Collection<T>?.isNotNullAndNotEmpty() = !isNullOrEmpty()
+@OptIn(ExperimentalContracts::class)
+fun <T> Collection<T>?.isNotNullAndNotEmpty(): Boolean {
+    contract { returns(true) implies (this@isNotNullAndNotEmpty != null) }
+    return !isNullOrEmpty()
+}
 
 fun <T> Collection<T>.isNotNullEmpty() = !isNullOrEmpty()
 
 fun <T> Collection<T>?.isNullAndEmpty() = isNullOrEmpty()
 
-fun Any?.isNotNull() = this != null
+@OptIn(ExperimentalContracts::class)
+fun Any?.isNotNull(): Boolean {
+    contract { returns(true) implies (this@isNotNull != null) }
+    return this != null
+}
+
+/** Plain-call form of [isNotNull], as many callers write it. */
+@JvmName("isNotNullOf")
+fun isNotNull(value: Any?): Boolean = value.isNotNull()
 
 /**
  * Returns the registered observer so the caller can remove it later.
@@ -108,6 +122,14 @@ fun Int?.isNullDefault(): Int {
     return this ?: 0
 }
 
+@JvmName("isNullDefaultOf")
+fun isNullDefault(value: Int?): Int = value.isNullDefault()
+
+/** A missing quantity counts as zero, like Int?.isNullDefault. */
+fun java.math.BigInteger?.isNullDefault(): java.math.BigInteger {
+    return this ?: java.math.BigInteger.ZERO
+}
+
 fun Activity.immerse(lightMode: Boolean) {
     WindowCompat.setDecorFitsSystemWindows(window, false)
     window.statusBarColor = Color.TRANSPARENT
@@ -153,6 +175,10 @@ fun String?.html(): Spanned {
         Html.fromHtml(this.isDefaultValue())
     }
 }
+
+/** Plain-call form of [html], as many callers write it. */
+@JvmName("htmlOf")
+fun html(text: String?): Spanned = text.html()
 
 fun <T> List<T>.subList(maximumValue: Int): List<T> {
     // Caps the end at the list size, so a size-3 list with maximumValue 5 gives elements 0..2

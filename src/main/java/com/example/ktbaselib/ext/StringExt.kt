@@ -105,3 +105,8 @@ fun isNotNullValue(value: String?): Boolean = value.isNotNullValue()
 fun isDefaultValue(value: String?): String = value.isDefaultValue()
 
 fun isDefaultValue(value: Long?): Long = value.isDefaultValue()
+
+fun isDefaultValue(value: String?, default: String): String = value.isDefaultValue(default)
+
+@JvmName("isNotNullEmptyOf")
+fun isNotNullEmpty(value: String?): Boolean = value.isNotNullEmpty()

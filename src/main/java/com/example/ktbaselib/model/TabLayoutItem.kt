@@ -1,8 +1,8 @@
 package com.example.ktbaselib.model
 
 /**
- * Implementers supply a possibly null itemName.
+ * Implementers supply a possibly null item name.
  */
 interface TabLayoutItem {
-    val itemName: String?
+    fun getItemName(): String?
 }

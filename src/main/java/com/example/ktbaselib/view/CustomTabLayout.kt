@@ -264,7 +264,7 @@ class CustomTabLayout(context: Context, attributeSet: AttributeSet) : TabLayout(
         itemList.forEachIndexed { index, item ->
             val tab = getTabAt(index)
             val tv = tab?.customView?.findViewById<FontTextView>(R.id.ktb_tab_tv)
-            tv?.text = item.itemName
+            tv?.text = item.getItemName()
         }
     }
     
@@ -272,7 +272,7 @@ class CustomTabLayout(context: Context, attributeSet: AttributeSet) : TabLayout(
         if (itemPosition >= 0 && itemPosition < tabCount) {
             val tab = getTabAt(itemPosition)
             val tv = tab?.customView?.findViewById<FontTextView>(R.id.ktb_tab_tv)
-            tv?.text = item.itemName
+            tv?.text = item.getItemName()
         }
     }
     
@@ -335,10 +335,10 @@ class CustomTabLayout(context: Context, attributeSet: AttributeSet) : TabLayout(
             //设置tab 指示器
             setTabItemIndicator(tabIndicator, index)
             // 设置tab文字
-            if (tabLayoutItem.itemName.isNotNullEmpty())
+            if (tabLayoutItem.getItemName().isNotNullEmpty())
                 // Items with a null or empty name skip this call, so their text view keeps the
                 // layout's own font, color, size and layout params.
-                setTabItemText(tabTextView, index, tabLayoutItem.itemName, isSetColor)
+                setTabItemText(tabTextView, index, tabLayoutItem.getItemName(), isSetColor)
             // The custom view is attached after addTab; setTabStat returns early for a tab without
             // a custom view.
             addTab(newTab())

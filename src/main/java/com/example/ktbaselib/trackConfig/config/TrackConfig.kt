@@ -25,6 +25,48 @@ class TrackConfig(private val trackId: String) {
     private val trackParams = mutableMapOf<String, Any>()
 
     /**
+     * Property forms of the setters below, as callers assign them.
+     */
+    @get:JvmName("advPPCountValue") @set:JvmName("advPPCountAssign") var advPPCount: String by TrackParam(TrackConfig::setAdvPPCount)
+    @get:JvmName("advSpCountValue") @set:JvmName("advSpCountAssign") var advSpCount: String by TrackParam(TrackConfig::setAdvSpCount)
+    @get:JvmName("bannerIdValue") @set:JvmName("bannerIdAssign") var bannerId: String by TrackParam(TrackConfig::setBannerId)
+    @get:JvmName("btnNameValue") @set:JvmName("btnNameAssign") var btnName: String by TrackParam(TrackConfig::setBtnName)
+    @get:JvmName("btnTypeValue") @set:JvmName("btnTypeAssign") var btnType: String by TrackParam(TrackConfig::setBtnType)
+    @get:JvmName("filterTypeValue") @set:JvmName("filterTypeAssign") var filterType: String by TrackParam(TrackConfig::setFilterType)
+    @get:JvmName("filterValueValue") @set:JvmName("filterValueAssign") var filterValue: String by TrackParam(TrackConfig::setFilterValue)
+    @get:JvmName("kwQueryValue") @set:JvmName("kwQueryAssign") var kwQuery: String by TrackParam(TrackConfig::setKwQuery)
+    @get:JvmName("kwTypeValue") @set:JvmName("kwTypeAssign") var kwType: String by TrackParam(TrackConfig::setKwType)
+    @get:JvmName("liveCampaignIdValue") @set:JvmName("liveCampaignIdAssign") var liveCampaignId: Int? by TrackParam(TrackConfig::setLiveCampaignId)
+    @get:JvmName("orderIdValue") @set:JvmName("orderIdAssign") var orderId: String by TrackParam(TrackConfig::setOrderId)
+    @get:JvmName("popupSourceValue") @set:JvmName("popupSourceAssign") var popupSource: String by TrackParam(TrackConfig::setPopupSource)
+    @get:JvmName("rfiIdValue") @set:JvmName("rfiIdAssign") var rfiId: String by TrackParam(TrackConfig::setRfiId)
+    @get:JvmName("rfqIdValue") @set:JvmName("rfqIdAssign") var rfqId: String by TrackParam(TrackConfig::setRfqId)
+    @get:JvmName("searchResultValue") @set:JvmName("searchResultAssign") var searchResult: String by TrackParam(TrackConfig::setSearchResult)
+    @get:JvmName("searchTypeValue") @set:JvmName("searchTypeAssign") var searchType: String by TrackParam(TrackConfig::setSearchType)
+    @get:JvmName("sppTagValue") @set:JvmName("sppTagAssign") var sppTag: String by TrackParam(TrackConfig::setSppTag)
+    @get:JvmName("statusValue") @set:JvmName("statusAssign") var status: String by TrackParam(TrackConfig::setStatus)
+    @get:JvmName("supplierIdValue") @set:JvmName("supplierIdAssign") var supplierId: String by TrackParam(TrackConfig::setSupplierId)
+    @get:JvmName("supplierNameValue") @set:JvmName("supplierNameAssign") var supplierName: String by TrackParam(TrackConfig::setSupplierName)
+    @get:JvmName("supplierPackageValue") @set:JvmName("supplierPackageAssign") var supplierPackage: String by TrackParam(TrackConfig::setSupplierPackage)
+    @get:JvmName("supplierTypeValue") @set:JvmName("supplierTypeAssign") var supplierType: String by TrackParam(TrackConfig::setSupplierType)
+    @get:JvmName("tabViewValue") @set:JvmName("tabViewAssign") var tabView: String by TrackParam(TrackConfig::setTabView)
+    @get:JvmName("videoIdValue") @set:JvmName("videoIdAssign") var videoId: String by TrackParam(TrackConfig::setVideoId)
+    @get:JvmName("withVideoValue") @set:JvmName("withVideoAssign") var withVideo: Boolean by TrackParam(TrackConfig::setWithVideo)
+    @get:JvmName("exhCountValue") @set:JvmName("exhCountAssign") var exhCount: String by TrackParam(TrackConfig::setExhCount)
+    @get:JvmName("iconTypeValue") @set:JvmName("iconTypeAssign") var iconType: String by TrackParam(TrackConfig::setIconType)
+    @get:JvmName("messageTypeValue") @set:JvmName("messageTypeAssign") var messageType: String by TrackParam(TrackConfig::setMessageType)
+    @get:JvmName("unreadMessageValue") @set:JvmName("unreadMessageAssign") var unreadMessage: Int by TrackParam(TrackConfig::setUnreadMessage)
+    @get:JvmName("videoSourceValue") @set:JvmName("videoSourceAssign") var videoSource: String by TrackParam(TrackConfig::setVideoSource)
+    @get:JvmName("videoTypeValue") @set:JvmName("videoTypeAssign") var videoType: String by TrackParam(TrackConfig::setVideoType)
+    @get:JvmName("videoNameValue") @set:JvmName("videoNameAssign") var videoName: String by TrackParam(TrackConfig::setVideoName)
+    @get:JvmName("contentTypeValue") @set:JvmName("contentTypeAssign") var contentType: String by TrackParam(TrackConfig::setContentType)
+    @get:JvmName("contentValue") @set:JvmName("contentAssign") var content: String by TrackParam(TrackConfig::setContent)
+    @get:JvmName("eciTabValue") @set:JvmName("eciTabAssign") var eciTab: String by TrackParam(TrackConfig::setEciTab)
+    @get:JvmName("infoTypeValue") @set:JvmName("infoTypeAssign") var infoType: String by TrackParam(TrackConfig::setInfoType)
+    @get:JvmName("moduleNameValue") @set:JvmName("moduleNameAssign") var moduleName: String by TrackParam(TrackConfig::setModuleName)
+    @get:JvmName("orderStatusValue") @set:JvmName("orderStatusAssign") var orderStatus: String by TrackParam(TrackConfig::setOrderStatus)
+
+    /**
      * 消息公共参数
      */
     fun appendParams(key: String, value: Any?): TrackConfig {

@@ -51,6 +51,10 @@ open class XLoadingView @JvmOverloads constructor(
         showNoData()
     }
 
+    fun showEmpty(@LayoutRes layoutRes: Int) {
+        showNoData(layoutRes)
+    }
+
     fun showNoData() {
         showStateView(
             if (mConfig.emptyViewLayout != 0) inflateLayout(mConfig.emptyViewLayout)

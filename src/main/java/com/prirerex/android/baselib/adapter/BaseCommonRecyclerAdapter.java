@@ -42,6 +42,17 @@ public abstract class BaseCommonRecyclerAdapter<T> extends RecyclerView.Adapter<
     public abstract void convert(RecyclerViewHolder viewHolder, T itemData, int position);
 
     /**
+     * Adds rows at the end; with clear true the current rows are dropped first.
+     */
+    public void addItems(List<T> items, boolean clear) {
+        if (clear) {
+            mData.clear();
+        }
+        mData.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    /**
      * Row holder that caches child views by id.
      */
     public static class RecyclerViewHolder extends RecyclerView.ViewHolder {

@@ -22,6 +22,20 @@ public class ToastUtil {
     }
 
     public static void show(String msg, int duration) {
+        show((CharSequence) msg, duration);
+    }
+
+    /**
+     * Shows the message for about durationMillis: a long toast from 3.5 s on, a short one below.
+     */
+    public static void show(String msg, long durationMillis) {
+        show(msg, durationMillis >= 3500L ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+    }
+
+    /**
+     * Shows a styled message (its spans are kept), long or short as show(String, int).
+     */
+    public static void show(CharSequence msg, int duration) {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
@@ -61,7 +75,7 @@ public class ToastUtil {
         show("+ " + score + " points");
     }
 
-    private static void showNow(String msg, int length) {
+    private static void showNow(CharSequence msg, int length) {
         if (BaseApplication.getContext() == null) {
             return;
         }

@@ -29,7 +29,7 @@ import com.prirerex.android.buyer.bean.ScannedImagePreviewBean;
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.common.ImageUtil;
 import com.prirerex.android.buyer.filechooser.FileChooserActivity;
-import com.prirerex.android.buyer.filechooser.util.FilePathResolver;
+import com.prirerex.android.uilib.filechooser.utils.FileUtils;
 import com.prirerex.android.buyer.photochooser.AllPhotoActivity;
 import com.prirerex.android.buyer.photochooser.util.ActivityStack;
 import com.prirerex.android.buyer.photochooser.util.SelectedPhotoHolder;
@@ -403,7 +403,7 @@ public abstract class AddImageAndAttachmentBaseActivity extends BaseActivity2 im
                 case 7776: // file chooser
                     if (resultCode == Activity.RESULT_OK && data != null) {
                         Uri uri = data.getData();
-                        String path = FilePathResolver.getPath(this, uri);
+                        String path = FileUtils.getPath(this, uri);
                         // When the path cannot be resolved, the part after
                         // "localstorage.documents" is re-rooted under this app's documents
                         // authority. If that marker is absent, array[1] throws and the catch below
@@ -414,7 +414,7 @@ public abstract class AddImageAndAttachmentBaseActivity extends BaseActivity2 im
                             String[] array = realPath.split("localstorage.documents");
                             realPath = "content://com.prirerex.android.buyer.documents" + array[1];
                             Uri kayitUri = Uri.parse(realPath);
-                            path = FilePathResolver.getPath(this, kayitUri);
+                            path = FileUtils.getPath(this, kayitUri);
                         }
                         // An accepted file goes to either the grid or the attachment list. It
                         // always enters selectedFilePaths so its size is counted.

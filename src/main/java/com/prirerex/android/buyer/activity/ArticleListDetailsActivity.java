@@ -22,8 +22,8 @@ import com.prirerex.android.buyer.db.ArticleRecordOperationUtil;
 import com.prirerex.android.buyer.http.BaseEvent;
 import com.prirerex.android.buyer.http.BaseHttpRequest;
 import com.prirerex.android.buyer.http.EventUtil;
-import com.prirerex.android.buyer.util.AppUtil;
-import com.prirerex.android.buyer.util.CookieUtil;
+import com.prirerex.android.buyer.util.CommonUtil;
+import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.prirerex_app.R;
 import com.pelderex.pulltorefresh.library.PullToRefreshBase;
 import com.pelderex.pulltorefresh.library.PullToRefreshListView;
@@ -62,7 +62,7 @@ public class ArticleListDetailsActivity extends BaseActivity2 implements Article
                     try {
                         ArticleOperationUtil.updateToNewestArticleList(tradeShowId, returnBean);
                         articleBeans = ArticleOperationUtil.getAllArticleDatasByTradeShowId(tradeShowId);
-                        AppUtil.dismissLoadingDialog();
+                        CommonUtil.dismissLoadingDialog();
                         aldLv.onRefreshComplete();
                         reloadShows();
                     } catch (Exception e) {
@@ -189,7 +189,7 @@ public class ArticleListDetailsActivity extends BaseActivity2 implements Article
         aldLv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                if (AppUtil.isNetworkAvailable(context)) {
+                if (CommonUtil.isNetworkAvailable(context)) {
                     pageNo = 1;
                     hasMore = true;
                     // Requests go out through a token event. The HTTP call itself is made in the
@@ -209,19 +209,19 @@ public class ArticleListDetailsActivity extends BaseActivity2 implements Article
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                if (AppUtil.isNetworkAvailable(context)) {
+                if (CommonUtil.isNetworkAvailable(context)) {
                     // On the first page, SECOND requests FIRST_PAGE_NO + 1. Otherwise MORE
                     // requests pageNo + 1.
                     if (pageNo == AppConfig.FIRST_PAGE_NO) {
                         if (hasMore)
                             EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.ARTICLE_DETAILS_SECOND));
                         else
-                            AppUtil.showToast(getApplicationContext(), getString(R.string.no_more_new_product_data));
+                            CommonUtil.showToast(getApplicationContext(), getString(R.string.no_more_new_product_data));
                     } else {
                         if (hasMore)
                             EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.ARTICLE_DETAILS_MORE));
                         else
-                            AppUtil.showToast(getApplicationContext(), getString(R.string.no_more_new_product_data));
+                            CommonUtil.showToast(getApplicationContext(), getString(R.string.no_more_new_product_data));
                     }
                 }
                 refreshHandler.post(new Runnable() {
@@ -236,8 +236,8 @@ public class ArticleListDetailsActivity extends BaseActivity2 implements Article
 
         // Online: show the loading dialog and fetch page one. Offline: show only the stored
         // articles.
-        if (AppUtil.isNetworkAvailable(context)) {
-            AppUtil.showLoadingDialog(context, getString(R.string.data_loading));
+        if (CommonUtil.isNetworkAvailable(context)) {
+            CommonUtil.showLoadingDialog(context, getString(R.string.data_loading));
             pageNo = 1;
             hasMore = true;
             EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.ARTICLE_DETAILS_FIRST));
@@ -301,7 +301,7 @@ public class ArticleListDetailsActivity extends BaseActivity2 implements Article
                     hasMore = false;
                     ArticleOperationUtil.deleteAllByTradeShowId(tradeShowId);
                     articleBeans.clear();
-                    AppUtil.showToast(getApplicationContext(), getString(R.string.no_more_new_product_data));
+                    CommonUtil.showToast(getApplicationContext(), getString(R.string.no_more_new_product_data));
                 } else {
                     hasMore = false;
                 }
@@ -323,7 +323,7 @@ public class ArticleListDetailsActivity extends BaseActivity2 implements Article
             } else {
                 if (event.resultCode.equals("99")) {
                     hasMore = false;
-                    AppUtil.showToast(getApplicationContext(), getString(R.string.no_more_new_product_data));
+                    CommonUtil.showToast(getApplicationContext(), getString(R.string.no_more_new_product_data));
                 } else {
                     // Rolls back so the next pull-up retries the same page. For example, a failed
                     // page 3 sets pageNo to 2, and MORE then asks for 3 again.
@@ -332,7 +332,7 @@ public class ArticleListDetailsActivity extends BaseActivity2 implements Article
                 }
             }
         }
-        AppUtil.dismissLoadingDialog();
+        CommonUtil.dismissLoadingDialog();
         aldLv.onRefreshComplete();
         reloadShows();
     }
@@ -342,11 +342,11 @@ public class ArticleListDetailsActivity extends BaseActivity2 implements Article
         // Maps the token callback to a page: FIRST uses FIRST_PAGE_NO, SECOND uses FIRST_PAGE_NO +
         // 1, and MORE uses pageNo + 1.
         if (event.httpEnum == HttpEnum.ARTICLE_DETAILS_FIRST)
-            BaseHttpRequest.getHttpRequest().execRefreshArticleList(CookieUtil.getUrlCookie(), tradeShowId, AppConfig.FIRST_PAGE_NO);
+            BaseHttpRequest.getHttpRequest().execRefreshArticleList(UserSession.getUrlCookie(), tradeShowId, AppConfig.FIRST_PAGE_NO);
         else if (event.httpEnum == HttpEnum.ARTICLE_DETAILS_SECOND)
-            BaseHttpRequest.getHttpRequest().execRefreshArticleList(CookieUtil.getUrlCookie(), tradeShowId, AppConfig.FIRST_PAGE_NO + 1);
+            BaseHttpRequest.getHttpRequest().execRefreshArticleList(UserSession.getUrlCookie(), tradeShowId, AppConfig.FIRST_PAGE_NO + 1);
         else if (event.httpEnum == HttpEnum.ARTICLE_DETAILS_MORE)
-            BaseHttpRequest.getHttpRequest().execRefreshArticleList(CookieUtil.getUrlCookie(), tradeShowId, pageNo + 1);
+            BaseHttpRequest.getHttpRequest().execRefreshArticleList(UserSession.getUrlCookie(), tradeShowId, pageNo + 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -370,7 +370,7 @@ public class ArticleListDetailsActivity extends BaseActivity2 implements Article
         for (ArticleReturnBean.ArticleListBean innerBean : bean.getArticleList()) {
             ArticleBean articleBean = new ArticleBean();
 
-            articleBean.setUrlCookie(CookieUtil.getUrlCookie());
+            articleBean.setUrlCookie(UserSession.getUrlCookie());
             articleBean.setSearchTradeshowId(tradeShowId);
 
             articleBean.setArticleId(innerBean.getArticleId());

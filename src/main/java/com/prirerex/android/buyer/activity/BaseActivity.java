@@ -41,12 +41,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private static final int PERMISSION_REQUEST_CODE = 0x50;
     private static final String[] LAYOUT_HOOKS = {"getLayoutId"};
-    private static final String[] INIT_HOOKS = {"initPage", "onPageCreate", "init", "initialize", "initContent", "onInitContent", "initViews", "initData"};
-    private static final String[] BACK_HOOKS = {"onNavigateBack", "handleNavigateBack"};
+    private static final String[] INIT_HOOKS = {"initPage", "onPageCreate", "init", "initialize", "initContent", "onInitContent", "initViews", "initData", "initView"};
+    private static final String[] BACK_HOOKS = {"onNavigateBack", "handleNavigateBack", "onBackNavigation"};
     private static final String[] DESTROY_HOOKS = {"releaseResources", "releaseHttpRequest", "onRelease"};
-    private static final String[] RIGHT_HOOKS = {"onRightButtonClick"};
+    private static final String[] RIGHT_HOOKS = {"onRightButtonClick", "openFavorites"};
     private static final String[] LEFT_HOOKS = {"onLeftButtonClick"};
-    private static final String[] TITLE_BAR_HOOKS = {"isTitleBarEnabled", "showTopBar", "isHeaderVisible", "isTitleVisible"};
+    private static final String[] TITLE_BAR_HOOKS = {"isTitleBarEnabled", "showTopBar", "isHeaderVisible", "isTitleVisible", "showActionBar"};
     private static final String[] BACK_VISIBLE_HOOKS = {"showBackButton", "showsBackButton", "shouldShowBackButton", "isBackNavigable", "isHomeAsUpEnabled"};
     private static final String[] RESUME_HOOKS = {"onResumeRefresh"};
 
@@ -62,6 +62,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** The screen itself, under the names the subclasses use. */
     protected android.content.Context context;
     protected android.content.Context activityContext;
+
+    /** The screen's name for page tracking, set by the subclass while it sets up. */
+    protected String pageName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -463,4 +466,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onRetryDownload() {
     }
 
+    protected void initView() {
+    }
+
+    protected void onBackNavigation() {
+    }
+
+    protected boolean showActionBar() {
+        return false;
+    }
+
+    protected void openFavorites() {
+    }
 }

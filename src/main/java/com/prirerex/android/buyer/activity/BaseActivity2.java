@@ -41,12 +41,12 @@ public abstract class BaseActivity2 extends AppCompatActivity {
 
     private static final int PERMISSION_REQUEST_CODE = 0x50;
     private static final String[] LAYOUT_HOOKS = {"getLayoutId", "getLayoutResId"};
-    private static final String[] INIT_HOOKS = {"initAll", "initPage", "init", "initialize", "initContent", "onInitContent", "onInitialize", "setUp", "setupContent", "setupView", "setupViews", "initViewsAndData", "initView", "initViews", "initUi", "initData", "initAfterLayout", "showKeyboardDelayed"};
-    private static final String[] BACK_HOOKS = {"onBackClick", "onBackClicked", "onBackButton", "onBackNavigate", "onNavBack", "onNavigateBack", "onNavigationBack", "onNavigationClick", "onTitleBackClick", "goBack", "handleBackButton", "closeActivity"};
-    private static final String[] DESTROY_HOOKS = {"cleanUp", "onPageDestroy", "release", "releaseResources", "tearDown", "unregisterHttp", "onStopUnregister"};
-    private static final String[] RIGHT_HOOKS = {"onRightButtonClick", "onActionClicked", "onMenuClick", "refreshMenu", "onSendClick", "submitFeedback", "saveProfile"};
+    private static final String[] INIT_HOOKS = {"initAll", "initPage", "init", "initialize", "initContent", "onInitContent", "onInitialize", "setUp", "setupContent", "setupView", "setupViews", "initViewsAndData", "initView", "initViews", "initUi", "initData", "initAfterLayout", "showKeyboardDelayed", "setUpPage"};
+    private static final String[] BACK_HOOKS = {"onBackClick", "onBackClicked", "onBackButton", "onBackNavigate", "onNavBack", "onNavigateBack", "onNavigationBack", "onNavigationClick", "onTitleBackClick", "goBack", "handleBackButton", "closeActivity", "onTopBarBackClick"};
+    private static final String[] DESTROY_HOOKS = {"cleanUp", "onPageDestroy", "release", "releaseResources", "tearDown", "unregisterHttp", "onStopUnregister", "unregisterRequests", "onRelease", "unregisterEvents"};
+    private static final String[] RIGHT_HOOKS = {"onRightButtonClick", "onActionClicked", "onMenuClick", "refreshMenu", "onSendClick", "submitFeedback", "saveProfile", "openFavorites"};
     private static final String[] LEFT_HOOKS = {"onLeftButtonClick"};
-    private static final String[] TITLE_BAR_HOOKS = {"hasTitleBar", "needTitleBar", "showTitleBar", "shouldShowTitleBar", "isTitleBarShown", "showTopBar", "isTopBarEnabled", "isActionBarEnabled"};
+    private static final String[] TITLE_BAR_HOOKS = {"hasTitleBar", "needTitleBar", "showTitleBar", "shouldShowTitleBar", "isTitleBarShown", "showTopBar", "isTopBarEnabled", "isActionBarEnabled", "isTopBarVisible"};
     private static final String[] BACK_VISIBLE_HOOKS = {"showBackButton", "hasBackButton", "showsBackButton", "shouldShowBackButton", "isBackButtonVisible", "isBackButtonShown", "isBackNavigable", "hasBackNavigation", "isHomeEnabled", "hasHomeButton", "isDismissable"};
     private static final String[] RESUME_HOOKS = {};
 
@@ -583,4 +583,33 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         return false;
     }
 
+    protected void openFavorites() {
+    }
+
+    protected void setUpPage() {
+    }
+
+    protected void initData() {
+    }
+
+    protected void unregisterRequests() {
+    }
+
+    protected void onRelease() {
+    }
+
+    protected void unregisterEvents() {
+    }
+
+    protected void onTopBarBackClick() {
+    }
+
+    protected boolean isTopBarVisible() {
+        return false;
+    }
+
+    /** Whether the screen has its own no-data view (the top-bar list screens answer true). */
+    protected boolean isNoDataViewEnabled() {
+        return false;
+    }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.prirerex.android.buyer.util.CharacterParser;
 import com.prirerex.android.buyer.util.CountryXmlParser;
-import com.prirerex.android.buyer.util.LetterComparator;
 import com.prirerex.android.buyer.util.SortLetterComparator2;
 import com.prirerex.android.buyer.adapter.CountrySortAdapter;
 import com.prirerex.android.buyer.bean.CountryBean;
@@ -128,7 +127,7 @@ public class CountryTerritoryActivity extends BaseActivity2 {
 
         // Only the letter groups are sorted here. The "#" entries keep their XML order and are
         // appended after them.
-        LetterComparator letterComparator = new LetterComparator();
+        SortLetterComparator2 letterComparator = new SortLetterComparator2();
         Collections.sort(letterModels, letterComparator);
 
         sortModels.addAll(letterModels);

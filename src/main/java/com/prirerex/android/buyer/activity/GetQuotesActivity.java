@@ -58,7 +58,7 @@ import com.prirerex.android.buyer.bean.ScannedImagePreviewBean;
 import com.prirerex.android.buyer.bean.TrustDefenderEnum;
 import com.prirerex.android.buyer.db.RfqDraftDbUtil;
 import com.prirerex.android.buyer.filechooser.FileChooserActivity;
-import com.prirerex.android.buyer.filechooser.util.FilePathResolver;
+import com.prirerex.android.uilib.filechooser.utils.FileUtils;
 import com.prirerex.android.buyer.http.BaseEvent;
 import com.prirerex.android.buyer.http.BaseHttpRequest;
 import com.prirerex.android.buyer.http.EventUtil;
@@ -1094,7 +1094,7 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
 
                 try {
                     // Get the file path from the URI
-                    final String path = FilePathResolver.resolvePath(this, uri);
+                    final String path = FileUtils.getPath(this, uri);
                     // 未解析出路径且不是本应用的文档提供者时，换成本应用文档提供者的uri后再解析
                     if (TextUtils.isEmpty(path) && !uri.getAuthority().equals("com.prirerex.android.buyer.documents")) {
                         String stringUri = uri.toString();
@@ -1104,7 +1104,7 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
                         stringUri = stringUri.split("localstorage.documents")[1];
                         Uri u = Uri.parse("content://com.prirerex.android.buyer.documents" + stringUri);
                         AppLog.info("now the uri is : " + u.toString());
-                        String p = FilePathResolver.resolvePath(this, u);
+                        String p = FileUtils.getPath(this, u);
                         if (isAttachmentAddable(p)) {
                             if (isImageFile(p)) {
                                 if (!pictureList.contains(p)) {

@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 JPushInterface.resumePush(getApplicationContext());
                 //push messages are enabled
                 UserSession.setPushEnabled(true);
-                GlobalBuyerDealingService.syncPushSetting();
+                GlobalBuyerDealingService.getPushNotificationStatus();
 
             } else {
                 //initialize JPush

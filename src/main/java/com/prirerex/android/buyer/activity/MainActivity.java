@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onResumeRefresh();
         // Refresh user data at most once an hour when the screen resumes.
         if (System.currentTimeMillis() - UserSession.getLastRefreshTime() >= refreshIntervalMs) {
-            GlobalBuyerDealingService.refreshUserData();
+            GlobalBuyerDealingService.updateBuyerNewToken();
         }
     }
 
@@ -446,13 +446,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         messageTabText.setText(getString(R.string.message_center));
         messageTabIcon.setBackgroundResource(R.drawable.main_mc);
 
-        GlobalBuyerDealingService.initLocalData();
-        GlobalBuyerDealingService.initUserSettings();
+        GlobalBuyerDealingService.clearExpireOfflineData();
+        GlobalBuyerDealingService.getPushNotificationStatus();
         BaseHttpRequest.getHttpRequest().register();
 
         // 获取所有展会列表
         if (CommonUtil.isNetworkAvailable(appContext)) {
-            GlobalBuyerDealingService.startOnlineSync();
+            GlobalBuyerDealingService.postNetworkConnected();
             EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.MAIN_GET_ALL_TRADE_SHOW_LIST));
         } else {
             refreshTradeShows();
@@ -465,7 +465,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             currentTab = Tab.TRADESHOW.index;
             // The tab chosen from the launch intent also decides which group of pushed
             // notifications is cleared.
-            cancelNotifications(MyJPushReceiver.tradeShowNotificationIds);
+            cancelNotifications(MyJPushReceiver.tradeShowIds);
         } else if (getIntent().getBooleanExtra(startMcPageKey, false)) {
             if (!DOIOperationUtil.hasCheckedDOI()) {
                 // Without a DOI check, a message-center launch starts on Home and runs the check,
@@ -481,7 +481,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 AnalyticsTracker.getInstance().trackPreRegisterPushOpen();
             }
             currentTab = Tab.HOME.index;
-            cancelNotifications(MyJPushReceiver.homeNotificationIds);
+            cancelNotifications(MyJPushReceiver.homeIds);
         } else if (getIntent().getBooleanExtra(startTsPageKey, false)) {
             currentTab = Tab.TRADESHOW.index;
         } else {
@@ -496,11 +496,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (needCheckVersion && CommonUtil.isNetworkAvailable(appContext)) {
             DataManager.getInstance().reset();
             DataManager.getInstance().checkVersion(this);
-            // Mark the login as NEW_START before calling autoLogin, so RetryThread waits instead
-            // of firing a second login in parallel. autoLogin is expected to replace this value
-            // with a timestamp or FAILED.
+            // Mark the login as NEW_START before the token update, so RetryThread waits instead
+            // of firing a second one in parallel.
             UserSession.setLoginTime(SyncStatus.NEW_START.code);
-            GlobalBuyerDealingService.autoLogin();
+            GlobalBuyerDealingService.updateBuyerNewToken();
         }
 
         // pending job
@@ -611,22 +610,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // sleep early, and the catch below then ends the thread.
                 while (pendingPostRunning) {
                     if (NewProductionPushSwitchOperationUtil.needPostToServer()) {
-                        GlobalBuyerDealingService.postNewProductionPushSwitch();
+                        GlobalBuyerDealingService.postNewProductSwitchStatus();
                     }
                     if (O2ONewProductSwitchOperationUtil.needPostToServer()) {
-                        GlobalBuyerDealingService.postO2ONewProductSwitch();
+                        GlobalBuyerDealingService.postO2ONewProductSwitchStatus();
                     }
                     if (RecommendExhibitorsSwitchOperationUtil.needPostToServer()) {
-                        GlobalBuyerDealingService.postRecommendExhibitorsSwitch();
+                        GlobalBuyerDealingService.postRecommendExhibitorsSwitchStatus();
                     }
                     // Once 12 hours have passed since the last periodic post, resend the token and
                     // settings. Pending data goes one minute later. The second sleep is 12 h - 1
                     // min, so the round takes 12 hours in total.
                     if (System.currentTimeMillis() - UserSession.getLastPeriodicPostTime() >= syncIntervalMs) {
-                        GlobalBuyerDealingService.postDeviceToken();
-                        GlobalBuyerDealingService.postUserSettings();
+                        GlobalBuyerDealingService.getJPushRegId();
+                        GlobalBuyerDealingService.getPushNotificationStatus();
                         Thread.sleep(retryDelayMs);
-                        GlobalBuyerDealingService.postPendingData();
+                        GlobalBuyerDealingService.getQuotes(true); GlobalBuyerDealingService.postInquireNow(true);
                         Thread.sleep(syncIntervalMs - retryDelayMs);
                     } else {
                         // Switch changes are polled every 15 minutes between the 12-hour posts.
@@ -652,11 +651,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     // progress, so the loop just polls again after one minute.
                     if (UserSession.getLoginTime() <= SyncStatus.NEW_START.code) {
                         if (UserSession.getLoginTime() == SyncStatus.FAILED.code) {
-                            GlobalBuyerDealingService.autoLogin();
+                            GlobalBuyerDealingService.updateBuyerNewToken();
                         }
                         Thread.sleep(retryDelayMs);
                     } else if (now - UserSession.getLoginTime() >= retryIntervalMs) {
-                        GlobalBuyerDealingService.autoLogin();
+                        GlobalBuyerDealingService.updateBuyerNewToken();
                         Thread.sleep(retryDelayMs);
                         // If this autoLogin failed, skip the long wait and loop back, so the
                         // FAILED branch retries every minute. Otherwise the two sleeps add up to
@@ -688,8 +687,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     // Both trade shows and exhibitors are synced when either one is 12 hours old.
                     // After that the thread sleeps 12 hours; otherwise it checks again every hour.
                     if (now - UserSession.getLastTradeShowSyncTime() >= syncIntervalMs || now - UserSession.getLastExhibitorSyncTime() >= syncIntervalMs) {
-                        GlobalBuyerDealingService.syncTradeShows(true);
-                        GlobalBuyerDealingService.syncExhibitors(true);
+                        GlobalBuyerDealingService.wifiAutoDownloadShowData();
+                        GlobalBuyerDealingService.updateSupplierId();
                         Thread.sleep(syncIntervalMs);
                     } else {
                         Thread.sleep(refreshIntervalMs);
@@ -954,7 +953,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (TextUtils.isEmpty(UserSession.getGamifyFilePath())) {
                     if (gamifyList != null && gamifyList.size() > 0) {
                         UserSession.setGamifyFilePath(gamifyList.get(0).getFilepath());
-                        GlobalBuyerDealingService.downloadGamifyPicture(gamifyList.get(0).getFilepath());
+                        GlobalBuyerDealingService.downloadBuyerGamifyPic(gamifyList.get(0).getFilepath());
                     }
                 } else {
                     if (gamifyList != null && gamifyList.size() > 0) {
@@ -966,7 +965,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             // For the same picture, it is downloaded again only if the local copy
                             // is missing.
                             if (!f.exists()) {
-                                GlobalBuyerDealingService.downloadGamifyPicture(gamifyList.get(0).getFilepath());
+                                GlobalBuyerDealingService.downloadBuyerGamifyPic(gamifyList.get(0).getFilepath());
                             } else {
                                 return;
                             }
@@ -975,7 +974,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             // For a new picture, the show flag for the current year is reset, so
                             // the new picture is shown again.
                             BuyerGamifyShowUtil.updateShowFalse(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
-                            GlobalBuyerDealingService.downloadGamifyPicture(gamifyList.get(0).getFilepath());
+                            GlobalBuyerDealingService.downloadBuyerGamifyPic(gamifyList.get(0).getFilepath());
                         }
                     } else {
                         return;

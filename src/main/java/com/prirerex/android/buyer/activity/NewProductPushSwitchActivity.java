@@ -50,21 +50,21 @@ public class NewProductPushSwitchActivity extends BaseActivity {
       @Override
       public void onClick(View v) {
         NewProductionPushSwitchOperationUtil.updateStoreSwitchStatus(turnOnOffCb.isChecked() ? "ON" : "OFF", true);
-        GlobalBuyerDealingService.syncNewProductPushSwitch();
+        GlobalBuyerDealingService.postNewProductSwitchStatus();
       }
     });
     showcaseCb.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         O2ONewProductSwitchOperationUtil.updateStoreSwitchStatus(showcaseCb.isChecked() ? "ON" : "OFF", true);
-        GlobalBuyerDealingService.syncShowcasePushSwitch();
+        GlobalBuyerDealingService.postO2ONewProductSwitchStatus();
       }
     });
     exhibitorsCb.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         RecommendExhibitorsSwitchOperationUtil.updateStoreSwitchStatus(exhibitorsCb.isChecked() ? "ON" : "OFF", true);
-        GlobalBuyerDealingService.syncExhibitorsPushSwitch();
+        GlobalBuyerDealingService.postRecommendExhibitorsSwitchStatus();
       }
     });
   }

@@ -134,7 +134,7 @@ public class OnlineExhibitorsWebViewActivity extends BaseActivity implements Vie
     private void startOfflineDownload(boolean isAutoDownload) {
         downloadProgress = 0;
         updateProgress(0, true);
-        GlobalBuyerDealingService.startOfflineDownload(new TradeShowOfflineDownloadBean(downloadPath,
+        GlobalBuyerDealingService.downloadShowDataManually(new TradeShowOfflineDownloadBean(downloadPath,
                 tsId, showId, isAutoDownload));
     }
 

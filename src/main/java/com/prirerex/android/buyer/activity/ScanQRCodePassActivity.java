@@ -124,7 +124,7 @@ public class ScanQRCodePassActivity extends BaseBackActivity {
         if (CommonUtil.isNetworkAvailable(this)) {
             GlobalBuyerDealingService.getSupplierDetails(supplierId);
         } else {
-            GlobalBuyerDealingService.scheduleSupplierDetailsSync();
+            GlobalBuyerDealingService.postAllSupplierDetails();
         }
 
         finish();

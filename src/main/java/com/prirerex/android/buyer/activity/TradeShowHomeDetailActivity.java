@@ -207,7 +207,7 @@ public class TradeShowHomeDetailActivity extends BaseActivity implements Adapter
             isPreRegisterPush = getIntent().getBooleanExtra("is_pre_register_push", false);
         }
 
-        screenName = "TradeShowDetailScreens";
+        pageName = "TradeShowDetailScreens";
         super.onCreate(savedInstanceState);
     }
 

@@ -326,7 +326,7 @@ public class TradeshowHomeLevel2Activity extends BaseActivity2 implements Adapte
 			// Click positions count one leading row before the adapter items, so position 1 is
 			// item 0.
 			TradeShowHomeBean tradeShowHomeBean = listAdapter.getItem(position - 1);
-			TradeShowHomeDetailActivity.launch(tradeShowHomeBean.getTsId(), tradeShowHomeBean.getShowId(),
+			TradeShowHomeDetailActivity.start(tradeShowHomeBean.getTsId(), tradeShowHomeBean.getShowId(),
 					tradeShowHomeBean.getRegButtonDisplayFlag(), tradeShowHomeBean.getSearchBoxDisplayFlag());
 		}
 	}

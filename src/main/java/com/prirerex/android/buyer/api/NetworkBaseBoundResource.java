@@ -2,7 +2,7 @@ package com.prirerex.android.buyer.api;
 
 import android.app.Application;
 
-import com.prirerex.android.baselib.net.entity.BaseResp;
+import com.prirerex.android.buyer.response.BaseResp;
 import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle;
 import com.prirerex.android.baselib.ui.BaseApplication;
 import com.prirerex.android.baselib.util.NetworkUtil;

@@ -13,9 +13,9 @@ import com.prirerex.android.buyer.R;
 
 public abstract class ActivityInquiringListBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ListView rvInquiringList;
+    public final androidx.recyclerview.widget.RecyclerView rvInquiringList;
     protected ActivityInquiringListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ListView rvInquiringList) {
+        , androidx.recyclerview.widget.RecyclerView rvInquiringList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvInquiringList = rvInquiringList;
     }

@@ -57,15 +57,13 @@ public abstract class ActivityPlaceOrderBinding extends ViewDataBinding {
       ViewPlaceOrderProductCostBinding productCost, ViewPlaceOrderProductInfoBinding productInfo,
       ViewPlaceOrderProductSourceBinding productSource) {
     super(_bindingComponent, _root, _localFieldCount);
-    // All four included bindings are stored before any is linked, so every setContainedBinding
-    // call sees its field already set. Once linked, each child's rebind requests go through this
-    // binding.
+    // All four included bindings are stored before the data-binding ones are linked, so every
+    // setContainedBinding call sees its field already set. Once linked, each child's rebind requests
+    // go through this binding; the supplier note and product cost are plain view bindings.
     this.productSource=productSource;
     this.productInfo=productInfo;
     this.productCost=productCost;
     this.noteSupplier=noteSupplier;
-    setContainedBinding(this.noteSupplier);
-    setContainedBinding(this.productCost);
     setContainedBinding(this.productInfo);
     setContainedBinding(this.productSource);
     this.bottomPlaceOrderLayout = bottomPlaceOrderLayout;

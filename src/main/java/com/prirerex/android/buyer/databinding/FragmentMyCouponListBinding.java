@@ -13,13 +13,13 @@ import com.prirerex.android.buyer.R;
 
 public abstract class FragmentMyCouponListBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ListView couponList;
+    public final androidx.recyclerview.widget.RecyclerView couponList;
     @NonNull
     public final com.example.ktbaselib.view.defaultpage.XLoadingView couponLoadingView;
     @NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout couponSRl;
     protected FragmentMyCouponListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ListView couponList
+        , androidx.recyclerview.widget.RecyclerView couponList
         , com.example.ktbaselib.view.defaultpage.XLoadingView couponLoadingView
         , com.scwang.smart.refresh.layout.SmartRefreshLayout couponSRl) {
         super(_bindingComponent, _root, _localFieldCount);

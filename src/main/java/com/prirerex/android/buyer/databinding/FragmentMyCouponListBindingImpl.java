@@ -31,7 +31,7 @@ public class FragmentMyCouponListBindingImpl extends FragmentMyCouponListBinding
     }
     private FragmentMyCouponListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ListView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.example.ktbaselib.view.defaultpage.XLoadingView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             );

@@ -47,7 +47,7 @@ public abstract class BaseFragment extends Fragment {
             eventBusRegistered = true;
         }
         initialized = false;
-        if (!needsLazyLoad() && !shouldLoadOnResume()) {
+        if (isAutoLoad() && !needsLazyLoad() && !shouldLoadOnResume()) {
             runSetUp();
         }
     }
@@ -108,6 +108,11 @@ public abstract class BaseFragment extends Fragment {
 
     protected boolean isRefreshEnabled() {
         return false;
+    }
+
+    /** Whether the fragment sets itself up as soon as its view exists. */
+    protected boolean isAutoLoad() {
+        return true;
     }
 
     protected boolean needsLazyLoad() {

@@ -936,7 +936,7 @@ public class GlobalHttpRequest extends BaseHttpRequest {
     @Override
     public void execRfqCreate(String accessToken, String title, String keywords, String suggestedExhibitorsInfo, String fileUploadCategoryId, String fileUploadBoothNo, String materials, String minOrderQuantity,
                               String minOrderQuantityType, String targetCost, String currencyId, String expectedDate, String paymentTermId, String paymentMode, String incoterm, String shippingTermId, String shippingDestination,
-                              String cost, String sampleNeedType, String certificateNeedType, String contactDetailStatus, String notifyAGG, File[] attachmentList, String buyerEmail, String username, boolean isBack, int index) {
+                              String cost, String sampleNeedType, String certificateNeedType, String contactDetailStatus, File[] attachmentList, String buyerEmail, String username, boolean isBack, int index) {
         // Arguments map to server keys by position, not by name. For example, keywords is sent as
         // description, fileUploadBoothNo as categoryId3, incoterm as shipmentTermId and cost as
         // productCertification.

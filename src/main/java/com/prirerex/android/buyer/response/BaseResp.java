@@ -45,6 +45,11 @@ public class BaseResp<T> extends BaseResponse {
         }
     }
 
+    /** Status "0" is success, as in filterData. */
+    public boolean isSuccess() {
+        return "0".equals(getStatusCode());
+    }
+
     public T getData() {
         return data;
     }

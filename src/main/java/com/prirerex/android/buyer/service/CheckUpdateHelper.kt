@@ -94,7 +94,7 @@ object CheckUpdateHelper {
                         // Loading is hidden after any "200" response, whether or not an update
                         // exists.
                         noticeHideLoading()
-                        if (resp!!.msg.isNotNullValue() && !resp!!.msg.isDefaultValue()) {
+                        if (resp!!.msg.isNotNullValue() && resp!!.msg.isDefaultValue().isEmpty()) {
                         }
                     } else if (resp!!.code == "user.150303") {
                         val exception = KExceptionHandle.LoginErrorException(

@@ -7,7 +7,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -43,6 +45,12 @@ public class MyDividerItemDecoration extends RecyclerView.ItemDecoration {
         a.recycle();
         this.orientation = orientation;
         this.showLast = showLast;
+    }
+
+    /** A vertical list whose line is the drawable resource drawableId. */
+    public MyDividerItemDecoration(Context context, boolean showLast, @DrawableRes int drawableId) {
+        this(context, VERTICAL, showLast);
+        divider = ContextCompat.getDrawable(context, drawableId);
     }
 
     public void setDrawable(@NonNull Drawable drawable) {

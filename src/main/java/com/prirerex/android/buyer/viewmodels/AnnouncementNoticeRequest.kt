@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Returns the server response for the app announcement with role "b". Any exception is logged and
  * cancels the calling scope.
  */
-suspend fun CoroutineScope.announcementNoticeRequest(kbci: KBuyCoreInterface): KBaseResp<String> {
+suspend fun CoroutineScope.announcementNoticeRequest(kbci: KBuyCoreInterface): KBaseResp<String?> {
     try {
         return kbci.getAnnouncementNotice(mapOf(Pair("announcementType", "app"), Pair("roleType", "b")))
     }  catch (e: Exception) {

@@ -44,7 +44,7 @@ class CertificationProductListViewModel(application: Application) :
     fun requestProductList(isRefresh: Boolean) {
         // The page number and page size are read here, before the coroutine starts, so the request
         // uses the values current at call time.
-        val paramsMap: LinkedHashMap<String, Any> = LinkedHashMap()
+        val paramsMap: LinkedHashMap<String, Any?> = LinkedHashMap()
         paramsMap["langCode"] = "en"
         paramsMap["pageNum"] = currentPage
         paramsMap["orgId"] = supplierId

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * reports a generic error.
  */
 internal suspend fun NewSupplierDetailsViewModel.exchangeCardIncrementApiCall(supplierId: String) {
-    var data: KBaseResp<Any>? = null
+    var data: KBaseResp<Any?>? = null
     try {
         val apiService: KBuyCoreInterface? = KBuyCoreApi.coroutineGsonInterface
         if (apiService != null) {

@@ -26,7 +26,7 @@ fun NewSupplierDetailsViewModel.exchangeContractCardResultHandler(
     resp: KBaseResp<*>?,
     userScoreData: KBaseResp<RfiUserScoreEntity>?,
     isLoadContractNumber: Boolean,
-    supplierId: String?
+    supplierId: String
 ) {
     if (resp != null) {
         if (resp.code == "200") {
@@ -50,7 +50,7 @@ fun NewSupplierDetailsViewModel.exchangeContractCardResultHandler(
                     getSupplierContactNumber(supplierId, if (hasScoreFlag) userScoreData?.data?.score else "")
                 } else {
                     _exchangeContractCardData.value = true
-                    setExchangedCard(true)
+                    isExchangedCard = true
                     if (hasScoreFlag) {
                         ToastUtil.showScoreToast(userScoreData?.data?.score)
                     }

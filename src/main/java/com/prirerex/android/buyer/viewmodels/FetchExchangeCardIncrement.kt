@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun NewSupplierDetailsViewModel.fetchExchangeCardIncrement(
     apiService: KBuyCoreInterface,
     supplierId: String
-): KBaseResp<Any> {
+): KBaseResp<Any?> {
     return coroutineScope {
         try {
             apiService.exchangeCardIncrement(mapOf("supplierId" to supplierId))

@@ -31,6 +31,8 @@ public class FileSelectViewModel extends BaseViewModel {
      */
     public int MAX_ATTACHMENTS_SIZE = 7 * 1024 * 1024; //文件总大小
     public boolean onlyShowPdf = false;
+    /** Whether the count and size limits are told to the user with a toast. */
+    public boolean isToastTip = true;
 
     public FileSelectViewModel(Application application) {
         super(application);
@@ -228,10 +230,12 @@ public class FileSelectViewModel extends BaseViewModel {
     }
 
     private void showFileCountToast() {
+        if (!isToastTip) return;
         ToastUtil.show("Max. " + MAX_SELECT_COUNT + " attachments are allowed.");
     }
 
     private void showFileLengthToast() {
+        if (!isToastTip) return;
         // Integer division, so 7,340,032 bytes prints as 7.
         ToastUtil.show("The total file size exceeds " +(MAX_ATTACHMENTS_SIZE / 1024 / 1024) + "MB.");
     }

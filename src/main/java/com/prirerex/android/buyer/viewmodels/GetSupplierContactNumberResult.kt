@@ -20,7 +20,7 @@ import com.prirerex.android.kotlin.buyer.resp.SupplierContactNumber
  */
 fun NewSupplierDetailsViewModel.getSupplierContactNumberResult(
     result: KBaseResp<SupplierContactNumber>?,
-    score: String
+    score: String?
 ) {
     if (result != null) {
         if (result.code == "200") {
@@ -71,7 +71,7 @@ fun NewSupplierDetailsViewModel.getSupplierContactNumberResult(
 
                 )
                 _exchangeContractCardData.value = true
-                exchangedCard = true
+                isExchangedCard = true
 
                 ToastUtil.showScoreToast(score)
             }

@@ -18,7 +18,7 @@ import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
  * counts as a generic error.
  */
 internal fun NewSupplierDetailsViewModel.handleExchangeCardIncrementResponse(
-    resp: KBaseResp<Any>?
+    resp: KBaseResp<Any?>?
 ) {
     if (resp != null) {
         if (resp.code != "200") {

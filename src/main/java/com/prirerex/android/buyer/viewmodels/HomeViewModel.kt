@@ -182,7 +182,7 @@ class HomeViewModel(application: Application) :
                 _mSourcingFestivalData.value = festivaData
 
                 val homeInfoResp = withContext(Dispatchers.IO) {
-                    return@withContext fetchHomeResult()
+                    return@withContext fetchHomeInfoResult()
                 }
 
                 val homeInfoData = homeInfoResp?.data
@@ -203,7 +203,7 @@ class HomeViewModel(application: Application) :
 
                 // applyHomeInfo runs on the main thread, which LiveData value setting requires.
                 withContext(Dispatchers.Main) {
-                    applyHomeInfo(this@HomeViewModel, homeInfoData)
+                    applyHomeInfoResult(this@HomeViewModel, homeInfoData)
                 }
             }
         } catch (e: Exception) {
@@ -223,7 +223,7 @@ class HomeViewModel(application: Application) :
         // Page size is 20.
         val homeJustForYouBody = HomeJustForYouBody(ignoreProductIds, currentPage, 20, apiToken)
         viewModelScope.launch(coroutineExceptionHandler) {
-            requestHomeRecommendProductsApiCall(this@HomeViewModel, homeJustForYouBody, this@HomeViewModel)
+            fetchRecommendProducts(homeJustForYouBody)
         }
     }
 
@@ -231,33 +231,33 @@ class HomeViewModel(application: Application) :
         // This shares currentPage with the home feed and sends no ignore list.
         val homeJustForYouBody = HomeJustForYouBody(null, currentPage, 20, apiToken)
         viewModelScope.launch(coroutineExceptionHandler) {
-            getMessageYouMayLikeDataApiCall(this@HomeViewModel, homeJustForYouBody, this@HomeViewModel)
+            getMessageYouMayLikeDataApiCall(homeJustForYouBody)
         }
     }
 
     fun getUnLoginMessageYouMayLikeData() {
         val homeJustForYouBody = HomeJustForYouBody(null, currentPage, 20, apiToken)
         viewModelScope.launch(coroutineExceptionHandler) {
-            getUnLoginMessageYouMayLikeDataApiCall(this@HomeViewModel, homeJustForYouBody, this@HomeViewModel)
+            unLoginMessageYouMayLikeApiCall(this@HomeViewModel, homeJustForYouBody)
         }
 
     }
 
     fun setOnNotInterested(recommendProductEntity: RecommendProductEntity) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            setOnNotInterestedApiCall(recommendProductEntity, this@HomeViewModel, recommendProductEntity)
+            HomeViewModelNotInterestedLoader(recommendProductEntity, this@HomeViewModel, recommendProductEntity)()
         }
     }
 
     fun getAnnouncementNotice() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            getAnnouncementNoticeApiCall(this@HomeViewModel)
+            loadAnnouncementNotice(this@HomeViewModel)
         }
     }
 
     fun getSourcingFestivalCoupon() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            getSourcingFestivalCouponApiCall(this@HomeViewModel, this@HomeViewModel)
+            getSourcingFestivalCouponApiCall()
         }
     }
 }

@@ -4,6 +4,7 @@ import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.resp.HomeJustForYouBody
+import com.prirerex.android.kotlin.buyer.resp.RecommendProductResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,11 +14,11 @@ import kotlinx.coroutines.withContext
 internal suspend fun HomeViewModel.getMessageYouMayLikeDataApiCall(entity: HomeJustForYouBody) {
     // Stays null when no interface is available or the request throws; the result block handles
     // that case.
-    var resp: KBaseResp<Any>? = null
+    var resp: KBaseResp<RecommendProductResp>? = null
     try {
         KBuyCoreApi.getCoroutineGsonInterface()?.apply {
             resp = withContext(Dispatchers.IO) {
-                getMessageYouMayLikeDataApiCallBlock(this@apply, this@getMessageYouMayLikeDataApiCall, entity)
+                messageYouMayLikeRequest(this@apply, entity, this@getMessageYouMayLikeDataApiCall)
             }
         }
     } catch (e: Exception) {
@@ -25,6 +26,6 @@ internal suspend fun HomeViewModel.getMessageYouMayLikeDataApiCall(entity: HomeJ
     }
     // The result block always runs on Main, even after a failure.
     withContext(Dispatchers.Main) {
-        getMessageYouMayLikeDataApiCallResultBlock(resp)
+        handleMessageYouMayLikeResult(this@getMessageYouMayLikeDataApiCall, resp)
     }
 }

@@ -28,7 +28,7 @@ internal suspend fun HomeViewModel.getSourcingFestivalCouponApiCallResultBlock(r
             // Success also posts an empty string; the response data is not passed on.
             _mSourcingFestivalCouponResult.value = ""
 
-            if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue()) {
+            if (resp.msg.isNotNullValue()) { resp.msg.isDefaultValue()
             }
         }
         "user.150303" -> {

@@ -115,13 +115,13 @@ class ManViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         // Chat info is fetched only after the IM login succeeds.
-        mImChatViewModel.onChatLogin(doAfterLoginSuccess = {
+        mImChatViewModel.onChatLogin(loginSuccessBlock = {
             mImChatViewModel.getChatInfo()
         })
     }
 
     fun delJpushAlias() {
-        val paramsMap = mutableMapOf<String, Any?>()
+        val paramsMap = mutableMapOf<String, Any>()
         // The alias to delete is the current user's id.
         paramsMap["alias"] = UserProfilerManage.getUserId()
         launchGo(
@@ -201,7 +201,7 @@ class ManViewModel(application: Application) : BaseViewModel(application) {
 
     //查询设备状态
     fun getDeviceStatus(status: String) {
-        val paramsMap = mutableMapOf<String, Any?>()
+        val paramsMap = mutableMapOf<String, Any>()
         // The status is sent as given, together with the current user's id.
         paramsMap["status"] = status
         paramsMap["userId"] = UserProfilerManage.getUserId()

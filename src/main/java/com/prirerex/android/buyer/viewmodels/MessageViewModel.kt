@@ -44,7 +44,7 @@ class MessageViewModel(application: Application) : BaseViewModel(application) {
 
     //邀请卡片信息
     @JvmField
-    var mChatFriendProfile = mOnFriendState.getChatFriendProfile()
+    var mChatFriendProfile = mOnFriendState.chatFriendProfile
 
     fun getChatFriendProfiler(supplierIds: String) {
         mOnFriendState.getChatFriendProfiler(supplierIds)

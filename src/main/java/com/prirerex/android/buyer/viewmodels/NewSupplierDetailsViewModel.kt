@@ -24,6 +24,7 @@ import com.prirerex.android.kotlin.buyer.resp.SupplierHomeInfoResp
 import com.prirerex.android.kotlin.buyer.resp.SupplierProfileResp
 import com.prirerex.android.loginlib.manage.UserProfilerManage
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -100,12 +101,7 @@ class NewSupplierDetailsViewModel(application: Application) : BaseViewModel(appl
 
         // Request failures are routed to coroutineExceptionHandler instead of crashing the scope.
         viewModelScope.launch(coroutineExceptionHandler) {
-            requestSupplierBasicInfoApiCall(
-                baseViewModel = this@NewSupplierDetailsViewModel,
-                map = map,
-                dataLiveData = _supplierInfoData,
-                needTrack = isDoneTrack
-            )
+            requestBasicInfo(this@NewSupplierDetailsViewModel, map, isDoneTrack)
         }
     }
 
@@ -116,12 +112,7 @@ class NewSupplierDetailsViewModel(application: Application) : BaseViewModel(appl
         val map = mutableMapOf<String, Any>()
         map["supplierId"] = supplierId
         viewModelScope.launch(coroutineExceptionHandler) {
-            requestSupplierHomeInfoApiCall(
-                baseViewModel = this@NewSupplierDetailsViewModel,
-                map = map,
-                dataLiveData = _supplierHomeInfoData,
-                statusLiveData = _productHomeStatusData
-            )
+            SupplierHomeInfoApiCall(this@NewSupplierDetailsViewModel, map)()
         }
     }
 
@@ -141,12 +132,7 @@ class NewSupplierDetailsViewModel(application: Application) : BaseViewModel(appl
         map["pageSize"] = "20"
 
         viewModelScope.launch(coroutineExceptionHandler) {
-            requestSupplierProductsApiCall(
-                baseViewModel = this@NewSupplierDetailsViewModel,
-                map = map,
-                dataLiveData = _supplierProductData,
-                statusLiveData = _productStatusData
-            )
+            RequestSupplierProductsBlock(this@NewSupplierDetailsViewModel, Ref.ObjectRef<Map<String, Any>>().apply { element = map })()
         }
     }
 
@@ -158,12 +144,7 @@ class NewSupplierDetailsViewModel(application: Application) : BaseViewModel(appl
         map["supplierId"] = supplierId
 
         viewModelScope.launch(coroutineExceptionHandler) {
-            requestSupplierProfileApiCall(
-                baseViewModel = this@NewSupplierDetailsViewModel,
-                map = map,
-                dataLiveData = _productProfileData,
-                statusLiveData = _productProfileStatusData
-            )
+            supplierProfileRequest(Ref.ObjectRef<Map<String, Any>>().apply { element = map }, this@NewSupplierDetailsViewModel)
         }
     }
 
@@ -175,12 +156,7 @@ class NewSupplierDetailsViewModel(application: Application) : BaseViewModel(appl
      */
     internal fun getSupplierContactNumber(supplierId: String, score: String? = null) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            getSupplierContactNumberApiCall(
-                baseViewModel = this@NewSupplierDetailsViewModel,
-                contactNumberLiveData = _supplierContactNumber,
-                supplierId = supplierId,
-                score = score
-            )
+            SupplierContactNumberRequest(this@NewSupplierDetailsViewModel, supplierId, score)()
         }
     }
 
@@ -216,10 +192,10 @@ class NewSupplierDetailsViewModel(application: Application) : BaseViewModel(appl
         }
         // RiskMatrix 获取风险矩阵结果
         viewModelScope.launch {
-            var score: String? = null
+            var score: UserScoreResp? = null
             try {
                 score = withContext(Dispatchers.IO) {
-                    exchangeContractCardRequest(mapRiskMatrix)
+                    exchangeContractCardUserScore(mapRiskMatrix)
                 }
             } catch (e: Exception) {
                 // 风险矩阵接口异常，忽略不影响正常业务。
@@ -229,14 +205,7 @@ class NewSupplierDetailsViewModel(application: Application) : BaseViewModel(appl
             // viewModelScope with coroutineExceptionHandler, so failures of the exchange call go
             // to that handler instead of the outer coroutine, which has none.
             viewModelScope.launch(coroutineExceptionHandler) {
-                exchangeContractCardApiCall(
-                    baseViewModel = this@NewSupplierDetailsViewModel,
-                    map = map,
-                    dataLiveData = _exchangeContractCardData,
-                    score = score,
-                    isLoadContractNumber = isLoadContractNumber,
-                    productId = supplierId
-                )
+                exchangeContractCardCoroutine(map, Ref.ObjectRef<UserScoreResp?>().apply { element = score }, isLoadContractNumber, supplierId)
             }
         }
     }
@@ -246,21 +215,14 @@ class NewSupplierDetailsViewModel(application: Application) : BaseViewModel(appl
      */
     fun exchangeCardIncrement(supplierId: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            exchangeCardIncrementApiCall(
-                baseViewModel = this@NewSupplierDetailsViewModel,
-                dataLiveData = _exchangeCardIncrementData,
-                orgId = supplierId
-            )
+            exchangeCardIncrementApiCall(supplierId)
         }
     }
 
 
     fun sendDoiVerify() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            sendDoiVerifyApiCall(
-                baseViewModel = this@NewSupplierDetailsViewModel,
-                dataLiveData = _sendDoiVerifyData
-            )
+            sendDoiVerifyApiCall { sendDoiVerifyRequest(it, this@NewSupplierDetailsViewModel) }
         }
     }
 
@@ -308,13 +270,13 @@ class NewSupplierDetailsViewModel(application: Application) : BaseViewModel(appl
             TrackApi.createTrack("SA_gsSupplierProfile").run {
                 // Here supplierId is the track object's property, filled from the loaded basic
                 // info rather than from the view model's lateinit field.
-                supplierId = _supplierInfoData.value?.supplierId.isDefaultValue()
-                supplierType = _supplierInfoData.value?.supplierType.isDefaultValue()
+                setSupplierId(_supplierInfoData.value?.supplierId.isDefaultValue())
+                setSupplierType(_supplierInfoData.value?.supplierType.isDefaultValue())
                 setSupplierPackage(
                     _supplierInfoData.value?.supplierType.isDefaultValue(),
                     _supplierInfoData.value?.maxContractLevel.toString()
                 )
-                eciTab = tab
+                setEciTab(tab)
                 track()
             }
         }
@@ -330,11 +292,7 @@ class NewSupplierDetailsViewModel(application: Application) : BaseViewModel(appl
             return
         }
         viewModelScope.launch(coroutineExceptionHandler) {
-            requestShowPopApiCall(
-                baseViewModel = this@NewSupplierDetailsViewModel,
-                tsPeriod = tsPeriod,
-                showPopLiveData = _showPopData
-            )
+            ShowPopRequest(this@NewSupplierDetailsViewModel, tsPeriod)()
         }
     }
 

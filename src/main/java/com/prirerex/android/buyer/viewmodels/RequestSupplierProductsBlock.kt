@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 class RequestSupplierProductsBlock(
         private val viewModel: NewSupplierDetailsViewModel,
-        private val paramsMap: Ref.ObjectRef<Map<String, String>>
+        private val paramsMap: Ref.ObjectRef<Map<String, Any>>
 ) {
     suspend operator fun invoke() {
         val resp = try {
@@ -20,7 +20,7 @@ class RequestSupplierProductsBlock(
             // same as for a failed call.
             KBuyCoreApi.coroutineGsonInterface?.run {
                 withContext(Dispatchers.IO) {
-                    requestSupplierProductsCall(viewModel,paramsMap)
+                    SupplierProductsRequest(this@run, viewModel, paramsMap.element)(this)
                 }
             }
         } catch (e: Exception) {

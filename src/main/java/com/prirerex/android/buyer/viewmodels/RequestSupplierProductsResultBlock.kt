@@ -18,7 +18,7 @@ import com.prirerex.android.kotlin.buyer.resp.SupplierProductResp
  * Maps a products response onto the view model's state. A null resp means the call threw or had no
  * interface.
  */
-class RequestSupplierProductsResultBlock(private val resp: KBaseResp<SupplierProductResp>?,
+class RequestSupplierProductsResultBlock(private val resp: KBaseResp<SupplierProductResp?>?,
                                          private val viewModel: NewSupplierDetailsViewModel) {
     suspend operator fun invoke() {
         if (resp != null) {

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Ref
  */
 class RequestSupplierProfileBlock(private val kbci: KBuyCoreInterface,
                                   private val viewModel: NewSupplierDetailsViewModel,
-                                  private val paramsMap: Ref.ObjectRef<Map<String, String>>) {
-    suspend operator fun invoke(scope: CoroutineScope): KBaseResp<SupplierProfileResp> =
+                                  private val paramsMap: Ref.ObjectRef<Map<String, Any>>) {
+    suspend operator fun invoke(scope: CoroutineScope): KBaseResp<SupplierProfileResp?> =
             try {
                 kbci.getSupplierProfile(paramsMap.element)
             } catch (e: Exception) {

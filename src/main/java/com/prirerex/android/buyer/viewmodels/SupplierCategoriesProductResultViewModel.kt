@@ -50,7 +50,7 @@ class SupplierCategoriesProductResultViewModel(application: Application) :
 
     fun requestProductList(isRefresh: Boolean, showProductGroup: Boolean) {
         // LinkedHashMap keeps the parameters in insertion order.
-        val param = LinkedHashMap<String, Any>()
+        val param = LinkedHashMap<String, Any?>()
         // The page number is advanced before the request is sent: a refresh resets it to 1,
         // otherwise page 3 becomes 4. onPage and onPageError receive isRefresh to handle the
         // outcome.
@@ -108,7 +108,7 @@ class SupplierCategoriesProductResultViewModel(application: Application) :
                             onPage(isRefresh, data)
                             // total is null when the response has no data.
                             _totalCountData.value = data?.total
-                            if (response.msg.isNotNullValue() && response.msg.isDefaultValue()) {
+                            if (response.msg.isNotNullValue()) { response.msg.isDefaultValue()
                             }
                         }
                         "user.150303" -> {

@@ -3,17 +3,18 @@ package com.prirerex.android.buyer.viewmodels
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.resp.SupplierContactNumber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SupplierContactNumberRequest(private val viewModel: NewSupplierDetailsViewModel,private val  supplierId:String,private val score:String) {
+class SupplierContactNumberRequest(private val viewModel: NewSupplierDetailsViewModel,private val  supplierId:String,private val score:String?) {
 
     suspend operator fun invoke() {
-        var resp: KBaseResp<String?>? = null
+        var resp: KBaseResp<SupplierContactNumber>? = null
         try {
             KBuyCoreApi.coroutineGsonInterface?.let {
                 resp = withContext(Dispatchers.IO) {
-                    viewModel.supplierContactNumberIo(it, supplierId)
+                    viewModel.getSupplierContactNumberRequest(this, it, supplierId)
                 }
             }
         } catch (e: Exception) {
@@ -24,7 +25,7 @@ class SupplierContactNumberRequest(private val viewModel: NewSupplierDetailsView
         // resp stays null when no API interface is available or the call throws. This step still
         // runs then, so supplierContactNumberMain must accept a null receiver.
         withContext(Dispatchers.Main) {
-            resp.supplierContactNumberMain( viewModel, score)
+            viewModel.getSupplierContactNumberResult(resp, score)
         }
 
     }

@@ -47,7 +47,7 @@ class SupplierFeedsViewModel(application: Application) : KPageViewModel<FeedData
     fun requestFeedsList(isRefresh: Boolean) {
         // Paging values are captured here, when the call is made, so later changes to currentPage
         // or currentSize do not affect this request.
-        val mapOf = mutableMapOf<String, Any?>()
+        val mapOf = mutableMapOf<String, Any>()
         mapOf["pageNum"] = currentPage
         mapOf["supplierId"] = supplierId
         mapOf["pageSize"] = currentSize

@@ -32,7 +32,7 @@ internal class SupplierHomeInfoRequest(
             scope.cancel()
             val throwable = ExceptionHandle.handleException(e)
             withContext(Dispatchers.Main) {
-                supplierHomeInfoErrorHandler(throwable, model)
+                homeInfoApiError(throwable, model)
             }
         }
         // Reached only after a caught failure: a response whose data is null.

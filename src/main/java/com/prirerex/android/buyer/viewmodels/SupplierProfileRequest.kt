@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun supplierProfileRequest(paramsMap: Ref.ObjectRef<*>, model: NewSupplierDetailsViewModel) {
+suspend fun supplierProfileRequest(paramsMap: Ref.ObjectRef<Map<String, Any>>, model: NewSupplierDetailsViewModel) {
     var result: KBaseResp<SupplierProfileResp?>? = null
     try {
         val kbci = KBuyCoreApi.getCoroutineGsonInterface()
         kbci?.let {
             result = withContext(Dispatchers.IO) {
-                kbci.requestSupplierProfileBody("profile", null, null, paramsMap.element)
+                RequestSupplierProfileBlock(kbci, model, paramsMap)(this)
             }
         }
     } catch (e: Exception) {

@@ -28,7 +28,7 @@ suspend fun supplierProfileResultUpdate(result: KBaseResp<SupplierProfileResp?>?
                 model._productProfileStatusData.value = BaseViewModel.DataStatus.SUCCESS
                 model._productProfileData.setValue(data)
             }
-            if (result.msg.isNotNullValue() && !result.msg.isDefaultValue()) {
+            if (result.msg.isNotNullValue()) { result.msg.isDefaultValue()
             }
         } else if (result.code == "user.150303") {
             val responeThrowable =
@@ -46,7 +46,7 @@ suspend fun supplierProfileResultUpdate(result: KBaseResp<SupplierProfileResp?>?
                     result.msg
                 )
             // Session codes: when logged in, they log the user out ("user.150300.1" with a dialog;
-            // "user.150304"/"user.150305" pass true, the others false) and leave the status unset.
+            // "user.150304"/"user.150305" pass 1, the others 0) and leave the status unset.
             // When logged out, they only mark ERROR.
             when (responeThrowable.code) {
                 "user.150300.1" -> {
@@ -59,28 +59,28 @@ suspend fun supplierProfileResultUpdate(result: KBaseResp<SupplierProfileResp?>?
                 "user.150300.2"-> {
                     if (LoginContext.isLogin()) {
                         CommonUtil.deleteJPushAlias();
-                        outLogin(false); }
+                        outLogin(0); }
                     else {
                         model._productProfileStatusData.value = BaseViewModel.DataStatus.ERROR}
                 }
                 "user.150300"-> {
                     if (LoginContext.isLogin()) {
                         CommonUtil.deleteJPushAlias();
-                        outLogin(false); }
+                        outLogin(0); }
                     else {
                         model._productProfileStatusData.value = BaseViewModel.DataStatus.ERROR}
                 }
                 "user.150304"-> {
                     if (LoginContext.isLogin()) {
                         CommonUtil.deleteJPushAlias();
-                        outLogin(true); }
+                        outLogin(1); }
                     else {
                         model._productProfileStatusData.value = BaseViewModel.DataStatus.ERROR}
                 }
                 "user.150305"-> {
                     if (LoginContext.isLogin()) {
                         CommonUtil.deleteJPushAlias()
-                        outLogin(true)
+                        outLogin(1)
                     }
                     else {
                         model._productProfileStatusData.value = BaseViewModel.DataStatus.ERROR}
@@ -91,7 +91,7 @@ suspend fun supplierProfileResultUpdate(result: KBaseResp<SupplierProfileResp?>?
                     // never sets a status.
                     ToastUtil.show(GSApplication.getInstance().getString(R.string.account_out))
                     CommonUtil.deleteJPushAlias();
-                    outLogin(false)
+                    outLogin(0)
                 }
                 else -> {
                     model._productProfileStatusData.value = BaseViewModel.DataStatus.ERROR

@@ -16,9 +16,9 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CoroutineScope.fetchBasicInfo(
     kbci: KBuyCoreInterface,
-    paramsMap: Map<String, String?>,
+    paramsMap: Map<String, Any>,
     model: NewSupplierDetailsViewModel
-): KBaseResp<SupplierHomeBasicInfoResp>? {
+): KBaseResp<SupplierHomeBasicInfoResp?>? {
     return try {
         kbci.getSupplierBaseInfo(paramsMap)
     } catch (e: Exception) {

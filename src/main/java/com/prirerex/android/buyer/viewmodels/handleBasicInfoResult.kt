@@ -22,7 +22,7 @@ import com.prirerex.android.kotlin.buyer.resp.SupplierHomeBasicInfoResp
  * status or a logout.
  */
 fun handleBasicInfoResult(
-    resp: KBaseResp<SupplierHomeBasicInfoResp>?,
+    resp: KBaseResp<SupplierHomeBasicInfoResp?>?,
     model: NewSupplierDetailsViewModel,
     isDoneTrack: Boolean?
 ) {

@@ -14,10 +14,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CoroutineScope.requestBasicInfo(
     model: NewSupplierDetailsViewModel,
-    paramsMap: Map<String, String?>,
+    paramsMap: Map<String, Any>,
     isDoneTrack: Boolean?
 ) {
-    var basicInfoResp: KBaseResp<SupplierHomeBasicInfoResp>? = null
+    var basicInfoResp: KBaseResp<SupplierHomeBasicInfoResp?>? = null
     try {
         // A null interface skips the request, so the response stays null.
         basicInfoResp = KBuyCoreApi.getCoroutineGsonInterface()?.let {

@@ -5,4 +5,4 @@ import com.example.ktbaselib.inter.IUserState
 /**
  * Marker type with no members that stands for the logged-out user state.
  */
-class LoginOutState : IUserState
+abstract class LoginOutState : IUserState

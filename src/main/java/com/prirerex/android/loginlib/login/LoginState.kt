@@ -5,5 +5,5 @@ import com.example.ktbaselib.inter.IUserState
 /**
  *登录成功的状态
  * **/
-class LoginState :
+abstract class LoginState :
     IUserState

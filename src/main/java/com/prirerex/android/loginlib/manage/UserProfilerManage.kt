@@ -98,9 +98,13 @@ object UserProfilerManage {
 
     @JvmStatic
     val userId: String
-        get() {
+        @JvmName("userIdValue") get() {
             return mUserProfileEntity.userId.toString()
         }
+
+    /** Function form of userId, as Kotlin and Java callers call it. */
+    @JvmStatic
+    fun getUserId(): String = userId
 
     fun getChatFlag():Boolean{
         // The stored flag is read but chat is always reported as enabled
@@ -138,10 +142,14 @@ object UserProfilerManage {
      */
     @JvmStatic
     val userCompany: String
-        get() {
+        @JvmName("userCompanyValue") get() {
             val companyName = mUserProfileEntity.companyName
             return if(companyName.isNullOrEmpty()) "" else companyName
         }
+
+    /** Function form of userCompany, as callers call it. */
+    @JvmStatic
+    fun getUserCompany(): String = userCompany
 
     /**
      * A missing contact info or country code gives the text "null", not an empty string.

@@ -267,7 +267,7 @@ class ChatFragment : KBaseFragment(R.layout.fragment_chat),
                 toChat()
             } else {
                 //发送rfi-doi验证码
-                mRfiDoiViewModel.getDoiCodeSend(RfiDoiType.ChatType.type, "1")
+                mRfiDoiViewModel.getDoiCodeSend(RfiDoiType.ChatType.getType(), "1")
             }
         }
         mRfiDoiViewModel.mChatDoiSendCode.observe(this) {

@@ -72,19 +72,19 @@ class MessagesUnLoginFragment : KBaseFragment(R.layout.fragment_message_un_login
 
     private fun trackPPClick(position: Int, item: ProductCard) {
         val track = TrackApi.createTrack("SA_gsContentClick")
-        track.moduleName = "You May Like - Logged Out"
-        track.infoType = "Product"
-        track.contentType = "Product Image"
+        track.setModuleName("You May Like - Logged Out")
+        track.setInfoType("Product")
+        track.setContentType("Product Image")
         // Tracking positions are 1-based, so adapter position 0 is reported as "1".
-        track.ppPos = (position + 1).toString()
-        track.ppId = item.productId.isDefaultValue()
-        track.ppId = item.productId.isDefaultValue()
-        track.l1ID = item.productTrackingVO?.l1CategoryId.isDefaultValue()
-        track.l2ID = item.productTrackingVO?.l2CategoryId.isDefaultValue()
-        track.l3ID = item.productTrackingVO?.l3CategoryId.isDefaultValue()
-        track.l4ID = item.productTrackingVO?.l4CategoryId.isDefaultValue()
-        track.supplierId = item.orgId
-        track.supplierType = item.productTrackingVO?.supplierType.isDefaultValue()
+        track.setPPPos((position + 1).toString())
+        track.setPPId(item.productId.isDefaultValue())
+        track.setPPId(item.productId.isDefaultValue())
+        track.setL1ID(item.productTrackingVO?.l1CategoryId.isDefaultValue())
+        track.setL2ID(item.productTrackingVO?.l2CategoryId.isDefaultValue())
+        track.setL3ID(item.productTrackingVO?.l3CategoryId.isDefaultValue())
+        track.setL4ID(item.productTrackingVO?.l4CategoryId.isDefaultValue())
+        track.setSupplierId(item.orgId)
+        track.setSupplierType(item.productTrackingVO?.supplierType.isDefaultValue())
         track.setSupplierPackage(
             item.productTrackingVO?.supplierType.isDefaultValue(),
             item.productTrackingVO?.supplierPackage.isDefaultValue()

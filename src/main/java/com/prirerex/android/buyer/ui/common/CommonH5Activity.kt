@@ -119,9 +119,9 @@ class CommonH5Activity : KBaseActivity(), CommonH5Fragment.WebCallBackListener {
     }
 
     private fun onFinishClearData() {
-        InquiryPathType.BUYER_ORIENTATION_CORNER_RFI_NAME.setType("")
-        InquiryPathType.BUYER_ORIENTATION_CORNER_RFQ_NAME.setType("")
-        InquiryPathType.BUYER_ORIENTATION_CORNER_ORDER_NAME.setType("")
+        InquiryPathType.BUYER_ORIENTATION_CORNER_RFI_NAME.type = ""
+        InquiryPathType.BUYER_ORIENTATION_CORNER_RFQ_NAME.type = ""
+        InquiryPathType.BUYER_ORIENTATION_CORNER_ORDER_NAME.type = ""
     }
 
     private fun createFragment() {
@@ -176,7 +176,7 @@ class CommonH5Activity : KBaseActivity(), CommonH5Fragment.WebCallBackListener {
 
         val matcher = pattern.matcher(mUrl)
 
-        val paramerList: ArrayList<String>? = if (matcher.find()) {
+        val paramerList: List<String>? = if (matcher.find()) {
             ArrayUtils.asArrayList(
                 *matcher.group(0).split("&".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()

@@ -90,7 +90,7 @@ class FeedbackActivity : KBaseActivity() {
                 i.selectStatus = false
             }
             selectClariButton = false //change select
-            feedbackAreaAdapter.selectPosition = position
+            feedbackAreaAdapter.setSelectPosition(position)
             // Unknown area keys fall back to the generic hint.
             when (areaKey) {
                 "Search" -> viewBinding.etIssueContent.hint = getString(R.string.tv_feedback_search_tip)
@@ -135,7 +135,7 @@ class FeedbackActivity : KBaseActivity() {
         }
 
         feedbackAreaItemAdapter.setOnItemClickListener { adapter, view, position ->
-            feedbackAreaItemAdapter.selectPosition = position
+            feedbackAreaItemAdapter.setSelectPosition(position)
             selectClariButton = true
             selectClariWord = feedbackAreaItemAdapter.data[position].desc
             viewBinding.tvRvClariWarn.gone()

@@ -281,7 +281,7 @@ class ChatDoiDialog : DialogFragment() {
     private fun sendCode() {
         showLoading()
         KeyboardUtils.hideSoftInput(mViewBinding.etRfiDoiPwd)
-        mViewModel.getDoiCodeSend(RfiDoiType.ChatType.type, "0")
+        mViewModel.getDoiCodeSend(RfiDoiType.ChatType.getType(), "0")
     }
 
     private fun checkCode(code: String) {

@@ -321,7 +321,7 @@ class HomeDoiVerifyDialog : DialogFragment() {
         showLoading()
         // The keyboard is hidden while the send request is in flight.
         KeyboardUtils.hideSoftInput(mViewBinding.etRfiDoiPwd)
-        mViewModel.getDoiCodeSend(RfiDoiType.GlobalActType.type, "0")
+        mViewModel.getDoiCodeSend(RfiDoiType.GlobalActType.getType(), "0")
     }
 
     /**

@@ -386,8 +386,7 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
             mViewBinding.ivBottomDoiTip.gone();
         }
 
-        // An empty room key is ignored. A pushed room key opens the room with mPushSource true and
-        // also serves as its error message.
+        // An empty room key is ignored. A pushed room key opens the room with isLivePushSource true.
         LiveEventBus.get<Any>("bus_living_room_key").observe(this) {
             if (it.toString().isEmpty()) {
                 return@observe
@@ -399,9 +398,7 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
                         val roomKey = it.toString()
                         activity.openLiveRoom(
                             roomKey,
-                            false,
-                            errorMsg = roomKey,
-                            mPushSource = isLivePushSource
+                            isLivePushSource = isLivePushSource
                         )
                     }
                 }
@@ -853,8 +850,8 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
             isLivePushSource = false
 
             val slideExtra = LiveSlideExtra(
-                dataList = liveStreamingViewHolder?.getLiveDetailData() ?: ArrayList(),
-                position = it
+                liveSideDatas = liveStreamingViewHolder?.getLiveDetailData() ?: ArrayList(),
+                currentActivityId = it
             )
             slideExtra.isPushSource = isLivePushSource
             LiveSlideActivity.start(requireContext(), slideExtra)

@@ -447,7 +447,7 @@ class NewDiscoverFragment :
         // On STATE_IDLE the player leaves its item, and the last played position is kept in
         // mLastCurrentPosition.
         if (playState == BaseVideoView.STATE_IDLE) {
-          removeViewFormParent(videoView)
+          videoView.removeViewFormParent()
           mLastCurrentPosition = mCurrentPosition
           mCurrentPosition = -1
         }
@@ -579,7 +579,7 @@ class NewDiscoverFragment :
     mVideoController.setMediaPlayer(videoView)
     // The one shared videoView can only have one parent, so it is detached before it is added.
     // Index 0 puts it beneath the prepare view and other overlays in the container.
-    removeViewFormParent(videoView)
+    videoView.removeViewFormParent()
     playContainer.addView(videoView, 0)
     videoView.start()
     // mCurrentPosition goes back to -1 when the player reports STATE_IDLE (see initVideoView).

@@ -283,7 +283,7 @@ class ChatTools : DialogFragment() {
             if (it.userDoiFlag) {
                 doiChat()
             } else {//未doi，获取doi code
-                mRfiDoiViewModel.getDoiCodeSend(RfiDoiType.ChatType.type, "1")
+                mRfiDoiViewModel.getDoiCodeSend(RfiDoiType.ChatType.getType(), "1")
             }
         })
         mRfiDoiViewModel.mChatDoiSendCode.observe(this, {

@@ -48,8 +48,48 @@ object ConfigHelp {
         return result
     }
 
+    /** The sourcing club page from the init config; "" until the config has one. */
+    @JvmStatic
+    fun getSourcingClubUrl(): String = SPUtil.getInitConfig()?.sourcingClubUrl.isDefaultValue()
+
+    @JvmStatic
+    fun getDiscoverRecommendedLayout(): String? {
+        return SPUtil.getInitConfig()?.discoverRecommendedLayout
+    }
+
     @JvmStatic
     var chatBotCookie = ""
+
+    /** Version code the server asks to upgrade to (init config "code"); 0 until the config has one. */
+    @JvmStatic
+    fun getVersionUpdateCode(): Int = SPUtil.getInitConfig()?.code ?: 0
+
+    /** Download link of that upgrade (init config "upgradeLink"). */
+    @JvmStatic
+    fun getVersionUpdateDownloadUrl(): String = SPUtil.getInitConfig()?.upgradeLink.isDefaultValue()
+
+    @JvmStatic
+    fun getRfqCompareUrl(): String = SPUtil.getInitConfig()?.rfqCompareUrl.isDefaultValue()
+
+    /** Texts shown after sending; "" when the config has none. */
+    @JvmStatic
+    fun getRFIScPoint(): String = SPUtil.getInitConfig()?.scPoints?.RFI.isDefaultValue()
+
+    @JvmStatic
+    fun getMultiRFIScPoint(): String = SPUtil.getInitConfig()?.scPoints?.multiRFI.isDefaultValue()
+
+    @JvmStatic
+    fun getRFQScPoint(): String = SPUtil.getInitConfig()?.scPoints?.RFQ.isDefaultValue()
+
+    @JvmStatic
+    fun getDirectOrderScPoint(): String = SPUtil.getInitConfig()?.scPoints?.directOrder.isDefaultValue()
+
+    @JvmStatic
+    fun getCopiesDirectOrderTimeCopy(): String = SPUtil.getInitConfig()?.copies?.directOrderTimeCopy.isDefaultValue()
+
+    /** Whether Discover shows its trade show part; false until the config says so. */
+    @JvmStatic
+    fun isDiscoverTradeShowDisplay(): Boolean = SPUtil.getInitConfig()?.discoverTradeshowDisplay == true
 
 
     @JvmStatic

@@ -6,9 +6,7 @@ import android.os.Bundle
 import com.example.ktbaselib.inter.IUserState
 import com.prirerex.android.loginlib.login.LoginConfigPath
 import com.prirerex.android.loginlib.login.LoginInterceptor
-import com.prirerex.android.loginlib.login.LoginOutState
 import com.prirerex.android.loginlib.login.LoginSource
-import com.prirerex.android.loginlib.login.LoginState
 import com.prirerex.android.loginlib.manage.UserProfilerManage
 
 /**
@@ -44,8 +42,13 @@ object LoginContext {
      * 是否未登录
      */
     @JvmStatic
+    @get:JvmName("isNotLoginState")
     val isNotLogin: Boolean
         get() = mLoginState is LoginOutState
+
+    /** The same state in the call form some callers use. */
+    @JvmStatic
+    fun isNotLogin(): Boolean = isNotLogin
 
     /**
      * 跳转到到登录
@@ -134,6 +137,48 @@ object LoginContext {
         }
         return isLogin
     }
+
+    private const val FAVORITE_PRODUCTS = "com.prirerex.android.kotlin.buyer.ui.favorite.FavoriteProductActivity"
+    private const val FOLLOWED_SUPPLIERS = "com.prirerex.android.kotlin.buyer.ui.favorite.FollowedSupplierActivity"
+    private const val SHOPPING_CART = "com.prirerex.android.kotlin.buyer.ui.shoppingcart.activity.ShoppingCartActivity"
+    private const val MY_COUPONS = "com.prirerex.android.kotlin.buyer.ui.coupon.MyCouponListActivity"
+    private const val MY_ORDERS = "com.prirerex.android.kotlin.buyer.ui.order.activity.MyOrderListActivity"
+    private const val SEND_RFQ = "com.prirerex.android.buyer.ui.chat.activity.GetQuoteActivity"
+    private const val MESSAGES = "com.prirerex.android.buyer.ui.main.MessageActivity"
+
+    /**
+     * Login-guarded entries: the current state opens the page at once when logged in, or the login
+     * screen first (the page follows after a successful login).
+     */
+    @JvmStatic
+    fun toFavoriteProducts(mContext: Context) = mLoginState.toFavoriteProducts(mContext, FAVORITE_PRODUCTS)
+
+    @JvmStatic
+    fun toFollowSupplier(mContext: Context) = mLoginState.toFollowSupplier(mContext, FOLLOWED_SUPPLIERS)
+
+    @JvmStatic
+    fun toTradeFollowSupplier(mContext: Context) = mLoginState.toTradeFollowSupplier(mContext, null, FOLLOWED_SUPPLIERS)
+
+    @JvmStatic
+    fun toShoppingCardList(mContext: Context, mBundle: Bundle?) = mLoginState.toShoppingCardList(mContext, SHOPPING_CART, mBundle)
+
+    @JvmStatic
+    fun toMyCouponList(mContext: Context) = mLoginState.toMyCouponList(mContext, MY_COUPONS)
+
+    @JvmStatic
+    fun toMyOrderList(mContext: Context) = mLoginState.toMyOrderList(mContext, MY_ORDERS)
+
+    @JvmStatic
+    fun toTradeShowConfirmationsList(mContext: Context, block: (() -> Unit)?) = mLoginState.toTradeShowConfirmationsList(mContext, block)
+
+    @JvmStatic
+    fun toSendRFQ(mContext: Context) = mLoginState.toSendRFQ(mContext, SEND_RFQ)
+
+    @JvmStatic
+    fun toSendRFQ(mContext: Context, trName: String, exhibitorId: String) = mLoginState.toSendRFQ(mContext, SEND_RFQ, trName, exhibitorId)
+
+    @JvmStatic
+    fun toMessage(mContext: Context) = mLoginState.toMessage(mContext, MESSAGES)
 
     /**
      * 设置登录状态

@@ -61,7 +61,7 @@ data class CouponEntity(
     /**
      * The view type is 1 for received coupons and 2 for all others.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (isReceive) 1 else 2
     }
 }

@@ -23,5 +23,9 @@ data class EBadgeEntity(
     @Json(name = "photo")
     val photo: String,
     @Json(name = "regType")
-    val regType: String
+    val regType: String,
+    @Json(name = "avatar")
+    val avatar: String? = null,
+    @Json(name = "countryFlagUrl")
+    val countryFlagUrl: String? = null
 )

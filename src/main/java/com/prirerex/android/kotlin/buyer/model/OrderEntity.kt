@@ -20,7 +20,7 @@ data class OrderEntity(
     val totOrderCost: BigDecimal,
     val totProductCost: BigDecimal
 ) : MultiItemEntity {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Null, empty or single-product lists all map to SINGLE_PRODUCT_TYPE; only two or more
         // products give MORE_PRODUCT_TYPE.
         return if ((products?.size ?: 0) > 1) MORE_PRODUCT_TYPE else SINGLE_PRODUCT_TYPE

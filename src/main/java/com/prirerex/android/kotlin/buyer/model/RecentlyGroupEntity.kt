@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class RecentlyGroupEntity(
-    val dataList: List<RecentlyProductEntity>? = null,
+    val dataList: MutableList<RecentlyProductEntity>? = null,
     val date: String
 )

@@ -1,6 +1,7 @@
 package com.prirerex.android.kotlin.buyer.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import com.prirerex.android.kotlin.buyer.ui.order.model.ProductListItem
@@ -77,7 +78,7 @@ data class StartOrderInfoEntity(
             val supplierName = parcel.readString()
             val currencyUnit = parcel.readString()
             val isFromShoppingCard = parcel.readInt() != 0
-            val shippingAddress = if (parcel.readInt() == 0) null else ShippingAddress.CREATOR.createFromParcel(parcel)
+            val shippingAddress = if (parcel.readInt() == 0) null else parcelableCreator<ShippingAddress>().createFromParcel(parcel)
             val maxAmountPerOrder = parcel.readSerializable() as BigDecimal
             val trackingVO = if (parcel.readInt() == 0) null else TrackingVO.CREATOR.createFromParcel(parcel)
             return StartOrderInfoEntity(

@@ -3,17 +3,18 @@ package com.prirerex.android.kotlin.buyer.net
 import com.prirerex.android.buyer.api.BuyCoreApi
 import com.prirerex.android.buyer.api.BuyCoreInterface
 import com.prirerex.android.buyer.api.NetworkBaseBoundResource
+import com.prirerex.android.buyer.response.BaseResp
 import io.reactivex.Flowable
 
-class GsonBoundResource internal constructor(
-    private val request: BuyCoreInterface.() -> Flowable<*>
+class GsonBoundResource<T> internal constructor(
+    private val request: BuyCoreInterface.() -> Flowable<BaseResp<T>>
 
-) : NetworkBaseBoundResource() {
+) : NetworkBaseBoundResource<T>() {
     /**
      * The request lambda runs with the gson interface as receiver, read from the singleton each
      * call.
      */
-    override fun callApi(): Flowable<*> {
+    override fun callApi(): Flowable<BaseResp<T>> {
         return request.invoke(BuyCoreApi.getInstance().gsonInterface)
     }
 }

@@ -185,7 +185,7 @@ import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
 /**
- * Kotlin would otherwise compile Map<String, Any> parameters to Map<String, ? extends Object>, and
+ * Kotlin would otherwise compile Map<String, Any?> parameters to Map<String, ? extends Object>, and
  * Retrofit rejects any parameter type containing a wildcard when it builds a method, so this
  * annotation covers every method below. On a suspend method a non-2xx status throws HttpException
  * and a network failure throws IOException, so both must be caught by the caller. A non-null
@@ -227,13 +227,13 @@ interface KBuyCoreInterface {
      * iteration order is the order the parameters appear in the URL.
      */
     @GET("${API_BFF}product/ac/landing")
-    suspend fun getAcAreaProductList(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<ACProductModel>>
+    suspend fun getAcAreaProductList(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<ACProductModel>>
 
     /**
      * The data type is nullable, so a response with no banner decodes to null rather than failing.
      */
     @GET("${API_BFF}ac-banner/v1/list")
-    suspend fun getBannerList(): KBaseResp<AcBannerVO?>
+    suspend fun getBannerList(): KBaseResp<AcBannerVO>
 
     /**
      * The query-child-category endpoint is also declared as getChildCategoryList and
@@ -241,7 +241,7 @@ interface KBuyCoreInterface {
      * change to its shape has to suit all three.
      */
     @GET("${API_BFF}category/v1/query-child-category")
-    suspend fun getCategoryChildList(@QueryMap options: Map<String, Any>): KBaseResp<MutableList<CategoryModel>>
+    suspend fun getCategoryChildList(@QueryMap options: Map<String, Any?>): KBaseResp<MutableList<CategoryModel>>
 
     @GET("${API_BFF}category/v1/find-L2-category")
     suspend fun getCategoryL2List(): KBaseResp<MutableList<CategoryModel>>
@@ -251,7 +251,7 @@ interface KBuyCoreInterface {
      * constant leaves this and the other spelled-out agg-search paths unchanged.
      */
     @GET("api/agg-search/ANDROID/v3/category/loading-page/list")
-    suspend fun getCategoryLoadingPageList(@QueryMap options: Map<String, Any>): KBaseResp<CategoryLoadingPageListData>
+    suspend fun getCategoryLoadingPageList(@QueryMap options: Map<String, Any?>): KBaseResp<CategoryLoadingPageListData>
 
     /**
      * The body object is serialized whole by the configured converter rather than being split into
@@ -268,10 +268,10 @@ interface KBuyCoreInterface {
     suspend fun getLOneCategoryList(): KBaseResp<MutableList<AllCategoriesEntity>>
 
     @GET("${API_BFF}category/v1/query-child-category")
-    suspend fun getChildCategoryList(@QueryMap options: Map<String, Any>): KBaseResp<MutableList<AllCategoriesEntity>>
+    suspend fun getChildCategoryList(@QueryMap options: Map<String, Any?>): KBaseResp<MutableList<AllCategoriesEntity>>
 
     @GET("${API_BFF}//coupon/v1/get-coupon-batch")
-    suspend fun getCouponBatch(@QueryMap options: Map<String, Any>): KBaseResp<Any>
+    suspend fun getCouponBatch(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     @GET("${API_BFF}home/v1/info")
     suspend fun getHomeInfo(): KBaseResp<HomeInfoResp>
@@ -281,7 +281,7 @@ interface KBuyCoreInterface {
      * null.
      */
     @GET("${API_USER}quick/email/check")
-    suspend fun getCheckQuickLoginEmail(@QueryMap options: Map<String, Any>): KBaseResp<QuickLoginCheckEmailEntity?>
+    suspend fun getCheckQuickLoginEmail(@QueryMap options: Map<String, Any?>): KBaseResp<QuickLoginCheckEmailEntity>
 
     /**
      * The email-code, password and phone quick-login calls all decode into QuickLoginResultEntity,
@@ -300,31 +300,31 @@ interface KBuyCoreInterface {
     suspend fun postQuickLoginPhoneLogin(@Body options: QuickLoginPhoneLoginEntity): KBaseResp<QuickLoginResultEntity>
 
     @GET("${API_BFF}product/v2/detail")
-    suspend fun getProductDetail(@QueryMap options: Map<String, Any>): KBaseResp<ProductResp>
+    suspend fun getProductDetail(@QueryMap options: Map<String, Any?>): KBaseResp<ProductResp>
 
     @GET("${API_BFF}new/product/v1/list")
-    suspend fun getNewProductList(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<AreaItemProductData>>
+    suspend fun getNewProductList(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<AreaItemProductData>>
 
     @GET("${API_BFF}user/v1/sc-club/get/user/score")
-    suspend fun getUserScore(@QueryMap options: Map<String, Any>): KBaseResp<RfiUserScoreEntity>
+    suspend fun getUserScore(@QueryMap options: Map<String, Any?>): KBaseResp<RfiUserScoreEntity>
 
     @GET("${API_BFF}direct-order-product/v1/list-product-by-l2category")
-    suspend fun getRTOItemProductList(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<AreaItemProductData>>
+    suspend fun getRTOItemProductList(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<AreaItemProductData>>
 
     @GET("${API_BFF}dict/v1/quantity-unit-list")
     suspend fun getUnitList(): KBaseResp<MutableList<UnitModel>>
 
     @GET("${API_BFF}dict/children/list")
-    suspend fun getJobLevelInfo(@QueryMap options: Map<String, Any>): KBaseResp<JonLevelInfoEntity>
+    suspend fun getJobLevelInfo(@QueryMap options: Map<String, Any?>): KBaseResp<JonLevelInfoEntity>
 
     @GET("${API_BFF}message/v2/getMultiTypeNoticeList")
-    suspend fun getOrderNoticeList(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<OtherOrderModel>>
+    suspend fun getOrderNoticeList(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<OtherOrderModel>>
 
     @GET("${API_BFF}message/v1/getAlerteMailItemByEmailId")
-    suspend fun getOrderItemList(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<OtherPAListEntity>>
+    suspend fun getOrderItemList(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<OtherPAListEntity>>
 
     @GET("${API_BFF}/message/v1/getAlertEmailMessageByEmailId")
-    suspend fun getHotProductAlertItemList(@QueryMap options: Map<String, Any>): KBaseResp<OtherHotPAListEntity>
+    suspend fun getHotProductAlertItemList(@QueryMap options: Map<String, Any?>): KBaseResp<OtherHotPAListEntity>
 
     @GET("${API_BFF}category/v1/category/l1")
     suspend fun getL1CategoryList(): KBaseResp<MutableList<Dol1CategoryVO>>
@@ -356,7 +356,7 @@ interface KBuyCoreInterface {
      * sent to both is the same type.
      */
     @POST("${API_SEARCH_BFF}v2/search-for-app")
-    suspend fun postCommonSearchService(@Body options: AllSearchEntity): KBaseResp<SearchServiceEntity?>
+    suspend fun postCommonSearchService(@Body options: AllSearchEntity): KBaseResp<SearchServiceEntity>
 
 
     @GET("${API_BFF}feedback/v1/query-feedback-area")
@@ -376,58 +376,58 @@ interface KBuyCoreInterface {
     suspend fun readNotice(@Path("orderId") orderId: String): KBaseResp<Any>
 
     @GET("${API_BFF}announcement/v1/notice")
-    suspend fun getAnnouncementNotice(@QueryMap options: Map<String, Any>): KBaseResp<String?>
+    suspend fun getAnnouncementNotice(@QueryMap options: Map<String, Any?>): KBaseResp<String>
 
     @POST("api/app/bff//user/v1/account/appeal/submit")
-    suspend fun postAccountAppeal(@QueryMap options: Map<String, Any>): KBaseResp<Any>
+    suspend fun postAccountAppeal(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     @GET("${API_BFF}tradeshow/live/v1/channelAct/info")
-    suspend fun getLiveChannelActInfo(): KBaseResp<LiveTradeShowData?>
+    suspend fun getLiveChannelActInfo(): KBaseResp<LiveTradeShowData>
 
     @GET("${API_BFF}tradeshow/live/detail")
-    suspend fun getLiveDetail(@QueryMap options: Map<String, Any>): KBaseResp<LiveDetailModelData>
+    suspend fun getLiveDetail(@QueryMap options: Map<String, Any?>): KBaseResp<LiveDetailModelData>
 
     @GET("${API_BFF}live/follow/add")
-    suspend fun doOnLiveSubscribe(@QueryMap options: Map<String, Any>): KBaseResp<Any>
+    suspend fun doOnLiveSubscribe(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     @GET("${API_BFF}tradeshow/live/live/current/supplier/query")
-    suspend fun getCurrentSupplier(@QueryMap options: Map<String, Any>): KBaseResp<ArrayList<LivingSupplierInfo>>
+    suspend fun getCurrentSupplier(@QueryMap options: Map<String, Any?>): KBaseResp<ArrayList<LivingSupplierInfo>>
 
     @GET("${API_BFF}video/call/v1/channel/status")
-    suspend fun getStatusCallChannel(@QueryMap options: Map<String, Any>): KBaseResp<String?>
+    suspend fun getStatusCallChannel(@QueryMap options: Map<String, Any?>): KBaseResp<String>
 
     @GET("${API_BFF}video/call/v1/create/token")
-    suspend fun getVideoCallChannel(@QueryMap options: Map<String, Any>): KBaseResp<VideoCallEntity?>
+    suspend fun getVideoCallChannel(@QueryMap options: Map<String, Any?>): KBaseResp<VideoCallEntity>
 
     @GET("${API_BFF}video/call/v1/channel/answer/info")
-    suspend fun getAnswerInfo(@QueryMap options: Map<String, Any>): KBaseResp<VideoCallEntity?>
+    suspend fun getAnswerInfo(@QueryMap options: Map<String, Any?>): KBaseResp<VideoCallEntity>
 
     @GET("${API_BFF}video/call/status/query")
-    suspend fun getCallStatus(@QueryMap options: Map<String, Any>): KBaseResp<Boolean?>
+    suspend fun getCallStatus(@QueryMap options: Map<String, Any?>): KBaseResp<Boolean>
 
     @GET("${API_BFF}video/call/channel/timeout")
-    suspend fun getUploadTimeOut(@QueryMap options: Map<String, Any>): KBaseResp<Any?>
+    suspend fun getUploadTimeOut(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     @GET("${API_BFF}video/call/v1/user/device/status")
-    suspend fun getDeviceStatus(@QueryMap options: Map<String, Any>): KBaseResp<Any?>
+    suspend fun getDeviceStatus(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     @POST("${API_BFF}video/call/v1/channel/close")
-    suspend fun postCloseCallChannel(@QueryMap options: Map<String, Any>): KBaseResp<String?>
+    suspend fun postCloseCallChannel(@QueryMap options: Map<String, Any?>): KBaseResp<String>
 
     @GET("${API_USER}v1/exchange/card/increment")
-    suspend fun exchangeCardIncrement(@QueryMap options: Map<String, Any>): KBaseResp<Any?>
+    suspend fun exchangeCardIncrement(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     @GET("${API_USER}v2/exchange/contact/card")
-    suspend fun exchangeContractCard(@QueryMap options: Map<String, Any>): KBaseResp<ExChangeCardResp>
+    suspend fun exchangeContractCard(@QueryMap options: Map<String, Any?>): KBaseResp<ExChangeCardResp>
 
     @POST("${API_BFF}coupon/v1/get-coupon")
-    suspend fun receiveCoupon(@QueryMap options: Map<String, Any>): KBaseResp<CouponListDataModel>
+    suspend fun receiveCoupon(@QueryMap options: Map<String, Any?>): KBaseResp<CouponListDataModel>
 
     @GET("${API_BFF}coupon/v1/get-user-coupon-by-type")
-    suspend fun getUserCouponbyType(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<CouponListDataModel>>
+    suspend fun getUserCouponbyType(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<CouponListDataModel>>
 
     @GET("${API_BFF}coupon/v1/list-coupon-order-from")
-    suspend fun getPlaceOrderCouponInfo(@QueryMap options: Map<String, Any>): KBaseResp<PlaceOrderCouponModel>
+    suspend fun getPlaceOrderCouponInfo(@QueryMap options: Map<String, Any?>): KBaseResp<PlaceOrderCouponModel>
 
     @GET("${GSOL_ORDER_BFF}app/coupon/v1/get-all-coupon-by-user")
     suspend fun getSourcingFestivalCoupon(): KBaseResp<Any>
@@ -436,57 +436,57 @@ interface KBuyCoreInterface {
     suspend fun getSourcingFestivalOpenFlag(): KBaseResp<SourcingFestivalOpenFlagEntity>
 
     @GET("${API_BFF}order/v1/init/info")
-    suspend fun startOrderInit(@QueryMap options: Map<String, Any>): KBaseResp<StartOrderResp>
+    suspend fun startOrderInit(@QueryMap options: Map<String, Any?>): KBaseResp<StartOrderResp>
 
     @FormUrlEncoded
     @POST("${API_BFF}order/v1/submit")
-    suspend fun onCreateOrder(@FieldMap options: Map<String, Any>): KBaseResp<CreateOrderResultResp>
+    suspend fun onCreateOrder(@FieldMap options: Map<String, Any?>): KBaseResp<CreateOrderResultResp>
 
     @GET("${API_BFF}payment/pay-now")
-    suspend fun getOrderPayNowUrl(@QueryMap options: Map<String, Any>): KBaseResp<String>
+    suspend fun getOrderPayNowUrl(@QueryMap options: Map<String, Any?>): KBaseResp<String>
 
     @GET("${API_BFF}favorite/v1/product-list")
-    suspend fun getFavoriteProduct(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<FavoriteProductEntity>>
+    suspend fun getFavoriteProduct(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<FavoriteProductEntity>>
 
     @GET("${API_BFF}favorite/v1/supplier-list")
-    suspend fun getFavoriteSupplier(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<FavoriteSupplierEntity>>
+    suspend fun getFavoriteSupplier(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<FavoriteSupplierEntity>>
 
     /**
      * The data type is nullable, so a response with no counts decodes to null and must be checked
      * before use.
      */
     @GET("${API_BFF}favorite/v1/favorite-count")
-    suspend fun getFavoriteProductCount(): KBaseResp<FavoriteCountEntity?>
+    suspend fun getFavoriteProductCount(): KBaseResp<FavoriteCountEntity>
 
     @GET("${API_BFF}order/v1/shipping/address")
-    suspend fun getShippingAddress(@QueryMap options: Map<String, Any>): KBaseResp<ShippingAddress>
+    suspend fun getShippingAddress(@QueryMap options: Map<String, Any?>): KBaseResp<ShippingAddress>
 
     @GET("${API_BFF}chat/emoticon-list")
     suspend fun getFaceEmoList(): KBaseResp<CustomEmoticonData>
 
     @GET("${API_BFF}chat/emoticon-list-update-time")
-    suspend fun checkFaceEmoUpdate(): KBaseResp<String?>
+    suspend fun checkFaceEmoUpdate(): KBaseResp<String>
 
     @GET("${API_BFF}chat/sensitive-keyword-prompt")
-    suspend fun checkSensitiveWordTip(): KBaseResp<SensitiveWordEntity?>
+    suspend fun checkSensitiveWordTip(): KBaseResp<SensitiveWordEntity>
 
     @GET("${API_BFF}chat/sensitive-keyword-prompt-key")
-    suspend fun checkSensitiveWordTipKey(): KBaseResp<String?>
+    suspend fun checkSensitiveWordTipKey(): KBaseResp<String>
 
     @GET("${API_BFF}user/profile/v1/info")
     suspend fun getUserProfileInfo(): KBaseResp<UserProfileInfoResp>
 
     @POST("${API_BFF}user/profile/v1/contact/edit")
-    suspend fun postEditProfileInfo(@QueryMap options: Map<String, Any>): KBaseResp<Any>
+    suspend fun postEditProfileInfo(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     @POST("${API_BFF}user/profile/v1/company/edit")
-    suspend fun postEditCompanyInfo(@QueryMap options: Map<String, Any>): KBaseResp<Any>
+    suspend fun postEditCompanyInfo(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     @GET("${API_BFF}dict/queryDictList")
-    suspend fun getCompanyInfo(@QueryMap options: Map<String, Any>): KBaseResp<CompanyInfoEntity>
+    suspend fun getCompanyInfo(@QueryMap options: Map<String, Any?>): KBaseResp<CompanyInfoEntity>
 
     @GET("${API_BFF}user/profile/v1/track/data")
-    suspend fun getOrUploadProfileRecommendSwitch(@QueryMap options: Map<String, Any>): KBaseResp<RecommendSwitchEntity?>
+    suspend fun getOrUploadProfileRecommendSwitch(@QueryMap options: Map<String, Any?>): KBaseResp<RecommendSwitchEntity>
 
 
     /**
@@ -497,26 +497,26 @@ interface KBuyCoreInterface {
     suspend fun getUserPreference(): KBaseResp<MutableList<SelectedPreferenceModel>>
 
     @POST("${API_BFF}user/preference/v1/save")
-    suspend fun saveUserPreference(@QueryMap options: Map<String, Any>): KBaseResp<Any>
+    suspend fun saveUserPreference(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     /**
      * With the prefix expanded, this requests
      * "api/gsol-rfx-bff/database-app-bff/preference/v1/not-interested".
      */
     @GET("${DATABASE_APP_BFF}preference/v1/not-interested")
-    suspend fun setOnNotInterested(@QueryMap options: Map<String, Any>): KBaseResp<Any>
+    suspend fun setOnNotInterested(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     @GET("${API_BFF}chat/to/supplier/count")
-    suspend fun chatToSupplierCount(@QueryMap options: Map<String, Any>): KBaseResp<Any>
+    suspend fun chatToSupplierCount(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     @GET("${API_BFF}user/order/v1/list")
-    suspend fun getMyOrderList(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<MyOrderListSupplier>>
+    suspend fun getMyOrderList(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<MyOrderListSupplier>>
 
     @GET("${API_BFF}user/order/v1/apply-for-refund")
-    suspend fun requestForRefund(@QueryMap options: Map<String, Any>): KBaseResp<Any>
+    suspend fun requestForRefund(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     @GET("${API_BFF}user/order/v1/detail")
-    suspend fun getOrderDetailData(@QueryMap options: Map<String, Any>): KBaseResp<OrderDetailResp>
+    suspend fun getOrderDetailData(@QueryMap options: Map<String, Any?>): KBaseResp<OrderDetailResp>
 
     /**
      * The list filters and paging values go as form fields in the body, so they do not show up in
@@ -524,15 +524,15 @@ interface KBuyCoreInterface {
      */
     @FormUrlEncoded
     @POST("${RFQ_APP_BFF}v1/list")
-    suspend fun getRfqList(@FieldMap options: Map<String, Any>): KBaseResp<KPageResp<RfqListModel>>
+    suspend fun getRfqList(@FieldMap options: Map<String, Any?>): KBaseResp<KPageResp<RfqListModel>>
 
     @FormUrlEncoded
     @POST("${RFQ_APP_BFF}v1/create")
-    suspend fun onCreateRfq(@FieldMap options: Map<String, Any>): KBaseResp<String>
+    suspend fun onCreateRfq(@FieldMap options: Map<String, Any?>): KBaseResp<String>
 
     @FormUrlEncoded
     @POST("${RFQ_APP_BFF}quotation/v1/unread-quotation-list")
-    suspend fun getRfqUnReadQuotationList(@FieldMap options: Map<String, Any>): KBaseResp<KPageResp<QuotationModel>>
+    suspend fun getRfqUnReadQuotationList(@FieldMap options: Map<String, Any?>): KBaseResp<KPageResp<QuotationModel>>
 
     /**
      * With the prefix expanded, this requests "api/gsol-rfx-bff/rfq-app-bff/v1/list-nums".
@@ -541,43 +541,43 @@ interface KBuyCoreInterface {
     suspend fun getRfqUnReadNumber(): KBaseResp<RfqNumberModel>
 
     @GET("${RFQ_APP_BFF}v1/category-suggest")
-    suspend fun getRfqCategorySuggestList(@QueryMap request: @JvmSuppressWildcards Map<String, Any>): KBaseResp<MutableList<RfqCategorySuggestModel>>
+    suspend fun getRfqCategorySuggestList(@QueryMap request: @JvmSuppressWildcards Map<String, Any?>): KBaseResp<MutableList<RfqCategorySuggestModel>>
 
     @GET("${RFQ_APP_BFF}quotation/v1/quotation-detail")
-    suspend fun getRfqQuotationDetailData(@QueryMap options: Map<String, Any>): KBaseResp<RfqDetailResp>
+    suspend fun getRfqQuotationDetailData(@QueryMap options: Map<String, Any?>): KBaseResp<RfqDetailResp>
 
     @GET("${RFQ_APP_BFF}v1/detail")
-    suspend fun getRfqDetailData(@QueryMap options: Map<String, Any>): KBaseResp<RfqDetailResp>
+    suspend fun getRfqDetailData(@QueryMap options: Map<String, Any?>): KBaseResp<RfqDetailResp>
 
     @GET("${RFQ_APP_BFF}quotation/v1/rfq-quotation-chat-replied")
-    suspend fun getRfqChatReply(@QueryMap options: Map<String, Any>): KBaseResp<Any>
+    suspend fun getRfqChatReply(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     /**
      * With the prefix expanded, this requests
      * "api/gsol-rfx-bff/rfi-app-bff/buyer/v1/message-temp".
      */
     @GET("${RFI_APP_BFF}v1/message-temp")
-    suspend fun getInquiryMesssageTip(@QueryMap options: Map<String, Any>): KBaseResp<String>
+    suspend fun getInquiryMesssageTip(@QueryMap options: Map<String, Any?>): KBaseResp<String>
 
     @GET("${RFI_APP_BFF}v1/supplier-temp")
-    suspend fun getSupplierInquiryMessageTip(): KBaseResp<String?>
+    suspend fun getSupplierInquiryMessageTip(): KBaseResp<String>
 
     @GET("${RFI_APP_BFF}v2/quick-msg-list")
-    suspend fun getQuickMsgList(@QueryMap options: Map<String, Any>): KBaseResp<MutableList<QuickMessageResp>>
+    suspend fun getQuickMsgList(@QueryMap options: Map<String, Any?>): KBaseResp<MutableList<QuickMessageResp>>
 
     @POST("${RFI_APP_BFF}v1/quick-msg-statistics")
-    suspend fun postQuickMsgList(@Body options: Map<String, Any>): KBaseResp<Boolean>
+    suspend fun postQuickMsgList(@Body options: Map<String, Any?>): KBaseResp<Boolean>
 
     @GET("${API_BFF}user/v1/new-user-action")
-    suspend fun getUserAction(@QueryMap options: Map<String, Any>): KBaseResp<Boolean>
+    suspend fun getUserAction(@QueryMap options: Map<String, Any?>): KBaseResp<Boolean>
 
     @FormUrlEncoded
     @POST("${API_USER}v1/register")
-    suspend fun toRegister(@FieldMap options: Map<String, Any>): KBaseResp<RegisterResp>
+    suspend fun toRegister(@FieldMap options: Map<String, Any?>): KBaseResp<RegisterResp>
 
     @FormUrlEncoded
     @POST("${API_USER}v2/login")
-    suspend fun toLogin(@FieldMap options: Map<String, Any>): KBaseResp<LoginResp>
+    suspend fun toLogin(@FieldMap options: Map<String, Any?>): KBaseResp<LoginResp>
 
     @GET("${API_USER}v1/logout")
     suspend fun toLoginOut(): KBaseResp<Any>
@@ -586,13 +586,13 @@ interface KBuyCoreInterface {
     suspend fun getRefreshToken(): KBaseResp<String>
 
     @POST("${API_BFF}user/v1/phone/verify-code/check")
-    suspend fun postSMSLogin(@QueryMap options: Map<String, Any>): KBaseResp<LoginResp>
+    suspend fun postSMSLogin(@QueryMap options: Map<String, Any?>): KBaseResp<LoginResp>
 
     @POST("${API_BFF}user/v1/sms/verify-code/send")
-    suspend fun postSendSMS(@QueryMap options: Map<String, Any>): KBaseResp<SendSMSEntity>
+    suspend fun postSendSMS(@QueryMap options: Map<String, Any?>): KBaseResp<SendSMSEntity>
 
     @POST("${API_SEARCH_BFF}v2/search-for-app")
-    suspend fun postSupplierSearchService(@Body options: AllSearchEntity): KBaseResp<SupplierSearchServiceEntity?>
+    suspend fun postSupplierSearchService(@Body options: AllSearchEntity): KBaseResp<SupplierSearchServiceEntity>
 
     /**
      * GSOL_RFX_BFF plus the spelled-out "rfi-app-bff/buyer/" gives the same text as RFI_APP_BFF
@@ -600,11 +600,11 @@ interface KBuyCoreInterface {
      */
     @FormUrlEncoded
     @POST("${GSOL_RFX_BFF}rfi-app-bff/buyer/v1/inquiry-from")
-    suspend fun postProductInquiryCommit(@FieldMap options: Map<String, Any>): KBaseResp<RfiCommitResp>
+    suspend fun postProductInquiryCommit(@FieldMap options: Map<String, Any?>): KBaseResp<RfiCommitResp>
 
     @FormUrlEncoded
     @POST("${GSOL_RFX_BFF}rfi-app-bff/buyer/v1/supplier-inquiry-now")
-    suspend fun postSupplierInquiryCommit(@FieldMap options: Map<String, Any>): KBaseResp<RfiCommitResp>
+    suspend fun postSupplierInquiryCommit(@FieldMap options: Map<String, Any?>): KBaseResp<RfiCommitResp>
 
     /**
      * A raw RequestBody bypasses the converter: its bytes and content type go out exactly as the
@@ -619,18 +619,18 @@ interface KBuyCoreInterface {
      */
     @FormUrlEncoded
     @POST("/api/app/bff/feedback/submit")
-    suspend fun submitFeedback(@FieldMap options: @JvmSuppressWildcards Map<String, Any>): KBaseResp<Any>
+    suspend fun submitFeedback(@FieldMap options: @JvmSuppressWildcards Map<String, Any?>): KBaseResp<Any>
 
     @GET("${API_USER}v1/country/list")
     suspend fun getCountryList(): KBaseResp<CountryListResp>
 
     @FormUrlEncoded
     @POST("${API_USER}v1/login-third-party")
-    suspend fun toThirdAppLogin(@FieldMap options: Map<String, Any>): KBaseResp<LoginResp>
+    suspend fun toThirdAppLogin(@FieldMap options: Map<String, Any?>): KBaseResp<LoginResp>
 
     @FormUrlEncoded
     @POST("${API_USER}v1/register-third-party")
-    suspend fun toThirdAppRegister(@FieldMap options: Map<String, Any>): KBaseResp<RegisterResp>
+    suspend fun toThirdAppRegister(@FieldMap options: Map<String, Any?>): KBaseResp<RegisterResp>
 
     /**
      * The chat init calls send their parameters as form fields and all decode into ChatModel, so
@@ -638,39 +638,39 @@ interface KBuyCoreInterface {
      */
     @FormUrlEncoded
     @POST("${API_BFF}chat/v1/init-loading")
-    suspend fun getChatLoginToken(@FieldMap options: @JvmSuppressWildcards Map<String, Any>): KBaseResp<ChatModel>
+    suspend fun getChatLoginToken(@FieldMap options: @JvmSuppressWildcards Map<String, Any?>): KBaseResp<ChatModel>
 
     @FormUrlEncoded
     @POST("${API_BFF}chat/v1/init-friends")
-    suspend fun getChatFriendId(@FieldMap options: @JvmSuppressWildcards Map<String, Any>): KBaseResp<ChatModel>
+    suspend fun getChatFriendId(@FieldMap options: @JvmSuppressWildcards Map<String, Any?>): KBaseResp<ChatModel>
 
     @GET("${API_BFF}user/v1/login/info")
     suspend fun getLoginProfiler(): KBaseResp<UserProfileEntity>
 
     @FormUrlEncoded
     @POST("${API_BFF}chat/v1/list-chat-user-info")
-    suspend fun getChatFriendProfiler(@FieldMap options: @JvmSuppressWildcards Map<String, Any>): KBaseResp<ChatFriendProfileResp>
+    suspend fun getChatFriendProfiler(@FieldMap options: @JvmSuppressWildcards Map<String, Any?>): KBaseResp<ChatFriendProfileResp>
 
     @FormUrlEncoded
     @POST("${API_BFF}chat/v2/list-chat-user-info")
-    suspend fun getChatUserInfoList(@FieldMap options: @JvmSuppressWildcards Map<String, Any>): KBaseResp<ChatUserInfoResp>
+    suspend fun getChatUserInfoList(@FieldMap options: @JvmSuppressWildcards Map<String, Any?>): KBaseResp<ChatUserInfoResp>
 
     @FormUrlEncoded
     @POST("${API_BFF}chat/v1/online-status")
-    suspend fun getChatFriendOnLineStatus(@FieldMap options: @JvmSuppressWildcards Map<String, Any>): KBaseResp<ChatStatusResp>
+    suspend fun getChatFriendOnLineStatus(@FieldMap options: @JvmSuppressWildcards Map<String, Any?>): KBaseResp<ChatStatusResp>
 
     @POST("${API_BFF}chat/v2/check-content")
-    suspend fun checkSensitiveWords(@QueryMap options: Map<String, Any>): KBaseResp<Boolean>
+    suspend fun checkSensitiveWords(@QueryMap options: Map<String, Any?>): KBaseResp<Boolean>
 
     /**
      * USER_BFF expands this to "api/user/bff/app/user/sms/v1/sentSms-register". The map is sent as
      * a serialized body, not as form fields.
      */
     @POST("${USER_BFF}v1/sentSms-register")
-    suspend fun sentSmsRegister(@Body options: Map<String, Any>): KBaseResp<Boolean>
+    suspend fun sentSmsRegister(@Body options: Map<String, Any?>): KBaseResp<Boolean>
 
     @POST("${USER_BFF}v1/otp-check")
-    suspend fun otpCheck(@Body options: Map<String, Any>): KBaseResp<Boolean>
+    suspend fun otpCheck(@Body options: Map<String, Any?>): KBaseResp<Boolean>
 
     // 消息红点展示
     @GET("${API_BFF}message/v1/un-read-count/buyer")
@@ -680,14 +680,14 @@ interface KBuyCoreInterface {
     suspend fun getMostAreaCategoryL1List(): KBaseResp<MutableList<Dol1CategoryVO>>
 
     @GET("${API_BFF}hot/product/v1/list")
-    suspend fun getMostAreaCategoryL1ProductList(@QueryMap options: Map<String, Any>): KBaseResp<MutableList<MostPopularL2ListItem>>
+    suspend fun getMostAreaCategoryL1ProductList(@QueryMap options: Map<String, Any?>): KBaseResp<MutableList<MostPopularL2ListItem>>
 
     @GET("${API_USER}profile/v2/doi/code/check")
-    suspend fun getDoiCodeCheck(@QueryMap options: Map<String, Any>): KBaseResp<Any>
+    suspend fun getDoiCodeCheck(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     // 发送邮件
     @GET("${API_USER}profile/v2/doi/send")
-    suspend fun getDoiCodeSend(@QueryMap options: Map<String, Any>): KBaseResp<Any>
+    suspend fun getDoiCodeSend(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
 
     @GET("${API_BFF}badge/v1/badge/enabled")
@@ -704,18 +704,18 @@ interface KBuyCoreInterface {
     suspend fun getTradeshowLivePlan(): KBaseResp<MutableList<TradeShowLivePlanData>>
 
     @GET("api/app/bff/tradeshow/live/v1/pageList")
-    suspend fun getTradeshowLiveList(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<AppPlatformLiveData>>
+    suspend fun getTradeshowLiveList(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<AppPlatformLiveData>>
 
     /**
      * Unlike the neighbouring page endpoints, this decodes straight into an ArrayList with no
      * KPageResp wrapper, so there is no page metadata to read.
      */
     @GET("api/app/bff/tradeshow/live/v1/replay/page")
-    suspend fun getReplayLivePageList(@QueryMap options: Map<String, Any>): KBaseResp<ArrayList<ReplayLiveListEntity>>
+    suspend fun getReplayLivePageList(@QueryMap options: Map<String, Any?>): KBaseResp<ArrayList<ReplayLiveListEntity>>
 
 
     @GET("api/app/bff/tradeshow/live/supplier/page")
-    suspend fun getReplayLiveSupplierList(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<SupplierInfoData>>
+    suspend fun getReplayLiveSupplierList(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<SupplierInfoData>>
 
     @GET("${API_USER}profile/v1/status")
     suspend fun checkDoiStatus(): KBaseResp<DoiStatus>
@@ -735,22 +735,22 @@ interface KBuyCoreInterface {
     suspend fun getExhibitionRoute(@QueryMap options: Map<String, String>): KBaseResp<String>
 
     @GET("api/app/bff/tradeshow/live/top")
-    suspend fun getTradeShowLiveTop(): KBaseResp<HomeLiveStreamTopData?>
+    suspend fun getTradeShowLiveTop(): KBaseResp<HomeLiveStreamTopData>
 
     @GET("api/app/bff/badge/v1/buyer-scan-list")
-    suspend fun getEBadgeScanList(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<ScanHistoryData>>
+    suspend fun getEBadgeScanList(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<ScanHistoryData>>
 
     @GET("api/app/bff/supplier/v1/trade-show/info")
-    suspend fun getSupplierHomeTradeShow(@QueryMap options: Map<String, Any>): KBaseResp<SupplierHomeTradeShowEntity>
+    suspend fun getSupplierHomeTradeShow(@QueryMap options: Map<String, Any?>): KBaseResp<SupplierHomeTradeShowEntity>
 
     @POST("api/app/bff/badge/v2/badge/scan-record")
     suspend fun postQRScanList(@Body options: ScanInfoEntityListMap): KBaseResp<Any>
 
     @GET("api/app/bff/supplier/v2/home/info")
-    suspend fun getSupplierHomeInfo(@QueryMap options: Map<String, Any>): KBaseResp<SupplierHomeInfoResp>
+    suspend fun getSupplierHomeInfo(@QueryMap options: Map<String, Any?>): KBaseResp<SupplierHomeInfoResp>
 
     @GET("api/app/bff/supplier/v1/home/basic-info")
-    suspend fun getSupplierBaseInfo(@QueryMap options: Map<String, Any>): KBaseResp<SupplierHomeBasicInfoResp?>
+    suspend fun getSupplierBaseInfo(@QueryMap options: Map<String, Any?>): KBaseResp<SupplierHomeBasicInfoResp>
 
 
     /**
@@ -758,68 +758,68 @@ interface KBuyCoreInterface {
      * different response model. Its response must decode into both.
      */
     @GET("api/app/bff/supplier/v1/product/list")
-    suspend fun getSupplierCategoryProducts(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<SupplierCategoryProductEntity>>
+    suspend fun getSupplierCategoryProducts(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<SupplierCategoryProductEntity>>
 
     @GET("api/app/bff/supplier/v1/profile")
-    suspend fun getSupplierProfile(@QueryMap options: Map<String, Any>): KBaseResp<SupplierProfileResp?>
+    suspend fun getSupplierProfile(@QueryMap options: Map<String, Any?>): KBaseResp<SupplierProfileResp>
 
     @GET("api/app/bff/supplier/v1/product/list")
-    suspend fun getSupplierProducts(@QueryMap options: Map<String, Any>): KBaseResp<SupplierProductResp>
+    suspend fun getSupplierProducts(@QueryMap options: Map<String, Any?>): KBaseResp<SupplierProductResp>
 
     @GET("api/app/bff//supplier/v1/product/list")
-    suspend fun getSupplierProducts2(@QueryMap options: MutableMap<String, Any>): KBaseResp<KPageResp<ProductListVO>>
+    suspend fun getSupplierProducts2(@QueryMap options: MutableMap<String, Any?>): KBaseResp<KPageResp<ProductListVO>>
 
     @GET("api/app/bff/supplier/v2/product/category-list")
-    suspend fun getSupplierProductCategory(@QueryMap options: Map<String, Any>): KBaseResp<MutableList<TopCategoryVO>>
+    suspend fun getSupplierProductCategory(@QueryMap options: Map<String, Any?>): KBaseResp<MutableList<TopCategoryVO>>
 
     @GET("api/app/bff/supplier/v1/contact-number")
-    suspend fun getSupplierContactNumber(@QueryMap options: Map<String, Any>): KBaseResp<SupplierContactNumber>
+    suspend fun getSupplierContactNumber(@QueryMap options: Map<String, Any?>): KBaseResp<SupplierContactNumber>
 
     @GET("${API_BFF}/supplier/v1/home/feeds")
-    suspend fun getSupplierFeeds(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<FeedDataFollowList>>
+    suspend fun getSupplierFeeds(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<FeedDataFollowList>>
 
     @GET("api/agg-search/ANDROID/v3/product/list/landing-page")
-    suspend fun getFeedFlowProduct(@QueryMap options: Map<String, Any>): KBaseResp<FeedFlowProductResp>
+    suspend fun getFeedFlowProduct(@QueryMap options: Map<String, Any?>): KBaseResp<FeedFlowProductResp>
 
     /**
      * The data type is a nullable list, so an absent result decodes to null rather than an empty
      * list.
      */
     @GET("api/app/bff/favorite/v1/favorite-status/query")
-    suspend fun getStatusFavorite(@QueryMap options: Map<String, Any>): KBaseResp<MutableList<FavoriteStatusEntity>?>
+    suspend fun getStatusFavorite(@QueryMap options: Map<String, Any?>): KBaseResp<MutableList<FavoriteStatusEntity>>
 
     @POST("api/app/bff/favorite/v1/deleted")
-    suspend fun postDeleteFavorite(@QueryMap options: Map<String, Any>): KBaseResp<Boolean>
+    suspend fun postDeleteFavorite(@QueryMap options: Map<String, Any?>): KBaseResp<Boolean>
 
     @POST("api/app/bff/favorite/v1/collect")
-    suspend fun postCollectFavorite(@QueryMap options: Map<String, Any>): KBaseResp<Any>
+    suspend fun postCollectFavorite(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     @POST("api/app/bff/user-collection/v1/get-favorite-entity-ids")
-    suspend fun postFavoriteIds(@QueryMap options: Map<String, Any>): KBaseResp<MutableList<String>>
+    suspend fun postFavoriteIds(@QueryMap options: Map<String, Any?>): KBaseResp<MutableList<String>>
 
     @POST("api/app/bff/user-collection/v1/save-favorite")
-    suspend fun postSaveFavorite(@QueryMap options: Map<String, Any>): KBaseResp<Boolean>
+    suspend fun postSaveFavorite(@QueryMap options: Map<String, Any?>): KBaseResp<Boolean>
 
     @GET("api/app/bff/user-collection/v1/get-favorite-discover-video-list")
-    suspend fun getFavoriteVideoList(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<RecommendListData>>
+    suspend fun getFavoriteVideoList(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<RecommendListData>>
 
     @GET("api/app/bff/user-collection/v1/get-user-discover-favorite-skc-article-list")
-    suspend fun getDiscoverFavoriteSkcList(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<DiscoverSourcingKnowledgeData>>
+    suspend fun getDiscoverFavoriteSkcList(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<DiscoverSourcingKnowledgeData>>
 
     /**
      * The data type is a nullable list and has to be checked for null before it is iterated.
      */
     @GET("api/app/bff/shopping-cart/v1/get")
-    suspend fun getShoppingCart(): KBaseResp<MutableList<ShoppingCartResp>?>
+    suspend fun getShoppingCart(): KBaseResp<MutableList<ShoppingCartResp>>
 
     @POST("api/app/bff/shopping-cart/v1/add-item")
-    suspend fun addShoppingCart(@QueryMap options: Map<String, Any>): KBaseResp<AddShoppingCartSuccessResp>
+    suspend fun addShoppingCart(@QueryMap options: Map<String, Any?>): KBaseResp<AddShoppingCartSuccessResp>
 
     @POST("api/app/bff/shopping-cart/v1/update-item")
-    suspend fun updateShoppingCart(@QueryMap options: Map<String, Any>): KBaseResp<AddShoppingCartSuccessResp>
+    suspend fun updateShoppingCart(@QueryMap options: Map<String, Any?>): KBaseResp<AddShoppingCartSuccessResp>
 
     @POST("api/app/bff/shopping-cart/v1/delete-item")
-    suspend fun deleteShoppingCart(@QueryMap options: Map<String, Any>): KBaseResp<Boolean>
+    suspend fun deleteShoppingCart(@QueryMap options: Map<String, Any?>): KBaseResp<Boolean>
 
     @POST("api/agg-search/ANDROID/v3/product/just-for-you")
     suspend fun postHomeJustForYouList(@Body options: HomeJustForYouBody): KBaseResp<RecommendProductResp>
@@ -846,7 +846,7 @@ interface KBuyCoreInterface {
     suspend fun postSupplierNoteID(@Body options: SupplierNoteIdParam): KBaseResp<SupplierNoteId>
 
     @POST("api/gsol-trade-show-bff/app/assistant-note/supplier-info")
-    suspend fun getSupplierNoteInfo(@Body options: SupplierNoteIdParam): KBaseResp<SupplierNoteEntity?>
+    suspend fun getSupplierNoteInfo(@Body options: SupplierNoteIdParam): KBaseResp<SupplierNoteEntity>
 
     @POST("api/gsol-trade-show-bff/app/assistant-note/share-note")
     suspend fun postSupplierNoteShare(@Body options: SupplierNoteShareParam): KBaseResp<SupplierNoteShare>
@@ -920,77 +920,77 @@ interface KBuyCoreInterface {
      * The id decodes into a Long, so it must be a JSON number that fits in 64 bits.
      */
     @GET("api/app/bff/supplier/v1/main/account/id")
-    suspend fun getMainAccountId(@QueryMap options: Map<String, Any>): KBaseResp<Long>
+    suspend fun getMainAccountId(@QueryMap options: Map<String, Any?>): KBaseResp<Long>
 
     /**
      * This literal path repeats RFI_APP_BFF's value in full. The inquiry endpoints below do not
      * follow edits to that constant.
      */
     @POST("api/gsol-rfx-bff/rfi-app-bff/buyer/v1/inquiry-list")
-    suspend fun postInquiryListData(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<DataListResp>>
+    suspend fun postInquiryListData(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<DataListResp>>
 
     @FormUrlEncoded
     @POST("api/app/bff/rfi/v1/inquiry-reply")
-    suspend fun postInquiryReplay(@FieldMap options: Map<String, Any>): KBaseResp<SendInquiryResp>
+    suspend fun postInquiryReplay(@FieldMap options: Map<String, Any?>): KBaseResp<SendInquiryResp>
 
     @GET("api/gsol-rfx-bff/rfi-app-bff/buyer/v1/inquiry-detail")
-    suspend fun getInquiryListDetail(@QueryMap options: Map<String, Any>): KBaseResp<InquiryDetailDataResp>
+    suspend fun getInquiryListDetail(@QueryMap options: Map<String, Any?>): KBaseResp<InquiryDetailDataResp>
 
     @GET("api/gsol-rfx-bff/rfi-app-bff/buyer/v1/inquiry-product-detail")
-    suspend fun getProductInquiryDetail(@QueryMap options: Map<String, Any>): KBaseResp<SendInquiryResp>
+    suspend fun getProductInquiryDetail(@QueryMap options: Map<String, Any?>): KBaseResp<SendInquiryResp>
 
     @GET("api/gsol-rfx-bff/rfi-app-bff/buyer/v1/inquiry-supplier-detail")
-    suspend fun getSupplierInquiryDetail(@QueryMap options: Map<String, Any>): KBaseResp<SupplierSendInquiryResp>
+    suspend fun getSupplierInquiryDetail(@QueryMap options: Map<String, Any?>): KBaseResp<SupplierSendInquiryResp>
 
     @GET("api/gsol-rfx-bff/rfi-app-bff/buyer/v1/inquiry-list-total")
     suspend fun getInquriyStatusNum(): KBaseResp<InquiryStatusNumResp>
 
     @GET("api/gsol-rfx-bff/rfi-app-bff/buyer/v1/mark-reply")
-    suspend fun getRfiChatReply(@QueryMap options: Map<String, Any>): KBaseResp<Any>
+    suspend fun getRfiChatReply(@QueryMap options: Map<String, Any?>): KBaseResp<Any>
 
     @GET("api/gsol-rfx-bff/rfi-app-bff/buyer/v1/inquiry-pin")
-    suspend fun getInquiryPin(@QueryMap options: Map<String, Any>): KBaseResp<String>
+    suspend fun getInquiryPin(@QueryMap options: Map<String, Any?>): KBaseResp<String>
 
     @GET("api/gsol-rfx-bff/rfi-app-bff/buyer/v1/inquiry-starred")
-    suspend fun getInquiryStarred(@QueryMap options: Map<String, Any>): KBaseResp<String>
+    suspend fun getInquiryStarred(@QueryMap options: Map<String, Any?>): KBaseResp<String>
 
     @GET("api/agg-search/upsell/recommend/v1/ANDROID/product/list")
-    suspend fun getInquiryRecommendList(@QueryMap options: Map<String, Any>): KBaseResp<MutableList<SendInquiryResultEntity>>
+    suspend fun getInquiryRecommendList(@QueryMap options: Map<String, Any?>): KBaseResp<MutableList<SendInquiryResultEntity>>
 
     @GET("api/gsol-rfx-bff/rfi-app-bff/category/v1/match-profile")
     suspend fun getRfiMatch(): KBaseResp<String>
 
     @GET("api/gsol-rfx-bff/rfi-app-bff/category/v1/match-rfi")
-    suspend fun getRfiSuoInfo(@QueryMap options: Map<String, Any>): KBaseResp<RfiUpsellEntity>
+    suspend fun getRfiSuoInfo(@QueryMap options: Map<String, Any?>): KBaseResp<RfiUpsellEntity>
 
     @GET("api/gsol-rfx-bff/rfi-app-bff/category/v1/category-expire")
-    suspend fun getRfiExpire(@QueryMap options: Map<String, Any>): KBaseResp<Boolean>
+    suspend fun getRfiExpire(@QueryMap options: Map<String, Any?>): KBaseResp<Boolean>
 
     /**
      * The list-coupon-rto endpoint is also declared as getHomeRTOCoupons, which decodes it into
      * CouponHomeRtoVOModel. Both nullable models must fit the same response.
      */
     @GET("api/app/bff//coupon/v1/list-coupon-rto")
-    suspend fun getRTOCoupons(): KBaseResp<CouponRtoVOModel?>
+    suspend fun getRTOCoupons(): KBaseResp<CouponRtoVOModel>
 
     @GET("api/app/bff//coupon/v1/list-coupon-home-page")
-    suspend fun getHomeCoupons(): KBaseResp<HomeCouponResp?>
+    suspend fun getHomeCoupons(): KBaseResp<HomeCouponResp>
 
     @GET("api/app/bff//coupon/v1/list-coupon-rto")
-    suspend fun getHomeRTOCoupons(): KBaseResp<CouponHomeRtoVOModel?>
+    suspend fun getHomeRTOCoupons(): KBaseResp<CouponHomeRtoVOModel>
 
     @GET("api/app/bff/direct-order-product/v1/RTO-category")
     suspend fun getRTOCategoryList(): KBaseResp<MutableList<Dol1CategoryVO>>
 
     @GET("api/app/bff/coupon/v1/list-coupon-pp")
-    suspend fun getProductDetailCoupon(@QueryMap options: Map<String, Any>): KBaseResp<ProductDetailCouponModel>
+    suspend fun getProductDetailCoupon(@QueryMap options: Map<String, Any?>): KBaseResp<ProductDetailCouponModel>
 
 
     @GET("api/app/bff/category/v1/find-L1-category")
     suspend fun getSPL1CategoryList(): KBaseResp<MutableList<SPCategoryModel>>
 
     @GET("api/app/bff/category/v1/query-child-category")
-    suspend fun getSPChildCategoryList(@QueryMap options: Map<String, Any>): KBaseResp<MutableList<SPCategoryModel>>
+    suspend fun getSPChildCategoryList(@QueryMap options: Map<String, Any?>): KBaseResp<MutableList<SPCategoryModel>>
 
     /**
      * This path has no "api/" prefix and the result uses the BaseResp envelope rather than
@@ -998,7 +998,7 @@ interface KBuyCoreInterface {
      * same pattern.
      */
     @GET("v4/tradeshow/registered")
-    suspend fun getRegisterExhibitionIdList(@QueryMap options: Map<String, Any>): BaseResp<MutableList<String>>
+    suspend fun getRegisterExhibitionIdList(@QueryMap options: Map<String, Any?>): BaseResp<MutableList<String>>
 
     //  推荐视频数据
     @POST("api/isearch-bff/discovery/v2/recommended/video/detail")
@@ -1016,7 +1016,7 @@ interface KBuyCoreInterface {
     fun getShowItem(@Body cloudShowReq: PopupShowItemBody): Call<KBaseResp<PopupShowItemResp>>
 
     @GET("api/agg-search/ANDROID/popup/available-list")
-    fun getPopupAvailableList(@QueryMap options: Map<String, Any>): Call<KBaseResp<MutableList<PopupAvailableData>>>
+    fun getPopupAvailableList(@QueryMap options: Map<String, Any?>): Call<KBaseResp<MutableList<PopupAvailableData>>>
 
 
     @GET("v4/tradeshow/showEbadge")
@@ -1039,13 +1039,13 @@ interface KBuyCoreInterface {
     suspend fun getHKShowList(): KBaseResp<MutableList<HKShowListResp>>
 
     @GET("api/gsol-trade-show-bff/app/ts/search-config")
-    suspend fun getMyAssistantConfig(@QueryMap options: Map<String, String>): KBaseResp<String?>
+    suspend fun getMyAssistantConfig(@QueryMap options: Map<String, String>): KBaseResp<String>
 
     @GET("api/app/bff/home/query/doi")
     suspend fun getHomeQueryDoi(): KBaseResp<QueryDoiStateResp>
 
     @GET("api/app/bff/user/profile/v1/contact/card/list")
-    suspend fun getContractCardList(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<BusinessCardEntity>?>
+    suspend fun getContractCardList(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<BusinessCardEntity>>
 
     /**
      * The unread total decodes into an Int, so the server value must be a whole number within Int
@@ -1055,14 +1055,14 @@ interface KBuyCoreInterface {
     suspend fun getContractCardCount(): KBaseResp<Int>
 
     @POST("api/app/bff/user/profile/v1/contact/card/status")
-    suspend fun queryContactCardStatus(@QueryMap options: Map<String, Any>): KBaseResp<Boolean>
+    suspend fun queryContactCardStatus(@QueryMap options: Map<String, Any?>): KBaseResp<Boolean>
 
     /**
      * The data type is a nullable list, so a missing status list decodes to null instead of an
      * empty list.
      */
     @POST("api/app/bff/user/profile/v1/contact/card/status/list")
-    suspend fun queryContactCardStatusList(@QueryMap options: Map<String, Any>): KBaseResp<List<SupplierExchangeData>?>
+    suspend fun queryContactCardStatusList(@QueryMap options: Map<String, Any?>): KBaseResp<List<SupplierExchangeData>>
 
     @GET("api/app/bff/discover/v1/get-discover-home-info")
     suspend fun getDiscoverHomeInfo(): KBaseResp<HomeDiscoverInfoData>
@@ -1071,13 +1071,13 @@ interface KBuyCoreInterface {
     suspend fun getDiscoverSkcArticleTypeList(): KBaseResp<MutableList<SkcArticleType>>
 
     @GET("api/app/bff/discover/v1/get-skc-article-list-by-type-id")
-    suspend fun getDiscoverSkcArticleTypeListById(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<DiscoverSourcingKnowledgeData>>
+    suspend fun getDiscoverSkcArticleTypeListById(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<DiscoverSourcingKnowledgeData>>
 
     @GET("api/app/bff/discover/v1/list-e-magazine-by-pub-code")
-    suspend fun getEMagazineList(@QueryMap options: Map<String, Any>): KBaseResp<KPageResp<EMagazine>>
+    suspend fun getEMagazineList(@QueryMap options: Map<String, Any?>): KBaseResp<KPageResp<EMagazine>>
 
     @GET("api/app/bff/discover/v1/e-magazine-pub-list")
-    suspend fun getEMagazinePub(): KBaseResp<MutableList<EMagazinePub>?>
+    suspend fun getEMagazinePub(): KBaseResp<MutableList<EMagazinePub>>
 
     @GET("api/app/bff/discover/v1/get-content-management-title")
     suspend fun getContentManagentCategory(): KBaseResp<MutableList<ContentManagerCategory>>
@@ -1087,32 +1087,32 @@ interface KBuyCoreInterface {
     suspend fun agreeEuPrivacy(): KBaseResp<Any>
 
     @POST("/api/app/bff/push/v1/device/report/info")
-    suspend fun reportDevice(@QueryMap request: @JvmSuppressWildcards Map<String, Any>): KBaseResp<Boolean>
+    suspend fun reportDevice(@QueryMap request: @JvmSuppressWildcards Map<String, Any?>): KBaseResp<Boolean>
 
     @POST("api/app/bff/user/profile/v1/destroy")
-    suspend fun delAccount(@QueryMap options: @JvmSuppressWildcards Map<String, Any>): KBaseResp<Any>
+    suspend fun delAccount(@QueryMap options: @JvmSuppressWildcards Map<String, Any?>): KBaseResp<Any>
 
     @POST("api/app/bff//push/v1/alias/delete-device")
-    suspend fun delJpushAlias(@QueryMap options: @JvmSuppressWildcards Map<String, Any>): KBaseResp<Any>
+    suspend fun delJpushAlias(@QueryMap options: @JvmSuppressWildcards Map<String, Any?>): KBaseResp<Any>
 
     @GET("api/app/bff/user/v1/email/status-for-reg")
-    suspend fun checkUserIdIsExist(@QueryMap options: Map<String, Any>): KBaseResp<Boolean?>
+    suspend fun checkUserIdIsExist(@QueryMap options: Map<String, Any?>): KBaseResp<Boolean>
 
     /**
      * Version details go as query parameters on a POST whose body is empty.
      */
     @POST("api/app/bff/home/v1/version/upgrade/latest")
-    suspend fun checkUpdateVersion(@QueryMap options: @JvmSuppressWildcards Map<String, Any>): KBaseResp<CheckUpdateEntity>
+    suspend fun checkUpdateVersion(@QueryMap options: @JvmSuppressWildcards Map<String, Any?>): KBaseResp<CheckUpdateEntity>
 
     /**
      * The data type is nullable, so the settings may decode to null, and callers need a fallback.
      */
     @GET("api/app/bff/home/v1/buyer-settings")
-    suspend fun getNewInitConfig(): KBaseResp<NewConfigModel?>
+    suspend fun getNewInitConfig(): KBaseResp<NewConfigModel>
 
     // pdf来源的leads上传
     @POST("api/app/bff//user/v1/add-buyer-leads-without-exchange-card")
-    suspend fun pdfLeadsUpload(@Body options: Map<String, Any>): KBaseResp<Any>
+    suspend fun pdfLeadsUpload(@Body options: Map<String, Any?>): KBaseResp<Any>
 
     // 视频的关注的数据列表
     @POST("api/isearch-bff/discovery/v1/following/list")

@@ -4,7 +4,7 @@ import com.prirerex.android.kotlin.buyer.util.PageManager
 
 class PagedFailureConsumer2<T> internal constructor(
     private val onFailure: (Throwable) -> Unit,
-    private val pageManager: PageManager,
+    private val pageManager: PageManager<*>,
     private val isRefresh: Boolean
 ) : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(e: Throwable) {

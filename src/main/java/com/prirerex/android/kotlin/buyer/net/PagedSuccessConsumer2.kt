@@ -6,8 +6,8 @@ import com.prirerex.android.kotlin.buyer.util.PageManager
 
 class PagedSuccessConsumer2<T> internal constructor(
     private val model: BaseViewModel,
-    private val onSuccess: (T, PageManager) -> Unit,
-    private val pageManager: PageManager,
+    private val onSuccess: (T, PageManager<*>) -> Unit,
+    private val pageManager: PageManager<*>,
     private val isRefresh: Boolean
 ) : io.reactivex.functions.Consumer<BaseResp<T>> {
     override fun accept(resp: BaseResp<T>?) {

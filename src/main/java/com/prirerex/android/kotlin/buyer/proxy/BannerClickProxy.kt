@@ -51,7 +51,7 @@ object BannerClickProxy {
                     }
                     LiveLandingPageActivity.start(context, primaryIndex, secondaryIndex)
                 }
-                isTrue(this, "RTO") -> jumpToReadyToOrder(context)
+                isTrue(this, "RTO") -> context.jumpToReadyToOrder()
                 isTrue(this, "COUPON") -> LoginContext.isLogin(context) { bannerCouponClick?.invoke()}
                 isTrue(this, "NO") -> {}
             }

@@ -29,12 +29,23 @@ object WebToAppUtil {
     @JvmStatic
     var isStartApp = false
 
+    /** utm_campaign, utm_source and utm_channel of the link the app was last opened from (H5). */
+    @JvmStatic
+    var campaign: String? = null
+    @JvmStatic
+    var sources: String? = null
+    @JvmStatic
+    var channel: String? = null
+
     @JvmStatic
     fun toFromActivity(context: Context) {
 
         try {
             mWebIntent?.apply {
                 data?.apply {
+                    campaign = getQueryParameter("utm_campaign")
+                    sources = getQueryParameter("utm_source")
+                    channel = getQueryParameter("utm_channel")
                     if ("gsbuyerapp" == scheme) {
                         val pageCode = getQueryParameter("pageCode").isDefaultValue()
                         val deep_link_sub1 =

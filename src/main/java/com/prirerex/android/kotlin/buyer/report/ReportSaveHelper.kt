@@ -64,7 +64,7 @@ object ReportSaveHelper {
     fun savePaperExceptionData(exceptionDataEntity: ExceptionDataEntity) {
         try {
             val exceptionList =
-                Paper.book().read<ArrayList<ExceptionDataEntity>>("ExceptionHistory", ArrayList())
+                Paper.book().read<ArrayList<ExceptionDataEntity>>("ExceptionHistory", ArrayList()) ?: ArrayList()
             exceptionList.add(exceptionDataEntity)
 
             val list = listSubList(exceptionList)
@@ -92,7 +92,7 @@ object ReportSaveHelper {
     fun savePaperExceptionDataList(exceptionDataEntityList: List<ExceptionDataEntity>) {
         try {
             val exceptionList =
-                Paper.book().read<ArrayList<ExceptionDataEntity>>("ExceptionHistory", ArrayList())
+                Paper.book().read<ArrayList<ExceptionDataEntity>>("ExceptionHistory", ArrayList()) ?: ArrayList()
             // Cleared so that only the passed entries survive.
             exceptionList.clear()
             exceptionList.addAll(exceptionDataEntityList)
@@ -105,7 +105,7 @@ object ReportSaveHelper {
     }
 
     fun getPaperExceptionData(): ArrayList<ExceptionDataEntity> {
-        return Paper.book().read<ArrayList<ExceptionDataEntity>>("ExceptionHistory", ArrayList())
+        return Paper.book().read<ArrayList<ExceptionDataEntity>>("ExceptionHistory", ArrayList()) ?: ArrayList()
     }
 
     fun deletePaperExceptionData() {

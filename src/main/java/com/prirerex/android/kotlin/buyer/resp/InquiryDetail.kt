@@ -1,6 +1,7 @@
 package com.prirerex.android.kotlin.buyer.resp
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 /**
@@ -35,7 +36,7 @@ data class InquiryDetail(val attachment: List<Attachment>,
         parcel.readString()!!,
         parcel.readString()!!,
         ArrayList<ProductInfo>().apply {
-            repeat(parcel.readInt()) { add(ProductInfo.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { add(parcelableCreator<ProductInfo>().createFromParcel(parcel)) }
         },
         parcel.readString()!!) {
     }

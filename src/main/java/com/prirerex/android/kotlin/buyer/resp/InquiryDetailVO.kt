@@ -1,6 +1,7 @@
 package com.prirerex.android.kotlin.buyer.resp
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 /**
@@ -37,7 +38,7 @@ data class InquiryDetailVO(val attachment: List<Attachment>,
         ArrayList<ProductInfo>().apply {
             // The count written before the products decides how many records are read. If it is
             // wrong, the final senderEmail read is misaligned.
-            repeat(parcel.readInt()) { add(ProductInfo.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { add(parcelableCreator<ProductInfo>().createFromParcel(parcel)) }
         },
         parcel.readString()!!) {
     }

@@ -1,6 +1,7 @@
 package com.prirerex.android.kotlin.buyer.resp
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 /**
@@ -77,7 +78,7 @@ data class ProductionCapacity(
             for (index in 0 until size) {
                 // Each Image must read exactly what its writeToParcel wrote, or lupdDate and
                 // everything after it come from the wrong position.
-                images.add(Image.CREATOR.createFromParcel(parcel))
+                images.add(parcelableCreator<Image>().createFromParcel(parcel))
             }
             val lupdDate = parcel.readString()!!
             val materialUsedDesc = parcel.readString()

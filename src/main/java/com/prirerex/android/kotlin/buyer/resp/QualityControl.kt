@@ -1,6 +1,7 @@
 package com.prirerex.android.kotlin.buyer.resp
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class QualityControl(
@@ -39,7 +40,7 @@ data class QualityControl(
             val size = parcel.readInt()
             val images = ArrayList<Image>(size)
             for (index in 0 until size) {
-                images.add(Image.CREATOR.createFromParcel(parcel))
+                images.add(parcelableCreator<Image>().createFromParcel(parcel))
             }
             val materialsAndComponents = parcel.readString()
             // These two strings are non-null, so !! throws if their slot holds null, while the

@@ -1,6 +1,7 @@
 package com.prirerex.android.kotlin.buyer.resp
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class RdCapacity(
@@ -20,7 +21,7 @@ data class RdCapacity(
         mutableListOf<Image>().apply {
             // The leading count says how many Image records follow; zero yields an empty list.
             repeat(parcel.readInt()) {
-                add(Image.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Image>().createFromParcel(parcel))
             }
         },
         parcel.readString(),

@@ -35,4 +35,5 @@ data class RecommendListData(
     var collectFlag: Boolean = false,
     var favoriteProductVideoFlag: Boolean = false,
     val favoriteDate: Long = 0L,
+    val exhibitorFlag: Boolean = false,
 ) : Parcelable

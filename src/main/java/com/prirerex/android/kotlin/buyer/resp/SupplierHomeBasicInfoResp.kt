@@ -1,9 +1,13 @@
 package com.prirerex.android.kotlin.buyer.resp
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * The basic profile of a supplier's home page: name, logo, badges (verified, manufacturer, O2O,
  * member level and years, exhibitor), response ratings and which tabs (trade show, feeds) it has.
  */
+@Parcelize
 data class SupplierHomeBasicInfoResp(
     val avgResponseTimeRatingEnum: Int = 0,
     val collectFlag: Boolean = false,
@@ -23,4 +27,4 @@ data class SupplierHomeBasicInfoResp(
     val feedsVideoFlag: Boolean = false,
     val tsFlag: Boolean = false,
     val exhibitorIconFlag: Boolean? = null,
-)
+) : Parcelable

@@ -28,4 +28,6 @@ interface SupplierNoteDao {
 
     fun deleteByNoteLocalId(noteLocalId: Long)
 
+    fun deleteById(visitPlanId: String) // 根据 visit_plan_id 删除数据
+
 }

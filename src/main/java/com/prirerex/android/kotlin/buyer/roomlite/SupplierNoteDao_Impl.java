@@ -39,6 +39,8 @@ public final class SupplierNoteDao_Impl implements SupplierNoteDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllData;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
+
   // One converter instance of each kind is kept per DAO and shared by the insert, update and read
   // paths. Values written through fromList are read back with toList of the same instance type.
   private final ListTypeConverter __listTypeConverter = new ListTypeConverter();
@@ -661,6 +663,14 @@ public final class SupplierNoteDao_Impl implements SupplierNoteDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM supplier_note_entity WHERE visit_plan_id = ?";
+        return _query;
+      }
+    };
     this.__preparedStmtOfDeleteAllData = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
@@ -766,6 +776,25 @@ public final class SupplierNoteDao_Impl implements SupplierNoteDao {
       // Same ordering as the other deletes: the transaction is ended first, then the shared
       // statement is returned to its owner.
       __preparedStmtOfDeleteByNoteContentId.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteById(final String visitPlanId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+    if (visitPlanId == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, visitPlanId);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 

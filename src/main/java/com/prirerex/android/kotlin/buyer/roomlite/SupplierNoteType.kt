@@ -7,14 +7,14 @@ sealed class SupplierNoteType {
 
     object QuickNotesType : SupplierNoteType() {
 
-        fun getType(): String {
+        val type: String get() {
             return "QuickNotes"
         }
     }
 
     object ExhibitorNotesType : SupplierNoteType() {
 
-        fun getType(): String {
+        val type: String get() {
             return "ExhibitorNotes"
         }
     }

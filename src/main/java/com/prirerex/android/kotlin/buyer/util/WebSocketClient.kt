@@ -35,7 +35,7 @@ class WebSocketClient {
     private var popupSource: String = ""
 
     fun connect(visitorId: String) {
-        val client = KApiBase.okHttpClient
+        val client = KApiBase.getOkHttpClient()
         val request = Request.Builder().url("wss://www.tradeportal.example/api/platform/websocket/ts-scan-buyer/${visitorId}").build()
 
         webSocket = client.newWebSocket(request, object : WebSocketListener() {
@@ -92,7 +92,7 @@ class WebSocketClient {
             }
         })
 
-        client.dispatcher.executorService.shutdown()
+        client.dispatcher().executorService().shutdown()
     }
 
     fun setActivity(activity: FragmentActivity) {

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.example.ktbaselib.ext.gone
+import com.example.ktbaselib.ext.value
 import com.example.ktbaselib.ext.visible
 import com.prirerex.android.baselib.util.InputMethodUtil
 import com.prirerex.android.buyer.R

@@ -86,7 +86,7 @@ class InquiringListItemGroupView : ConstraintLayout {
     fun setData(inquiringListGroupEntity: InquiringGroupEntity) {
         this.inquiringListGroupEntity = inquiringListGroupEntity
         mTvTitle.text = inquiringListGroupEntity.supplierName
-        mInquiringListProdListAdapter.setNewData(inquiringListGroupEntity.productList)
+        mInquiringListProdListAdapter.setNewData(inquiringListGroupEntity.productList.toMutableList())
     }
 
     private var mOnItemLongListener: ((ProductEntity, InquiringListItemGroupView, Int) -> Unit)? = null

@@ -45,7 +45,7 @@ suspend fun CoroutineScope.checkQuickLoginEmailApiCall(
                     val error = ExceptionHandle.handleException(e)
                     // The failure callback runs on the main thread.
                     withContext(Dispatchers.Main) {
-                        viewModel.checkQuickLoginEmailFailure(error)
+                        viewModel.showCheckQuickLoginEmailError(error)
                     }
                     KBaseResp<QuickLoginCheckEmailEntity>(null)
                 }

@@ -24,14 +24,13 @@ class CollectFavoriteApiCall(
             // With no interface available resp stays null, which the result handler reports as an
             // error.
             resp = if (kbci != null) withContext(Dispatchers.IO) {
-                CollectFavoriteCall(
+                viewModel.requestCollectFavorite(
                     kbci,
-                    viewModel,
                     isShowErrorMsg,
                     collectFlag,
                     type,
                     id
-                ).invoke()
+                )
             } else null
         }catch (e: Exception){
             LogUtil.e(e.stackTraceToString())

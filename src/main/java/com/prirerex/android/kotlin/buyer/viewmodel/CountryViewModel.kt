@@ -32,7 +32,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CountryViewModel(application: Application) : BaseViewModel(application) {
+open class CountryViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * Persisted through Preference, so a server list saved here is still there on the next launch;
@@ -148,7 +148,7 @@ class CountryViewModel(application: Application) : BaseViewModel(application) {
                             localCountry(localCountryData, defaultCountry)
                         }
 
-                        if (resp!!.msg.isNotNullValue() && !resp!!.msg.isDefaultValue()) {
+                        if (resp!!.msg.isNotNullValue() && resp!!.msg.isDefaultValue().isEmpty()) {
 
                         } else {
 
@@ -156,11 +156,11 @@ class CountryViewModel(application: Application) : BaseViewModel(application) {
 
                     } else if (resp?.code == "user.150303") {
                         val handledEx: Throwable =
-                            KExceptionHandle.LoginErrorException(resp?.code, resp?.data, resp?.msg)
+                            KExceptionHandle.LoginErrorException(resp!!.code, resp?.data, resp?.msg)
                         _countryDataStatus.value = DataStatus.ERROR
                     } else {
                         val handledEx: KExceptionHandle.ResponeThrowable =
-                            KExceptionHandle.ResponeThrowable(resp?.code, resp?.msg)
+                            KExceptionHandle.ResponeThrowable(resp!!.code, resp?.msg)
                         // While logged in, these codes log the user out instead of setting ERROR;
                         // user.150306 logs out whatever the login state.
                         when (handledEx.code) {
@@ -255,7 +255,7 @@ class CountryViewModel(application: Application) : BaseViewModel(application) {
             // Hot entries are flagged and put in front, so lookups by name or code find a hot
             // entry before its place in the full list.
             hostList.forEach {
-                it.host = true
+                it.isHost = true
             }
             countryList.addAll(0, hostList)
         }

@@ -70,7 +70,7 @@ class DiscoverModel(application: Application) :
                     if (code == "200") {
                         onSearchPage(isRefresh, data)
                         if (isNotNullValue(msg)) {
-                            if (isDefaultValue(msg)) {
+                            if (isDefaultValue(msg).isNotEmpty()) {
 
                             }
                         }

@@ -40,7 +40,7 @@ class EBadgeViewModel(application: Application) : BaseViewModel(application) {
                     "lastName" to UserManage.getUserEntity().userLastName,
                     "emailAddr" to UserManage.getUserEntity().userEmail
                 )
-                return BuyCoreApi.getInstance().gsonInterface.ebadge(RequestHelper.addSecretKeyParams(map.toMutableMap()))
+                return BuyCoreApi.getInstance().gsonInterface.ebadge(RequestHelper.addSecretKeyParams(map.toMutableMap<String, Any>()))
 
             }
         }.asFlowable()

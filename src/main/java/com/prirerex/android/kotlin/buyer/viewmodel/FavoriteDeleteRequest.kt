@@ -23,7 +23,7 @@ class FavoriteDeleteRequest(
             // With no API interface, result stays null and the handler shows the generic error.
             if (coroutineGsonInterface != null) {
                 result = withContext(Dispatchers.IO) {
-                    coroutineGsonInterface.postDeleteFavorite(collectType, ids)
+                    DeleteFavoriteRequest(coroutineGsonInterface, collectType, ids).run { invoke() }
                 }
             }
         } catch (e: Exception) {

@@ -29,7 +29,7 @@ class FavoriteDeleteResultHandler(
                 if (data != null && data) {
                     // Only a "200" whose data is true removes the row: the position goes out for
                     // the list to drop, and the total drops by one. A null total stays null.
-                    viewModel.deleteStatusPosition.value = position
+                    viewModel._deleteStatusPosition.value = position
                     viewModel.mTotalCount.value =  viewModel.mTotalCount.value?.minus(1)
                 }
 

@@ -35,7 +35,7 @@ suspend fun FavoriteViewModel.requestFavoriteStatus(
         // message.
         val responeThrowable = ExceptionHandle.handleException(ex)
         withContext(Dispatchers.Main) {
-            showStatusError(responeThrowable)
+            showStatusFavoriteError(responeThrowable)
         }
         KBaseResp(null)
     }

@@ -42,7 +42,7 @@ class FavoriteViewModel(application: Application) : KPageViewModel<FavoriteProdu
     private val _count = MutableLiveData<FavoriteCountEntity>()
     val countNum = getLiveData(_count)
 
-    private val _deleteStatusPosition = MutableLiveData<Int>()
+    internal val _deleteStatusPosition = MutableLiveData<Int>()
     val statusResult = getLiveData(_deleteStatusPosition)
 
     val statusFavorite = MutableLiveData<FavoriteStatusEntity>()
@@ -65,12 +65,7 @@ class FavoriteViewModel(application: Application) : KPageViewModel<FavoriteProdu
             currentPage += 1
         }
         viewModelScope.launch(coroutineExceptionHandler) {
-            getFavoriteProductListApiCall(
-                onRequestStart(),
-                onRequestComplete(),
-                onRequestError(),
-                isRefresh
-            )
+            getFavoriteProductListApiCall(isRefresh)
         }
     }
 
@@ -79,25 +74,13 @@ class FavoriteViewModel(application: Application) : KPageViewModel<FavoriteProdu
      */
     fun postDeleteFavorite(ids: String, collectType: String, position: Int) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            postDeleteFavoriteApiCall(
-                collectType,
-                ids,
-                onRequestStart(),
-                position
-            )
+            FavoriteDeleteRequest(collectType, ids, this@FavoriteViewModel, position).run()
         }
     }
 
     fun postCollectFavorite(id: String,collectFlag: Boolean, type: Type,isShowErrorMsg:Boolean = true) {//collectFlag=true 追加 false取消关注
         viewModelScope.launch(coroutineExceptionHandler) {
-            postCollectFavoriteApiCall(
-                onRequestStart(),
-                isShowErrorMsg,
-                collectFlag,
-                type,
-                id,
-                onRequestError()
-            )
+            CollectFavoriteApiCall(this@FavoriteViewModel, isShowErrorMsg, collectFlag, type, id).invoke()
         }
     }
 
@@ -106,11 +89,7 @@ class FavoriteViewModel(application: Application) : KPageViewModel<FavoriteProdu
      */
     fun getStatusFavorite(id: String, type: Type){
         viewModelScope.launch(coroutineExceptionHandler) {
-            getStatusFavoriteApiCall(
-                type,
-                id,
-                onRequestError()
-            )
+            loadFavoriteStatus(type, id)
         }
     }
 
@@ -155,7 +134,7 @@ class FavoriteViewModel(application: Application) : KPageViewModel<FavoriteProdu
                     if (response.code == "200") {
                         _count.value = response.data
                         if (response.msg.isNotNullValue()) {
-                            if (response.msg.isDefaultValue()) {
+                            if (response.msg.isDefaultValue().isNotEmpty()) {
 
                             } else {
 

@@ -32,7 +32,7 @@ internal fun handleInquiryPinResult(viewModel: InquiryListViewModel, resp: KBase
                 viewModel.mInquiryPinData.value = resp.data
                 viewModel.mDataStatus.value = BaseViewModel.DataStatus.SUCCESS
                 if (resp.msg.isNotNullValue()) {
-                    if (resp.msg.isDefaultValue()) {
+                    if (resp.msg.isDefaultValue().isNotEmpty()) {
                         resp.msg
                     } else {
                         resp.msg

@@ -27,7 +27,7 @@ fun handleUserProfileResult(resp: KBaseResp<UserProfileInfoResp>?) {
             if (data != null) {
                 UserProfilerManage.saveUserProfileInfo(data)
             }
-            if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue()) {
+            if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue().isNotEmpty()) {
             }
         } else if (resp.code == "user.150303") {
             KExceptionHandle.LoginErrorException(resp.code, resp.data, resp.msg)

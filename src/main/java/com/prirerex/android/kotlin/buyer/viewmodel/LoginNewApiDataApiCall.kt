@@ -3,15 +3,16 @@ package com.prirerex.android.kotlin.buyer.viewmodel
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.loginlib.model.UserProfileInfoResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun LoginViewModel.loginNewApiDataApiCall() {
-    var resp: KBaseResp<GAPILoginEntity>? = null
+    var resp: KBaseResp<UserProfileInfoResp>? = null
     try {
         KBuyCoreApi.coroutineGsonInterface?.let {
             resp = withContext(Dispatchers.IO) {
-                it.loginNewApiDataRequest()
+                it.getUserProfileInfo()
             }
         }
     } catch (e: Exception) {

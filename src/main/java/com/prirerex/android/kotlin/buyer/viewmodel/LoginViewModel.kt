@@ -130,7 +130,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     fun postSendSMS(email: String , password : String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            postSendSMSApiCall(this@LoginViewModel,email,password, this@LoginViewModel)
+            postSendSms(this@LoginViewModel,email,password)
         }
     }
 
@@ -343,7 +343,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getCheckQuickLoginEmail(email: String,tsRegion: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            getCheckQuickLoginEmailApiCall(this@LoginViewModel,email,tsRegion,this@LoginViewModel)
+            checkQuickLoginEmailApiCall(this@LoginViewModel,email,tsRegion)
         }
     }
 
@@ -360,7 +360,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      */
     fun postQuickLoginEmailCodeLogin(email: String,emailCode: String,tsRegion: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            postQuickLoginEmailCodeLoginApiCall(this@LoginViewModel,email,email,emailCode, this@LoginViewModel,tsRegion,this@LoginViewModel)
+            postQuickLoginEmailCodeLoginApiCall(emailCode,email,tsRegion)
         }
     }
     /**
@@ -368,7 +368,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      */
     fun postQuickLoginPhoneLogin(email: String,phone: String,tsRegion: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            postQuickLoginPhoneLoginApiCall(this@LoginViewModel,email,email,phone, this@LoginViewModel,tsRegion,this@LoginViewModel)
+            quickLoginPhoneLoginApiCall(this@LoginViewModel,email,email,phone,tsRegion)
         }
     }
     /**
@@ -437,7 +437,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         MutableLiveData<QuickLoginWordEntity>()
     }
     val mToastContentWord = getLiveData(_mToastContentWord)
-    private class IMChatViewModel(application: Application) : ChatViewModel(application)
+    internal class IMChatViewModel(application: Application) : ChatViewModel(application)
 
     internal val _mChatBotWebUrl = MutableLiveData<String>()
     val mChatBotWebUrl = getLiveData(_mChatBotWebUrl)

@@ -20,7 +20,7 @@ import com.prirerex.android.kotlin.buyer.resp.QuickLoginWordEntity
  * Handles the quick login response: logs in on success, otherwise maps the error code
  * to a toast, a login hint or a forced logout.
  */
-internal inline fun LoginViewModel.handlePostQuickLoginPhoneLoginResult(resp: KBaseResp?, email: String) {
+internal inline fun LoginViewModel.handlePostQuickLoginPhoneLoginResult(resp: KBaseResp<QuickLoginResultEntity>?, email: String) {
     when (resp) {
         null -> {
             // A null response is treated as a failure with code -1 and an empty message, then run

@@ -23,7 +23,10 @@ internal suspend fun LoginViewModel.postSMSLoginApiCall(
         // No request is made when the interface is unavailable; the result handler then gets null
         resp = KBuyCoreApi.coroutineGsonInterface?.let { coroutineGsonInterface ->
             withContext(Dispatchers.IO) {
-                coroutineGsonInterface.postSMSLoginRequest(
+                smsLoginApiCall(
+                    coroutineGsonInterface,
+                    this@postSMSLoginApiCall,
+                    isFromIdVerify,
                     token,
                     verifyCode,
                     type

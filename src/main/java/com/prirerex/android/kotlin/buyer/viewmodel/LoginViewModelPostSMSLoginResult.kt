@@ -65,7 +65,7 @@ internal fun LoginViewModel.postSMSLoginResult(
             }
             // data may be null here and is passed on as is; login finishes before the IM login
             // starts.
-            loginSuccess(data, email)
+            loginSuccess(data, email.orEmpty())
             loginIm(data?.loginInfo?.chatFlag.isDefault())
             if (respLoginResp.msg.isNotNullValue()) {
                 respLoginResp.msg.isDefaultValue()

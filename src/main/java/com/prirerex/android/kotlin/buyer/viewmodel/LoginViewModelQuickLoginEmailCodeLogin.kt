@@ -22,19 +22,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Sends the emailed code, email and region to the server; a null recaptchaToken is sent as an
- * empty string.
+ * Sends the emailed code, email and region to the server.
  */
-fun LoginViewModel.postQuickLoginEmailCodeLogin(emailCode: String,email: String,tsRegion: String){
+fun LoginViewModel.postQuickLoginEmailCodeLoginApiCall(emailCode: String,email: String,tsRegion: String){
         viewModelScope.launch {
             //请求服务器//
             val mResult = try {
                 // The request runs on the IO dispatcher. Any exception is logged and turned into a
                 // null result, which is later reported as a generic login failure.
                 withContext(Dispatchers.IO) {
-                    KBuyCoreApi.coroutineGsonInterface?.quickLoginEmailCode(  emailCode,email,
-                        recaptchaToken?:""
-                        ,tsRegion)
+                    KBuyCoreApi.coroutineGsonInterface?.let {
+                        postQuickLoginEmailCodeLoginCall(this, it, email, emailCode, tsRegion)
+                    }
                 }
             } catch (e: Exception) {
                 LogUtil.e(e.stackTraceToString())

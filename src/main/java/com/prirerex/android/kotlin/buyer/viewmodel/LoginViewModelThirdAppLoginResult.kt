@@ -28,7 +28,7 @@ internal fun LoginViewModel.thirdAppLoginResult(
     // sign-out path.
     if (resp.code == "200") {
       val loginResp: LoginResp? = resp.data
-      loginResp?.loginInfo?.setChatFlag(true)
+      loginResp?.loginInfo?.chatFlag = true
       // Unregistered accounts get an extra status event before the login-status event.
       if (!registered) {
         trackThirdAppStatus(from, false)

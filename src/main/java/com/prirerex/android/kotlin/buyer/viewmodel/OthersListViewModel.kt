@@ -96,7 +96,7 @@ class OthersListViewModel(application: Application) :
                     if (resp.code == "200") {
                         // The payload is cast, not checked, so a null or differently typed data
                         // field fails here.
-                        onPage(isRefresh, resp.data as KPageResp<OtherOrderModel?>)
+                        onPage(isRefresh, resp.data as KPageResp<OtherOrderModel>)
 
                         if (resp.msg.isNotNullValue()) {
                             resp.msg.isDefaultValue()

@@ -54,7 +54,7 @@ suspend fun postInquiryListDataApiCall(
         resp?.run {
             if (code == "200") {
                 viewModel.onPage(isRefresh, this!!.data)
-                if (msg.isNotNullValue() && !msg.isDefaultValue()) {
+                if (msg.isNotNullValue() && msg.isDefaultValue().isEmpty()) {
                 }
             } else if (code == "user.150303") {
                 // This code only reports a page error; the session is kept.

@@ -34,7 +34,7 @@ fun LoginViewModel.postQuickLoginEmailSendCodeHandleResult(resp: KBaseResp<Any>?
                         }
                         // The message is checked but not shown
                         if (resp.msg.isNotNullValue()) {
-                            if (!resp.msg.isDefaultValue()) {}
+                            if (resp.msg.isDefaultValue().isEmpty()) {}
                         }
                     }
                 }

@@ -34,7 +34,7 @@ internal fun SendInquiryViewModel.postSupplierInquiryCommitResult(resp: KBaseRes
             //FIR TRACK
             trackSAGsRFIStatus(true)
 
-            if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue()) {
+            if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue().isNotEmpty()) {
             }
             //处理失败逻辑
         } else if (resp?.code == "user.150303") {

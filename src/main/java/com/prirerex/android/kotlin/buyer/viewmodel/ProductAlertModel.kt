@@ -76,7 +76,7 @@ class ProductAlertModel(application: Application) : KPageViewModel<OtherPAListEn
                     // Codes are compared as exact strings. Only "200" passes data to onPage.
                     if (resp!!.code == "200"){
                         onPage(isRefresh, resp!!.data)
-                        if (resp!!.msg.isNotNullValue() && resp!!.msg.isDefaultValue()){
+                        if (resp!!.msg.isNotNullValue() && resp!!.msg.isDefaultValue().isNotEmpty()){
                         }
                     }else if(resp!!.code == "user.150303"){
                         val pageException: KExceptionHandle.LoginErrorException =

@@ -94,7 +94,7 @@ class ProductMaskViewModel(application: Application) : BaseViewModel(application
                     RequestHelper.addSecretKeyParams(
                         mapOf("ulCookie" to UserManage.getUrlCookie(),
                             "type" to EnumUtil.UserItemEnum.ADDING_PRODUCT.typeStr,
-                            "productId" to productId).toMutableMap()))
+                            "productId" to productId).toMutableMap<String, Any>()))
             }
         }.asFlowable().subscribe({
             with(it) {
@@ -118,7 +118,7 @@ class ProductMaskViewModel(application: Application) : BaseViewModel(application
                     RequestHelper.addSecretKeyParams(
                         mapOf("ulCookie" to UserManage.getUrlCookie(),
                             "type" to EnumUtil.UserItemEnum.ADDING_PRODUCT.typeStr,
-                            "productId" to productId).toMutableMap()))
+                            "productId" to productId).toMutableMap<String, Any>()))
             }
         }.asFlowable().subscribe({
             with(it) {
@@ -141,7 +141,7 @@ class ProductMaskViewModel(application: Application) : BaseViewModel(application
             override fun callApi(): Flowable<BaseResp<EmptyEntity>> {
                 return BuyCoreApi.getInstance().gsonInterface.addInquiring(
                     RequestHelper.addSecretKeyParams(mapOf(
-                        "productId" to productId).toMutableMap()))
+                        "productId" to productId).toMutableMap<String, Any>()))
             }
         }.asFlowable().subscribe({
             with(it) {
@@ -177,7 +177,7 @@ class ProductMaskViewModel(application: Application) : BaseViewModel(application
         disposable.add(object : NetworkBaseBoundResource<EmptyEntity>() {
             override fun callApi(): Flowable<BaseResp<EmptyEntity>> {
                 return BuyCoreApi.getInstance().gsonInterface.removeInquiring(
-                    RequestHelper.addSecretKeyParams(mapOf("productId" to productId).toMutableMap()))
+                    RequestHelper.addSecretKeyParams(mapOf("productId" to productId).toMutableMap<String, Any>()))
             }
         }.asFlowable().subscribe({
             with(it) {

@@ -8,7 +8,7 @@ import com.prirerex.android.buyer.R
 import com.prirerex.android.kotlin.buyer.resp.QuickLoginWordEntity
 
 internal fun LoginViewModel.handleQuickLoginEmailCodeError(
-    e: ExceptionHandle.ResponeThrowable, email: String
+    e: Throwable, email: String
 ) {
     // Only the Kotlin-side throwable is branched on by code; any other exception gets the generic
     // login-failed message.

@@ -42,13 +42,13 @@ internal suspend fun LoginViewModel.quickLoginPasswordApiCall(
             // The request runs on the IO dispatcher, and its result is carried back out of
             // withContext into resp.
             resp = withContext(Dispatchers.IO) {
-                loginRequest(
+                with(QuickLoginPasswordLoginRequest(
                     coroutineGsonInterface,
+                    this@quickLoginPasswordApiCall,
                     sendinboss,
                     email,
-                    password,
-                    this@quickLoginPasswordApiCall
-                )
+                    password
+                )) { execute() }
             }
         }
     } catch (e: Exception) {

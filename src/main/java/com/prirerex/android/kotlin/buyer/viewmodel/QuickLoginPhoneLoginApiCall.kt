@@ -3,11 +3,11 @@ package com.prirerex.android.kotlin.buyer.viewmodel
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
-import com.prirerex.android.loginlib.model.LoginResp
+import com.prirerex.android.kotlin.buyer.resp.QuickLoginResultEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun quickLoginPhoneLoginApiCall(
+internal suspend fun quickLoginPhoneLoginApiCall(
     model: LoginViewModel,
     email: String,
     email1: String,
@@ -16,13 +16,12 @@ private suspend fun quickLoginPhoneLoginApiCall(
 ) {
 
     // Left null if the interface is unset or the request throws.
-    var resp: KBaseResp<LoginResp>? = null
+    var resp: KBaseResp<QuickLoginResultEntity>? = null
 
     try {
         KBuyCoreApi.coroutineGsonInterface?.let { kbci ->
             resp = withContext(Dispatchers.IO) {
-                quickLoginPhoneLoginRequest(kbci, model,
-                    email, email1, phone, model, tsRegion)
+                with(model) { postQuickLoginPhoneLogin(kbci, email1, phone, tsRegion) }
             }
         }
     } catch (e: Exception) {
@@ -32,7 +31,6 @@ private suspend fun quickLoginPhoneLoginApiCall(
 
     // Runs on every path, failures included, and always on the main thread.
     withContext(Dispatchers.Main) {
-        quickLoginPhoneLoginResult(resp, model,
-            model, email)
+        model.handlePostQuickLoginPhoneLoginResult(resp, email)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class QuickMsgListApiCall(
-    private val requestParams: Map<*, *>,
+    private val requestParams: Map<String, Any?>,
     private val viewModel: SendInquiryViewModel
 ) {
     suspend fun load() {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class QuickMsgListRequest(
     private val kbci: KBuyCoreInterface,
-    private val requestParams: Map<*,*>
+    private val requestParams: Map<String, Any?>
 ){
     /**
      * Declared as an extension on the caller's CoroutineScope so that a failed call can cancel

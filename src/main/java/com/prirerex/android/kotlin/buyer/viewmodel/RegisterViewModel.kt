@@ -288,7 +288,7 @@ class RegisterViewModel(application: Application) : CountryViewModel(application
         }
     }
 
-    private class RLoginView(application: Application) :
+    internal class RLoginView(application: Application) :
         LoginViewModel(application)
 
     /**

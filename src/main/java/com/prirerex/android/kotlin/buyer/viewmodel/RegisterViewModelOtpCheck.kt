@@ -70,7 +70,7 @@ internal suspend fun otpCheckApiCall(
                 // string resource instead.
                 kotlinRegisterViewModel._verificationSuccessful.value = ""
                 kotlinRegisterViewModel.dataStatus.value = BaseViewModel.DataStatus.SUCCESS
-                if (baseRespResult.msg.isNotNullValue() && !baseRespResult.msg.isDefaultValue()) {
+                if (baseRespResult.msg.isNotNullValue() && baseRespResult.msg.isDefaultValue().isEmpty()) {
                 }
             } else if (baseRespResult.code == "user.150303") {
                 // This code is wrapped in LoginErrorException. The message is chosen by the

@@ -13,7 +13,7 @@ class ResendCodeApiCall(
 
     suspend fun run() {
         // A missing interface or a failed request both leave the response null
-        var resp: KBaseResp? = null
+        var resp: KBaseResp<*>? = null
 
         try {
             KBuyCoreApi.coroutineGsonInterface?.let { api ->

@@ -21,7 +21,7 @@ import com.prirerex.android.kotlin.buyer.resp.ResendCodeEntity
  * session-ending codes to the logout helpers.
  */
 class ResendCodeResultHandler(
-    private val resp: KBaseResp?,
+    private val resp: KBaseResp<*>?,
     private val viewModel: RegisterViewModel
 ) {
 
@@ -38,7 +38,7 @@ class ResendCodeResultHandler(
 
                 if (resp.msg.isNotNullValue()) {
                     val entity =
-                        ResendCodeEntity(isVerificationCodeError = false, isPhoneNumberTip = "", resp.msg.isDefaultValue())
+                        ResendCodeEntity(isDismiss = false, hintText = "", resp.msg.isDefaultValue())
                     viewModel._resendCode.value = entity
                 }
             } else if (resp.code == "user.150303") {
@@ -50,11 +50,11 @@ class ResendCodeResultHandler(
                         codeErr!![0], viewModel.secondsToDetailedTimeFormatted(codeErr[1].toInt())
                     )
                     val entity =
-                        ResendCodeEntity(isVerificationCodeError = false, isPhoneNumberTip = tip, "")
+                        ResendCodeEntity(isDismiss = false, hintText = tip, "")
                     viewModel._resendCode.value = entity
                 } else if (err is KExceptionHandle.ResponeThrowable && err.code == "user.1224") {
                     val entity =
-                        ResendCodeEntity(isVerificationCodeError = true, isPhoneNumberTip = "", "")
+                        ResendCodeEntity(isDismiss = true, hintText = "", "")
                     viewModel._resendCode.value = entity
                 }
                 viewModel.dataStatus.value = DataStatus.ERROR
@@ -82,8 +82,8 @@ class ResendCodeResultHandler(
                                     )
                                 val entity =
                                     ResendCodeEntity(
-                                        isVerificationCodeError = false,
-                                        isPhoneNumberTip = tip,
+                                        isDismiss = false,
+                                        hintText = tip,
                                         ""
                                     )
                                 viewModel._resendCode.value = entity
@@ -91,8 +91,8 @@ class ResendCodeResultHandler(
                             } else if (err is KExceptionHandle.ResponeThrowable && err.code == "user.1224") {
                                 val entity =
                                     ResendCodeEntity(
-                                        isVerificationCodeError = true,
-                                        isPhoneNumberTip = "",
+                                        isDismiss = true,
+                                        hintText = "",
                                         ""
                                     )
                                 viewModel._resendCode.value = entity
@@ -120,8 +120,8 @@ class ResendCodeResultHandler(
                                     )
                                 val entity =
                                     ResendCodeEntity(
-                                        isVerificationCodeError = false,
-                                        isPhoneNumberTip = tip,
+                                        isDismiss = false,
+                                        hintText = tip,
                                         ""
                                     )
                                 viewModel._resendCode.value = entity
@@ -129,8 +129,8 @@ class ResendCodeResultHandler(
                             } else if (err is KExceptionHandle.ResponeThrowable && err.code == "user.1224") {
                                 val entity =
                                     ResendCodeEntity(
-                                        isVerificationCodeError = true,
-                                        isPhoneNumberTip = "",
+                                        isDismiss = true,
+                                        hintText = "",
                                         ""
                                     )
                                 viewModel._resendCode.value = entity
@@ -155,8 +155,8 @@ class ResendCodeResultHandler(
                                     )
                                 val entity =
                                     ResendCodeEntity(
-                                        isVerificationCodeError = false,
-                                        isPhoneNumberTip = tip,
+                                        isDismiss = false,
+                                        hintText = tip,
                                         ""
                                     )
                                 viewModel._resendCode.value = entity
@@ -164,8 +164,8 @@ class ResendCodeResultHandler(
                             } else if (err is KExceptionHandle.ResponeThrowable && err.code == "user.1224") {
                                 val entity =
                                     ResendCodeEntity(
-                                        isVerificationCodeError = true,
-                                        isPhoneNumberTip = "",
+                                        isDismiss = true,
+                                        hintText = "",
                                         ""
                                     )
                                 viewModel._resendCode.value = entity
@@ -190,8 +190,8 @@ class ResendCodeResultHandler(
                                     )
                                 val entity =
                                     ResendCodeEntity(
-                                        isVerificationCodeError = false,
-                                        isPhoneNumberTip = tip,
+                                        isDismiss = false,
+                                        hintText = tip,
                                         ""
                                     )
                                 viewModel._resendCode.value = entity
@@ -199,8 +199,8 @@ class ResendCodeResultHandler(
                             } else if (err is KExceptionHandle.ResponeThrowable && err.code == "user.1224") {
                                 val entity =
                                     ResendCodeEntity(
-                                        isVerificationCodeError = true,
-                                        isPhoneNumberTip = "",
+                                        isDismiss = true,
+                                        hintText = "",
                                         ""
                                     )
                                 viewModel._resendCode.value = entity
@@ -225,8 +225,8 @@ class ResendCodeResultHandler(
                                     )
                                 val entity =
                                     ResendCodeEntity(
-                                        isVerificationCodeError = false,
-                                        isPhoneNumberTip = tip,
+                                        isDismiss = false,
+                                        hintText = tip,
                                         ""
                                     )
                                 viewModel._resendCode.value = entity
@@ -234,8 +234,8 @@ class ResendCodeResultHandler(
                             } else if (err is KExceptionHandle.ResponeThrowable && err.code == "user.1224") {
                                 val entity =
                                     ResendCodeEntity(
-                                        isVerificationCodeError = true,
-                                        isPhoneNumberTip = "",
+                                        isDismiss = true,
+                                        hintText = "",
                                         ""
                                     )
                                 viewModel._resendCode.value = entity
@@ -273,8 +273,8 @@ class ResendCodeResultHandler(
                             // Only the tip is filled here; the verification-code flag stays false.
                             val entity =
                                 ResendCodeEntity(
-                                    isVerificationCodeError = false,
-                                    isPhoneNumberTip = tip,
+                                    isDismiss = false,
+                                    hintText = tip,
                                     ""
                                 )
                             viewModel._resendCode.value = entity
@@ -283,8 +283,8 @@ class ResendCodeResultHandler(
                             // This marks the verification code as wrong and leaves the tip empty.
                             val entity =
                                 ResendCodeEntity(
-                                    isVerificationCodeError = true,
-                                    isPhoneNumberTip = "",
+                                    isDismiss = true,
+                                    hintText = "",
                                     ""
                                 )
                             viewModel._resendCode.value = entity
@@ -307,13 +307,13 @@ class ResendCodeResultHandler(
                         viewModel.secondsToDetailedTimeFormatted(codeErr[1].toInt())
                     )
                 val entity = ResendCodeEntity(
-                    isVerificationCodeError = false,
-                    isPhoneNumberTip = tip, ""
+                    isDismiss = false,
+                    hintText = tip, ""
                 )
                 viewModel._resendCode.value = entity
             } else if (err is KExceptionHandle.ResponeThrowable && err.code == "user.1224") {
                 val entity =
-                    ResendCodeEntity(isVerificationCodeError = true, isPhoneNumberTip = "", "")
+                    ResendCodeEntity(isDismiss = true, hintText = "", "")
                 viewModel._resendCode.value = entity
             }
             viewModel.dataStatus.value = DataStatus.ERROR

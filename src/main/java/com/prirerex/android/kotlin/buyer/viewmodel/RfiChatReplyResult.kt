@@ -25,7 +25,7 @@ internal class RfiChatReplyResult(private val result: KBaseResp<Any>?) {
                 it.code == "200" -> {
                     //获取数据成功
                     val data = it.data
-                    if (it.msg.isNotNullValue() && it.msg.isDefaultValue()) {
+                    if (it.msg.isNotNullValue() && it.msg.isDefaultValue().isNotEmpty()) {
                     }
                 }
                 it.code == "user.150303" -> {

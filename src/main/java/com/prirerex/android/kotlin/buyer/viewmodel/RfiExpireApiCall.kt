@@ -15,7 +15,7 @@ class RfiExpireApiCall(
             // the handler treats like a failed call.
             KBuyCoreApi.coroutineGsonInterface?.let {
                 withContext(Dispatchers.IO) {
-                    requestRfiExpire(it, viewModel, productId)
+                    viewModel.getRfiExpireApiCallRequest(this, it, productId)
                 }
             }
         } catch (e: Exception) {

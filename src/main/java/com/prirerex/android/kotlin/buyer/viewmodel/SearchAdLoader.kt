@@ -16,7 +16,7 @@ suspend fun SearchProductViewModel.searchAdLoader() {
         //网络请求
         KBuyCoreApi.coroutineGsonInterface?.let { kbci ->
             withContext(Dispatchers.IO) {
-                searchAdRequest(kbci)
+                searchAdRequest(kbci, this@searchAdLoader)
             }
         }
     } catch (e: java.lang.Exception) {

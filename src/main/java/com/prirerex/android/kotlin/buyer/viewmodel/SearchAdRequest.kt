@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Never throws an ordinary exception. A failure is logged, mapped and passed to
  * searchAdErrorOnMain, and callers get a response whose data is null.
  */
-suspend fun CoroutineScope.searchAdRequest(kbci: KBuyCoreInterface): KBaseResp<List<BannerItem>> {
+suspend fun CoroutineScope.searchAdRequest(kbci: KBuyCoreInterface, viewModel: SearchProductViewModel): KBaseResp<List<BannerItem>> {
     return try {
         kbci.getSearchAd()
     } catch (e: Exception) {
@@ -24,7 +24,7 @@ suspend fun CoroutineScope.searchAdRequest(kbci: KBuyCoreInterface): KBaseResp<L
         val responeThrowable =
             ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
-            searchAdErrorOnMain(responeThrowable)
+            viewModel.searchAdErrorOnMain(responeThrowable)
         }
         KBaseResp(null)
     }

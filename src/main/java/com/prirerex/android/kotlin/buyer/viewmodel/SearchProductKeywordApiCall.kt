@@ -13,6 +13,7 @@ import com.prirerex.android.buyer.util.CommonUtil
 import com.prirerex.android.kotlin.buyer.login.LoginContext
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.resp.SearchKeywordList
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun SearchProductViewModel.searchProductKeywordApiCall(keyword: String) {
     // Any exception from the request is logged and turned into null, so it ends in the generic
     // error branch below.
-    val resp: KBaseResp? = try {
+    val resp: KBaseResp<List<SearchKeywordList>>? = try {
         // A null coroutineGsonInterface also yields null and takes the same generic error path.
         KBuyCoreApi.coroutineGsonInterface?.let {
             withContext(Dispatchers.IO) {
@@ -40,8 +41,8 @@ internal suspend fun SearchProductViewModel.searchProductKeywordApiCall(keyword:
         resp?.let {
             when (it.code) {
                 "200" -> {
-                    // Null data is accepted; non-list data throws here, outside the try above.
-                    searchKeywordList.value = it.data as List<*>?
+                    // Null data is accepted.
+                    searchKeywordList.value = it.data
                     mDataStatus.value = BaseViewModel.DataStatus.SUCCESS
                     if (isNotNullValue(it.msg)) {
                         it.msg.isDefaultValue()

@@ -101,7 +101,7 @@ class SearchProductViewModel(application: Application) : BaseViewModel(applicati
         viewModelScope.launch(coroutineExceptionHandler) {
             // This call also receives searchKeywordList, the same LiveData the supplier and
             // product suggestion calls are given.
-            searchServiceApiCall(this, searchServiceResultList, searchKeywordList)
+            searchServiceApiCall()
         }
     }
 
@@ -111,21 +111,21 @@ class SearchProductViewModel(application: Application) : BaseViewModel(applicati
         viewModelScope.launch(coroutineExceptionHandler) {
             // The supplier and product suggestion calls share searchKeywordList, so observers
             // cannot tell which kind of suggestion arrived from the LiveData alone.
-            searchSupplierKeywordApiCall(this, keyword, searchKeywordList)
+            SearchSupplierKeywordApiCall(this@SearchProductViewModel, keyword).run()
         }
     }
 
     /*Auto suggestion for product*/
     fun getSearchProductKeyword(keyword: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            searchProductKeywordApiCall(this, keyword, searchKeywordList)
+            searchProductKeywordApiCall(keyword)
         }
     }
 
     /*Banner*/
     fun getSearchAd() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            searchAdApiCall(searchAdResult)
+            searchAdLoader()
         }
     }
 

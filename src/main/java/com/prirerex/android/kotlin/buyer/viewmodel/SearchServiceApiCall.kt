@@ -31,7 +31,7 @@ internal suspend fun SearchProductViewModel.searchServiceApiCall() {
     val resp: KBaseResp<SearchServiceEntity>? = try {
         KBuyCoreApi.coroutineGsonInterface?.let {
             withContext(Dispatchers.IO) {
-                searchServiceRequest(it, this@searchServiceApiCall, this@searchServiceApiCall)
+                searchServiceCall(this@searchServiceApiCall, it)
             }
         }
     } catch (e: Exception) {

@@ -157,10 +157,10 @@ internal suspend fun CoroutineScope.searchServiceCall(
         }
         // Level-2 category filter, optionally narrowed by a level-3 category
         viewModel.apply {
-            // The WithData/Otherwise result only decides showBuriedData below. It carries Unit, so
+            // The WithData/Otherwise result only decides isShowBuriedData below. It carries Unit, so
             // nothing else is taken from it.
             val categories = if (typeL2CategoryId.isNotNullEmpty()) {
-                showBuriedData = false
+                isShowBuriedData = false
                 filters.add(
                     FiltersItemEntity(
                         "categories.categoryId",
@@ -193,7 +193,7 @@ internal suspend fun CoroutineScope.searchServiceCall(
             }
             when (categories) {
                 is Otherwise -> {
-                    viewModel.showBuriedData = true
+                    viewModel.isShowBuriedData = true
                 }
 
                 is WithData<*> -> {
@@ -236,7 +236,7 @@ internal suspend fun CoroutineScope.searchServiceCall(
         LogUtil.e(e.stackTraceToString())
         this.cancel()
         val handleException = ExceptionHandle.handleException(e)
-        withContext(Dispatchers.Main) { handleSearchError(handleException, viewModel) }
+        withContext(Dispatchers.Main) { viewModel.searchServiceError(handleException) }
     }
     // This is reached only when the try block threw.
     return KBaseResp(null)

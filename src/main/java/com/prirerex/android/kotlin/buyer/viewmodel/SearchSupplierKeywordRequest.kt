@@ -24,7 +24,7 @@ class SearchSupplierKeywordRequest(private val kbci: KBuyCoreInterface, private 
             scope.cancel()
             val error= com.prirerex.android.baselib.net.errorhandler.ExceptionHandle.handleException(e)
             withContext(Dispatchers.Main) {
-                searchSupplierKeywordError(error, model = model)
+                model.handleSearchSupplierKeywordError(error)
             }
         }
         // This is reached only after an exception, so the caller gets a response with null data

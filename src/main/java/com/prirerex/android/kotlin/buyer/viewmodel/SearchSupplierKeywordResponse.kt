@@ -37,7 +37,7 @@ class SearchSupplierKeywordResponse(private val resp: KBaseResp<List<SearchKeywo
                 )
                 // For these session codes, a logged-in user is signed out instead of shown the
                 // error, and mDataStatus is left unchanged.
-                when (ErrorException.getCode()) {
+                when (ErrorException.code) {
                     "user.150300.1" -> {
                         if (LoginContext.isLogin()) {
                             // This branch does not call deleteJPushAlias, unlike the other

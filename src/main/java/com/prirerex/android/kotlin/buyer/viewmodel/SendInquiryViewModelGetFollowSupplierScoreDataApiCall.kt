@@ -56,7 +56,7 @@ private suspend fun SendInquiryViewModel.getFollowSupplierScoreDataApiCall(reque
             // Success is the string "200". Its data is published as is, even when null.
             if (result.code == "200") {
                 _mFollowSupplierScore.value = result.data
-                if (result.msg.isNotNullValue() && !result.msg.isDefaultValue()) {
+                if (result.msg.isNotNullValue() && result.msg.isDefaultValue().isEmpty()) {
                 }
             } else if (result.code == "user.150303") {//也是正常放行,显示本地化文案
                 KExceptionHandle.LoginErrorException(

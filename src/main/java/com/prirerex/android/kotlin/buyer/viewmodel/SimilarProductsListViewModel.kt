@@ -27,7 +27,7 @@ class SimilarProductsListViewModel(application: Application) : BaseViewModel(app
         // this load has started.
         mSimilarProductListPageManager.onStartLoadData(isRefresh)
         val param =
-            RequestHelper.getSimilarListParam(mSimilarProductListPageManager.getCurrentPage(), categoryId)
+            RequestHelper.getSimilarListParam(mSimilarProductListPageManager.currentPage, categoryId)
         disposable.add(
             object : NetworkBaseBoundResource<SimilarProductsListResp>() {
                 override fun callApi(): Flowable<BaseResp<SimilarProductsListResp>> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.smsLoginApiCall(
+internal suspend fun CoroutineScope.smsLoginApiCall(
     kbci: KBuyCoreInterface,
     model: LoginViewModel,
     isFromIdVerify: Boolean?,

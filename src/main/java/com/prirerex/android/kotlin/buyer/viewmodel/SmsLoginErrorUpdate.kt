@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.viewmodel
 import com.example.ktbaselib.net.KExceptionHandle
 import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle
 
-private fun smsLoginErrorUpdate(
+internal fun smsLoginErrorUpdate(
     throwable: ExceptionHandle.ResponeThrowable,
     model: LoginViewModel,
     isFromIdVerify: Boolean?

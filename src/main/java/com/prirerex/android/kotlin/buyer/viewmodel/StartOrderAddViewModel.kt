@@ -344,7 +344,7 @@ class StartOrderAddViewModel(application: Application) : BaseViewModel(applicati
                     "productId" to productId,
                     "quantity" to quantity
                 )
-                return BuyCoreApi.getInstance().gsonInterface.addShoppingCard(RequestHelper.addSecretKeyParams(map.toMutableMap()))
+                return BuyCoreApi.getInstance().gsonInterface.addShoppingCard(RequestHelper.addSecretKeyParams(map.toMutableMap<String, Any>()))
             }
         }.asFlowable().subscribe(Consumer {
             if (it != null) {

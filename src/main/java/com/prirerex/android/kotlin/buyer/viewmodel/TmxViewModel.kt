@@ -25,6 +25,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.prirerex.android.buyer.api.BuyCoreApi
+import com.prirerex.android.kotlin.buyer.model.TmxInfoEntity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import java.io.File
 
 /**
  * Backs the account appeal form, holding per-field validation flags and the submit request.
@@ -226,5 +233,64 @@ class TmxViewModel(application : Application) : BaseViewModel(application) {
         }
     }
 
+    private val _tmxInfo = MutableLiveData<TmxInfoEntity?>()
 
+    /** The business info stored for an email, used to prefill the appeal form (null when none). */
+    val mTmxInfoObserver = getLiveData(_tmxInfo)
+
+    private val _tmxResult = MutableLiveData<Boolean>()
+
+    /** true once the appeal with business info was accepted, false when it failed. */
+    val mTmxResultLiveData = getLiveData(_tmxResult)
+
+    /**
+     * Loads the business info the server holds for [email]; a failure leaves the form empty.
+     */
+    fun getTmxInfo(email: String?) {
+        val api = BuyCoreApi.getInstance().gsonInterface ?: return
+        disposable.add(api.tmxInfo(mutableMapOf<String, Any>("email" to email.orEmpty()))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ _tmxInfo.value = if (it.isSuccess) it.data else null }, {
+                LogUtil.e(it.stackTraceToString())
+                _tmxInfo.value = null
+            }))
+    }
+
+    /**
+     * Sends the account appeal with the business info as a multipart form; the attachments go as
+     * file parts. The outcome is posted to mTmxResultLiveData, a failure's message as a toast.
+     */
+    fun getSubmitTmxInfo(
+        email: String?, contactEmail: String?, issueDesc: String?, fullName: String?,
+        phoneCountryCode: String?, phone: String?, companyName: String?, jobTitle: String?,
+        address1: String?, address2: String?, address3: String?, countryCode: String?,
+        fileList: List<String>
+    ) {
+        val api = BuyCoreApi.getInstance().gsonInterface ?: run { _tmxResult.value = false; return }
+        val params = linkedMapOf<String, RequestBody>()
+        mapOf(
+            "email" to email, "contactEmail" to contactEmail, "issueDesc" to issueDesc,
+            "fullName" to fullName, "phoneCountryCode" to phoneCountryCode, "phone" to phone,
+            "companyName" to companyName, "jobTitle" to jobTitle, "address1" to address1,
+            "address2" to address2, "address3" to address3, "countryCode" to countryCode
+        ).forEach { (key, value) ->
+            if (value != null) params[key] = RequestBody.create(MediaType.parse("text/plain"), value)
+        }
+        fileList.map { File(it) }.filter { it.exists() }.forEach {
+            params["files\"; filename=\"${it.name}"] =
+                RequestBody.create(MediaType.parse("application/octet-stream"), it)
+        }
+        disposable.add(api.submitTmxInfo(params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                if (!it.isSuccess) ToastUtil.show(it.statusMsg)
+                _tmxResult.value = it.isSuccess
+            }, {
+                LogUtil.e(it.stackTraceToString())
+                ToastUtil.show(ExceptionHandle.handleException(it).message)
+                _tmxResult.value = false
+            }))
+    }
 }

@@ -55,7 +55,7 @@ class TradeShowSearchProductResultViewMode(application: Application) : FilterVie
                 put("moq", moq)
             }
 
-            put("currentPageNo", mResultProductManager.getCurrentPage())
+            put("currentPageNo", mResultProductManager.currentPage)
         }
 
         var locationStr = ""

@@ -8,7 +8,7 @@ class TradeShowSearchViewModel constructor(application: Application) :
     /**
      * Overrides the base key so this screen keeps its own search history.
      */
-    override val historyKey: String
-        get() = "SearchTradeShowProductHistory"
+    override fun getHistoryKey(): String =
+        "SearchTradeShowProductHistory"
 
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
  * Loads the signed-in user's login profile and full profile, stores them through
  * UserProfilerManage and reports the login-profile outcome on mDataStatus.
  */
-class UserProfileViewModel(application: Application) : CountryViewModel(application) {
+open class UserProfileViewModel(application: Application) : CountryViewModel(application) {
 
 
     /*
@@ -81,7 +81,7 @@ class UserProfileViewModel(application: Application) : CountryViewModel(applicat
                         mDataStatus.value = DataStatus.SUCCESS
                         var msg: String? = null
                         if (resp.msg.isNotNullValue()) {
-                            msg = if (resp.msg.isDefaultValue()) {
+                            msg = if (resp.msg.isDefaultValue().isNotEmpty()) {
                                 null
                             } else {
                                 resp.msg
@@ -208,7 +208,7 @@ class UserProfileViewModel(application: Application) : CountryViewModel(applicat
                         }
                         var msg: String? = null
                         if (resp.msg.isNotNullValue()) {
-                            msg = if (resp.msg.isDefaultValue()) {
+                            msg = if (resp.msg.isDefaultValue().isNotEmpty()) {
                                 null
                             } else {
                                 resp.msg
@@ -267,6 +267,25 @@ class UserProfileViewModel(application: Application) : CountryViewModel(applicat
                     val exception = ExceptionHandle.ResponeThrowable(-1, "")
                 }
             }
+        }
+    }
+
+    /**
+     * Asks the server whether the trade-show e-badge entry is shown (v4/tradeshow/showEbadge) and
+     * hands the answer to [block] on the main thread. A failed request or a missing answer calls
+     * nothing, so the entry keeps its layout visibility.
+     */
+    fun isShowEBadge(block: (Boolean) -> Unit) {
+        viewModelScope.launch(coroutineExceptionHandler) {
+            val show = try {
+                KBuyCoreApi.coroutineGsonInterface?.let {
+                    withContext(Dispatchers.IO) { it.showEbadge() }
+                }?.data
+            } catch (e: Exception) {
+                LogUtil.e(e.stackTraceToString())
+                null
+            }
+            show?.let { block(it) }
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * Exceptions from getUserAction are caught here rather than passed to the caller.
  */
-suspend fun SendInquiryViewModel.requestUserAction(kbci: KBuyCoreInterface, requestParams: Map<Any, Any?>): KBaseResp<Boolean> {
+suspend fun SendInquiryViewModel.requestUserAction(kbci: KBuyCoreInterface, requestParams: Map<String, Any?>): KBaseResp<Boolean> {
     return coroutineScope {
         try {
             kbci.getUserAction(requestParams)

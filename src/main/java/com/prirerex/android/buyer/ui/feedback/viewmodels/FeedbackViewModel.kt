@@ -85,7 +85,7 @@ class FeedbackViewModel(application: Application) : FileSelectViewModel(applicat
                 if (attachmentList.size > 0) {
                     // "imageUrl" carries the uploaded files' fileKey values joined by
                     // listToString, not local paths.
-                    val imageIds = listToString(attachmentList.map { it.fileKey })
+                    val imageIds = attachmentList.map { it.fileKey }.listToString()
                     paramsMap["imageUrl"] = imageIds
                 }
                 sendFeedback(paramsMap)

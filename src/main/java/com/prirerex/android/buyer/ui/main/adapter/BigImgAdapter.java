@@ -3,7 +3,7 @@ package com.prirerex.android.buyer.ui.main.adapter;
 import android.view.View;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.prirerex.android.baselib.image.GlideApp;
+import com.bumptech.glide.Glide;
 import com.prirerex.android.buyer.R;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
@@ -42,7 +42,7 @@ public class BigImgAdapter extends BaseBannerAdapter<String> {
         @Override
         public void bindData(String data, int position, int pageSize) {
             PhotoView img = itemView.findViewById(R.id.picPhotoView);
-            GlideApp
+            Glide
                     .with(img.getContext())
                     .load(data)
                     .into(img);

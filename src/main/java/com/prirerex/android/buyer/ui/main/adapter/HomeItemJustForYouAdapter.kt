@@ -103,8 +103,8 @@ class HomeItemJustForYouAdapter :
                 // view along with it.
                 if (isLessNum(holder.bindingAdapterPosition)) {
                     holder.itemView.trackHomeSAEExposure(
-                        sensorsLog = "SA_gsFeedImpression",
-                        params = HomeJustFoYouTrackModel.initPPTrack(
+                        trackId = "SA_gsFeedImpression",
+                        properties = HomeJustFoYouTrackModel.initPPTrack(
                             item.productCard,
                             holder.bindingAdapterPosition
                         ),
@@ -118,8 +118,8 @@ class HomeItemJustForYouAdapter :
                 createCardSupplier(holder, item)
                 if (isLessNum(holder.bindingAdapterPosition)) {
                     holder.itemView.trackHomeSAEExposure(
-                        sensorsLog = "SA_gsFeedImpression",
-                        params = HomeJustFoYouTrackModel.initSupTrack(
+                        trackId = "SA_gsFeedImpression",
+                        properties = HomeJustFoYouTrackModel.initSupTrack(
                             item.supplierCard,
                             holder.bindingAdapterPosition
                         ),
@@ -137,10 +137,10 @@ class HomeItemJustForYouAdapter :
                     // rotateImageCard is replaced by an empty card so the track model always gets
                     // a non-null value.
                     holder.itemView.trackHomeSAEExposure(
-                        sensorsLog = "SA_gsFeedImpression",
-                        params = HomeJustFoYouTrackModel.initBannerTrack(
+                        trackId = "SA_gsFeedImpression",
+                        properties = HomeJustFoYouTrackModel.initBannerTrack(
                             item.rotateImageCard ?: RotateImageCard(
-                                listOf(),
+                                mutableListOf(),
                                 ""
                             ),
                             holder.bindingAdapterPosition,
@@ -156,8 +156,8 @@ class HomeItemJustForYouAdapter :
                 createCardActivity(holder, item.activityCard)
                 if (isLessNum(holder.bindingAdapterPosition)) {
                     holder.itemView.trackHomeSAEExposure(
-                        sensorsLog = "SA_gsFeedImpression",
-                        params = HomeJustFoYouTrackModel.initActivityTrack(
+                        trackId = "SA_gsFeedImpression",
+                        properties = HomeJustFoYouTrackModel.initActivityTrack(
                             item.activityCard,
                             holder.bindingAdapterPosition
                         ),
@@ -333,7 +333,7 @@ class HomeItemJustForYouAdapter :
                                 HomeJustFoYouTrackModel.initBannerTrack(
                                     item.rotateImageCard
                                         ?: RotateImageCard(
-                                            listOf(),
+                                            mutableListOf(),
                                             ""
                                         ), holder.bindingAdapterPosition, position
                                 )

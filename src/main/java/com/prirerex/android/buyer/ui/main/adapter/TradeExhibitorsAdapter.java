@@ -75,7 +75,7 @@ public class TradeExhibitorsAdapter extends BaseQuickAdapter<TradeShowExhibitorL
         holder.setText(R.id.tradeTvCompany, item.getExhibitorName());
 
         SupplierViewP supplierViewP = holder.getView(R.id.tradeShowViewP);
-        supplierViewP.setText(item.getExhibitorStarRank());
+        supplierViewP.setText(String.valueOf(item.getExhibitorStarRank()));
         // setGone(id, false) shows the view. The star view appears only for a rank above 0.
         holder.setGone(R.id.tradeShowViewP, !(item.getExhibitorStarRank() > 0));
 

@@ -118,7 +118,7 @@ class LiveStreamingViewHolder :
 
     fun getLiveDetailData(): ArrayList<LiveDetailModelData> {
         val list = arrayListOf<LiveDetailModelData>()
-        mLiveStreamingAdapter.datas.forEach {
+        mLiveStreamingAdapter.getDatas().forEach {
             val liveDetailData = LiveDetailData()
             // activityId and categoryId must be numeric strings; toInt throws
             // NumberFormatException otherwise.

@@ -10,7 +10,7 @@ class DisconverMagazineEntity : DisconverViewItemEntity {
     var title: String?
     var emagazines: List<DiscoverEmagazineData>?
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return DisconverViewItemEntity.DISCONVER_MAGAZINE_ITEM
     }
 

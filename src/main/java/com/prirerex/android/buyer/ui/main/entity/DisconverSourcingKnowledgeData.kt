@@ -10,7 +10,7 @@ class DisconverSourcingKnowledgeData : DisconverViewItemEntity {
     var title: String?
     var sourcingKnowledges: List<DiscoverSourcingKnowledgeData>?
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return DisconverViewItemEntity.DISCONVER_SOURCING_KNOWLEDGE_ITEM
     }
 

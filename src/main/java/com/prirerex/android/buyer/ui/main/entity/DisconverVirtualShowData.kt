@@ -6,7 +6,7 @@ class DisconverVirtualShowData : DisconverViewItemEntity {
     var title: String?
     var virtualShows: List<DiscoverVirtualShowData>?
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return DisconverViewItemEntity.DISCONVER_VIRTUAL_SHOW_ITEM
     }
 

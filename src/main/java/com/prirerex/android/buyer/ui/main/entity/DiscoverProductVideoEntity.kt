@@ -7,7 +7,7 @@ class DiscoverProductVideoEntity : DisconverViewItemEntity {
     var title: String?
     var isRefresh: Boolean
     var productVideoData: List<RecommendListData>
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return DISCONVER_PRODUCT_VIDEO_ITEM
     }
 

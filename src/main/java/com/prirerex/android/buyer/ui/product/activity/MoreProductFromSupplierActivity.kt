@@ -59,7 +59,7 @@ class MoreProductFromSupplierActivity : KBaseActivity() {
         viewBinding.moreProductRLV.adapter = adapter
         adapter.setOnItemClickListener { clickedAdapter, _, position ->
             val itemData = clickedAdapter.getItem(position) as OrgRelateProductListItem
-            ProductDetailActivity.start(this, itemData.productId)
+            ProductDetailActivity.start(this, itemData.productId ?: "")
         }
         val productList = intent.getParcelableArrayListExtra<OrgRelateProductListItem>("key_product_list")
         val title = intent.getStringExtra("key_title")

@@ -272,14 +272,14 @@ class SearchHistoryActivity : KBaseActivity() {
                             position: Int
                         ) {
                             val key = mViewBinding.homeEdtSearch.text.toString().trim { it <= ' ' }
-                            if (entity.keyword!!.toUpperCase(Locale.ROOT)
-                                    .contains(key.toUpperCase(Locale.getDefault()))
+                            if (entity.keyword!!.uppercase(Locale.ROOT)
+                                    .contains(key.uppercase(Locale.getDefault()))
                             ) {
                                 // index and length are measured on the uppercased strings but
                                 // applied to the original keyword. If they fall outside it, the
                                 // catch below logs the error and this row's text is not set.
-                                val index = entity.keyword!!.toUpperCase(Locale.getDefault())
-                                    .indexOf(key.toUpperCase(Locale.getDefault()))
+                                val index = entity.keyword!!.uppercase(Locale.getDefault())
+                                    .indexOf(key.uppercase(Locale.getDefault()))
                                 val length = key.length
                                 try {
                                     // This wraps the matched span in bold. For example, keyword

@@ -463,7 +463,7 @@ class SearchProductResultActivity : KBaseActivity(), View.OnClickListener {
 		mViewBinding.ivProductAd.setIndicatorSlideMode(4)
 		mViewBinding.ivProductAd.setScrollDuration(200)
 		mViewBinding.ivProductAd.stopLoopWhenDetachedFromWindow(true)
-		mViewBinding.ivProductAd.adapter = TopBannerAdapter()
+		mViewBinding.ivProductAd.setAdapter(TopBannerAdapter())
 		mViewBinding.ivProductAd.setOnPageClickListener { adapter, position ->
 			val data = (mViewBinding.ivProductAd.data[position]) as BannerItem
 			val track = TrackApi.createTrack("SA_gsBanner_clicks")
@@ -484,7 +484,7 @@ class SearchProductResultActivity : KBaseActivity(), View.OnClickListener {
 		mViewBinding.ivSupplierAd.setIndicatorSlideMode(4)
 		mViewBinding.ivSupplierAd.setScrollDuration(200)
 		mViewBinding.ivSupplierAd.stopLoopWhenDetachedFromWindow(true)
-		mViewBinding.ivSupplierAd.adapter = TopBannerAdapter()
+		mViewBinding.ivSupplierAd.setAdapter(TopBannerAdapter())
 		mViewBinding.ivSupplierAd.setOnPageClickListener { adapter, position ->
 			val data = (mViewBinding.ivSupplierAd.data[position]) as BannerItem
 			val track = TrackApi.createTrack("SA_gsBanner_clicks")

@@ -79,7 +79,7 @@ class ScanHistoryViewModel(application:Application):KPageViewModel<ScanHistoryDa
         currentPage = if (isRefresh) 1 else currentPage + 1
         // The keys and their order come from this LinkedHashMap, and it is passed as is to
         // getEBadgeScanList.
-        val conditionMap = LinkedHashMap<String, Any?>()
+        val conditionMap = LinkedHashMap<String, Any>()
         conditionMap["pageSize"] = currentSize
         conditionMap["pageNum"] = currentPage
 
@@ -121,7 +121,7 @@ class ScanHistoryViewModel(application:Application):KPageViewModel<ScanHistoryDa
                         val data = result.data
                             onPage(isRefresh, data)
 
-                        if (result.msg.isNotNullValue()&&(result.msg.isDefaultValue())){
+                        if (result.msg.isNotNullValue()){ result.msg.isDefaultValue()
                         }
 
 
@@ -220,11 +220,11 @@ class ScanHistoryViewModel(application:Application):KPageViewModel<ScanHistoryDa
                 KBuyCoreApi.getCoroutineGsonInterface()?.let { api ->
                     withContext(Dispatchers.IO) {
                         try {
-                            // Entities whose getScanParamMap() returns null are skipped. If every
+                            // Entities whose scanParamMap is null are skipped. If every
                             // entity is skipped, an empty list is still posted.
                             val scanDataList = arrayListOf<Map<String,Any>>().apply {
                                 listData.forEach {
-                                    it.getScanParamMap()?.let { it1 ->
+                                    it.scanParamMap?.let { it1 ->
                                         add(it1)
                                     }
                                 }
@@ -256,7 +256,7 @@ class ScanHistoryViewModel(application:Application):KPageViewModel<ScanHistoryDa
                     // the two callbacks in those cases.
                     if (result.code == "200") {
                         uploadSuccess()
-                        if (result.msg.isNotNullValue()&&(result.msg.isDefaultValue())){
+                        if (result.msg.isNotNullValue()){ result.msg.isDefaultValue()
                         }
 
 

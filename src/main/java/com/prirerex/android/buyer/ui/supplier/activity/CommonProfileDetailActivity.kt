@@ -177,7 +177,7 @@ class CommonProfileDetailActivity : KBaseActivity() {
     private lateinit var adapterData: SupplierProfileDataAdapter
     private val viewBinding: ActivityCommonProfileDetailBinding by viewBinding2({
         ActivityCommonProfileDetailBinding.inflate(
-            it
+            this
         )
     })
 
@@ -227,7 +227,7 @@ class CommonProfileDetailActivity : KBaseActivity() {
     private fun setupImageInfoView() {
         val divider =
             MyDividerItemDecoration(this, LinearLayout.HORIZONTAL, true).apply {
-                setDrawable(drawable(menuWidth = 6, menuHeight = 6))
+                setDrawable(drawable(width = 6, height = 6))
             }
         val layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -278,7 +278,7 @@ class CommonProfileDetailActivity : KBaseActivity() {
             viewBinding.tvCurrentCount.visibility = View.VISIBLE
             viewBinding.tvCurrentCount.background = drawableBgRadius(
                 R.color.black,
-                DisplayUtil.dpToPx(11F)
+                DisplayUtil.dpToPx(11F).toFloat()
             )
             // It starts at the first page. The total comes from the adapter, which
             // setupImageInfoView has already filled.

@@ -360,7 +360,7 @@ class NewSupplierDetailActivity : KBaseActivity() {
 
             // The main account lookup waits until basic info has arrived. callStatusData then
             // decides whether the call button shows.
-            videoCallViewModel.getMainAccountId(accountId = "", supplierCode = viewModel.supplierId)
+            videoCallViewModel.getMainAccountId("", viewModel.supplierId)
         }
 
         favoriteModel.statusFavoriteResult.observe(this) {
@@ -428,9 +428,9 @@ class NewSupplierDetailActivity : KBaseActivity() {
         // comes before the info request completes creates no track.
         if (viewModel.supplierInfoData.value.isNotNull()) {
             val config = ChatTrackConfig()
-            config.setSupplierId(viewModel.supplierInfoData.value?.supplierId.isDefaultValue())
-            config.setSupplierType(viewModel.supplierInfoData.value?.supplierType.isDefaultValue())
-            config.setSupplierMaxStartLevel(viewModel.supplierInfoData.value?.maxContractLevel.toString())
+            config.supplierId = viewModel.supplierInfoData.value?.supplierId.isDefaultValue()
+            config.supplierType = viewModel.supplierInfoData.value?.supplierType.isDefaultValue()
+            config.supplierMaxStartLevel = viewModel.supplierInfoData.value?.maxContractLevel.toString()
             CreateChatTrack.createVideoChat(config)
         }
 

@@ -211,7 +211,7 @@ class ProductionCapacityDetailActivity : KBaseActivity() {
             )
         }
 
-        viewBinding.tvCurrentCount.background = drawableBgRadius(R.color.black, DisplayUtil.dpToPx(11f))
+        viewBinding.tvCurrentCount.background = drawableBgRadius(R.color.black, DisplayUtil.dpToPx(11f).toFloat())
 
         // This runs after the branch above, so a single type whose first capacity has several
         // images still shows the counter.

@@ -95,7 +95,7 @@ class SupplierCategoriesActivity : KBaseActivity() {
             setHasFixedSize(true)
         }
         viewBinding.llEdit.background =
-            drawableBgRadius(R.color.color_F6F6F6, DisplayUtil.dpToPx(16f))
+            drawableBgRadius(R.color.color_F6F6F6, DisplayUtil.dpToPx(16f).toFloat())
         viewBinding.categoriesRecyclerView.adapter = categoriesAdapter
 
         // The header is inserted above the data rows, so adapter positions include it.

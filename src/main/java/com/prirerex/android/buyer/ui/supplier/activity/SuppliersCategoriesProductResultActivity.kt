@@ -51,7 +51,7 @@ class SuppliersCategoriesProductResultActivity : KBaseActivity(), OnRefreshListe
      */
     private var onNetView: NoNetworkView? by VarLazy {
             NoNetworkView(GSApplication.getContext()).apply {
-                topPadding = 137.0f
+                setTopPadding(137.0f)
                 setBackground(R.color.transparent)
                 setOnRefreshClickListener {
                     onNetworkRefresh()
@@ -64,7 +64,7 @@ class SuppliersCategoriesProductResultActivity : KBaseActivity(), OnRefreshListe
      */
     private var onError: ErrorView? by VarLazy {
         ErrorView(GSApplication.getContext()).apply {
-            topPadding = 137.0f
+            setTopPadding(137.0f)
             setBackground(R.color.transparent)
             setOnRefreshClickListener {
                 onErrorReload()
@@ -93,7 +93,7 @@ class SuppliersCategoriesProductResultActivity : KBaseActivity(), OnRefreshListe
                 isNestedScrollingEnabled = false
                 setHasFixedSize(true)
             }
-            llEdit.background = drawableBgRadius(R.color.color_F6F6F6, DisplayUtil.dpToPx(16f))
+            llEdit.background = drawableBgRadius(R.color.color_F6F6F6, DisplayUtil.dpToPx(16f).toFloat())
             supplierSRFLayout.setEnableLoadMore(false)
             supplierCategoriesRlv.run {
                 layoutManager = GridLayoutManager(this@SuppliersCategoriesProductResultActivity, 2)
@@ -146,6 +146,7 @@ class SuppliersCategoriesProductResultActivity : KBaseActivity(), OnRefreshListe
                     }
                     BaseViewModel.DataStatus.DEFAULT -> {
                     }
+                    else -> {}
                 }
             }
             refreshDataList.observe(this@SuppliersCategoriesProductResultActivity){
@@ -203,14 +204,14 @@ class SuppliersCategoriesProductResultActivity : KBaseActivity(), OnRefreshListe
                 ChatTools.Config(this@SuppliersCategoriesProductResultActivity, intent.getStringExtra(KEY_SUPPLIER_NAME) ?: "", ChatTools.ChatType.SUPPLIER).setSupplierId(viewModel.supplierId)
                     .setChatTrackConfig(
                         ChatTrackConfig().apply {
-                            setSupplierId(this@SuppliersCategoriesProductResultActivity.supplierId)
-                            setSupplierType(this@SuppliersCategoriesProductResultActivity.supplierType)
-                            setSupplierMaxStartLevel(maxContractLevel)
+                            supplierId = this@SuppliersCategoriesProductResultActivity.supplierId
+                            supplierType = this@SuppliersCategoriesProductResultActivity.supplierType
+                            supplierMaxStartLevel = maxContractLevel
 
-                            setL1Id("${categoryEntity?.id}")
-                            setL2Id("${categoryEntity?.id}")
-                            setL3Id("${categoryEntity?.id}")
-                            setL4Id("${categoryEntity?.id}")
+                            l1Id = "${categoryEntity?.id}"
+                            l2Id = "${categoryEntity?.id}"
+                            l3Id = "${categoryEntity?.id}"
+                            l4Id = "${categoryEntity?.id}"
                         }
                     )
 
@@ -235,10 +236,10 @@ class SuppliersCategoriesProductResultActivity : KBaseActivity(), OnRefreshListe
                     // Every text change, including clearing the field, resets the list to the
                     // first page. An empty or null text is sent as an empty keyword.
                     if (s == null || s.isEmpty()) {
-                        viewModel.setKeyword("")
+                        viewModel.keyword = ""
                         onLoadingData(true);
                     } else {
-                        viewModel.setKeyword(s.toString())
+                        viewModel.keyword = s.toString()
                         onLoadingData(true);
                     }
 
@@ -259,7 +260,7 @@ class SuppliersCategoriesProductResultActivity : KBaseActivity(), OnRefreshListe
     override fun initData() {
         // The category and supplier id are read again on every reload. Retry buttons and the
         // no-network path all come back through here.
-        viewModel.setCategory(intent.getParcelableExtra(KEY_INTENT_CATEGORY)!!)
+        viewModel.category = intent.getParcelableExtra(KEY_INTENT_CATEGORY)!!
         // This id, taken from the intent with "" when absent, is what the chat, inquiry and
         // categories buttons send.
         viewModel.supplierId = intent.getStringExtra(KEY_INTENT_SUPPLIER_ID) ?: ""

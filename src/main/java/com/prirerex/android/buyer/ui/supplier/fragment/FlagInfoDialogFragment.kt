@@ -100,7 +100,7 @@ class FlagInfoDialogFragment : CommonDialogFragment() {
                 }
 
                 binding.supplierRank.apply {
-                    exhibitorIconFlagStatus = it.exhibitorIconFlag
+                    setExhibitorIconFlagStatus(it.exhibitorIconFlag)
                     text = rank
                 }
                 // Exhibitor level (0) shows the rank label without its description.

@@ -68,7 +68,7 @@ class SupplierDetailFeedListFragment :
 
     override fun setupView() {
         // A missing supplierId is passed on as an empty string.
-        mViewModel.setSupplierId(requireArguments().getString("supplierId") ?: "")
+        mViewModel.supplierId = requireArguments().getString("supplierId") ?: ""
         mDataBinding!!.supplierDetailsFeedsRlv.initV(
             MyDividerItemDecoration(
                 context,
@@ -119,7 +119,7 @@ class SupplierDetailFeedListFragment :
                 if (mCurPos == -1) return@setOnErrorClickListener
                 VideoSlidePlayerActivity.start(
                     requireContext(),
-                    feedsListAdapter.dataList,
+                    feedsListAdapter.getDataList(),
                     mCurPos, 2, "Discovery play video"
                 )
             }
@@ -207,7 +207,7 @@ class SupplierDetailFeedListFragment :
                     list.toMutableList()
                 )
             })
-            isHasMorePage().observe(this@SupplierDetailFeedListFragment, {
+            isHasMorePage.observe(this@SupplierDetailFeedListFragment, {
                 mDataBinding!!.supplierDetailsFeedsSRL.setEnableLoadMore(it)
             })
             pauseVideoViewState.observe(this@SupplierDetailFeedListFragment, Observer { flag ->
@@ -224,7 +224,7 @@ class SupplierDetailFeedListFragment :
             setOnItemClickListener { _, view, position ->
                 if (!AppUtil.isFastDoubleClick()) {
                     VideoSlidePlayerActivity.start(
-                        requireContext(), dataList, position, 2
+                        requireContext(), getDataList(), position, 2
                     )
                 }
 
@@ -232,7 +232,7 @@ class SupplierDetailFeedListFragment :
             setOnItemChildClickListener { _, _, position ->
                 if (!AppUtil.isFastDoubleClick()) {
                     VideoSlidePlayerActivity.start(
-                        requireContext(), dataList, position, 2
+                        requireContext(), getDataList(), position, 2
                     )
                 }
             }

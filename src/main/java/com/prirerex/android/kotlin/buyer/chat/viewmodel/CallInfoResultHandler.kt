@@ -38,7 +38,7 @@ internal fun VideoCallViewModel.callInfoResultHandler(resp: KBaseResp<VideoCallE
                     }
                 }
 
-                if(msg.isNotNullValue() && !msg.isDefaultValue()) {
+                if (msg.isNotNullValue()) { msg.isDefaultValue()
                 }
             }
 

@@ -26,7 +26,7 @@ suspend fun CoroutineScope.chatFriendOnLineStatusRequest(
         val responeThrowable = ExceptionHandle.handleException(e) //出异常了，转化错误码
         // The error handler writes view-model state, so it runs on Main.
         withContext(Dispatchers.Main) {
-            chatFriendOnLineStatusError(responeThrowable, viewModel)
+            GetChatFriendOnLineStatusError(responeThrowable, viewModel)()
         }
         KBaseResp<ChatStatusResp>(null)
     }

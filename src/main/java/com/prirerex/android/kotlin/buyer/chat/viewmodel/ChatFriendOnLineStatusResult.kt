@@ -31,7 +31,7 @@ fun handleChatFriendOnLineStatusResult(resp : KBaseResp<ChatStatusResp>?,viewMod
             } ?: run {
                 viewModel._chatFriendStatusData.value = emptyList()
             }
-            if(resp.msg.isNotNullValue()&&resp.msg.isDefaultValue()) {
+            if (resp.msg.isNotNullValue()) { resp.msg.isDefaultValue()
             }
         } else if (resp.code.equals("user.150303")) {
             viewModel._chatFriendStatusData.value = emptyList()

@@ -26,13 +26,13 @@ import kotlinx.coroutines.withContext
  * Fetches the chat partner's profile, fires the chat-window-open track event and publishes the
  * user list. Paths other than code user.150306 publish a list, empty on failure.
  */
-fun ChatViewModel.getChatFriendProfiler(chatUserId: String) {
+fun ChatViewModel.chatFriendProfilerApiCall(chatUserId: String) {
     viewModelScope.launch {
         val resp: KBaseResp<ChatFriendProfileResp>? = try {
             // A null interface leaves resp null, which takes the same path as a failed call.
             KBuyCoreApi.coroutineGsonInterface?.let {
                 withContext(Dispatchers.IO) {
-                    it.chatFriendProfileRequest(this@getChatFriendProfiler, chatUserId)
+                    chatFriendProfileRequest(it, this@chatFriendProfilerApiCall, chatUserId)
                 }
             }
         } catch (e: Exception) {

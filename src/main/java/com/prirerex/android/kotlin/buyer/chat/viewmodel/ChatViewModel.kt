@@ -91,10 +91,9 @@ open class ChatViewModel(application: Application) : BaseViewModel(application) 
             // This coroutine is cancelled when the ViewModel is cleared, so neither block may run
             // after that; exceptions go to coroutineExceptionHandler instead of being rethrown.
             viewModelScope.launch(coroutineExceptionHandler) {
-                chatLoginApiCall(
-                    viewModel = this@ChatViewModel,
-                    loginSuccessBlock = loginSuccessBlock, loginFailBlock = loginFailBlock
-                )
+                ChatViewModelOnChatLoginApiCall(
+                    this@ChatViewModel, loginFailBlock, loginSuccessBlock, loginFailBlock
+                ).load()
             }
         } else {
             loginFailBlock()
@@ -192,7 +191,7 @@ open class ChatViewModel(application: Application) : BaseViewModel(application) 
     private fun getChatFriendId(sourceType: String, vararg mPairs: Pair<String, Any?>) {
         if (UserProfilerManage.getChatFlag()) {
             viewModelScope.launch(coroutineExceptionHandler) {
-                chatFriendIdApiCall(this@ChatViewModel, mPairs, sourceType, this@ChatViewModel)
+                GetChatFriendIdApiCall(this@ChatViewModel, *mPairs, sourceType = sourceType)()
             }
         } else {
             // No request is made here, so observers should show the no-chat-service prompt rather
@@ -206,9 +205,7 @@ open class ChatViewModel(application: Application) : BaseViewModel(application) 
      */
     fun agreeEUPrivacy() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            agreeEUPrivacyApiCall(this@ChatViewModel, this@ChatViewModel) {
-                _toEUAgreePrivacyResult.value = false
-            }
+            agreeEUPrivacyApiCall()
         }
     }
 
@@ -218,7 +215,7 @@ open class ChatViewModel(application: Application) : BaseViewModel(application) 
      */
     fun getChatFriendProfiler(chatUserId: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            chatFriendProfilerApiCall(this@ChatViewModel, chatUserId, this@ChatViewModel)
+            chatFriendProfilerApiCall(chatUserId)
         }
     }
 
@@ -229,7 +226,7 @@ open class ChatViewModel(application: Application) : BaseViewModel(application) 
         // The request is only made for a logged-in user.
         if (!LoginContext.isNotLogin()) {
             viewModelScope.launch(coroutineExceptionHandler) {
-                chatFriendOnLineStatusApiCall(this@ChatViewModel, ids, this@ChatViewModel)
+                fetchChatFriendOnLineStatus(this@ChatViewModel, ids)
             }
         } else {
             // Logged-out users get an empty list so observers can clear old statuses instead of
@@ -275,22 +272,21 @@ open class ChatViewModel(application: Application) : BaseViewModel(application) 
 
     fun chatToSupplierCount(supplierId: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            chatToSupplierCountApiCall(this@ChatViewModel, supplierId, this@ChatViewModel)
+            requestChatToSupplierCount(supplierId)
         }
     }
 
     fun checkSensitiveWords(tuiMessageBean: TUIMessageBean, targetChatUserId: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            checkSensitiveWordsApiCall(
-                this@ChatViewModel, tuiMessageBean, tuiMessageBean, targetChatUserId,
-                this@ChatViewModel, tuiMessageBean
+            checkSensitiveWordsRequest(
+                tuiMessageBean, tuiMessageBean, targetChatUserId, tuiMessageBean
             )
         }
     }
 
     fun checkSensitiveWordTip() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            checkSensitiveWordTipApiCall(this@ChatViewModel)
+            checkSensitiveWordTipApiCall()
         }
     }
 
@@ -302,7 +298,7 @@ open class ChatViewModel(application: Application) : BaseViewModel(application) 
 
     fun checkFaceEmoUpdate() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            checkFaceEmoUpdateApiCall(this@ChatViewModel)
+            checkFaceEmoUpdateApiCall()
         }
     }
 

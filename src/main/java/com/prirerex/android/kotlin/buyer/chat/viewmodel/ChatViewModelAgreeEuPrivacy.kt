@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Asks the server to record EU privacy consent and posts the outcome to _toEUAgreePrivacyResult on
  * the main thread. Only a "200" code posts true.
  */
-suspend fun ChatViewModel.agreeEUPrivacy() {
+suspend fun ChatViewModel.agreeEUPrivacyApiCall() {
     val resp = try {
         // If the interface is null, resp stays null, and the main-thread block reports that as
         // false.

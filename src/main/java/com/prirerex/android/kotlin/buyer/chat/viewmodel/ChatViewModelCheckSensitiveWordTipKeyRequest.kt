@@ -22,7 +22,7 @@ suspend fun checkSensitiveWordTipKeyRequest(scope: CoroutineScope, kbci: KBuyCor
         scope.cancel()
         val responeThrowable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
-            checkSensitiveWordTipKeyErrorHandler(responeThrowable)
+            checkSensitiveWordTipKeyError(responeThrowable)
         }
         KBaseResp(null)
     }

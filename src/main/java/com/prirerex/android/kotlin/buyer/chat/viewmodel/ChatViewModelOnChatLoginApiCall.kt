@@ -26,9 +26,7 @@ internal class ChatViewModelOnChatLoginApiCall(
             if (coroutine != null) {
                 responseBody =
                     withContext(Dispatchers.IO) {
-                        ChatViewModelOnChatLoginApiCallRequest(coroutine, loginFailBlock).invoke(
-                            this
-                        )
+                        onChatLoginApiCall(coroutine, loginFailBlock)
                     }
             }
         } catch (e: Exception) {

@@ -23,7 +23,8 @@ suspend fun ChatViewModel.checkSensitiveWordsRequest(
         val api = KBuyCoreApi.coroutineGsonInterface
         if (api != null) {
             resp = withContext(Dispatchers.IO) {
-                checkSensitiveWordsCall(
+                checkSensitiveWordsRequest(
+                    this,
                     api,
                     originalTuiMessageBean,
                     copyMessageBean,

@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 /**
  * Fetches the face emoticon list and always hands the result to the handler on the main thread.
  */
-private suspend fun faceEmoListApiCall() {
+internal suspend fun faceEmoListApiCall() {
     var emoBean: KBaseResp<CustomEmoticonData>? = null
     try {
         KBuyCoreApi.coroutineGsonInterface?.let {
             emoBean = withContext(Dispatchers.IO) {
-                it.getFaceEmoJsonList()
+                faceEmoListRequest(it)
             }
         }
     } catch (e: Exception) {

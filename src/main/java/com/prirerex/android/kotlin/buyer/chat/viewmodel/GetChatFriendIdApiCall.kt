@@ -55,9 +55,7 @@ class GetChatFriendIdApiCall(
                         // the outer branch.
                         val error = ExceptionHandle.handleException(e)
                         withContext(Dispatchers.Main) {
-                            GetChatFriendIdErrorAction(
-                                error, model
-                            )()
+                            model.getChatFriendIdFailure(error)
                         }
                         KBaseResp<ChatModel>(null)
                     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Requests a chat login token as "BUYER" with euConsent true. On any exception it runs the failure
  * block on the main thread and returns a response with null data.
  */
-private suspend fun CoroutineScope.onChatLoginApiCall(
+internal suspend fun CoroutineScope.onChatLoginApiCall(
     kbci: KBuyCoreInterface, loginFailBlock: () -> Unit
 ): KBaseResp<ChatModel> {
     var notNullChatModel: KBaseResp<ChatModel>

@@ -18,7 +18,7 @@ class UploadTimeOutApiCall  (
             val api = KBuyCoreApi.coroutineGsonInterface
             api?.let {
                 withContext(Dispatchers.IO){
-                    requestUploadTimeOut(it, viewModel, channelId)
+                    viewModel.getUploadTimeOutApiCall(this, it, viewModel, channelId)
                 }
             }
         } catch (e: Exception) {
@@ -26,7 +26,7 @@ class UploadTimeOutApiCall  (
             null
         }
         withContext(Dispatchers.Main){
-            handleUploadTimeOutResult(resp, viewModel, viewModel)
+            viewModel.handleUploadTimeOutResult(resp, viewModel)
         }
     }
 }

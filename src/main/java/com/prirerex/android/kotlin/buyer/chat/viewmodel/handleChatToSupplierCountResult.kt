@@ -27,7 +27,7 @@ fun ChatViewModel.handleChatToSupplierCountResult(resp: KBaseResp<*>?) {
                     val data = resp.data
                     _mChatAccount.value =  true
 
-                    if (resp.msg.isNotNullValue() && !resp.msg.isDefaultValue()) {
+                    if (resp.msg.isNotNullValue()) { resp.msg.isDefaultValue()
                     }
 
                 }

@@ -50,7 +50,7 @@ fun ChatViewModel.handleCheckFaceEmoUpdateResult(resp: KBaseResp<String>?) {
                         }
 
 
-                    if (resp.msg.isNotNullValue() && !resp.msg.isDefaultValue()) {
+                    if (resp.msg.isNotNullValue()) { resp.msg.isDefaultValue()
                     }
 
                 }

@@ -17,6 +17,9 @@ class KBaseResp<out T>(
     @SerializedName("code")
     var code: String = code ?: ""
 
+    val isSuccess: Boolean
+        get() = code == "200"
+
     /**
      * Code "200" passes this response on; any other code becomes an AppDataException carrying the
      * code string and msg (or a fixed fallback when msg is empty).

@@ -5,7 +5,7 @@ import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle
 /**
  * Passes the given throwable to onFailure unchanged; the caller picks the thread.
  */
-private class ApiCallFailureHandler(private val onFailure: (e: Any?) -> Unit, private val responeThrowable: ExceptionHandle.ResponeThrowable) {
+internal class ApiCallFailureHandler(private val onFailure: (e: Any?) -> Unit, private val responeThrowable: ExceptionHandle.ResponeThrowable) {
 
     operator fun invoke() {
         onFailure(responeThrowable)

@@ -15,7 +15,7 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
  * 统一请求结果处理
  */
 internal fun <T> handleApiResult(
-    onSuccess: (response: T) -> Unit,
+    onSuccess: (response: T?) -> Unit,
     onFailure: (throwable: Throwable) -> Unit,
     resp: KBaseResp<T>?,
     onShowMessage: (String) -> Unit

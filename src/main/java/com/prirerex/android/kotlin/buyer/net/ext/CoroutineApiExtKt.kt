@@ -510,7 +510,7 @@ fun <T> BaseViewModel.apiCall(
  * 退出登录
  * @param type 跳转登录页时传入的类型
  */
-internal fun outLogin(type: Int) {
+fun outLogin(type: Int) {
     // The server logout result is only logged. Local login state is cleared and the login screen
     // opened whatever the outcome, including when the request throws.
     GlobalScope.launch(coroutineExceptionHandler) {
@@ -559,7 +559,7 @@ fun outLoginAndShowDialog(){
     }
 }
 
-private fun cleanLoginInfo(type:Int) {
+internal fun cleanLoginInfo(type:Int) {
     UserUtil.execLogout()
     // Started from the application context because no activity is at hand. type is passed through
     // to the login screen.

@@ -29,7 +29,7 @@ class OutLoginAndShowDialogResultHandler(
                 val loginForkData = resp.data
                 showOutLoginDialog()
 
-                if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue()) {
+                if (resp.msg.isNotNullValue()) { resp.msg.isDefaultValue()
                 }
             } else if (resp.code == "user.150303") {
                 showOutLoginDialog()

@@ -31,7 +31,7 @@ class OutLoginResultHandler(
                 val loginForkData = resp.data
                 cleanLoginInfo(type)
 
-                if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue()) {
+                if (resp.msg.isNotNullValue()) { resp.msg.isDefaultValue()
                 }
             } else if (resp.code == "user.150303") {
                 // user.150303 clears with errorType directly, without going through the code table

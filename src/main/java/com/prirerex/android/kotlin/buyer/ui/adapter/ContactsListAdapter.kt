@@ -13,7 +13,7 @@ import com.prirerex.android.kotlin.buyer.model.ContactEntity
 class ContactsListAdapter :
     BaseQuickAdapter<ContactEntity, BaseViewHolder>(R.layout.item_contacts_list) {
 
-    override fun convert(helper: BaseViewHolder, item: ContactEntity?) {
+    override fun convert(helper: BaseViewHolder, item: ContactEntity) {
         item?.let {
             // Both avatar views start gone because holders are recycled; exactly one of them is
             // made visible below.

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.example.ktbaselib.ext.Otherwise
-import com.example.ktbaselib.ext.WithData
+import com.example.ktbaselib.ext.otherwise
+import com.example.ktbaselib.ext.yes
 import com.example.ktbaselib.ext.isNotNullEmpty
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.baselib.ui.TagFlowLayout
@@ -75,19 +75,19 @@ class FavoriteProductAdapter :
         flag.showManufacturer(item.vmFlag)
         sfView.onCreateIcon(flag.createIcon())
 
-        com.example.ktbaselib.ext.WithData {
+        item.productStatus.yes {
             helper.setGone(R.id.status, true)
             helper.setVisible(R.id.tvInquire, true)
-        }.Otherwise {
+        }.otherwise {
             helper.setGone(R.id.status, false)
             helper.setVisible(R.id.tvInquire, false)
         }
 
-        item.exhibition.isNotNullEmpty().WithData {
+        item.exhibition.isNotNullEmpty().yes {
             val tag = ArrayList<String>()
             tag.add(item.exhibition!!)
             helper.getView<TagFlowLayout>(R.id.tfProduct).onCreateTag(tag)
-        }.Otherwise {
+        }.otherwise {
 
         }
         // The listener is set on every bind so that it always sends this row's productId.

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.example.ktbaselib.ext.Otherwise
-import com.example.ktbaselib.ext.WithData
+import com.example.ktbaselib.ext.otherwise
+import com.example.ktbaselib.ext.yes
 import com.example.ktbaselib.ext.initG
 import com.example.ktbaselib.ext.isNotNullEmpty
 import com.prirerex.android.baselib.util.SpaceItemDecoration
@@ -38,13 +38,13 @@ class FilterProductAdapter :
         helper.setText(R.id.tvProductFilterName, item.value)
 
         if (item.children != null) {
-            ((item.children?.size ?: 0) > 4).WithData {
+            ((item.children?.size ?: 0) > 4).yes {
                 helper.setGone(R.id.ivProductFilterNext, false)
-            }.Otherwise {
+            }.otherwise {
                 helper.setGone(R.id.ivProductFilterNext, true)
             }
 
-            (item.children?.isNotEmpty() == true).WithData {
+            (item.children?.isNotEmpty() == true).yes {
 
                 val rvChildContent: RecyclerView = helper.getView(R.id.rvProductFilterItem)
                 rvChildContent.initG(
@@ -71,9 +71,9 @@ class FilterProductAdapter :
                 // model's.
                 adapter.setNewInstance(item.children?.toMutableList())
 
-                (item.type?.isNotNullEmpty() == true).WithData {
+                (item.type?.isNotNullEmpty() == true).yes {
                     helper.setText(R.id.tvProductFilterTip, item.type)
-                }.Otherwise {
+                }.otherwise {
                     for ((key, value) in hashMap) {
                         if (key == item.value) {
                             helper.setText(R.id.tvProductFilterTip, value)
@@ -86,7 +86,7 @@ class FilterProductAdapter :
                     }
                 }
 
-            }.Otherwise {
+            }.otherwise {
                 helper.getView<View>(R.id.inquiryRvAttachment).visibility = View.GONE
             }
         }
@@ -106,10 +106,10 @@ class FilterProductAdapter :
     ) {
         val productFilterItem = adapter.data[position]
         productFilterItem?.let {
-            com.example.ktbaselib.ext.WithData {
+            it.isSelect.yes {
                 holder.setText(R.id.tvProductFilterTip, "")
                 FilterProductMenuFragment.tempDynamicName = ""
-            }.Otherwise {
+            }.otherwise {
                 holder.setText(R.id.tvProductFilterTip, it.value)
                 FilterProductMenuFragment.tempDynamicName =
                     it.value

@@ -12,9 +12,9 @@ import com.prirerex.android.kotlin.buyer.resp.TradeShowListEntity
 class MyShowPlannerListAdapter : BaseQuickAdapter<TradeShowListEntity, BaseViewHolder>(R.layout.item_my_show_planner) {
 
     /**
-     * A null item leaves the row's views as they were.
+     * Fills the row from the planner entry.
      */
-    override fun convert(holder: BaseViewHolder, item: TradeShowListEntity?) {
+    override fun convert(holder: BaseViewHolder, item: TradeShowListEntity) {
         with(holder){
             item?.apply {
                 Glide.with(context)

@@ -67,7 +67,7 @@ class SupplierNoteAdapter(private val activity: Activity) :
                 )
             )
         // A quick note with no supplier has no profile, so the logo is hidden.
-        holder.setGone(R.id.ivLogo, item.supplierId.isNullOrEmpty() && item.isQuickNote)
+        holder.setGone(R.id.ivLogo, item.supplierId.isNullOrEmpty() && item.isQuickNote())
         holder.setGone(R.id.ivSelect, !item.selectShow.isDefault())
         holder.setGone(R.id.viewAll, !item.selectShow.isDefault())
         if (item.selectShow == true) {
@@ -150,7 +150,7 @@ class SupplierNoteAdapter(private val activity: Activity) :
         // adapter for the first time.
         val layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        if (item.isQuickNote) {
+        if (item.isQuickNote()) {
             rvPpDetail.gone()
             tvExhibitorNoted.text = context.getString(R.string.tv_quick_notes)
             tvExhibitorNoted.setTextColor(context.getColor(R.color.color_AF52DE))
@@ -281,7 +281,7 @@ class SupplierNoteAdapter(private val activity: Activity) :
         //文本
         if (item.noteContent.isNotNullEmpty()) holder.setText(R.id.tvQuickNote, item.noteContent)
 
-        if (item.isQuickNote) {
+        if (item.isQuickNote()) {
             holder.setGone(R.id.tvQuickNote, item.noteContent.isNotNullEmpty().not())
         } else {
             holder.setGone(R.id.tvQuickNote, true)
@@ -289,7 +289,7 @@ class SupplierNoteAdapter(private val activity: Activity) :
 
         holder.setGone(
             R.id.viewLine,
-            !(item.supplierId.isNotNullEmpty() && item.noteContent.isNotNullEmpty() && item.isQuickNote)
+            !(item.supplierId.isNotNullEmpty() && item.noteContent.isNotNullEmpty() && item.isQuickNote())
         )
 
         //quick note 整体
@@ -306,7 +306,7 @@ class SupplierNoteAdapter(private val activity: Activity) :
         }
 
         //Profile
-        if (item.supplierId.isNullOrEmpty() && item.isQuickNote) {
+        if (item.supplierId.isNullOrEmpty() && item.isQuickNote()) {
             holder.getView<View>(R.id.ivLogo).gone()
             holder.getView<View>(R.id.tvSupplierName).gone()
             holder.getView<View>(R.id.sfView).gone()

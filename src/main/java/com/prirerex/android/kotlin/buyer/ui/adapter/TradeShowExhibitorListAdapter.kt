@@ -76,7 +76,7 @@ class TradeShowExhibitorListAdapter : BaseQuickAdapter<TradeShowExhibitorListEnt
             gvProduct.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id -> toSupplierId(item.exhibitorId, helper.adapterPosition) }
 
             helper.getView<SupplierViewP>(R.id.tradeShowExhibitorViewP).run {
-                text = item.exhibitorStarRank
+                text = item.exhibitorStarRank.toString()
             }
             helper.setGone(R.id.tradeShowExhibitorViewP, !(item.exhibitorStarRank > 0))
 

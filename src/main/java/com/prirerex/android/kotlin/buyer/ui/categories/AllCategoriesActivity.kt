@@ -98,7 +98,7 @@ class AllCategoriesActivity : KBaseActivity() {
                 adapter = mCategoryAdapter
             }
             // Before any data loads, this marks position 0 as selected.
-            mCategoryAdapter.setMCurrentPosition(mCurrentItem)
+            mCategoryAdapter.mCurrentPosition = mCurrentItem
         }
     }
 
@@ -106,7 +106,7 @@ class AllCategoriesActivity : KBaseActivity() {
     override fun onBindListener() {
         mCategoryAdapter.apply {
             setOnItemClickListener { adapter, view, position ->
-                setMCurrentPosition(position)
+                mCurrentPosition = position
                 // TopSmoothScroller brings the clicked tab to the start edge of the tab row.
                 mTopSmoothScroller.targetPosition = position
                 mViewBinding.rvCategories.layoutManager?.startSmoothScroll(mTopSmoothScroller)
@@ -131,7 +131,7 @@ class AllCategoriesActivity : KBaseActivity() {
             AllCategoriesSelectDialog.show(supportFragmentManager,
                 ArrayList(categories)) { position ->
                 mCategoryAdapter.apply {
-                    setMCurrentPosition(position)
+                    mCurrentPosition = position
                     mTopSmoothScroller.targetPosition = position
                     mViewBinding.rvCategories.layoutManager?.startSmoothScroll(mTopSmoothScroller)
                     mViewBinding.viewPager2.currentItem = position
@@ -175,7 +175,7 @@ class AllCategoriesActivity : KBaseActivity() {
             }
         }
         mViewBinding.rvCategories.scrollToPosition(mCurrentItem)
-        mCategoryAdapter.setMCurrentPosition(mCurrentItem)
+        mCategoryAdapter.mCurrentPosition = mCurrentItem
         mViewBinding.viewPager2.currentItem = mCurrentItem
 
 

@@ -299,7 +299,7 @@ class AllCategoriesResultActivity : KBaseActivity() {
                     ProductDetailActivity.start(
                         this,
                         dataList[pos].productId,
-                        (mViewModel.acSearchTrack?.sAgsRFIViewInquiryPath
+                        (mViewModel.acSearchTrack?.getSAgsRFIViewInquiryPath()
                             ?: InquiryPathType.RFICTA_APP_ALLCAT_DDL2_AND).type
                     )
                 }
@@ -308,7 +308,7 @@ class AllCategoriesResultActivity : KBaseActivity() {
                 SendInquiryActivity.start(
                     this,
                     dataList[it].productId,
-                    mViewModel.acSearchTrack?.sAgsRFIViewInquiryPath?.type
+                    mViewModel.acSearchTrack?.getSAgsRFIViewInquiryPath()?.type
                 )
             }
         }

@@ -216,8 +216,8 @@ class ChatFriendProfileActivity : KBaseActivity() {
             // 跳转 Supplier 详情
             contactProfileToSupplierDetail.setOnClickListener(SingleClickListener {
                 // Without a supplier id, a toast is shown instead of opening supplier details.
-                mViewModel.supplierId.isNotNull().yes {
-                    NewSupplierDetailActivity.start(this@ChatFriendProfileActivity, mViewModel.supplierId)
+                mViewModel.getSupplierId().isNotNull().yes {
+                    NewSupplierDetailActivity.start(this@ChatFriendProfileActivity, mViewModel.getSupplierId())
                 }.otherwise {
                     ToastUtil.show(getString(R.string.error_str_not_supplier_id))
                 }

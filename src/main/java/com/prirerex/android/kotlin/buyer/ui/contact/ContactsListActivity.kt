@@ -42,7 +42,7 @@ class ContactsListActivity : KBaseActivity() {
     private var mCurrentPosition = 0
     private var mSuspendedHeight = 0
 
-    override val isShowDefaultPage= true
+    override fun isShowDefaultPage(): Boolean = true
 
     override fun onNetworkRefresh() = Unit
 

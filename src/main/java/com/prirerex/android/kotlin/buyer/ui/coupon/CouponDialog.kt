@@ -92,7 +92,7 @@ class CouponDialog : CommonDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mViewBing = DataBindingUtil.inflate(inflater, R.layout.dialog_home_coupon, container, false)
+        mViewBing = DialogHomeCouponBinding.inflate(inflater, container, false)
         return mViewBing?.root
     }
 

@@ -11,7 +11,7 @@ interface ICouponList {
     fun onRefreshData()
     fun onLoadMoreData()
     fun onClickCoupon()
-    fun onClickGetCoupon(couponId: String?, campaignId: String?, position: Int)
+    fun onClickGetCoupon(couponId: String, campaignId: String, position: Int)
     fun getNoDataTips(): String
     fun getCouponListAdapter(): CouponListAdapter
 }

@@ -6,8 +6,6 @@ import com.example.ktbaselib.model.TabLayoutItem
  * A tab entry whose name is the given label, used exactly as passed in.
  */
 class MyCouponTabLayoutItem(val item: String): TabLayoutItem {
-    override fun getItemName(): String {
-        return item
-    }
+    override fun getItemName(): String = item
 
 }

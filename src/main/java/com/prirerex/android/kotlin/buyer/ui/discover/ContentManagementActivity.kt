@@ -179,7 +179,7 @@ class ContentManagementActivity : KBaseActivity() {
     override fun initData() {
         // With no avatar URL, the avatar is drawn from the first and last names instead.
         if (UserProfilerManage.getAvatarUrl().isNotNullEmpty()) {
-            mViewBinding.ivAvatar.setAvatar(UserProfilerManage.getAvatarUrl(), com.example.ktbaselib.R.mipmap.icon_avatar)
+            mViewBinding.ivAvatar.setAvatar(UserProfilerManage.getAvatarUrl() ?: "", com.example.ktbaselib.R.mipmap.icon_avatar)
         } else {
             mViewBinding.ivAvatar.setAvatar(
                 UserProfilerManage.getUserFirstName(),
@@ -235,7 +235,7 @@ class ContentManagementActivity : KBaseActivity() {
 
     override fun onBindObserve() {
         mCountryViewModel.mCurrentCountry.observe(this, Observer {
-            mViewBinding.unitedStatesTv.text = it.getFlavorCountryName()
+            mViewBinding.unitedStatesTv.text = it.flavorCountryName
             mViewBinding.unitedStatesTv.visible()
         })
 

@@ -98,7 +98,7 @@ class EMagazinePreviewActivity : KBaseActivity() {
                     this,
                     magazine.title,
                     magazine.pdfUrl,
-                    EMagazineUtil.getDownloadDir()
+                    EMagazineUtil.downloadDir
                 )
                 // Blocks repeat taps so the same URL is not queued twice. With no network nothing
                 // starts and the button stays clickable.

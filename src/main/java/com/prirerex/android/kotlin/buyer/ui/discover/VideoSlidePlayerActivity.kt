@@ -185,7 +185,7 @@ class VideoSlidePlayerActivity : KBaseActivity() {
                     mItemDataModel.productId?.let { proId ->
                         ProductDetailActivity.start(
                                 this, proId,
-                                mppInquiryPageType.getInquiryPath()?.type
+                                getInquiryPath(mppInquiryPageType)?.type
                         )
                     }
                 }
@@ -195,7 +195,7 @@ class VideoSlidePlayerActivity : KBaseActivity() {
                     mItemData[position].supplierId?.let {
                         NewSupplierDetailActivity.start(
                                 this, it,
-                                mspInquiryPageType.getInquiryPath()?.type
+                                getInquiryPath(mspInquiryPageType)?.type
                         )
                     }
                 }
@@ -216,15 +216,15 @@ class VideoSlidePlayerActivity : KBaseActivity() {
                                 ).setVideoId(mAdapter.data[position].productId.isDefaultValue(), videoId)
                                         .setSupplierId(mAdapter.data[position].supplierId.isDefaultValue()).setChatTrackConfig(
                                                 ChatTrackConfig().apply {
-                                                    setPpName(mAdapter.data[position].productName.isDefaultValue())
-                                                    setPpId(mAdapter.data[position].productId.isDefaultValue())
-                                                    setL1Id(mAdapter.data[position].l1CategoryId.isDefaultValue())
-                                                    setL2Id(mAdapter.data[position].l2CategoryId.isDefaultValue())
-                                                    setL3Id(mAdapter.data[position].l3CategoryId.isDefaultValue())
-                                                    setL4Id(mAdapter.data[position].l4CategoryId.isDefaultValue())
-                                                    setSupplierMaxStartLevel(mAdapter.data[position].supplierLevel.isDefaultValue())
-                                                    setSupplierId(mAdapter.data[position].supplierId.isDefaultValue())
-                                                    setSupplierType(mAdapter.data[position].supplierType.isDefaultValue())
+                                                    ppName = mAdapter.data[position].productName.isDefaultValue()
+                                                    ppId = mAdapter.data[position].productId.isDefaultValue()
+                                                    l1Id = mAdapter.data[position].l1CategoryId.isDefaultValue()
+                                                    l2Id = mAdapter.data[position].l2CategoryId.isDefaultValue()
+                                                    l3Id = mAdapter.data[position].l3CategoryId.isDefaultValue()
+                                                    l4Id = mAdapter.data[position].l4CategoryId.isDefaultValue()
+                                                    supplierMaxStartLevel = mAdapter.data[position].supplierLevel.isDefaultValue()
+                                                    supplierId = mAdapter.data[position].supplierId.isDefaultValue()
+                                                    supplierType = mAdapter.data[position].supplierType.isDefaultValue()
                                                 }).toChat()
                             }
                         }
@@ -298,7 +298,7 @@ class VideoSlidePlayerActivity : KBaseActivity() {
             )
             // A view that already has a parent throws on addView, so the shared player is detached
             // from the previous item's container first.
-            removeViewFormParent(mVideoView)
+            mVideoView.removeViewFormParent()
 
             // Index 0 places the player under the item's other children, so the prepare view and
             // item controls stay drawn on top.
@@ -360,7 +360,7 @@ class VideoSlidePlayerActivity : KBaseActivity() {
         // applied to the stored position.
         mCollectModel.mDataStatus.observe(this, Observer {
             dismissLoading()
-            mAdapter.data[pos].setCollectFlag(followBoolean)
+            mAdapter.data[pos].collectFlag = followBoolean
             mAdapter.notifyDataSetChanged()
             // Other screens listening on this key are told to refresh after a follow change.
             LiveEventBus.get<String>("bus_app_recommend_refresh").post("")
@@ -416,9 +416,9 @@ class VideoSlidePlayerActivity : KBaseActivity() {
                                     "https://m.tradehub.example/discover/recommended/%s?share=1",
                                     mAdapter.data[position].videoId
                             )
-                    it.setTitle(mAdapter.data[position].videoDescription)
-                    it.setUrl(content)
-                    it.setDescription(content)
+                    it.title = mAdapter.data[position].videoDescription
+                    it.url = content
+                    it.description = content
                 },
                 SharaUtil.ShareWinXinMoment {
                     val url =
@@ -428,14 +428,13 @@ class VideoSlidePlayerActivity : KBaseActivity() {
                             )
                     // Moments gets a sentence built around the video description as its title, and
                     // an empty description.
-                    it.setTitle(
+                    it.title =
                             String.format(
                                     "Hi！%s posted a briliant video! View now！Check out this product on TradeHub App",
                                     mAdapter.data[position].videoDescription
                             )
-                    )
-                    it.setUrl(url)
-                    it.setDescription("")
+                    it.url = url
+                    it.description = ""
                 },
                 SharaUtil.ShareFaceBook {
                     val content =
@@ -444,9 +443,9 @@ class VideoSlidePlayerActivity : KBaseActivity() {
                                     mAdapter.data[position].videoId
                             )
                     // Facebook receives only the link; title and description are left empty.
-                    it.setTitle("")
-                    it.setUrl(content)
-                    it.setDescription("")
+                    it.title = ""
+                    it.url = content
+                    it.description = ""
                 })
     }
 }

@@ -129,10 +129,10 @@ class FavoriteProductActivity : KBaseActivity() {
         mViewModel.refreshDataList.observe(this, Observer {
             // toMutableList always makes a new list, so removals from the adapter's data never
             // change refreshDataList's value.
-            mAdapter.setNewInstance(it.toMutableList())
+            mAdapter.setNewInstance(it.orEmpty().toMutableList())
         })
         mViewModel.onLoadMoreDataList.observe(this, Observer {
-            mAdapter.addData(it)
+            mAdapter.addData(it.orEmpty())
         })
         mViewModel.isHasMorePage.observe(this, Observer {
             // Load-more stays enabled only while more pages are reported.

@@ -121,11 +121,11 @@ class FollowedSupplierActivity : KBaseActivity() {
         }
 
         mViewModel.refreshDataList.observe(this) {
-            mAdapter.setNewInstance(it.toMutableList())
+            mAdapter.setNewInstance(it.orEmpty().toMutableList())
         }
 
         mViewModel.onLoadMoreDataList.observe(this) {
-            mAdapter.addData(it)
+            mAdapter.addData(it.orEmpty())
         }
 
         mViewModel.isHasMorePage.observe(this) {
@@ -163,6 +163,7 @@ class FollowedSupplierActivity : KBaseActivity() {
                 BaseViewModel.DataStatus.LOADMORENODATA -> {
                     addFootView()
                 }
+                else -> {}
             }
         }
 

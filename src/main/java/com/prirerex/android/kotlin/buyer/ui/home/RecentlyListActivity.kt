@@ -72,12 +72,12 @@ class RecentlyListActivity : BaseActivity<RecentlyListViewModel, ActivityRecentl
             }
         }
         mRecentlyListAdapter.setOnChildClickListener { adapter, holder, groupPosition, childPosition ->
-            ProductDetailActivity.start(this,mRecentlyListAdapter.getMGroupList()?.get(groupPosition)?.dataList?.get(childPosition)?.productId, groupPosition, childPosition)
+            ProductDetailActivity.start(this,mRecentlyListAdapter.mGroupList?.get(groupPosition)?.dataList?.get(childPosition)?.productId, groupPosition, childPosition)
         }
-        mRecentlyListAdapter.setDeleteRecentlyItemBlock { groupPosition, childPosition, productId ->
-            deleteConfirmDialog(groupPosition, childPosition, productId)
+        mRecentlyListAdapter.deleteRecentlyItemBlock = { groupPosition, childPosition, productId ->
+            deleteConfirmDialog(groupPosition, childPosition, productId ?: "")
         }
-        mRecentlyListAdapter.setFollowingBlock { groupPosition, childPosition, productId, isFollowing ->
+        mRecentlyListAdapter.followingBlock = { groupPosition, childPosition, productId, isFollowing ->
             LoginContext.isLogin(this) {
                 showLoading()
                 // followFlag changes to "N" or "Y" only after the server call succeeds. On failure
@@ -86,7 +86,7 @@ class RecentlyListActivity : BaseActivity<RecentlyListViewModel, ActivityRecentl
                     mViewModel.postDelUserItem(productId){ isSuccess ->
                         dismissLoading()
                         if (isSuccess) {
-                            mRecentlyListAdapter.getMGroupList()?.get(groupPosition)?.dataList?.get(childPosition)?.followFlag = "N"
+                            mRecentlyListAdapter.mGroupList?.get(groupPosition)?.dataList?.get(childPosition)?.followFlag = "N"
                             mRecentlyListAdapter.notifyChildChanged(groupPosition, childPosition)
                         }
                     }
@@ -94,7 +94,7 @@ class RecentlyListActivity : BaseActivity<RecentlyListViewModel, ActivityRecentl
                     mViewModel.postAddUserItem(productId){ isSuccess ->
                         dismissLoading()
                         if (isSuccess) {
-                            mRecentlyListAdapter.getMGroupList()?.get(groupPosition)?.dataList?.get(childPosition)?.followFlag = "Y"
+                            mRecentlyListAdapter.mGroupList?.get(groupPosition)?.dataList?.get(childPosition)?.followFlag = "Y"
                             mRecentlyListAdapter.notifyChildChanged(groupPosition, childPosition)
                         }
                     }
@@ -145,7 +145,7 @@ class RecentlyListActivity : BaseActivity<RecentlyListViewModel, ActivityRecentl
         }
         // On refresh the adapter gets a fresh mutable copy, and groupKeyMap is rebuilt from
         // scratch so its indices match that new list, not the indices of earlier pages.
-        mViewModel.getMRecentlyListPageManager().mRefreshResultDataLiveData.observe(this){
+        mViewModel.mRecentlyListPageManager.mRefreshResultDataLiveData.observe(this){
             it?.let {
                 mRecentlyListAdapter.setGroupList(it.toMutableList())
                 groupKeyMap.clear()
@@ -154,7 +154,7 @@ class RecentlyListActivity : BaseActivity<RecentlyListViewModel, ActivityRecentl
                 }
             }
         }
-        mViewModel.getMRecentlyListPageManager().mMoreLoadResultDataLiveData.observe(this) {
+        mViewModel.mRecentlyListPageManager.mMoreLoadResultDataLiveData.observe(this) {
             it?.let { mRecentlyProductList ->
                 getGroupData(mRecentlyProductList)?.let { data->
                     mRecentlyListAdapter.setGroupList(data)
@@ -162,12 +162,12 @@ class RecentlyListActivity : BaseActivity<RecentlyListViewModel, ActivityRecentl
             }
         }
 
-        mViewModel.getMRecentlyListPageManager().mIHasMoreLoadLiveData.observe(this) {
+        mViewModel.mRecentlyListPageManager.mIHasMoreLoadLiveData.observe(this) {
             it?.let {
                 mViewBinding.recentlySfl.setEnableLoadMore(it)
                 // The end footer shows only when there is no more to load. The full notify redraws
                 // that footer.
-                mRecentlyListAdapter.setShowEnd(!it)
+                mRecentlyListAdapter.isShowEnd = !it
                 mRecentlyListAdapter.notifyDataSetChanged()
             }
         }
@@ -178,7 +178,7 @@ class RecentlyListActivity : BaseActivity<RecentlyListViewModel, ActivityRecentl
             it?.let {
                 (it as? RecentlyNotificationEntity)?.let { data -> 
                     if (data.groupPosition >= 0 && data.childPosition >= 0) {
-                        mRecentlyListAdapter.getMGroupList()?.get(data.groupPosition)?.dataList?.get(data.childPosition)?.followFlag = if (data.isFollowing) "Y" else "N"
+                        mRecentlyListAdapter.mGroupList?.get(data.groupPosition)?.dataList?.get(data.childPosition)?.followFlag = if (data.isFollowing) "Y" else "N"
                         mRecentlyListAdapter.notifyChildChanged(data.groupPosition, data.childPosition)
                     }
                 }
@@ -187,20 +187,20 @@ class RecentlyListActivity : BaseActivity<RecentlyListViewModel, ActivityRecentl
     }
 
     // Merges a loaded page into existing groups with the same date, appending new groups otherwise
-    private fun getGroupData(mRecentlyProductList: List<RecentlyGroupEntity>?): List<RecentlyGroupEntity>? {
+    private fun getGroupData(mRecentlyProductList: List<RecentlyGroupEntity>?): MutableList<RecentlyGroupEntity>? {
         mRecentlyProductList?.forEachIndexed { index, recentlyGroupEntity ->
             if (groupKeyMap.containsKey(recentlyGroupEntity.date)) {
                 groupKeyMap[recentlyGroupEntity.date]?.let {
-                    mRecentlyListAdapter.getMGroupList()?.get(it)?.dataList?.addAll(recentlyGroupEntity.dataList?: emptyList())
+                    mRecentlyListAdapter.mGroupList?.get(it)?.dataList?.addAll(recentlyGroupEntity.dataList?: emptyList())
                 }
             } else {
-                mRecentlyListAdapter.getMGroupList()?.let { groupList ->
+                mRecentlyListAdapter.mGroupList?.let { groupList ->
                     groupList.add(recentlyGroupEntity)
                     groupKeyMap[recentlyGroupEntity.date] = groupList.size - 1
                 }
             }
         }
-        return mRecentlyListAdapter.getMGroupList()
+        return mRecentlyListAdapter.mGroupList
     }
 
     override fun showImmersiveBar(): Boolean {
@@ -247,18 +247,18 @@ class RecentlyListActivity : BaseActivity<RecentlyListViewModel, ActivityRecentl
                             // item goes first, and the group is removed only if that left it
                             // empty.
                             if (isSuccess) {
-                                mRecentlyListAdapter.getMGroupList()?.get(groupPosition)?.dataList?.removeAt(childPosition)
-                                val groupCount = mRecentlyListAdapter.getMGroupList()?.get(groupPosition)?.dataList?.size?:0
+                                mRecentlyListAdapter.mGroupList?.get(groupPosition)?.dataList?.removeAt(childPosition)
+                                val groupCount = mRecentlyListAdapter.mGroupList?.get(groupPosition)?.dataList?.size?:0
                                 if (groupCount > 0) {
                                     mRecentlyListAdapter.notifyChildRemoved(groupPosition, childPosition)
                                 } else {
                                     // A group whose last item was removed is dropped as a whole,
                                     // so no empty date header remains.
-                                    mRecentlyListAdapter.getMGroupList()?.removeAt(groupPosition)
+                                    mRecentlyListAdapter.mGroupList?.removeAt(groupPosition)
                                     mRecentlyListAdapter.notifyGroupRemoved(groupPosition)
                                 }
                                 // When the last group is gone, the no-data page replaces the list.
-                                if ((mRecentlyListAdapter.getMGroupList()?.size?:0) <= 0) {
+                                if ((mRecentlyListAdapter.mGroupList?.size?:0) <= 0) {
                                     showNoData(this@RecentlyListActivity.mNoDataView)
                                 }
                                 // Rows that did not shift still hold the positions they were bound

@@ -71,7 +71,7 @@ class SimilarProductsActivity : BaseActivity<SimilarProductsListViewModel, Activ
             )).adapter = mListAdapter
         // A missing extra falls back to an empty category id. The key must match the one written
         // in start().
-        mViewModel.setCategoryId(intent.getStringExtra("key_recently_similar_category_id") ?: "")
+        mViewModel.categoryId = intent.getStringExtra("key_recently_similar_category_id") ?: ""
     }
 
     override fun initData() {
@@ -125,7 +125,7 @@ class SimilarProductsActivity : BaseActivity<SimilarProductsListViewModel, Activ
         mViewModel.mSimilarProductListPageManager.mRefreshResultDataLiveData.observe(this, Observer {
             // A refresh result replaces the whole list, while a load-more result is appended. Null
             // emissions are ignored.
-            it?.let { mListAdapter.setNewData(it) }
+            it?.let { mListAdapter.setNewData(it.toMutableList()) }
         })
         mViewModel.mSimilarProductListPageManager.mMoreLoadResultDataLiveData.observe(this, Observer {
             it?.let { mListAdapter.addData(it) }

@@ -553,7 +553,7 @@ class LiveActivity : KBaseActivity(), OnFullScreenCallback {
       val liveUpcomingFragment: LiveUpcomingFragment? =
         supportFragmentManager.findFragmentByTag(LIVE_FRAGMENT_TAG) as? LiveUpcomingFragment
       if (liveUpcomingFragment?.let {
-          !it.isRemoving && !it.isDetached && it.isAdded && !it.isLocalLocalSubcribe
+          !it.isRemoving && !it.isDetached && it.isAdded && !it.isLocalLocalSubcribe()
         } == true) {
         liveUpcomingFragment.showReminderDialog(true)
         return false

@@ -2,6 +2,7 @@ package com.prirerex.android.kotlin.buyer.ui.live
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.prirerex.android.kotlin.buyer.ui.live.model.LiveDetailModelData
 
@@ -26,12 +27,12 @@ data class LiveSlideExtra(
      * field on one side only shifts every later read.
      */
     constructor(parcel: Parcel) : this(
-        List(parcel.readInt()) { LiveDetailModelData.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<LiveDetailModelData>().createFromParcel(parcel) },
         parcel.readString()!!,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        parcel.createIntArrayList()!!,
+        parcel.createIntArray()!!.toList(),
         parcel.readDouble(),
         parcel.readString(),
         parcel.readInt(),

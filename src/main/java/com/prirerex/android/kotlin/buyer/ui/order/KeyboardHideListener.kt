@@ -16,7 +16,7 @@ internal class KeyboardHideListener(private val binding: ViewDialogStartOrderBin
         // quantity, and any other value replaces it.
         if (dialog.isAdded) dialog.mStartOrderAddViewModel?.run {
             val defaultValue =
-                getDefaultValue(binding.inputNumberLayout.numberValue)
+                getDefaultValue(binding.inputNumberLayout.getNumberValue())
             defaultValue?.let { binding.inputNumberLayout.setNumber(it) }
         }
     }

@@ -43,7 +43,7 @@ class MoreProductView : RecyclerView {
         mOrderListMoreProductListAdapter.setNewData(
             dataList?.subList(
                 0, minOf(dataList.size, 4)
-            )
+            ) as MutableList<OrderProductEntity>?
         )
     }
 }

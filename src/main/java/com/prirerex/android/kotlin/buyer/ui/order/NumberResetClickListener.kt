@@ -16,7 +16,7 @@ internal class NumberResetClickListener(private val isLimitDoubleClick: Boolean,
         // Resets to priceQuantity.start. Without one, it re-sets the current value.
         binding.inputNumberLayout.setNumber(
             dialog.priceQuantity?.start?.toBigInteger()
-                ?: binding.inputNumberLayout.numberValue
+                ?: binding.inputNumberLayout.getNumberValue()
         )
     }
 }

@@ -122,7 +122,7 @@ class PlaceOrderActivity : BaseActivity<StartOrderAddViewModel, ActivityPlaceOrd
                 clearFocus()
                 // Focus is turned off here and turned back on when the keyboard shows again.
                 isFocusable = false
-                InputMethodUtil.hideKeyboard(getInputNumberEditText, this@PlaceOrderActivity)
+                InputMethodUtil.hideKeyboard(getGetInputNumberEditText(), this@PlaceOrderActivity)
             }
             // Returning false lets the scroll view still handle the touch, so scrolling works
             // while the keyboard is dismissed.

@@ -219,7 +219,7 @@ class StartOrderDialog : CommonDialogFragment() {
         animator.start()
         mViewBing?.run {
             // AnimatorRunnable is posted so it runs after the current layout pass.
-            dialogBgRootView?.post(AnimatorRunnable(this@StartOrderDialog, isShow))
+            dialogBgRootView?.post(ShowHideAnimationRunnable(this@StartOrderDialog, isShow))
         }
     }
 
@@ -228,13 +228,13 @@ class StartOrderDialog : CommonDialogFragment() {
      */
     fun onBindListener() {
         mViewBing?.run {
-            tvApply.setOnClickListener(ApplyClickListener(mOaClickable = true, this, fragment = this@StartOrderDialog))
-            ivUnitPrice.setOnClickListener(UnitPriceClickListener(mOaClickable = true, this@StartOrderDialog))
+            tvApply.setOnClickListener(NumberResetClickListener(isLimitDoubleClick = true, this, dialog = this@StartOrderDialog))
+            ivUnitPrice.setOnClickListener(OrderAmountToastClickListener(isLimitDoubleClick = true, this@StartOrderDialog))
             mViewBing?.let {
                 /**
                  * 监听软件盘的状态变化
                  */
-                SoftKeyBoardListener.setListener(activity, SoftKeyBoardChangeListener(it, fragment = this@StartOrderDialog))
+                SoftKeyBoardListener.setListener(activity, KeyboardHideListener(it, dialog = this@StartOrderDialog))
 
                 it.inputNumberLayout.setNumberChangeListener(object : InputNumberView.NumberChangeListener {
                     override fun change(number: BigInteger) {
@@ -266,17 +266,17 @@ class StartOrderDialog : CommonDialogFragment() {
 
                 })
 
-                tvStartOrder.setOnClickListener(StartOrderClickListener(true, this, this@StartOrderDialog))
+                tvStartOrder.setOnClickListener(StartOrderDialogClickListener5(true, this, this@StartOrderDialog))
 
-                dialogLearnMoreLayout.setOnClickListener(LearnMoreClickListener(true, this@StartOrderDialog))
+                dialogLearnMoreLayout.setOnClickListener(StartOrderDialogClickListener6(true, this@StartOrderDialog))
 
-                imgClose.setOnClickListener(CloseClickListener(mOaClickable = true, this@StartOrderDialog))
+                imgClose.setOnClickListener(StartOrderDialogClickListener7(isLimitDoubleClick = true, this@StartOrderDialog))
 
-                dialogRootView.setOnClickListener(RootClickListener(mOaClickable = false, this@StartOrderDialog))
+                dialogRootView.setOnClickListener(StartOrderDialogClickListener8(isLimitDoubleClick = false, this@StartOrderDialog))
 
-                rootContentViewLayout.setOnClickListener(ContentClickListener(mOaClickable = false))
+                rootContentViewLayout.setOnClickListener(DoubleClickGuardListener(isLimitDoubleClick = false))
 
-                tvAddToCard.setOnClickListener(AddToCardClickListener(mOaClickable = true, this, fragment = this@StartOrderDialog))
+                tvAddToCard.setOnClickListener(StartOrderDialogAddClickListener(isLimitDoubleClick = true, this, dialog = this@StartOrderDialog))
             }
         }
     }
@@ -286,11 +286,11 @@ class StartOrderDialog : CommonDialogFragment() {
      */
     fun dismissDialog() {
         mViewBing?.run {
-            InputMethodUtil.hideKeyboard(inputNumberLayout.getInputNumberEditText, activity)
+            InputMethodUtil.hideKeyboard(inputNumberLayout.getGetInputNumberEditText(), activity)
             // With the input focused the keyboard is still closing, so the dismissal is posted 100
             // ms later through DismissRunnable instead of fading out now.
-            val mIsMeasured = if (inputNumberLayout.getInputNumberEditText.isFocused) {
-                val postDelayed = tvAddToCard.postDelayed(DismissRunnable(this, fragment = this@StartOrderDialog), 100)
+            val mIsMeasured = if (inputNumberLayout.getGetInputNumberEditText().isFocused) {
+                val postDelayed = tvAddToCard.postDelayed(DismissDialogRunnable(this, dialog = this@StartOrderDialog), 100)
                 WithData(postDelayed)
             } else {
                 Otherwise
@@ -312,7 +312,7 @@ class StartOrderDialog : CommonDialogFragment() {
      */
     fun onBindObserve() {
         mStartOrderAddViewModel?.run {
-            mCurrentPriceLiveData?.observe(this@StartOrderDialog, PriceObserver(this, fragment = this@StartOrderDialog))
+            mCurrentPriceLiveData?.observe(this@StartOrderDialog, StartOrderDialogPriceObserver(this, dialog = this@StartOrderDialog))
             // Null values are ignored, so the apply button keeps its last state.
             mIsHasStepPriceLiveData.observe(this@StartOrderDialog, Observer {
                 it?.let {
@@ -323,11 +323,11 @@ class StartOrderDialog : CommonDialogFragment() {
             })
 
             mAddShoppingCardDataState.observe(this@StartOrderDialog,
-                    AddShoppingCardObserver(this, fragment = this@StartOrderDialog)
+                    StartOrderDialogAddedObserver(this, dialog = this@StartOrderDialog)
             )
         }
         mCouponViewModel?.run {  //需要刷新列表
-            mGetReceiveCouponListLiveData.mRefreshResultDataLiveData.observe(this@StartOrderDialog, RefreshObserver(this, fragment = this@StartOrderDialog))
+            mGetReceiveCouponListLiveData.mRefreshResultDataLiveData.observe(this@StartOrderDialog, StartOrderDialogCouponObserver(this, dialog = this@StartOrderDialog))
         }
 
         mCouponViewModel?.run {
@@ -445,7 +445,7 @@ class StartOrderDialog : CommonDialogFragment() {
 
                 // The tips, colours and buttons below only change when checkInputNumber returns
                 // true.
-                if (checkInputNumber(number, tvErrorTips, CheckInputNumberAction(this, this@viewBinding, fragment = this@StartOrderDialog, number = number))) {
+                if (checkInputNumber(number, tvErrorTips, ButtonStateUpdater(this, this@viewBinding, dialog = this@StartOrderDialog, number = number))) {
                     //最大可以购买的数量
                     val checkTotal = checkTotalPurchase(number)
                     // INVISIBLE keeps the tip's space, so the layout does not jump as the total

@@ -26,7 +26,7 @@ class StartOrderDialogAddClickListener(
                dialog. showLoading()
                dialog.mStartOrderAddViewModel?.addShoppingCard(
                    dialog.productId,
-                   binding.inputNumberLayout.numberValue
+                   binding.inputNumberLayout.getNumberValue()
                )
             } else ToastUtil.show(" Network error, please refresh")
         } else {
@@ -37,7 +37,7 @@ class StartOrderDialogAddClickListener(
                    dialog. showLoading()
                    dialog. mStartOrderAddViewModel?.addShoppingCard(
                         dialog.productId,
-                        binding.inputNumberLayout.numberValue
+                        binding.inputNumberLayout.getNumberValue()
                     )
                 } else ToastUtil.show(" Network error, please refresh")
             }

@@ -8,7 +8,10 @@ import com.example.ktbaselib.ext.isNullDefault
 import com.example.ktbaselib.util.KtBaseAppUtil
 import com.prirerex.android.buyer.databinding.ViewDialogStartOrderBinding
 import com.prirerex.android.kotlin.buyer.model.PriceQuantityRange
-import com.prirerex.android.kotlin.buyer.model.ShoppingCardProductEntity
+import com.prirerex.android.kotlin.buyer.ui.order.activity.PlaceOrderActivity
+import com.prirerex.android.kotlin.buyer.ui.order.model.GradientPricesItem
+import com.prirerex.android.kotlin.buyer.ui.order.model.ProductInfo
+import com.prirerex.android.kotlin.buyer.ui.order.model.ProductListItem
 import com.prirerex.android.kotlin.buyer.model.StartOrderInfoEntity
 import com.prirerex.android.kotlin.buyer.tcagent.event.OrderTCAgent
 import com.prirerex.android.kotlin.buyer.tcagent.event.TrackingApi
@@ -40,34 +43,30 @@ class StartOrderDialogClickListener5(
                 // Without a view model, the tap ends here after tracking.
                 val viewModel = dialog.mStartOrderAddViewModel ?: return
                 // The entered quantity must pass checkToPlayer; otherwise nothing is opened.
-                if (viewModel.checkToPlayer(binding.inputNumberLayout.numberValue)) {
+                if (viewModel.checkToPlayer(binding.inputNumberLayout.getNumberValue())) {
                     val value = viewModel.mStartOrderLiveData.value
                     // If the dialog has no context, nothing is built or started.
                     dialog.context?.run {
-                        val bundle = Bundle()  //创建Bundle对象
                         val entity = StartOrderInfoEntity()  //创建StartOrderInfoEntity对象
                         // If the start-order data is null, productList is left unset and the
                         // entity fields below fall back to empty strings.
                         value?.run {
                             // The list always holds one product. If no current price has been
-                            // chosen, the fixed PriceQuantityRange below is used instead.
-                            entity.productList = mutableListOf(
-                                ShoppingCardProductEntity(
-                                    currencyUnit.orEmptyIfNullText(),
-                                    minOrderQuantity,
-                                    modelNumber.orEmptyIfNullText(),
-                                    orderUom.orEmptyIfNullText(),
-                                    priceQuantityRange,
-                                    "",
-                                    dialog.productId.orEmptyIfNullText(),
-                                    dialog.productImg.orEmptyIfNullText(),
-                                    dialog.productInfo?.productName.orEmptyIfNullText(),
-                                    binding.inputNumberLayout.numberValue.isNullDefault(),
-                                    "",
-                                    "Y",
-                                    binding.inputNumberLayout.numberValue.isNullDefault(),
-                                    viewModel.mCurrentPriceLiveData.value
-                                        ?: PriceQuantityRange(1, BigDecimal(0.0), 99999999)
+                            // chosen, the product carries no current price.
+                            entity.productList = listOf(
+                                ProductListItem(
+                                    gradientPrices = priceQuantityRange?.filterNotNull()?.map { it.toGradientPrice(currencyUnit) },
+                                    qty = binding.inputNumberLayout.getNumberValue().toString(),
+                                    productInfo = ProductInfo(
+                                        productImage = dialog.productImg.orEmptyIfNullText(),
+                                        productId = dialog.productId.orEmptyIfNullText(),
+                                        minOrderUnit = orderUom.orEmptyIfNullText(),
+                                        modelNumber = modelNumber.orEmptyIfNullText(),
+                                        minOrder = minOrderQuantity.toString(),
+                                        productName = dialog.productInfo?.productName.orEmptyIfNullText(),
+                                        purchaseQuantity = binding.inputNumberLayout.getNumberValue(),
+                                        currentGradientPrices = viewModel.mCurrentPriceLiveData.value?.toGradientPrice(currencyUnit)
+                                    )
                                 )
                             )
                         }
@@ -77,18 +76,11 @@ class StartOrderDialogClickListener5(
                         // A missing product detail or supplier leaves the supplier name, coupon
                         // flag and supplier id as empty strings.
                         entity.supplierName = dialog.productDetail?.supplier?.companyName ?: ""
-                        entity.couponFlag = dialog.productDetail?.supplier?.couponFlag ?: ""
+                        entity.isCouponFlag = "y".equals(dialog.productDetail?.supplier?.couponFlag, true)
                         entity.supplierId = dialog.productDetail?.supplierId ?: ""
                         entity.maxAmountPerOrder = value?.maxAmountPerOrder.isNotNullZero()
-                        entity.maxProductAmountPerOrder = value?.maxProductAmountPerOrder.isNotNullZero()
-                        //设置Bundle对象
-                        bundle.putParcelable("key_intent_start_order_info", entity)
-                        //创建Intent对象
-                        val intent = Intent(this, PlaceOrderActivity::class.java)
-                        //将Bundle对象添加到Intent对象
-                        intent.putExtras(bundle)
                         //跳转下单页面
-                        startActivity(intent)
+                        PlaceOrderActivity.start(this, Pair(null, entity))
                     }
                 }
             }
@@ -99,52 +91,45 @@ class StartOrderDialogClickListener5(
                     OrderTCAgent(2).onTCAgent()
                     TrackingApi.trackingStartOrder(dialog.productId)
                     val viewModel = dialog.mStartOrderAddViewModel ?: return
-                    if (viewModel.checkToPlayer(binding.inputNumberLayout.numberValue)) {
+                    if (viewModel.checkToPlayer(binding.inputNumberLayout.getNumberValue())) {
                         val value = viewModel.mStartOrderLiveData.value
                         dialog.context?.run {
-                            val bundle = Bundle()  //创建Bundle对象
                             val entity = StartOrderInfoEntity()  //创建StartOrderInfoEntity对象
                             value?.run {
-                                entity.productList = mutableListOf(
-                                    ShoppingCardProductEntity(
-                                        currencyUnit.orEmptyIfNullText(),
-                                        minOrderQuantity,
-                                        modelNumber.orEmptyIfNullText(),
-                                        orderUom.orEmptyIfNullText(),
-                                        priceQuantityRange,
-                                        "",
-                                        dialog.productId.orEmptyIfNullText(),
-                                        dialog.productImg.orEmptyIfNullText(),
-                                        dialog.productInfo?.productName.orEmptyIfNullText(),
-                                        binding.inputNumberLayout.numberValue.isNullDefault(),
-                                        "",
-                                        "Y",
-                                        binding.inputNumberLayout.numberValue.isNullDefault(),
-                                        viewModel.mCurrentPriceLiveData.value
-                                            ?: PriceQuantityRange(1, BigDecimal(0.0), 99999999)
+                                entity.productList = listOf(
+                                    ProductListItem(
+                                        gradientPrices = priceQuantityRange?.filterNotNull()?.map { it.toGradientPrice(currencyUnit) },
+                                        qty = binding.inputNumberLayout.getNumberValue().toString(),
+                                        productInfo = ProductInfo(
+                                            productImage = dialog.productImg.orEmptyIfNullText(),
+                                            productId = dialog.productId.orEmptyIfNullText(),
+                                            minOrderUnit = orderUom.orEmptyIfNullText(),
+                                            modelNumber = modelNumber.orEmptyIfNullText(),
+                                            minOrder = minOrderQuantity.toString(),
+                                            productName = dialog.productInfo?.productName.orEmptyIfNullText(),
+                                            purchaseQuantity = binding.inputNumberLayout.getNumberValue(),
+                                            currentGradientPrices = viewModel.mCurrentPriceLiveData.value?.toGradientPrice(currencyUnit)
+                                        )
                                     )
                                 )
                             }
                             entity.currencyUnit = value?.currencyUnit.orEmptyIfNullText()
                             entity.supplierName = dialog.productDetail?.supplier?.companyName ?: ""
-                            entity.couponFlag = dialog.productDetail?.supplier?.couponFlag ?: ""
+                            entity.isCouponFlag = "y".equals(dialog.productDetail?.supplier?.couponFlag, true)
                             entity.supplierId = dialog.productDetail?.supplierId ?: ""
                             entity.maxAmountPerOrder = value?.maxAmountPerOrder.isNotNullZero()
-                            entity.maxProductAmountPerOrder = value?.maxProductAmountPerOrder.isNotNullZero()
-                            //设置Bundle对象
-                            bundle.putParcelable("key_intent_start_order_info", entity)
-                            //创建Intent对象
-                            val intent = Intent(this, PlaceOrderActivity::class.java)
-                            //将Bundle对象添加到Intent对象
-                            intent.putExtras(bundle)
                             //跳转下单页面
-                            startActivity(intent)
+                            PlaceOrderActivity.start(this, Pair(null, entity))
                         }
                     }
                 }
             }
         }
     }
+
+    // 一个阶梯价区间对应下单页的一档价格
+    private fun PriceQuantityRange.toGradientPrice(currencyUnit: String?) =
+        GradientPricesItem(currencyUnit, start, end, price)
 
     // 为null、空串或"null"时返回空串
     private fun String?.orEmptyIfNullText(): String =

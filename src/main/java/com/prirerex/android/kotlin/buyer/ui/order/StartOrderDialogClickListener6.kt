@@ -25,7 +25,7 @@ class StartOrderDialogClickListener6(
                 // The page opens only when the URL is non-null and non-empty.
                 if (!TextUtils.isEmpty(dialog.mStartOrderAddViewModel?.mStartOrderLiveData?.value?.directOrderDescUrl)) {
                     CommonH5Activity.start(
-                        dialog.context,
+                        dialog.requireContext(),
                         dialog.mStartOrderAddViewModel?.mStartOrderLiveData?.value?.directOrderDescUrl.orEmptyIfNullText()
                     )
                 }
@@ -37,7 +37,7 @@ class StartOrderDialogClickListener6(
                     OrderTCAgent(33).onTCAgent()
                     if (!TextUtils.isEmpty(dialog.mStartOrderAddViewModel?.mStartOrderLiveData?.value?.directOrderDescUrl)) {
                         CommonH5Activity.start(
-                            dialog.context,
+                            dialog.requireContext(),
                             dialog.mStartOrderAddViewModel?.mStartOrderLiveData?.value?.directOrderDescUrl.orEmptyIfNullText()
                         )
                     }

@@ -16,7 +16,7 @@ class StartOrderDialogCouponObserver<T>(private val viewModel: CouponViewModel, 
             // Coupons are checked against the total for the current quantity; a null quantity
             // falls back to the isNullDefault default.
             if (!dataList.isNullOrEmpty()) {
-                viewModel.checkCouponMeets(dialog.onCalculationTotalPrice(dialog.mViewBing?.inputNumberLayout?.numberValue.isNullDefault()))
+                viewModel.checkCouponMeets(dialog.onCalculationTotalPrice(dialog.mViewBing?.inputNumberLayout?.getNumberValue().isNullDefault()))
             } else {
                 // With no coupons there is no discount to compare, so the old total is hidden.
                 dialog. mViewBing?.apply {

@@ -210,7 +210,7 @@ class HtmlTextWebView : WebView {
             CommonPhotoPreviewActivity.start(
                 context as Activity,
                 position,
-                imageUrlList as ArrayList<String>?
+                imageUrlList as ArrayList<String>
             )
          }
       }

@@ -134,9 +134,9 @@ class ProductDetailActivity : KBaseActivity() {
             // When the corner RFI type is non-empty it takes precedence, and the path type passed
             // in the intent is never read.
             if (InquiryPathType.BUYER_ORIENTATION_CORNER_RFI_NAME.type.isNotNullEmpty()){
-                mViewModel.setInquiryPathType(InquiryPathType.BUYER_ORIENTATION_CORNER_RFI_NAME.type)
+                mViewModel.inquiryPathType = InquiryPathType.BUYER_ORIENTATION_CORNER_RFI_NAME.type
             }else{
-                mViewModel.setInquiryPathType(intent.getStringExtra(KEY_INTENT_INQUIRY_PATH_TYPE))
+                mViewModel.inquiryPathType = intent.getStringExtra(KEY_INTENT_INQUIRY_PATH_TYPE)
             }
 
             val bottomBtnBundle = Bundle().apply {
@@ -284,10 +284,10 @@ class ProductDetailActivity : KBaseActivity() {
             onLoadingData()
         } else {
             showNotNetWork()
-            mViewBinding.productDetailXLV.showNoNetwork(mNoNetworkView)
+            mViewBinding.productDetailXLV.showNoNetwork(mNoNetworkView!!)
         }
 
-        ConversationManagerKit.getInstance().totalUnreadMessageCount
+        ConversationManagerKit.getInstance().getTotalUnreadMessageCount()
     }
 
     override fun onNetworkRefresh() {
@@ -364,7 +364,7 @@ class ProductDetailActivity : KBaseActivity() {
                 } else if (BaseViewModel.DataStatus.ERROR == it) {
                     showError()
                     // An error shows the off-shelf page, not the no-network page.
-                    mViewBinding.productDetailXLV.showError(mShelfPageView)
+                    mViewBinding.productDetailXLV.showError(mShelfPageView!!)
                 }
             }
 

@@ -249,12 +249,12 @@ class InquiringList2Activity : BaseActivity<ProductMaskViewModel, ActivityInquir
                 // no-data page comes from the state observer instead.
                 if (list.isNullOrEmpty().not()) {
                     mInquiringListGroupAdapter.setHeaderView(mHeaderView)
-                    mInquiringListGroupAdapter.setNewData(list)
+                    mInquiringListGroupAdapter.setNewData(list.toMutableList())
                     mInquiringListGroupAdapter.setFooterView(mFootEndView)
-                    setBtnText(mViewModel.getProductTotalCount())
+                    setBtnText(mViewModel.productTotalCount)
                     // The count is read after setBtnText, so the button and the tip agree on the
                     // same total.
-                    if (mViewModel.getProductTotalCount() >= DATA_MAX) {
+                    if (mViewModel.productTotalCount >= DATA_MAX) {
                         mViewBinding.tvInquiringListMaxTips.visible()
                         HomeSearchTCAgent.onEvent("RFI list_full")
                     } else {
@@ -319,14 +319,14 @@ class InquiringList2Activity : BaseActivity<ProductMaskViewModel, ActivityInquir
                             mViewBinding.rlView.postDelayed({ mInquiringListGroupAdapter.notifyItemChanged(mGroupPosition) }, 500)
                         }
                         // The count only drops while above zero, so it never goes negative.
-                        if (mViewModel.getProductTotalCount() > 0) {
-                            mViewModel.setProductTotalCount(mViewModel.getProductTotalCount() - 1)
-                            setBtnText(mViewModel.getProductTotalCount())
+                        if (mViewModel.productTotalCount > 0) {
+                            mViewModel.productTotalCount = mViewModel.productTotalCount - 1
+                            setBtnText(mViewModel.productTotalCount)
                         }
                         // The tip appears at DATA_MAX (100) but hides only at DELETE_MAX (90).
                         // Deleting from 100 to 99 keeps it visible; it goes away once the count
                         // reaches 90.
-                        if (mViewModel.getProductTotalCount() <= DELETE_MAX) {
+                        if (mViewModel.productTotalCount <= DELETE_MAX) {
                             mViewBinding.tvInquiringListMaxTips.gone()
                         }
                         //当全部删除完成的时候刷新页面

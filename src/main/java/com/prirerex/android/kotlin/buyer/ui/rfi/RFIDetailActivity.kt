@@ -159,11 +159,11 @@ class RFIDetailActivity : KBaseActivity() {
             mViewModel.mInquiryDetailData.value?.companyModel?.let { companyModel ->
                 ChatTools.Config(
                     this,
-                    title = companyModel.companyName,
-                    type = ChatTools.ChatType.RFI
+                    chatTitle = companyModel.companyName,
+                    chatType = ChatTools.ChatType.RFI
                 )
                     .setRfiId(
-                        supplierId = companyModel.supplierId, productId = productId, supplierUserId = companyModel.userId
+                        supplierId = companyModel.supplierId, rfiId = productId, supplierUserId = companyModel.userId
                     )
                     .setRFICard(rfiDetailEntity)
                     .setChatSuccessListener { finish() }

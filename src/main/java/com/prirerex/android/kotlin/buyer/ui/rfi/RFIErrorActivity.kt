@@ -45,7 +45,7 @@ class RFIErrorActivity :
             // ignore rapid repeated taps
             if (!KtBaseAppUtil.isFastDoubleClick()) {
                 TMXTCAgent.onTMXLoginErrorRfiFail()
-                CommonH5Activity.start(this, ConfigHelp.blockFeedbackUrl, "Help Center")
+                CommonH5Activity.start(this, ConfigHelp.getBlockFeedbackUrl().orEmpty(), "Help Center")
             }
         }
     }

@@ -342,13 +342,13 @@ class ReplyInquiryActivity : KBaseActivity() {
         // null, the selection is dropped as well.
         if (requestCode == REQUEST_SELECT_IMAGES_CODE) {
             data?.data?.let { uri ->
-                saveUri(this, uri)
+                saveUri(uri)
                 val file = FileUploadUtil.uriToFile(this, uri, true)
                 file?.path?.let { mViewModel.addImage(arrayListOf(it)) }
             }
         } else if (requestCode == REQUEST_CHOOSE_ATTACHMENT) {
             data?.data?.let { uri ->
-                saveUri(this, uri)
+                saveUri(uri)
                 val file = FileUploadUtil.uriToFile(this, uri, true)
                 file?.path?.let { mViewModel.addFile(it) }
             }
@@ -361,7 +361,7 @@ class ReplyInquiryActivity : KBaseActivity() {
 
     private fun trackTradeRFIReplyClick() {
         val track = TrackApi.createTrack("SA_gsRFIReply")
-        track.appendParams("rfi_type", mDetailData?.inquiryDetailVO?.inquiryType?.toLowerCase())
+        track.appendParams("rfi_type", mDetailData?.inquiryDetailVO?.inquiryType?.lowercase())
         track.appendParams("RFIID", mInquiryId)
 
         // Tracking reports only the first product of the inquiry.
@@ -394,7 +394,7 @@ class ReplyInquiryActivity : KBaseActivity() {
                 Intent(context, ReplyInquiryActivity::class.java).apply {
                     // The payload is wrapped in a BigDataBinder and put with putBinder; setupView
                     // unwraps it with getBinder, so both sides must use the PRODUCTDATA key.
-                    val binder = BigDataBinder(productData)
+                    val binder = productData?.let { BigDataBinder(it) }
                     val bundle = Bundle()
                     bundle.putString(INQUIRYID, inquiryId)
                     bundle.putString(ENTRYPOINT, entryPoint)

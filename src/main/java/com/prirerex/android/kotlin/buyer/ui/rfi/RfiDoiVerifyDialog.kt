@@ -284,7 +284,7 @@ class RfiDoiVerifyDialog : DialogFragment() {
         KeyboardUtils.hideSoftInput(mViewBinding.etRfiDoiPwd)
         // Requests a new code for the RFI action type; the loading callback is ended by the
         // mChatDoiSendCode observer.
-        mViewModel.getDoiCodeSend(RfiDoiType.RfiActType.type, "0")
+        mViewModel.getDoiCodeSend(RfiDoiType.RfiActType.getType(), "0")
     }
 
     private fun checkCode(code: String) {

@@ -149,7 +149,7 @@ class SendInquiryActivity : KBaseActivity() {
     }
 
     override fun initData() {
-        unitViewModel.getUnitList_2()
+        unitViewModel.getUnitList()
         mDataViewModel.run {
             getProductInquiryDetail(productId.isDefaultValue(""), inquiryPathType)
             getInquiryMsg(productId.isDefaultValue(""))
@@ -279,8 +279,8 @@ class SendInquiryActivity : KBaseActivity() {
             })
             clHead.setOnClickListener {
                 // 切换产品信息的展开/收起显示
-                ivExpand = !ivExpand
-                if (ivExpand) {
+                this@SendInquiryActivity.ivExpand = !this@SendInquiryActivity.ivExpand
+                if (this@SendInquiryActivity.ivExpand) {
                     tvSendInquiryDesNarrow.gone()
                     ivSendInquiryCompanyNarrow.gone()
                     tvSendInquiryDes.visible()
@@ -294,7 +294,7 @@ class SendInquiryActivity : KBaseActivity() {
             }
             sfvShow.setOnClickListener {
                 // 用询盘详情中的供应商标识信息展示说明弹窗
-                mDataViewModel.getMSendInquiryData().value?.let { resp ->
+                mDataViewModel.mSendInquiryData.value?.let { resp ->
                     showFlagInfoDialog(
                         GsonUtils.fromJson(GsonUtils.toJson(resp), SupplierHomeBasicInfoResp::class.java)
                     )
@@ -354,7 +354,7 @@ class SendInquiryActivity : KBaseActivity() {
                 trackSAGsClickRFI(true, mChecked, inquiryPathType)
                 // Sends the template ids picked from the suggestion list. The list is cleared only
                 // when getMQuickMsg reports true.
-                postQuickMsgList(mWannaAskList)
+                postQuickMsgList(this@SendInquiryActivity.mWannaAskList)
                 val allFileList = mViewModel.getAllFileList()
                 // With attachments, the files are uploaded first. The actual commit then happens
                 // in the getMRfiFileData observer with the uploaded attachment list as JSON.
@@ -392,7 +392,7 @@ class SendInquiryActivity : KBaseActivity() {
 
     override fun onBindObserve() {
         mDataViewModel.run {
-            getMSendInquiryData().observe(this@SendInquiryActivity) {
+            mSendInquiryData.observe(this@SendInquiryActivity) {
                 mViewBinding.tvSendInquiryCompany.text = it.companyName
                 mViewBinding.tvSendInquiryDes.text = it.productTitle
                 mViewBinding.tvSendInquiryDesNarrow.text = it.productTitle
@@ -420,13 +420,13 @@ class SendInquiryActivity : KBaseActivity() {
             // The result screen opens whether or not the commit succeeded, but this form is closed
             // only on true, so the user can come back and resend. The first inquiry id is passed
             // along.
-            getMInquiryCommitScore().observe(this@SendInquiryActivity) {
+            mInquiryCommitScore.observe(this@SendInquiryActivity) {
                 SendInquiryResultActivity.start(
                     this@SendInquiryActivity,
                     it,
                     mViewBinding.tvSendInquiryDes.text.trim().toString(),
                     mIsFromLive,
-                    getMRfiCommitResp().value?.inquiryIds?.get(0),
+                    mRfiCommitResp.value?.inquiryIds?.get(0),
                     productId
                 )
                 if (it) {
@@ -434,13 +434,13 @@ class SendInquiryActivity : KBaseActivity() {
                 }
             }
             mDataStatus.observe(this@SendInquiryActivity) { dismissLoading() }
-            getMRfiFileData().observe(this@SendInquiryActivity) { data ->
+            mRfiFileData.observe(this@SendInquiryActivity) { data ->
                 dismissLoading()
                 // A finished upload chains straight into the commit. Loading is dismissed here and
                 // shown again by postCommitData.
                 postCommitData(GsonUtils.toJson(data.attachmentList))
             }
-            getMInquiryMsgData().observe(this@SendInquiryActivity) {
+            mInquiryMsgData.observe(this@SendInquiryActivity) {
                 // Prefilled text goes through the message watcher like typed text, so the counter
                 // and the warning update.
                 mViewBinding.etSendInquiryMessage.setText(it)
@@ -467,13 +467,13 @@ class SendInquiryActivity : KBaseActivity() {
             }
         }
         // Cached for the unit dialog; a dialog opened before this arrives lists no units.
-        unitViewModel.getUnitList().observe(this@SendInquiryActivity) {
+        unitViewModel.unitList.observe(this@SendInquiryActivity) {
             list = it
         }
         // CATEGORY first checks expiry, and the expiry result decides what is shown. UPSELL goes
         // straight to supplier info. Any other value leaves the upsell and one-to-one rows as they
         // are.
-        mDataViewModel.getMRfiMatchData().observe(this, {
+        mDataViewModel.mRfiMatchData.observe(this, {
             if ("CATEGORY" == it) {
                 mDataViewModel.getRfiExpire(productId.isDefaultValue(""))
             }
@@ -481,7 +481,7 @@ class SendInquiryActivity : KBaseActivity() {
                 mDataViewModel.getRfiSupInfo(productId.isDefaultValue(""))
             }
         })
-        mDataViewModel.getMRfiExpireData().observe(this@SendInquiryActivity) {
+        mDataViewModel.mRfiExpireData.observe(this@SendInquiryActivity) {
             // When expired, the follow and upsell rows are hidden and only the one-to-one option
             // is offered. Otherwise supplier info is fetched as for UPSELL.
             if (it) {
@@ -496,7 +496,7 @@ class SendInquiryActivity : KBaseActivity() {
                 mDataViewModel.getRfiSupInfo(productId.isDefaultValue(""))
             }
         }
-        mDataViewModel.getMRfiSupInfoData().observe(this, { entity ->
+        mDataViewModel.mRfiSupInfoData.observe(this, { entity ->
             mViewBinding.run {
                 // One-to-one is shown for any supplier-info reply. The upsell icons and text are
                 // filled in only when matchId is non-empty, and that matchId is later sent with
@@ -535,7 +535,7 @@ class SendInquiryActivity : KBaseActivity() {
                 }
             }
         })
-        mDataViewModel.getMWannaAskList().observe(this@SendInquiryActivity) {
+        mDataViewModel.mWannaAskList.observe(this@SendInquiryActivity) {
             if (it.isNotNull()) {
                 mWannaAskAdapter.setList(it)
                 mViewBinding.rlWannaAsk.visibility = View.VISIBLE
@@ -549,7 +549,7 @@ class SendInquiryActivity : KBaseActivity() {
             // Ids are kept in tap order, and tapping the same suggestion twice records it twice.
             mWannaAskList.add(mWannaAskAdapter.data[position].templateId)
         }
-        mDataViewModel.getMQuickMsg().observe(this@SendInquiryActivity) {
+        mDataViewModel.mQuickMsg.observe(this@SendInquiryActivity) {
             if(it){
                 mWannaAskList.clear()
             }

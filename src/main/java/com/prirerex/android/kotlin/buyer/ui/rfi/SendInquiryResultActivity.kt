@@ -205,7 +205,7 @@ class SendInquiryResultActivity : KBaseActivity() {
             if (!it.userDoiFlag && it.openRfiDoiFlag) {
                 if (it.openRfiNewDoiBoot) {
                     mRfiDoiViewModel.getDoiCodeSend(
-                        RfiDoiType.RfiActType.type, "1", false
+                        RfiDoiType.RfiActType.getType(), "1", false
                     )
                 } else {
                     ExchangeCardVerifyAccountDialog.show(supportFragmentManager, true)

@@ -106,7 +106,7 @@ class SupplierSendInquiryResultActivity : KBaseActivity() {
             // open. openRfiNewDoiBoot picks the code-send flow over the dialog.
             if (!it.userDoiFlag && it.openRfiDoiFlag) {
                 if (it.openRfiNewDoiBoot) {
-                    mRfiDoiViewModel.getDoiCodeSend(RfiDoiType.RfiActType.type, "1", false)
+                    mRfiDoiViewModel.getDoiCodeSend(RfiDoiType.RfiActType.getType(), "1", false)
                 } else {
                     ExchangeCardVerifyAccountDialog.show(supportFragmentManager, true)
                 }

@@ -20,7 +20,7 @@ class SwitchWannaAskClickListener(
                 activity.switchPosition = 2
             }
             //智能滚动
-            activity.mSmoothScroller.targetPosition = activity.switchPosition
+            activity.mSmoothScroller!!.targetPosition = activity.switchPosition
             // No scroll happens if the list has no layout manager.
             activity.mViewBinding.rvWanna.layoutManager?.startSmoothScroll(activity.mSmoothScroller)
             //神策
@@ -33,7 +33,7 @@ class SwitchWannaAskClickListener(
                 activity.switchPosition = 2
             }
             //智能滚动
-            activity.mSmoothScroller.targetPosition = activity.switchPosition
+            activity.mSmoothScroller!!.targetPosition = activity.switchPosition
             activity.mViewBinding.rvWanna.layoutManager?.startSmoothScroll(activity.mSmoothScroller)
             //神策
             activity.trackTradeBtnClick()

@@ -189,7 +189,7 @@ class ShoppingCardActivity : BaseActivity<ShoppingCardViewModel, ActivityShoppin
         mViewBinding.shoppingCardRLV.setOnTouchListener(object : View.OnTouchListener{
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 mCurrentInputNumberView?.let { inputNumberView ->
-                    inputNumberView.getInputNumberEditText?.let { InputMethodUtil.hideKeyboard(it,this@ShoppingCardActivity) }
+                    inputNumberView.getGetInputNumberEditText().let { InputMethodUtil.hideKeyboard(it,this@ShoppingCardActivity) }
                 }
                 // Returns false so the list still scrolls and handles touches; the only extra
                 // effect is closing the keyboard.

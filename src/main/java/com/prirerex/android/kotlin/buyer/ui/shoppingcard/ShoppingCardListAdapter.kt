@@ -92,7 +92,7 @@ class ShoppingCardListAdapter : BaseQuickAdapter<ShoppingCardEntity, BaseViewHol
     private fun setSupplierInfo(helper: BaseViewHolder?, item: ShoppingCardEntity?) {
         if (helper == null || item == null) return
         helper.setText(R.id.itemShoppingCartTvSupplierName, item.supplierName)
-        helper.setVisible(R.id.itemShoppingCartIvCouponIcon, item.isCouponIconFlag)
+        helper.setVisible(R.id.itemShoppingCartIvCouponIcon, item.isCouponIconFlag())
         if (item.isSelected) {
             helper.setImageResource(R.id.itemShoppingCartIvSelectSupplier, if (item.isSelected) R.mipmap.icon_shopping_cart_selected else R.mipmap.icon_shopping_cart_multiple)
         } else {

@@ -30,9 +30,9 @@ class ShoppingCardProductListAdapter(
     var onItemClickBlock: ((position: Int) -> Unit)? = null
     var onItemLongClickBlock: ((position: Int) -> Unit)? = null
 
-    var mChangeNumberBlock: ((InputNumberView, ShoppingCardProductEntity?) -> Unit)? = null
-    var mFocusChangeNumberViewBlock: ((InputNumberView, ShoppingCardProductEntity?, focus: Boolean) -> Unit)? = null
-    var mSelectedProductBlock: ((ShoppingCardProductEntity?) -> Unit)? = null
+    var mChangeNumberBlock: ((InputNumberView, ShoppingCardProductEntity) -> Unit)? = null
+    var mFocusChangeNumberViewBlock: ((InputNumberView, ShoppingCardProductEntity, focus: Boolean) -> Unit)? = null
+    var mSelectedProductBlock: ((ShoppingCardProductEntity) -> Unit)? = null
     var onItemPriceQuantityClickBlock: ((ShoppingCardProductEntity?) -> Unit)? = null
 
 
@@ -91,7 +91,7 @@ class ShoppingCardProductListAdapter(
 
         // Both remaining number listeners ignore their argument and send the item's stored
         // buyNumber instead.
-        val updateNumberViewBlock = { it: BigInteger ->
+        val updateNumberViewBlock: (BigInteger) -> Unit = { it: BigInteger ->
             updateNumber(item, inputNumberView, isShowSelectIcon)
         }
         inputNumberView.setNumberChangeListener(onChange, updateNumberViewBlock, updateNumberViewBlock)

@@ -3,6 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.shoppingcard
 import com.example.ktbaselib.ext.formatRoundHalfUp
 import com.example.ktbaselib.ext.isNotNullZero
 import com.example.ktbaselib.ext.isNullDefault
+import com.example.ktbaselib.ext.toBigInteger
 import com.prirerex.android.kotlin.buyer.model.PriceQuantityRange
 import com.prirerex.android.kotlin.buyer.model.ShoppingCardEntity
 import com.prirerex.android.kotlin.buyer.model.ShoppingCardProductEntity
@@ -68,7 +69,7 @@ object ShoppingCartProdManage {
         productTotalPrice2 = BigDecimal(0.0)
         getSelectProductList.forEach { item: ShoppingCardProductEntity ->
             productTotalPrice =
-                productTotalPrice.add((formatRoundHalfUp(item.currentStepPrice?.price).isNotNullZero()).multiply(
+                productTotalPrice.add((item.currentStepPrice?.price.formatRoundHalfUp().isNotNullZero()).multiply(
                     BigDecimal(item.buyNumber.isNullDefault())
                 ))
             productTotalPrice2 = productTotalPrice2.add(
@@ -174,20 +175,20 @@ object ShoppingCartProdManage {
     ): PriceQuantityRange {
         // A null list, or a number inside no tier's inclusive range, returns this zero-priced
         // placeholder.
-        var stepPriceCachePrice = PriceQuantityRange(0, BigDecimal(0), 0)
+        var stepPriceCachePrice = PriceQuantityRange("0", "0", "0")
         if (stepPriceList != null) {
             // Clearing every mark first leaves only the returned tier selected.
             stepPriceList.forEach {
                 it.isSelected = false
             }
-            val currentStep = (stepPriceList.firstOrNull()?.start ?: 0).toBigInteger()
+            val currentStep = stepPriceList.firstOrNull()?.start.toBigInteger()
             // Tiers are taken as ascending. A number below the first start picks the first tier,
             // and one above the last end picks the last. With tiers 1–9 and 10–99: 0 and 5 pick
             // 1–9, while 50 and 200 pick 10–99.
             if (number < currentStep) {
                 stepPriceCachePrice = stepPriceList.first()
             } else {
-                val currentEnd = (stepPriceList.lastOrNull()?.end ?: 0).toBigInteger()
+                val currentEnd = stepPriceList.lastOrNull()?.end.toBigInteger()
                 if (number <= currentEnd) {
                     for (step in stepPriceList) {
                         val start = step.start.toBigInteger()

@@ -268,7 +268,7 @@ class ShowGenieActivity : KBaseActivity() {
         }
         // Saves the brightness from before any change. decreaseBrightness uses this value when the
         // badge collapses again.
-        mSystemBrightness = getScreenBrightness(this, this)
+        mSystemBrightness = getScreenBrightness(this)
         uploadRoomData()
     }
 
@@ -432,7 +432,7 @@ class ShowGenieActivity : KBaseActivity() {
                                 R.drawable.bg_show_genie_country
                             )
                         viewBinding.accountLoginIvAvatar.setTextSize(12f)
-                        decreaseBrightness(this@ShowGenieActivity, mSystemBrightness)
+                        decreaseBrightness(mSystemBrightness)
                     }
 
                     R.id.end -> {
@@ -456,7 +456,7 @@ class ShowGenieActivity : KBaseActivity() {
                                 R.drawable.bg_show_genie_country_white
                             )
                         viewBinding.accountLoginIvAvatar.setTextSize(16f)
-                        increaseBrightness(this@ShowGenieActivity)
+                        increaseBrightness()
                     }
                 }
             }
@@ -518,14 +518,14 @@ class ShowGenieActivity : KBaseActivity() {
             mViewModel.getTsRegisteredInfo()
         }
 
-        // After the server accepts a note, its local row is deleted by UUID on the IO dispatcher,
+        // After the server accepts a note, its local row is deleted by visit plan id on the IO dispatcher,
         // so it is not uploaded again.
         mAssistViewModel.mAddSupplierNoteStatus.observe(this, Observer { supplierNoteSuccess ->
             if (supplierNoteSuccess.isNotNull()) {
                 if (supplierNoteSuccess.success) {
                     CoroutineScope(Dispatchers.IO).launch {
                         AppDatabase.getInstance(this@ShowGenieActivity).supplierNoteDao()
-                            .deleteById(supplierNoteSuccess.SupplierNoteUUID)
+                            .deleteById(supplierNoteSuccess.visitPlanId)
                     }
                 }
             }
@@ -593,7 +593,7 @@ class ShowGenieActivity : KBaseActivity() {
         StatusBarUtil.setLightMode(this)
     }
 
-    private fun setShowGenieBanner(bannerItemList: List<BannerItem>) {
+    private fun setShowGenieBanner(bannerItemList: List<BannerItem>?) {
         if (bannerItemList.isNotNullAndNotEmpty()) {
             viewBinding.banner.visibility()
             // The indicator is attached only when there is more than one banner. An empty or null
@@ -725,7 +725,7 @@ class ShowGenieActivity : KBaseActivity() {
         try {
             CoroutineScope(Dispatchers.IO).launch {
                 val dao = AppDatabase.getInstance(this@ShowGenieActivity)
-                    .supplierNoteDao().getAllData(UserProfilerManage.getUserId())
+                    .supplierNoteDao().getAllData(UserProfilerManage.userId)
 
                 dao?.forEach() {
                     mAssistViewModel.postNoteAllFile(it.visitPlanId.isDefaultValue(), it, false)

@@ -347,7 +347,7 @@ class ShowGenieLoginDialog : DialogFragment() {
                 InputMethodUtil.hideKeyboard(mViewBinding.viewLogin.etEmailAddress, requireActivity())
                 mEmail = mViewBinding.viewLogin.etEmailAddress.getValue()
                 showLoading()
-                mLoginViewModel.getCheckQuickLoginEmail(mEmail, mTsPeriod)
+                mLoginViewModel.getCheckQuickLoginEmail(mEmail, mTsPeriod.isDefaultValue())
             }
         })
         mViewBinding.viewLoginSelect.clLoginCode.setOnClickListener(SingleClickListener {
@@ -474,7 +474,7 @@ class ShowGenieLoginDialog : DialogFragment() {
         KeyboardUtils.hideSoftInput(etView)
         etView.clearFocus()
         showLoading()
-        mLoginViewModel.postQuickLoginPasswordLogin(mEmail, etView.getEtValue())
+        mLoginViewModel.postQuickLoginPasswordLogin(mEmail, etView.getEtValue().isDefaultValue())
     }
 
     private fun initPhoneView() {
@@ -514,7 +514,7 @@ class ShowGenieLoginDialog : DialogFragment() {
     private fun submitPhone(etView: EditText) {
         KeyboardUtils.hideSoftInput(etView)
         showLoading()
-        mLoginViewModel.postQuickLoginPhoneLogin(mEmail, etView.getEtValue(), mTsPeriod)
+        mLoginViewModel.postQuickLoginPhoneLogin(mEmail, etView.getEtValue().isDefaultValue(), mTsPeriod.isDefaultValue())
     }
 
     private fun initCodeView() {
@@ -596,16 +596,16 @@ class ShowGenieLoginDialog : DialogFragment() {
 
     private fun sendCode() {
         showLoading()
-        mLoginViewModel.postQuickLoginEmailSendCode(mEmail, mTsPeriod)
+        mLoginViewModel.postQuickLoginEmailSendCode(mEmail, mTsPeriod.isDefaultValue())
     }
 
     private fun submitCode(etView: EditText) {
         // Only a code of exactly six characters is sent. Shorter input is ignored without any
         // message.
-        if (etView.getEtValue().length == 6) {
+        if (etView.getEtValue()?.length == 6) {
             KeyboardUtils.hideSoftInput(etView)
             showLoading()
-            mLoginViewModel.postQuickLoginEmailCodeLogin(mEmail, etView.getEtValue(), mTsPeriod)
+            mLoginViewModel.postQuickLoginEmailCodeLogin(mEmail, etView.getEtValue().isDefaultValue(), mTsPeriod.isDefaultValue())
         }
     }
 

@@ -101,7 +101,7 @@ class SupplierSearchProductActivity : KBaseActivity() {
     fun getData(isRefresh: Boolean) {
         // Only keyword is sent as the query; searchKey fills the search box but is never passed to
         // the view model.
-        mViewModel.setQuery(keyword)
+        mViewModel.query = keyword
         mViewModel.getSupplierCategoryProduct(isRefresh, categoryId, orgId)
     }
 

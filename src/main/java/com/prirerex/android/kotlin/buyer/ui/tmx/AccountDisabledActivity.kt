@@ -58,7 +58,7 @@ class AccountDisabledActivity :
             override fun onClick(view: View) {
                 CommonH5Activity.start(
                     this@AccountDisabledActivity,
-                    ConfigHelp.getBlockFeedbackUrl(), true
+                    ConfigHelp.getBlockFeedbackUrl().orEmpty(), true
                 )
             }
 

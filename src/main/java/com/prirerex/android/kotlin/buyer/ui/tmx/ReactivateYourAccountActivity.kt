@@ -14,6 +14,7 @@ import com.example.ktbaselib.base.KBaseActivity
 import com.example.ktbaselib.ext.argument
 import com.example.ktbaselib.ext.click2
 import com.example.ktbaselib.ext.gone
+import com.example.ktbaselib.ext.value
 import com.example.ktbaselib.ext.isVisibility
 import com.example.ktbaselib.ext.viewBinding2
 import com.example.ktbaselib.ext.visibility

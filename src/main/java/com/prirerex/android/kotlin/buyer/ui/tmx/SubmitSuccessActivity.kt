@@ -52,7 +52,7 @@ class SubmitSuccessActivity : BaseActivity<BaseViewModel, ActivitySubmitSuccessB
                 TmxInfoTCAgent.onEvent("TMX submit_Q1")
                 CommonH5Activity.start(
                     this@SubmitSuccessActivity,
-                    ConfigHelp.getBlockFeedbackUrl(),
+                    ConfigHelp.getBlockFeedbackUrl().orEmpty(),
                     "Help Center"
                 )
             }
@@ -65,7 +65,7 @@ class SubmitSuccessActivity : BaseActivity<BaseViewModel, ActivitySubmitSuccessB
                 TmxInfoTCAgent.onEvent("TMX_submit_Q2")
                 CommonH5Activity.start(
                     this@SubmitSuccessActivity,
-                    ConfigHelp.getBlockFeedbackUrl(),
+                    ConfigHelp.getBlockFeedbackUrl().orEmpty(),
                     "Help Center"
                 )
             }

@@ -42,7 +42,7 @@ class FilterChildMenuFragment :
             adapter = mFilterMoreListAdapter
         }
         mViewBinding.filterMoreTvTitle.text = title
-        mFilterMoreListAdapter.setNewData(list)
+        mFilterMoreListAdapter.setNewData(list?.filterNotNull()?.toMutableList())
     }
 
     override fun initData() {
@@ -57,14 +57,14 @@ class FilterChildMenuFragment :
         mFilterMoreListAdapter.setOnItemClickListener { adapter, _, position ->
             // Clear the previous selection before marking the clicked item
             if (mFilterMoreListAdapter.mCurrentSelectPosition >= 0) {
-                list?.get(mFilterMoreListAdapter.mCurrentSelectPosition)?.select = false
+                list?.get(mFilterMoreListAdapter.mCurrentSelectPosition)?.isSelect = false
                 adapter.notifyItemChanged(mFilterMoreListAdapter.mCurrentSelectPosition)
             }
 
-            list?.get(position)?.let { it.select = true }
+            list?.get(position)?.let { it.isSelect = true }
             list?.get(position)?.let { it.selectPosition = position }
             // Fires only when list is non-null, after the entity is flagged, so the listener sees
-            // select = true.
+            // isSelect = true.
             list?.let { selectListener?.invoke(it[position]) }
             // Notified after the flags change so the rebound row shows the new selection.
             adapter.notifyItemChanged(position)
@@ -85,10 +85,10 @@ class FilterChildMenuFragment :
         this.list?.forEachIndexed { index, filterTabEntity ->
             this.selectList?.let {
                 if (it.contains(filterTabEntity)) {
-                    filterTabEntity?.select = true
+                    filterTabEntity?.isSelect = true
                     filterTabEntity?.selectPosition = index
                 } else {
-                    filterTabEntity?.select = false
+                    filterTabEntity?.isSelect = false
                     filterTabEntity?.selectPosition = -1
                 }
             }

@@ -10,7 +10,7 @@ import com.qw.soul.permission.bean.Permission
 /**
  * Holds the colours for the scanner screen and opens the scan preview with them.
  */
-private class JumpToScanPermissionHandler(
+internal class JumpToScanPermissionHandler(
     private val colorLine: String,
     private val scanLineColor: String,
     private val colorBackground: String,

@@ -288,7 +288,7 @@ class MyAssistantActivity : KBaseActivity() {
         // user is posted again, and the flag passed first says whether its visitPlanId is still
         // the default value.
         CoroutineScope(Dispatchers.IO).launch {
-            val bean = AppDatabase.getInstance(this@MyAssistantActivity).supplierNoteDao().getAllData(UserProfilerManage.getUserId())
+            val bean = AppDatabase.getInstance(this@MyAssistantActivity).supplierNoteDao().getAllData(UserProfilerManage.userId)
             bean?.forEach { item ->
                 mViewModel.postNoteAllFile((item.visitPlanId.isDefaultValue()), item, false)
             }
@@ -305,7 +305,7 @@ class MyAssistantActivity : KBaseActivity() {
                     CoroutineScope(Dispatchers.IO).launch {
                         AppDatabase.getInstance(this@MyAssistantActivity).supplierNoteDao().deleteByCreateDateId(it.createDate)
 
-                        if (!AppDatabase.getInstance(this@MyAssistantActivity).supplierNoteDao().getAllData(UserProfilerManage.getUserId()).isNotNullAndNotEmpty()) {
+                        if (!AppDatabase.getInstance(this@MyAssistantActivity).supplierNoteDao().getAllData(UserProfilerManage.userId).isNotNullAndNotEmpty()) {
                             LiveEventBus.get<Any>("bus_supplier_note_refresh").post("")
                         }
                     }

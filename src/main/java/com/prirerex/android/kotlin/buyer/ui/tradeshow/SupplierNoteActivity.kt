@@ -121,7 +121,7 @@ class SupplierNoteActivity : KBaseActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             noteDaoList = AppDatabase.getInstance(
                 this@SupplierNoteActivity
-            ).supplierNoteDao().getAllData(UserProfilerManage.getUserId()) as ArrayList<SupplierNoteEntity>
+            ).supplierNoteDao().getAllData(UserProfilerManage.userId) as ArrayList<SupplierNoteEntity>
         }
     }
 
@@ -324,17 +324,12 @@ class SupplierNoteActivity : KBaseActivity() {
                 noteId = if (TextUtils.isEmpty(noteId)) mNoteId else noteId,
                 attachmentList = attachmentList,
                 noteContent = mViewBinding.etNoteContent.text.trim().toString(),
-                productList = emptyList(),
-                lineTypeDtoList = emptyList(),
-                imageList = mPhotoList,
+                fileStringList = mPhotoList,
                 tsPeriod = tsPeriod,
                 tsPhase = if (isBindSupplier) nowTsPhase else tsPhase,
                 visitPlanId = if (TextUtils.isEmpty(visitPlanId)) mVisitPlanId else visitPlanId,
-                createTime = System.currentTimeMillis(),
-                isTop = false,
-                isSelected = false,
-                showCheckBox = true,
-                otherTopBg = false,
+                createDate = System.currentTimeMillis(),
+                select = false,
                 supplierId = if ("QuickNote" == supplierNoteStatus) mSupplierId else mSupplierNoteInfo.supplierId,
                 companyDisplayName =
                 if (mSupplierNoteInfo.companyDisplayName.isNotNullEmpty()) {
@@ -342,13 +337,12 @@ class SupplierNoteActivity : KBaseActivity() {
                 } else {
                     mSupplierNoteInfo.supplierName
                 }, logoUrl = mSupplierNoteInfo.logoUrl.isDefaultValue(), country = "",
-                city = "",
                 hallBoothList = mHallBoothList,
                 o2oFlag = mSupplierNoteInfo.o2oFlag,
                 verifiedManufacturerFlag = mSupplierNoteInfo.verifiedManufacturerFlag,
                 verifiedSupplierFlag = mSupplierNoteInfo.verifiedSupplierFlag,
-                memberSince = mSupplierNoteInfo.memberSince, showCheckTime = false,
-                supplierNoteType =
+                memberSince = mSupplierNoteInfo.memberSince,
+                noteType =
                 if ("QuickNote" == supplierNoteStatus) {
                     SupplierNoteType.QuickNotesType.type
                 } else {
@@ -356,14 +350,11 @@ class SupplierNoteActivity : KBaseActivity() {
                 },
                 products = mSupplierNoteInfo.products,
                 businessType = mSupplierNoteInfo.businessType,
-                companyName2 = mSupplierNoteInfo.companyDisplayName, countryName = mSupplierNoteInfo.country,
                 exhibitorFlag =mSupplierNoteInfo.exhibitorFlag,
-                companyLogoName = mSupplierNoteInfo.logoUrl.isDefaultValue(),
                 memberTypeNum = mSupplierNoteInfo.memberTypeNum,
-                showStarView = false,
                 updateDate = if (mNoteDetailInfo.updateDate.isDefaultValue() < 1) System.currentTimeMillis() else mNoteDetailInfo.updateDate,
                 noteLocalId = if ((noteEntity.noteLocalId ?: 0) < 1) System.currentTimeMillis() else noteEntity.noteLocalId,
-                userId = UserProfilerManage.getUserId()
+                userId = UserProfilerManage.userId
             )
             // A stored note is matched only by noteLocalId. When a match is found, its old row is
             // deleted and the new bean is inserted in the same coroutine, so the list keeps one
@@ -502,17 +493,18 @@ class SupplierNoteActivity : KBaseActivity() {
         val btnNaTextColor = "#FFFFFFFF"
         val baseFrameColor = "#CC22CE6B"
         val nsvLayoutColor = "#00000000"
-        AuthorityUtil.checkShowGenieScanCameraPermission(this) {
-            GenieScanActivity.start(
-                this@SupplierNoteActivity,
+        AuthorityUtil.checkShowGenieScanCameraPermission(
+            this,
+            JumpToScanPermissionHandler(
                 btnH5Color,
                 btnH5TextColor,
                 btnNaColor,
                 btnNaTextColor,
                 baseFrameColor,
-                nsvLayoutColor
+                nsvLayoutColor,
+                this@SupplierNoteActivity
             )
-        }
+        )
     }
 
     private fun trackContentClick() {
@@ -696,7 +688,7 @@ class SupplierNoteActivity : KBaseActivity() {
             setNoteDetail(it)
         }
         LiveEventBus
-            .get("bus_show_map_location_sacn")
+            .get<Any>("bus_show_map_location_sacn")
             .observe(this) {
                 // The scanned value is used as the supplier id. The phase prefers nowTsPhase and
                 // falls back to tsPhase when it is empty.
@@ -742,7 +734,7 @@ class SupplierNoteActivity : KBaseActivity() {
         if (attachmentList.isNotNullAndNotEmpty()) {
             attachmentList.clear()
         }
-        if (data.attachmentList != null && data.attachmentList.isNotNullEmpty()) {
+        if (data.attachmentList.isNotNullAndNotEmpty()) {
             data.attachmentList?.forEach {
                 mPhotoList.add(it.url)
             }

@@ -61,7 +61,7 @@ import com.prirerex.android.loginlib.manage.UserProfilerManage
 import com.prirerex.android.thirdparty.share.OnDownloadShareIconListener
 import com.prirerex.android.thirdparty.share.ShareConfig
 import com.prirerex.android.thirdparty.share.ShareDialogClickListener
-import com.prirerex.android.thirdparty.share.ShareResultListener
+import com.prirerex.android.thirdparty.share.annation.ShareSource
 import com.prirerex.android.thirdparty.share.entity.ShareInfoEntity
 import com.prirerex.android.thirdparty.share.entity.ShareType
 import com.prirerex.android.uilib.dialog.CommonDialogFragment
@@ -321,7 +321,7 @@ class SupplierNoteFragment :
 
     private fun getRoomList() {
         CoroutineScope(Dispatchers.IO).launch {
-            val dataList = AppDatabase.getInstance(requireActivity()).supplierNoteDao().getAllData(UserProfilerManage.getUserId())
+            val dataList = AppDatabase.getInstance(requireActivity()).supplierNoteDao().getAllData(UserProfilerManage.userId)
 
             noteDaoList = dataList as ArrayList<SupplierNoteEntity>
         }
@@ -337,7 +337,7 @@ class SupplierNoteFragment :
         postAssistantVisitPlanFilter()
         try {
             CoroutineScope(Dispatchers.IO).launch {
-                val dataList = AppDatabase.getInstance(requireActivity()).supplierNoteDao().getAllData(UserProfilerManage.getUserId())
+                val dataList = AppDatabase.getInstance(requireActivity()).supplierNoteDao().getAllData(UserProfilerManage.userId)
                 noteDaoList = dataList as ArrayList<SupplierNoteEntity>
                 val dataList2 = AppDatabase.getInstance(requireActivity()).supplierNoteDao().findByNoteLocalId(mTempLocalId)
                 dataList2 as ArrayList<SupplierNoteEntity>
@@ -517,7 +517,7 @@ class SupplierNoteFragment :
                             mAdapter.data[position].tsPhase.isDefaultValue(),
                             mAdapter.data[position].visitPlanId.isDefaultValue(),
                             mAdapter.data[position].noteId.isDefaultValue(),
-                            if (mAdapter.data[position].isQuickNote) SupplierNoteStatus.QuickNote else SupplierNoteStatus.EditNote,
+                            if (mAdapter.data[position].isQuickNote()) SupplierNoteStatus.QuickNote else SupplierNoteStatus.EditNote,
                             "My Notes",
                             mAdapter.data[position].noteContent.isDefaultValue(),
                             mAdapter.data[position], null, if ("QuickNotes" == mAdapter.data[position].noteType) tsPhase else ""
@@ -536,14 +536,14 @@ class SupplierNoteFragment :
                 // clDelete only hides the actions.
                 R.id.tvDelete -> {
                     mAdapter.data.forEach { note ->
-                        note.isSupplierNoteDelete = false
+                        note.supplierNoteDelete = false
                     }
                     mAdapter.notifyDataSetChanged()
                     showDeleteDialog(position)
                 }
                 R.id.clDelete -> {
                     mAdapter.data.forEach { note ->
-                        note.isSupplierNoteDelete = false
+                        note.supplierNoteDelete = false
                     }
                     mAdapter.notifyDataSetChanged()
                 }
@@ -631,9 +631,9 @@ class SupplierNoteFragment :
      */
     private fun initShowDeleteView(position: Int) {
         mAdapter.data.forEach { note ->
-            note.isSupplierNoteDelete = false
+            note.supplierNoteDelete = false
         }
-        mAdapter.data[position].isSupplierNoteDelete = true
+        mAdapter.data[position].supplierNoteDelete = true
         mAdapter.notifyDataSetChanged()
     }
 
@@ -839,12 +839,12 @@ class SupplierNoteFragment :
      */
     private fun share(image: String?, title: String?, text: String?, url: String?) {
         ShareConfig.downloadShareIcon(image, object : OnDownloadShareIconListener {
-            override fun onDownloadSuccess(bitmap: Bitmap?) {
+            override fun onDownloadSuccess(bitmap: Bitmap) {
                 share(bitmap, title, text, url)
             }
 
             override fun onDownloadFail() {
-                share(null, title, text, url)
+                share(null as Bitmap?, title, text, url)
             }
         })
     }
@@ -852,11 +852,11 @@ class SupplierNoteFragment :
     private fun share(bitmap: Bitmap?, title: String?, text: String?, url: String?) {
         val shareEntity = ShareInfoEntity(
             title = title,
-            text = text,
-            thumbBitmap = bitmap,
+            description = text,
+            imageBitmap = bitmap,
             url = url,
         )
-        ShareConfig.showShareBottomDialog(requireActivity(), shareEntity, dialogClickListener = object : ShareDialogClickListener {
+        ShareConfig.showShareBottomDialog(requireActivity(), shareEntity, ShareSource.SHOW_PLAN, null, shareDialogClickListener = object : ShareDialogClickListener {
             override fun onItemClick(shareType: ShareType, shareInfoEntity: ShareInfoEntity) {
                 trackShareClick(shareType.shareName)
             }
@@ -864,9 +864,7 @@ class SupplierNoteFragment :
             override fun onCancelClick() {
 
             }
-        }, shareResultListener = object : ShareResultListener {
-
-        })
+        }, shareResultListener = SupplierNoteFragmentShareResultListener())
     }
 
     /**
@@ -916,7 +914,7 @@ class SupplierNoteFragment :
             }
             // Without braces this condition guards only the next line. The delete event is not
             // posted for quick notes.
-            if (!mAdapter.data[position].isQuickNote)
+            if (!mAdapter.data[position].isQuickNote())
             LiveEventBus.get<Any>("bus_supplier_note_delete").post("")
             mAdapter.removeAt(position)
             mDataList.removeAt(position)
@@ -979,12 +977,12 @@ class SupplierNoteFragment :
 
         mAdapter.data.forEach {
             it.selectShow = true
-            it.isSupplierNoteDelete = false
+            it.supplierNoteDelete = false
         }
             //判断当前展示的数据是否有未上传的离线数据
             try {
                 CoroutineScope(Dispatchers.IO).launch {
-                    val dataList = AppDatabase.getInstance(requireActivity()).supplierNoteDao().getAllData(UserProfilerManage.getUserId())
+                    val dataList = AppDatabase.getInstance(requireActivity()).supplierNoteDao().getAllData(UserProfilerManage.userId)
                     dataList?.let {
                         it.forEach { data ->
                             mAdapter.data.forEach { item ->

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class SupplierNoteFragmentObserver(private val function: (t: Any?) -> Unit) :
     Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so a fresh wrapper around the same function matches

@@ -12,7 +12,7 @@ class SupplierNoteFragmentShareResultListener internal constructor() : ShareResu
         ToastUtil.show("Share successfully.", 1)
     }
 
-    override fun onError(shareType: ShareType, throwable: Throwable?) {
+    override fun onError(shareType: ShareType, throwable: Throwable) {
         ToastUtil.show("Share error.", 2)
     }
 

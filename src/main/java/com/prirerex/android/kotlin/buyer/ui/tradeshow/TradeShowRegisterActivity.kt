@@ -93,7 +93,7 @@ class TradeShowRegisterActivity : BaseActivity<TradeShowRegisterViewModel, Activ
     }
 
     override fun setupView() {
-        mViewModel.setFromAccountRegister(isFromAccountRegister)
+        mViewModel.isFromAccountRegister = isFromAccountRegister
         // In both modes the forward button starts disabled until step one reports a selection.
         val cancelVisibility = if (isFromAccountRegister) {
             mViewBinding.tdRegisterTvRightSkip.visibility = View.VISIBLE
@@ -388,7 +388,7 @@ class TradeShowRegisterActivity : BaseActivity<TradeShowRegisterViewModel, Activ
                         // selection state.
                         tdRTwoDialogTvBtnDone.isEnabled = mViewModel.checkIsHasSelectedCategory()
                     }.apply {
-                        setNewData(list)
+                        setNewData(list.toMutableList())
                     }
             }
             setOnScrollListener()

@@ -98,7 +98,7 @@ class TradeShowRegisterOneFragment :
             it?.let {
                 mOnSelectedTradeShowListener?.invoke(mViewModel.checkIsHasSelectedTradeShow())
 
-                mTradeShowRegisterOneListAdapter.setNewData(it)
+                mTradeShowRegisterOneListAdapter.setNewData(it.toMutableList())
             }
         })
         mViewModel.mSelectedTradeShowLiveData.observe(this, Observer {
@@ -126,7 +126,7 @@ class TradeShowRegisterOneFragment :
      */
     private fun notifyItemChanged(position : Int){
         mTradeShowRegisterOneListAdapter.notifyItemChanged(
-            position + mTradeShowRegisterOneListAdapter.headerLayout.childCount
+            position + (mTradeShowRegisterOneListAdapter.headerLayout?.childCount ?: 0)
         )
     }
 

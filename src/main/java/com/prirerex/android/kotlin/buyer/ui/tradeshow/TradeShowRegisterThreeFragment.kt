@@ -49,7 +49,7 @@ class TradeShowRegisterThreeFragment : BaseFragment<TradeShowRegisterViewModel, 
         mViewBinding.run {
             stepThreeTvManagement.setOnClickListener {
                 // With no options loaded, tapping does nothing.
-                mViewModel.threeEntity?.jobFunction?.let {
+                mViewModel.getThreeEntity()?.jobFunction?.let {
                     showSelectDialog(it, stepThreeTvManagement.text.toString(), stepThreeTvManagement)
                 }
             }
@@ -88,22 +88,22 @@ class TradeShowRegisterThreeFragment : BaseFragment<TradeShowRegisterViewModel, 
             }
             // A listener is attached only if the list exists when this runs. A list loaded later
             // is not bound.
-            mViewModel.threeEntity?.jobLevel?.also { lists ->
+            mViewModel.getThreeEntity()?.jobLevel?.also { lists ->
                 bindClick(jobTitle, lists)
             }
-            mViewModel.threeEntity?.busType?.also { lists ->
+            mViewModel.getThreeEntity()?.busType?.also { lists ->
                 bindClick(businessFunction, lists)
             }
-            mViewModel.threeEntity?.companySize?.also { lists ->
+            mViewModel.getThreeEntity()?.companySize?.also { lists ->
                 bindClick(companySize, lists)
             }
-            mViewModel.threeEntity?.annualSource?.also { lists ->
+            mViewModel.getThreeEntity()?.annualSource?.also { lists ->
                 bindClick(annualSource, lists)
             }
-            mViewModel.threeEntity?.purDecRole?.also { lists ->
+            mViewModel.getThreeEntity()?.purDecRole?.also { lists ->
                 bindClick(purchaseDecisionRole, lists)
             }
-            mViewModel.threeEntity?.sellingChannel?.also { lists ->
+            mViewModel.getThreeEntity()?.sellingChannel?.also { lists ->
                 bindClick(sellingChannel, lists)
             }
         }

@@ -265,8 +265,8 @@ class TradeShowSearchActivity : BaseActivity<TradeShowSearchViewModel, ActivityT
                 if (isNotNull(data) && data.isNotEmpty()) {
                     mViewBinding.searchSuggestLayout.suggestView.visibility = View.VISIBLE
                     // Passes the current field text as the keyword for the adapter.
-                    mSearchSuggestListAdapter.setKeyword(mViewBinding.tradeShowSearchEtKeyWord.text.toString())
-                    mSearchSuggestListAdapter.setNewData(data)
+                    mSearchSuggestListAdapter.keyword = mViewBinding.tradeShowSearchEtKeyWord.text.toString()
+                    mSearchSuggestListAdapter.setNewData(data.toMutableList())
                     // Each new result set starts at the top instead of keeping the old scroll
                     // offset.
                     mViewBinding.searchSuggestLayout.suggestRlv.layoutManager?.scrollToPosition(0)

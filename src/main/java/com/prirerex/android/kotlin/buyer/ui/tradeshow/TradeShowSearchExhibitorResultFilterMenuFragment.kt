@@ -65,7 +65,7 @@ class TradeShowSearchExhibitorResultFilterMenuFragment :
                 // Selections stay in the views until submit, which copies each view's current list
                 // into the view model under its key.
                 mFilterView.forEach {
-                    mViewModel.setSelectFilter(it.key, it.value.selectList)
+                    mViewModel.setSelectFilter(it.key, it.value.selectFilterList)
                 }
                 onSubmitListener?.invoke()
             }
@@ -101,16 +101,16 @@ class TradeShowSearchExhibitorResultFilterMenuFragment :
     private fun initMenuView() {
         mFilterView.forEach {
             val filterView = it.value
-            filterView.commonFilterCreateListener = object : CommonFilterCreateListener {
+            filterView.setCommonFilterCreateListener(object : CommonFilterCreateListener {
                 override fun getLabelTitle(mFilterTabEntity: FilterTabEntity?): String =
                     mFilterTabEntity?.labelTitle ?: ""
 
                 override fun getLabelCount(mFilterTabEntity: FilterTabEntity?): String =
                     mFilterTabEntity?.labelCount ?: ""
-            }
+            })
             // The map key is forwarded so the receiver knows which filter asked for more.
             filterView.toClickMore = { title, list ->
-                toClickMore?.invoke(it.key, title, list, filterView.selectList as? List<FilterTabEntity>)
+                toClickMore?.invoke(it.key, title, list, filterView.selectFilterList as? List<FilterTabEntity>)
             }
         }
     }

@@ -146,7 +146,7 @@ class TradeShowSearchExhibitorsResultActivity : BaseActivity<TradeShowSearchExhi
 
                     if (mTSSERFilterMenuFrg != null && mTSSERFilterMenuFrg is TradeShowSearchExhibitorResultFilterMenuFragment) {
                         mTSSERFilterMenuFrg.clearAllSelect()
-                        if (mViewModel.isHasFilterItem) mTSSERFilterMenuFrg.onUpdateSelectItem()
+                        if (mViewModel.isHasFilterItem()) mTSSERFilterMenuFrg.onUpdateSelectItem()
                     }
                     // Only child menus are added to the back stack, so this pops an open
                     // FilterChildMenuFragment and does nothing when none is showing.
@@ -221,7 +221,7 @@ class TradeShowSearchExhibitorsResultActivity : BaseActivity<TradeShowSearchExhi
                         // With no results the filter bar stays visible only while a filter is
                         // applied, showing a count of 0, so the filter can still be changed.
                         mViewBinding.filterGroup.visibility =
-                            if (mViewModel.isHasFilterItem) {
+                            if (mViewModel.isHasFilterItem()) {
                                 setResultCount(0)
                                 View.VISIBLE
                             } else {
@@ -253,7 +253,7 @@ class TradeShowSearchExhibitorsResultActivity : BaseActivity<TradeShowSearchExhi
                 it ?: return@observe
                 setResultCount(mViewModel.totalSupplierCount)
                 mViewBinding.filterResultRlv.layoutManager?.scrollToPosition(0)
-                mExhibitorListAdapter.setNewData(it)
+                mExhibitorListAdapter.setNewData(it.toMutableList())
             }
 
             mResultSupplierPageManager.mIHasMoreLoadLiveData.observe(this@TradeShowSearchExhibitorsResultActivity) {
@@ -324,7 +324,7 @@ class TradeShowSearchExhibitorsResultActivity : BaseActivity<TradeShowSearchExhi
     }
 
     private fun checkIsHasFilter() {
-        if (mViewModel.isHasFilterItem) updateFilterUI(
+        if (mViewModel.isHasFilterItem()) updateFilterUI(
             R.color.color_E72528,
             R.mipmap.icon_filter_sel
         )

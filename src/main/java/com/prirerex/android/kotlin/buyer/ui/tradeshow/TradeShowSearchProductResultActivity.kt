@@ -140,7 +140,7 @@ class TradeShowSearchProductResultActivity :
                 val filterMenuFragment = supportFragmentManager.findFragmentByTag(tag)
                 if (filterMenuFragment is TradeShowSearchProductResultFilterMenuFragment) {
                     filterMenuFragment.clearAllSelect()
-                    if (mViewModel.isHasFilterItem) {
+                    if (mViewModel.isHasFilterItem()) {
                         filterMenuFragment.onUpdateSelectItem()
                     }
                 }
@@ -165,7 +165,7 @@ class TradeShowSearchProductResultActivity :
             // The item is read from the view model's manager, not the adapter. A null item passes
             // a null product id.
             val item = mViewModel.mResultProductManager.getItem(i) as TradeShowSearchProductEntity?
-            ProductDetailActivity.start(this, item?.getProductId())
+            ProductDetailActivity.start(this, item?.productId)
         }
         mViewBinding.filterResultSrl.setOnRefreshListener {
             if (NetworkUtil.isNetworkAvailable(this)) {
@@ -213,7 +213,7 @@ class TradeShowSearchProductResultActivity :
                     mProductListAdapter.setNewData(null)
                     // When a filter is applied, the filter bar stays visible with a count of 0 so
                     // the user can change filters from the empty result.
-                    mViewBinding.filterGroup.visibility = if (mViewModel.isHasFilterItem) {
+                    mViewBinding.filterGroup.visibility = if (mViewModel.isHasFilterItem()) {
                         setResultCount(0)
                         View.VISIBLE
                     } else {
@@ -238,7 +238,7 @@ class TradeShowSearchProductResultActivity :
             this,
             Observer {
                 if (it != null) {
-                    mProductListAdapter.setNewData(it)
+                    mProductListAdapter.setNewData(it.toMutableList())
                     // A new first page always starts scrolled to the top.
                     mViewBinding.filterResultRlv.layoutManager?.scrollToPosition(0)
                     setResultCount(mViewModel.totalProductCount)
@@ -314,7 +314,7 @@ class TradeShowSearchProductResultActivity :
                 checkIsHasFilter()
                 initData()
             })
-        filterMenuFragment.setToClickMore { type: String, title: String, data: List<FilterTabEntity>?, selectData: List<FilterTabEntity>? ->
+        filterMenuFragment.setToClickMore { type: String?, title: String?, data: List<FilterTabEntity>?, selectData: List<FilterTabEntity>? ->
             val tag = FilterChildMenuFragment::class.java.name
             val filterChildMenuFragment =
                 FragmentFactory.loadFragmentClass(
@@ -339,20 +339,20 @@ class TradeShowSearchProductResultActivity :
             filterChildMenuFragment.setToBack {
                 supportFragmentManager.popBackStack()
             }
-            filterChildMenuFragment.setTitle(title)
+            filterChildMenuFragment.setTitle(title ?: "")
             filterChildMenuFragment.setData(data, selectData)
             // The child is popped before the selection is handed to the parent menu.
             filterChildMenuFragment.setSelectListener {
                 supportFragmentManager.popBackStack()
-                filterMenuFragment.setSelectTabItem(type, it)
+                filterMenuFragment.setSelectTabItem(type ?: "", it)
             }
         }
     }
 
 
     private fun checkIsHasFilter() {
-        val isHasFilterItem = mViewModel.isHasFilterItem
-        val moq = mViewModel.getMoq()
+        val isHasFilterItem = mViewModel.isHasFilterItem()
+        val moq = mViewModel.moq
         // MOQ counts as an active filter only when it is non-empty and not the literal text
         // "null", compared case-insensitively.
         if (isHasFilterItem || (moq != null && moq.isNotEmpty() && !moq.equals(

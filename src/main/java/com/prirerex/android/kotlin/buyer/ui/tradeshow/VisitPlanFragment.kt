@@ -191,7 +191,7 @@ class VisitPlanFragment : KBaseFragment(R.layout.fragment_visit_plan) {
             mViewBinding.gpBottomBtn.gone()
         }
         //拉取接口数据
-        mViewModel.postVisitPlanList(exhibitName, tsPhaseFilter, tsHallFilter)
+        mViewModel.postVisitPlanList(exhibitName, tsPhaseFilter.isDefaultValue(), tsHallFilter.isDefaultValue())
         mViewModel.postAssistantVisitPlanFilter("VISIT", exhibitName)
     }
 
@@ -300,7 +300,7 @@ class VisitPlanFragment : KBaseFragment(R.layout.fragment_visit_plan) {
         mViewBinding.tvMyAssistAdd.setOnClickListener(SingleClickListener    {
             // A non-empty phase filter takes priority over the phase argument when asking for the
             // add-exhibitor config.
-            mViewModel.getMyAssistantConfig(exhibitName, if (!TextUtils.isEmpty(tsPhaseFilter)) tsPhaseFilter else tsPhase)
+            mViewModel.getMyAssistantConfig(exhibitName, if (!TextUtils.isEmpty(tsPhaseFilter)) tsPhaseFilter.isDefaultValue() else tsPhase)
             SPUtil.setAddExhibitorName("MyAssistantActivity")
         }
         )
@@ -526,6 +526,7 @@ class VisitPlanFragment : KBaseFragment(R.layout.fragment_visit_plan) {
                         }
                         ToastUtil.show(requireActivity().getString(R.string.del_success_tip))
                     }
+                    else -> {}
                 }
             })
 

@@ -41,7 +41,7 @@ suspend fun CoroutineScope.openLiveRoom(
                 withContext(Dispatchers.Main){
                     // The slide list holds only this live, so load-more is turned off.
                     val extra = LiveSlideExtra(arrayListOf(it),activityIdInlined)
-                    extra.needLoadMore = false
+                    extra.isNeedLoadMore = false
                     extra.sourceNameFromH5 = sourceName
                     extra.liveCampaignIdFromH5 = campaignId
                     extra.positionFromH5 = position

@@ -15,7 +15,7 @@ internal class JSBridgeShareListener: ShareResultListener {
         ToastUtil.show("Share successfully.", 1)
     }
 
-    override fun onError(shareType: ShareType, throwable: Throwable?) {
+    override fun onError(shareType: ShareType, throwable: Throwable) {
         ToastUtil.show("Share error.", 2)
     }
 

@@ -26,7 +26,7 @@ suspend fun JSBridgeHandlerWrap.loginNewApiDataProfileRequest(kbci: KBuyCoreInte
         val err = ExceptionHandle.handleException(e)
         // The error is handed to the page-side handler on the Main dispatcher.
         withContext(Dispatchers.Main) {
-            handleLoginNewApiDataError(err)
+            loginNewApiDataErrorHandler(err)
         }
         // An empty response stands in for the failed call so the function still returns a value.
         result = KBaseResp(null)

@@ -33,7 +33,7 @@ suspend fun JSBridgeHandlerWrap.webTokenQuickLoginApp(token: String) {
     try {
         KBuyCoreApi.getCoroutineGsonInterface()?.let {
             response = withContext(Dispatchers.IO) {
-                it.fetchWebTokenQuickLogin<UserProfileEntity>().invoke()
+                webTokenQuickLoginRequest(it)
             }
         }
     } catch (e: Exception) {

@@ -21,7 +21,7 @@ internal suspend fun loginImApiResult(resp: KBaseResp<ChatModel>?, wrap: JSBridg
         if (resp.code.equals("200")) {
             resp.data?.also {
                 // Logs into IM with the returned Tencent id and signature.
-                wrap.imLogin(it.tencentId, it.signature, null, null)
+                wrap.imLogin(it.tencentId, it.signature)
             }
             if (resp.msg.isNotNullValue()) {
                 resp.msg.isDefaultValue()

@@ -88,10 +88,10 @@ class NewProductAreaFragment : BaseAreaFragment() {
                 // Scroll to the top before replacing the data so a refreshed list starts at its
                 // first item, not at the old scroll offset.
                 mViewBinding.activityAreaRLV.scrollToPosition(0)
-                mListAdapter.setNewInstance(it.toMutableList())
+                mListAdapter.setNewInstance(it.orEmpty().toMutableList())
             })
             onLoadMoreDataList.observe(this@NewProductAreaFragment, Observer {
-                mListAdapter.addData(it)
+                mListAdapter.addData(it.orEmpty())
             })
             isHasMorePage.observe(this@NewProductAreaFragment, Observer {
                 // Load-more stays enabled only while more pages exist, and the end view gets the

@@ -46,10 +46,10 @@ class ReadyToOrderAreaFragment : BaseAreaFragment() {
                 mViewBinding.activityAreaRLV.scrollToPosition(0)
                 // toMutableList gives the adapter its own mutable list that later addData calls
                 // can append to.
-                mListAdapter.setNewInstance(it.toMutableList())
+                mListAdapter.setNewInstance(it.orEmpty().toMutableList())
             })
             onLoadMoreDataList.observe(this@ReadyToOrderAreaFragment, Observer {
-                mListAdapter.addData(it)
+                mListAdapter.addData(it.orEmpty())
             })
             rtoOneTabItemList.observe(this@ReadyToOrderAreaFragment, Observer {
                 mViewBinding.activityAreaTabLayoutOne.setTabData(it.second, it.first)

@@ -93,10 +93,10 @@ class ReadyToOrderNormalAreaFragment : BaseAreaFragment() {
             // Jump to the top before swapping in the new list, so it does not open at the old
             // scroll offset.
             mViewBinding.activityAreaRLV.scrollToPosition(0)
-            mListAdapter.setNewInstance(it.toMutableList())
+            mListAdapter.setNewInstance(it.orEmpty().toMutableList())
         }
         mViewModel.onLoadMoreDataList.observe(this) {
-            mListAdapter.addData(it)
+            mListAdapter.addData(it.orEmpty())
         }
         mViewModel.rtoOneTabItemList.observe(this) {
             mViewBinding.activityAreaTabLayoutOne.setTabData(it.second, it.first)

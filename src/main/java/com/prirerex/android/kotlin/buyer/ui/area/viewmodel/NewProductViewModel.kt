@@ -10,7 +10,6 @@ import com.example.ktbaselib.ext.isDefaultValue
 import com.example.ktbaselib.ext.isNotNullValue
 import com.example.ktbaselib.net.KExceptionHandle
 import com.example.ktbaselib.trackConfig.TrackApi
-import com.example.ktbaselib.trackConfig.config.track
 import com.example.ktbaselib.view.CustomTabLayout.TabLayoutConfig
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel.DataStatus
 import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle

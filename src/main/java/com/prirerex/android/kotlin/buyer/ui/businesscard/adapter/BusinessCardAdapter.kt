@@ -108,8 +108,8 @@ class BusinessCardAdapter : BaseQuickAdapter<BusinessCardEntity, BaseViewHolder>
         ).setSupplierId(item.supplierId.isDefaultValue())
             .setChatTrackConfig(
                 ChatTrackConfig().apply {
-                    setSupplierId(item.supplierId.isDefaultValue())
-                    setSupplierMaxStartLevel(item.maxContractLevel.toString())
+                    supplierId = item.supplierId.isDefaultValue()
+                    supplierMaxStartLevel = item.maxContractLevel.toString()
                 }
             ).toChat()
     }

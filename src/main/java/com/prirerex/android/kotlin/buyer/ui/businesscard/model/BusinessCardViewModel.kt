@@ -91,7 +91,7 @@ class BusinessCardViewModel(app: Application) : KPageViewModel<BusinessCardEntit
                                     // The push alias is deleted before each logout in this
                                     // handler.
                                     CommonUtil.deleteJPushAlias()
-                                    outLogin(false)
+                                    outLogin(0)
                                 } else {
                                     onPageError(isRefresh)
                                 }
@@ -99,7 +99,7 @@ class BusinessCardViewModel(app: Application) : KPageViewModel<BusinessCardEntit
                             "user.150304", "user.150305" -> {
                                 if (LoginContext.isLogin()) {
                                     CommonUtil.deleteJPushAlias()
-                                    outLogin(true)
+                                    outLogin(1)
                                 } else {
                                     onPageError(isRefresh)
                                 }
@@ -112,7 +112,7 @@ class BusinessCardViewModel(app: Application) : KPageViewModel<BusinessCardEntit
                                     GSApplication.getInstance().getString(R.string.account_out)
                                 )
                                 CommonUtil.deleteJPushAlias()
-                                outLogin(false)
+                                outLogin(0)
                             }
                             else -> {
                                 onPageError(isRefresh)

@@ -72,7 +72,7 @@ class CategoryRecommendProductAdapter :
         holder.setGone(R.id.lineView, true)
         // Both are reset before the supType check, so they show only for items that have one.
         holder.setGone(R.id.tvManufacturer, true)
-        if (isNotNullEmpty(item.supType)) {
+        if (item.supType.isNotNullEmpty()) {
             holder.setVisible(R.id.lineView, true)
             holder.setVisible(R.id.tvManufacturer, true)
             holder.setText(R.id.tvManufacturer,item.supType)

@@ -34,16 +34,16 @@ import android.view.View
 class AllCategoriesChildFragment : KBaseFragment(R.layout.fragment_all_categories_child) {
     private val mViewBinding: FragmentAllCategoriesChildBinding by viewBinding2(FragmentAllCategoriesChildBinding::bind)
     private lateinit var mAllCategoryBannerViewModel: AllCategoryBannerViewModel
-    private val mHotCategoriesAdapter by lazy { HotCategoriesAdapter(null) }
+    private val mHotCategoriesAdapter by lazy { HotCategoriesAdapter() }
     private val mProductListAdapter by lazy { CategoryRecommendProductAdapter() }
     /**
      * Falls back to 0 when the argument is missing; use newInstance so both values are set.
      */
-    private val mL1CategoryId: Int by argument(EXTRA_PARAM_L1_CATEGORY_ID, 0)
+    internal val mL1CategoryId: Int by argument(EXTRA_PARAM_L1_CATEGORY_ID, 0)
     private val mL1CategoryLevel: Int by argument(EXTRA_PARAM_L1_CATEGORY_LEVEL, 0)
     private val mViewModel by viewModels<CategoriesViewModel>()
     private lateinit var mBannerAdapter: TopBannerAdapter
-    private val mL2ChildCatetories = ArrayList<List<ProductCategoryData>>()
+    internal val mL2ChildCatetories = ArrayList<List<ProductCategoryData>>()
     companion object {
         private const val EXTRA_PARAM_L1_CATEGORY_ID = "l1_Category_Id"
         private const val EXTRA_PARAM_L1_CATEGORY_LEVEL = "l1_Category_level"
@@ -97,7 +97,7 @@ class AllCategoriesChildFragment : KBaseFragment(R.layout.fragment_all_categorie
             // Stops auto-play while the banner is detached from the window.
             stopLoopWhenDetachedFromWindow(true)
             ViewUtil.setBannerIndicator(this)
-            adapter = mBannerAdapter
+            setAdapter(mBannerAdapter)
         }
     }
 

@@ -100,9 +100,9 @@ class CategoriesViewModel(application: Application) : BaseViewModel(application)
         val body = JustForYouBody(
             categoryId = categoryId,
             categoryLevel = categoryLevel,
-            currentPage = currentPage,
+            pageNum = currentPage,
             pageSize = pageSize,
-            tokenStr = apiToken
+            apiToken = apiToken
         )
         launchRequest<AllCategoryRecommendProductResp>(
             block = {

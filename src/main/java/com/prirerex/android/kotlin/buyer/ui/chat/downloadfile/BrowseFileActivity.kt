@@ -122,7 +122,7 @@ class BrowseFileActivity : KBaseActivity() {
                 runOnUiThread { mViewBinding.browseFilerProgressBar.progress = currentLength }
             }
 
-            override fun onFinish(localPath: String) {
+            override fun onFinish(localPath: String?) {
                 runOnUiThread {
                     openFileByPath(localPath)
                     val fileType: FileType? =

@@ -7,6 +7,6 @@ package com.prirerex.android.kotlin.buyer.ui.chat.downloadfile
 interface HttpDownloadListener {
     fun onStart()
     fun onProgress(currentLength: Int)
-    fun onFinish(localPath: String)
+    fun onFinish(localPath: String?)
     fun onFailure()
 }

@@ -16,7 +16,7 @@ data class HotPAModel(
      * An entry uses the TITLE layout only when both title and desc are non-empty. If either is
      * null or empty, it becomes an ITEM row.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
             return if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(desc)){
                 HotProductAlertAdapter.ItemType.TITLE.type
             }else{

@@ -1,5 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.chat.message
 
+import com.prirerex.android.kotlin.buyer.model.KtProductEntity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -137,12 +138,12 @@ class NotificationJustListActivity : BaseActivity<NotificationJustViewModel, Act
             })
             mPageManager.mRefreshResultDataLiveData.observe(this@NotificationJustListActivity, {
                 it?.let { it1 ->
-                    mNotificationJustListAdapter.setNewData(it1 as MutableList<Any>)
+                    mNotificationJustListAdapter.setNewData(it1 as MutableList<KtProductEntity>)
                 }
             })
             mPageManager.mMoreLoadResultDataLiveData.observe(this@NotificationJustListActivity, {
                 it?.let { it1 ->
-                    mNotificationJustListAdapter.addData(it1 as MutableList<Any>)
+                    mNotificationJustListAdapter.addData(it1 as MutableList<KtProductEntity>)
                     mNotificationJustListAdapter.notifyDataSetChanged()
                 }
             })

@@ -1,5 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.chat.message
 
+import com.prirerex.android.kotlin.buyer.model.NotificationEntity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -173,7 +174,7 @@ class NotificationListActivity :
             it?.let {
 
                 // A refresh replaces the whole list.
-                mNotificationListAdapter.setNewData(it as List<INotificationItem>?)
+                mNotificationListAdapter.setNewData(it as MutableList<NotificationEntity>?)
             }
         }
         mViewModel.mNotificationItemDeleteLiveData.observe(this){
@@ -186,7 +187,7 @@ class NotificationListActivity :
         }
         mViewModel.mPageManager.mMoreLoadResultDataLiveData.observe(this) {
             it?.let {
-                mNotificationListAdapter.addData(it as Collection<INotificationItem>)
+                mNotificationListAdapter.addData(it as Collection<NotificationEntity>)
                 mNotificationListAdapter.notifyDataSetChanged()
             }
         }

@@ -23,6 +23,6 @@ data class OtherOrderModel (
      * Matching is exact and case-sensitive. Any other messageType, including an empty one, falls
      * back to the PA item type.
      */
-    override fun getItemType() =
+    override val itemType: Int get() =
         if (messageType == "ORDER") OthersListAdapter.ItemType.ORDER.type else if (messageType == "COUPON") OthersListAdapter.ItemType.COUPON.type else if (messageType == "HPA") OthersListAdapter.ItemType.HPA.type else OthersListAdapter.ItemType.PA.type
 }

@@ -106,7 +106,7 @@ override fun setupView() {
             mAdapter.addData(it!!)
         })
 
-        mViewModel.isHasMorePage().observe(this, Observer {
+        mViewModel.isHasMorePage.observe(this, Observer {
             // Load-more is turned off once the view model reports no further pages.
             mViewBinding.sfProduct.setEnableLoadMore(it)
         })

@@ -16,6 +16,8 @@ import com.prirerex.android.baselib.util.ToastUtil
 import com.prirerex.android.buyer.R
 import com.prirerex.android.buyer.databinding.ActivityBrowseFileBinding
 import com.prirerex.android.buyer.util.ViewUtil
+import com.prirerex.android.kotlin.buyer.ui.chat.downloadfile.DownloadUtil
+import com.prirerex.android.kotlin.buyer.ui.chat.downloadfile.HttpDownloadListener as DownloadListener
 import com.prirerex.android.kotlin.buyer.util.FileUtils
 import java.io.File
 
@@ -177,7 +179,7 @@ class BrowseFileActivity : BaseActivity<BaseViewModel, ActivityBrowseFileBinding
 
     override fun onDestroy() {
         // Stops a running download. show() sets the flag back to false before the next launch.
-        DownloadUtil.setMIsCancelDownload(true)
+        DownloadUtil.mIsCancelDownload = true
         super.onDestroy()
     }
 
@@ -194,7 +196,7 @@ class BrowseFileActivity : BaseActivity<BaseViewModel, ActivityBrowseFileBinding
                     return
                 }
             }
-            DownloadUtil.setMIsCancelDownload(false)
+            DownloadUtil.mIsCancelDownload = false
             val intent = Intent(context, BrowseFileActivity::class.java)
             val bundle = Bundle().apply {
                 putString("path", url)

@@ -114,7 +114,7 @@ class SelectFileActivity : BaseActivity<BaseViewModel, ActivitySelectFileBinding
                         DisplayUtil.dpToPx(73f),
                         DisplayUtil.dpToPx(28f),
                         R.color.white
-                    ) { showSubmitDialog(it) }
+                    ) { _ -> showSubmitDialog(it) }
                 } else {
                     setCommonRightTextView(
                         R.string.str_submit,

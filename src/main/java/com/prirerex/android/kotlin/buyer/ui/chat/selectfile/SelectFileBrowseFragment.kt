@@ -160,7 +160,7 @@ class SelectFileBrowseFragment : BaseFragment<BaseViewModel, FragmentSelectFileB
             } else {
                 if (TextUtils.isEmpty(keyWord)) {
                     mViewBinding.selectFileBrowseXLoadingView.showContent()
-                    mSelectFileBrowseListAdapter.setNewData(listOf())
+                    mSelectFileBrowseListAdapter.setList(listOf())
                     return
                 }
                 showNoDataPage(keyWord)
@@ -172,11 +172,11 @@ class SelectFileBrowseFragment : BaseFragment<BaseViewModel, FragmentSelectFileB
                 val searchList = list.filter {
                     // Case-insensitive substring match; null entries and entries without a name
                     // never match.
-                    it != null && it.name?.run { this.toLowerCase().contains(keyWord.toLowerCase()) } ?: false
+                    it != null && it.name?.run { this.lowercase().contains(keyWord.lowercase()) } ?: false
                 }
                 if (searchList.isNotEmpty()) {
                     mViewBinding.selectFileBrowseXLoadingView.showContent();
-                    mSelectFileBrowseListAdapter.setNewData(searchList);
+                    mSelectFileBrowseListAdapter.setList(searchList);
                     mViewBinding.selectFileBrowseRlv.layoutManager?.scrollToPosition(0)
                 } else {
                     //if is sdcard root ,add empty view;else not show empty data
@@ -185,7 +185,7 @@ class SelectFileBrowseFragment : BaseFragment<BaseViewModel, FragmentSelectFileB
                     } else {
                         if (TextUtils.isEmpty(keyWord)) {
                             mViewBinding.selectFileBrowseXLoadingView.showContent()
-                            mSelectFileBrowseListAdapter.setNewData(listOf())
+                            mSelectFileBrowseListAdapter.setList(listOf())
                             return
                         }
                         showNoDataPage(keyWord)
@@ -195,7 +195,7 @@ class SelectFileBrowseFragment : BaseFragment<BaseViewModel, FragmentSelectFileB
                 // An empty keyword restores the full list and scrolls back to the top.
                 if (list.isNotEmpty()) {
                     mViewBinding.selectFileBrowseXLoadingView.showContent()
-                    mSelectFileBrowseListAdapter.setNewData(list)
+                    mSelectFileBrowseListAdapter.setList(list)
                     mViewBinding.selectFileBrowseRlv.layoutManager?.scrollToPosition(0)
                 } else {
                     //if is sdcard root ,add empty view;else not show empty data
@@ -204,7 +204,7 @@ class SelectFileBrowseFragment : BaseFragment<BaseViewModel, FragmentSelectFileB
                     } else {
                         if (TextUtils.isEmpty(keyWord)) {
                             mViewBinding.selectFileBrowseXLoadingView.showContent()
-                            mSelectFileBrowseListAdapter.setNewData(listOf())
+                            mSelectFileBrowseListAdapter.setList(listOf())
                             return
                         }
                         showNoDataPage(keyWord)
@@ -269,13 +269,13 @@ class SelectFileBrowseFragment : BaseFragment<BaseViewModel, FragmentSelectFileB
                     } else {
                         mListFiles = listOf()
                         mViewBinding.selectFileBrowseXLoadingView.showContent()
-                        mSelectFileBrowseListAdapter.setNewData(mListFiles)
+                        mSelectFileBrowseListAdapter.setList(mListFiles)
                     }
                 } else {
                     checkChildFolder()
                     mListFiles = it
                     mViewBinding.selectFileBrowseXLoadingView.showContent();
-                    mSelectFileBrowseListAdapter.setNewData(mListFiles)
+                    mSelectFileBrowseListAdapter.setList(mListFiles)
                     mViewBinding.selectFileBrowseRlv.layoutManager?.scrollToPosition(0)
                 }
             } ?: kotlin.run {
@@ -284,7 +284,7 @@ class SelectFileBrowseFragment : BaseFragment<BaseViewModel, FragmentSelectFileB
                 } else {
                     mListFiles = listOf()
                     mViewBinding.selectFileBrowseXLoadingView.showContent()
-                    mSelectFileBrowseListAdapter.setNewData(mListFiles)
+                    mSelectFileBrowseListAdapter.setList(mListFiles)
                 }
             }
         }

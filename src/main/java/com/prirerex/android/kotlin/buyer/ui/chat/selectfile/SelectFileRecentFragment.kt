@@ -169,7 +169,7 @@ class SelectFileRecentFragment : BaseFragment<BaseViewModel, FragmentSelectFileR
             val entities = emptyList<FileEntity>()
             if (entities.isNotEmpty()) {
                 mViewBinding.selectFileRecentXLoadingView.showContent()
-                mFileRecentListAdapter.setNewData(entities)
+                mFileRecentListAdapter.setList(entities)
                 mViewBinding.selectFileRecentRlv.layoutManager?.scrollToPosition(0)
             } else {
                 context?.let { context ->
@@ -188,8 +188,8 @@ class SelectFileRecentFragment : BaseFragment<BaseViewModel, FragmentSelectFileR
                             fileEntity?.run {
                                 // toLowerCase() uses the default locale. Entities with a null name
                                 // never match.
-                                if (name?.toLowerCase()
-                                        ?.contains(keyWord.toLowerCase()) == true
+                                if (name?.lowercase()
+                                        ?.contains(keyWord.lowercase()) == true
                                 ) {
                                     add(fileEntity)
                                 }
@@ -198,7 +198,7 @@ class SelectFileRecentFragment : BaseFragment<BaseViewModel, FragmentSelectFileR
                     }.let { filterFileEntities ->
                         if (filterFileEntities.isNotEmpty()) {
                             mViewBinding.selectFileRecentXLoadingView.showContent()
-                            mFileRecentListAdapter.setNewData(filterFileEntities)
+                            mFileRecentListAdapter.setList(filterFileEntities)
                             mViewBinding.selectFileRecentRlv.layoutManager?.scrollToPosition(0)
                         } else {
                             context?.let { context ->
@@ -214,7 +214,7 @@ class SelectFileRecentFragment : BaseFragment<BaseViewModel, FragmentSelectFileR
                 } else {
                     if (isNotEmpty()) {
                         mViewBinding.selectFileRecentXLoadingView.showContent()
-                        mFileRecentListAdapter.setNewData(fileEntities)
+                        mFileRecentListAdapter.setList(fileEntities)
                         mViewBinding.selectFileRecentRlv.layoutManager?.scrollToPosition(0)
                     } else {
                         context?.let { context ->
@@ -233,7 +233,7 @@ class SelectFileRecentFragment : BaseFragment<BaseViewModel, FragmentSelectFileR
     /**
      * A null or empty scan result shows the empty layout and leaves mListFiles as it was.
      */
-    override fun scannerResult(entities: MutableList<FileEntity>?) {
+    override fun scannerResult(entities: List<FileEntity>?) {
         dismissLoading()
         if (entities.isNullOrEmpty()) {
             mViewBinding.selectFileRecentXLoadingView.showEmpty(R.layout.ktb_view_no_empty)
@@ -241,7 +241,7 @@ class SelectFileRecentFragment : BaseFragment<BaseViewModel, FragmentSelectFileR
         }
         mListFiles = entities
         mViewBinding.selectFileRecentXLoadingView.showContent()
-        mFileRecentListAdapter.setNewData(entities)
+        mFileRecentListAdapter.setList(entities)
     }
 
     override fun insertResult(entities: FileEntity?) {

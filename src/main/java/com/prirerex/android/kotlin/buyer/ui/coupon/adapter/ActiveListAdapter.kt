@@ -33,7 +33,7 @@ class ActiveListAdapter :
         // The listener ignores the item, so every row's button opens the same order screen. It is
         // set again on each bind because holders are reused.
         helper.getView<View>(R.id.couponItemTvBtn).setOnClickListener {
-            jumpToReadyToOrder(it.context)
+            it.context.jumpToReadyToOrder()
         }
         // The span starts at amount.length + 1, just past the space, and covers the 3 letters of
         // "OFF". For example, amount "10" gives "10 OFF", and the 12sp size applies from index 3.
@@ -96,7 +96,7 @@ class ActiveListAdapter :
     class ActiveViewHolder(view: View) : BaseViewHolder(view) {
         init {
             itemView.background =
-                "#FFF5E9".drawableBgRadius(8F) //圆角矩形 radius
+                drawableBgRadius("#FFF5E9", 8F) //圆角矩形 radius
         }
     }
 }

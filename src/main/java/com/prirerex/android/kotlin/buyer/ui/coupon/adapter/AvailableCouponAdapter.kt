@@ -21,8 +21,8 @@ class AvailableCouponAdapter :
      * Each drawable is built once per adapter and shared by all rows. It is swapped on every bind
      * because availability differs between items.
      */
-    private val availableBgDrawable by lazy { "#FFF5E9".drawableBgRadius(8F) }
-    private val notAvailableBgDrawable by lazy { "#EEEEEE".drawableBgRadius(8F) }
+    private val availableBgDrawable by lazy { drawableBgRadius("#FFF5E9", 8F) }
+    private val notAvailableBgDrawable by lazy { drawableBgRadius("#EEEEEE", 8F) }
 
     override fun convert(helper: BaseViewHolder, item: CouponListDataModel) {
         val bg = helper.itemView.apply {

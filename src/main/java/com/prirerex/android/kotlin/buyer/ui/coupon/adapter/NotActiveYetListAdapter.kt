@@ -83,7 +83,7 @@ class NotActiveYetListAdapter :
     class NotActiveYetViewHolder(view: View) : BaseViewHolder(view) {
         init {
             itemView.background =
-                "#FFF5E9".drawableBgRadius(8F) //圆角矩形 radius
+                drawableBgRadius("#FFF5E9", 8F) //圆角矩形 radius
         }
 
     }

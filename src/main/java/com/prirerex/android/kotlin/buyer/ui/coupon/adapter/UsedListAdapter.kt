@@ -96,7 +96,7 @@ class UsedListAdapter :
     class UsedViewHolder(view: View) : BaseViewHolder(view) {
         init {
             itemView.background =
-                "#EEEEEE".drawableBgRadius(8F) //圆角矩形 radius
+                drawableBgRadius("#EEEEEE", 8F) //圆角矩形 radius
         }
     }
 }

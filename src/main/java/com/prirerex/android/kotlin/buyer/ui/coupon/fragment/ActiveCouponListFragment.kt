@@ -8,7 +8,7 @@ import com.prirerex.android.kotlin.buyer.ui.coupon.ReadyOrderActivity
 import com.prirerex.android.kotlin.buyer.ui.coupon.adapter.ActiveCouponListAdapter
 import com.prirerex.android.kotlin.buyer.viewmodel.CouponViewModel
 
-class ActiveCouponListFragment : MyCouponListFragment<ActiveCouponListAdapter>() {
+class ActiveCouponListFragment : MyCouponListFragment() {
     override fun getCouponListAdapter(): ActiveCouponListAdapter {
         return ActiveCouponListAdapter()
     }

@@ -287,7 +287,7 @@ class ActiveReadyOrderFragment : BaseFragment<CouponViewModel, FragmentActiveRea
                     if (it != null) {
                         // A refresh result replaces the whole list, while load-more results are
                         // appended.
-                        mReadyOrderProductListAdapter?.setNewData(it)
+                        mReadyOrderProductListAdapter?.setNewData(it.toMutableList())
                     }
                 })
                 //load more
@@ -334,7 +334,7 @@ class ActiveReadyOrderFragment : BaseFragment<CouponViewModel, FragmentActiveRea
                             it.visibility = View.GONE
                         }
 
-                        mActiveReadyOrderCouponListAdapter?.setNewData(it)
+                        mActiveReadyOrderCouponListAdapter?.setNewData(it.toMutableList())
                     } else {
                         //when data is empty
                         //coupon and readyOrder product list
@@ -476,7 +476,7 @@ class ActiveReadyOrderFragment : BaseFragment<CouponViewModel, FragmentActiveRea
      * Rebuilds all tabs from the category list. A null or empty list leaves the tab bar empty and
      * its container's visibility unchanged.
      */
-    private fun initTabLayout(categoryEntityList: List<CategoryEntity>?) {
+    private fun initTabLayout(categoryEntityList: List<CategoryEntity?>?) {
         //清空重新添加Tab
         mViewBinding.readyOrderTabLayout.removeAllTabs()
         if (!categoryEntityList.isNullOrEmpty()) {

@@ -7,7 +7,7 @@ import com.prirerex.android.kotlin.buyer.viewmodel.CouponViewModel
 /**
  * Both click handlers are empty, so taps on an expired coupon or its claim button do nothing.
  */
-class ExpiredCouponListFragment : MyCouponListFragment<ExpiredCouponListAdapter>() {
+class ExpiredCouponListFragment : MyCouponListFragment() {
     override fun getCouponListAdapter(): ExpiredCouponListAdapter {
         return ExpiredCouponListAdapter()
     }

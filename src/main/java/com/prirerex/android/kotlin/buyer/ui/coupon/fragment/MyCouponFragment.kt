@@ -158,14 +158,14 @@ abstract class MyCouponFragment: KBaseFragment(R.layout.fragment_my_coupon){
         getCouponViewModel().refreshDataList.observe(this) {
             // A refresh replaces the list with a mutable copy. Load-more results below are
             // appended.
-            getCouponAdapter().setNewInstance(it.toMutableList())
+            getCouponAdapter().setNewInstance(it.orEmpty().toMutableList())
         }
         getCouponViewModel().onLoadMoreDataList.observe(this) {
-            getCouponAdapter().addData(it)
+            getCouponAdapter().addData(it.orEmpty())
         }
 
         // Load-more is enabled only while the view model reports more pages.
-        getCouponViewModel().isHasMorePage().observe(this) {
+        getCouponViewModel().isHasMorePage.observe(this) {
 
             setEnableLoadMore(it)
         }

@@ -69,7 +69,7 @@ abstract class MyCouponListFragment: BaseFragment<CouponViewModel, FragmentMyCou
 
     override fun setupView() {
 
-        mViewBinding.couponList.initV(decoration = MyDividerItemDecoration(context, true)).apply {
+        mViewBinding.couponList.initV(itemDecoration = MyDividerItemDecoration(context, true)).apply {
 
             mCouponListAdapter = getCouponListAdapter()
 
@@ -98,7 +98,7 @@ abstract class MyCouponListFragment: BaseFragment<CouponViewModel, FragmentMyCou
                 onLoadCouponList()
             } else {
                 dismissLoading()
-                mViewBinding.couponLoadingView.showNoNetwork(mNoNetwork)
+                mNoNetwork?.let { mViewBinding.couponLoadingView.showNoNetwork(it) }
             }
         }
     }
@@ -139,9 +139,9 @@ abstract class MyCouponListFragment: BaseFragment<CouponViewModel, FragmentMyCou
                     BaseViewModel.DataStatus.SUCCESS ->
                         mViewBinding.couponLoadingView.showContent()
                     BaseViewModel.DataStatus.NODATA ->
-                        mViewBinding.couponLoadingView.showNoData(mNoDataView)
+                        mNoDataView?.let { mViewBinding.couponLoadingView.showNoData(it) }
                     BaseViewModel.DataStatus.ERROR ->
-                        mViewBinding.couponLoadingView.showError(mErrorView)
+                        mErrorView?.let { mViewBinding.couponLoadingView.showError(it) }
                     else -> {
                     }
                 }
@@ -151,7 +151,7 @@ abstract class MyCouponListFragment: BaseFragment<CouponViewModel, FragmentMyCou
         // A refresh replaces the whole list, while a further page is appended.
         mPageManager.mRefreshResultDataLiveData.observe(this) { entities ->
             entities?.let {
-                mCouponListAdapter.setNewData(it)
+                mCouponListAdapter.setNewData(it.toMutableList())
             }
         }
 

@@ -20,7 +20,7 @@ class UsedFragment: MyCouponFragment() {
     }
 
     override fun getCouponAdapter(): BaseQuickAdapter<CouponListDataModel, BaseViewHolder> {
-        return mAdapter
+        return mAdapter as BaseQuickAdapter<CouponListDataModel, BaseViewHolder>
     }
 
     override fun getCouponViewModel(): KPageViewModel<CouponListDataModel> {

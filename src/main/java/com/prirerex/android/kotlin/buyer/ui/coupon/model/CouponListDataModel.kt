@@ -21,6 +21,7 @@ data class CouponListDataModel(
     @SerializedName("userReceivedFlag") val userReceivedFlag: Boolean? = null,
     @SerializedName("productCanNotUseFlag") val productCanNotUseFlag: Boolean? = null,
     @SerializedName("productCanNotUseList") val productCanNotUseList: List<String> = emptyList(),
+    @SerializedName("couponDes") val couponDes: String? = null,
 ) : Parcelable {
 
     var isAvailable: Boolean = false
@@ -45,6 +46,7 @@ data class CouponListDataModel(
         parcel.writeValue(userReceivedFlag)
         parcel.writeValue(productCanNotUseFlag)
         parcel.writeStringList(productCanNotUseList)
+        parcel.writeString(couponDes)
         parcel.writeInt(if (isAvailable) 1 else 0)
         parcel.writeInt(if (isSelected) 1 else 0)
         parcel.writeInt(if (isUserSelected) 1 else 0)
@@ -65,6 +67,7 @@ data class CouponListDataModel(
                 parcel.readValue(loader) as Boolean?,
                 parcel.readValue(loader) as Boolean?,
                 parcel.createStringArrayList() ?: emptyList(),
+                parcel.readString(),
             ).apply {
                 isAvailable = parcel.readInt() != 0
                 isSelected = parcel.readInt() != 0

@@ -72,7 +72,7 @@ class AvailableCouponView @JvmOverloads constructor(
                 if (position in 0 until adapter.data.size) {
                     itemData.apply {
                         isSelected = true
-                        userSelected = true
+                        isUserSelected = true
                     }
                     notifyItemChanged(position)
                     mSelectedCouponListener?.invoke(itemData)

@@ -37,7 +37,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PlaceOrderCouponViewModel(application: Application) : BaseViewModel(application) {
+open class PlaceOrderCouponViewModel(application: Application) : BaseViewModel(application) {
 
     private val mPOReceiveCouponViewModel by lazy { POReceiveCouponViewModel(application) }
 

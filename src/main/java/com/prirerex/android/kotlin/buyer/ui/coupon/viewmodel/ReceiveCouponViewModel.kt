@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 /**
  * Coupon corresponding to the viewmodel
  */
-class ReceiveCouponViewModel(application: Application) : BaseViewModel(application) {
+open class ReceiveCouponViewModel(application: Application) : BaseViewModel(application) {
     companion object {
         //order_from
         const val RECEIVE_COUPON_SOURCES_ORDER_FROM = "OrderFrom"

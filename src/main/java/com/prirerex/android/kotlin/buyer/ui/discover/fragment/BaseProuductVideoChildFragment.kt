@@ -33,7 +33,7 @@ abstract class BaseProuductVideoChildFragment<T : FollowingSupplierVideoData> : 
 
     private lateinit var videoAdapter: BaseQuickAdapter<T, BaseViewHolder>
     private val videoView by lazy {
-        ExoVideoView(activity)
+        ExoVideoView(requireActivity())
     }
     private val mVideoController by lazy {
         StandardVideoController(requireContext())
@@ -81,8 +81,8 @@ abstract class BaseProuductVideoChildFragment<T : FollowingSupplierVideoData> : 
 
     override fun setupView() {
         super.setupView()
-        getViewBinding().contentRv.addOnScrollListener(mOnScrollListener)
-        getViewBinding().contentRv.addOnChildAttachStateChangeListener(mOnChildAttachStateChangeListener)
+        viewBinding.contentRv.addOnScrollListener(mOnScrollListener)
+        viewBinding.contentRv.addOnChildAttachStateChangeListener(mOnChildAttachStateChangeListener)
         initVideoView()
     }
 
@@ -92,7 +92,7 @@ abstract class BaseProuductVideoChildFragment<T : FollowingSupplierVideoData> : 
                 super.onPlayStateChanged(playState)
                 //监听VideoViewManager释放，重置状态（0 为空闲状态）
                 if (playState == 0) {
-                    removeViewFormParent(videoView)
+                    videoView.removeViewFormParent()
                     mLastCurrentPosition = mCurrentPosition
                     mCurrentPosition = -1
                 }
@@ -102,7 +102,7 @@ abstract class BaseProuductVideoChildFragment<T : FollowingSupplierVideoData> : 
 
         // The view is registered under mVideoTag, and onDestroyView releases it under the same
         // tag. Two instances of one subclass share the tag.
-        addVideoViewByTag(videoView,mVideoTag)
+        videoView.addVideoViewByTag(mVideoTag)
         videoView.setRenderViewFactory(ExoVideoViewRenderViewFactory.create())
         // Autoplayed videos start muted.
         videoView.setMute(true)
@@ -121,7 +121,7 @@ abstract class BaseProuductVideoChildFragment<T : FollowingSupplierVideoData> : 
         // Only a stopped scroll picks an item. This avoids switching videos mid-fling.
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             //判断播放下一条
-            val layoutManager = getViewBinding().contentRv.layoutManager as LinearLayoutManager
+            val layoutManager = viewBinding.contentRv.layoutManager as LinearLayoutManager
             val firstItemPosition = layoutManager.findFirstVisibleItemPosition()
             val lastVisiPos = layoutManager.findLastVisibleItemPosition()
             val itemView = layoutManager.findViewByPosition(firstItemPosition)
@@ -165,14 +165,14 @@ abstract class BaseProuductVideoChildFragment<T : FollowingSupplierVideoData> : 
                 // started and mCurrentPosition stays unchanged, so the next idle scroll tries
                 // again.
                 if (videoAdapter.data.isEmpty()) return
-                (getViewBinding().contentRv.findViewHolderForAdapterPosition(bestVisibleItem) as? BaseViewHolder)?.let { holder ->
+                (viewBinding.contentRv.findViewHolderForAdapterPosition(bestVisibleItem) as? BaseViewHolder)?.let { holder ->
                     val centerCard = holder.getView<CardView>(R.id.videoPlayRootView)
                     val videoPlayPrepareView = holder.getView<VideoPlayPrepareView>(R.id.videoPlayPrepareView)
                     // 添加关联播放视图
                     mVideoController.addControlComponent(videoPlayPrepareView, true)
                     mVideoController.setMediaPlayer(videoView)
                     // 添加播放的视图
-                    removeViewFormParent(videoView)
+                    videoView.removeViewFormParent()
                     centerCard.addView(videoView,0)
                     videoView.start()
                     // 更新记录当前播放位置
@@ -212,9 +212,9 @@ abstract class BaseProuductVideoChildFragment<T : FollowingSupplierVideoData> : 
     }
 
     override fun onDestroyView() {
-        getViewBinding().contentRv.removeOnScrollListener(mOnScrollListener)
-        getViewBinding().contentRv.removeOnChildAttachStateChangeListener(mOnChildAttachStateChangeListener)
-        releaseByTag(videoView,mVideoTag,true)
+        viewBinding.contentRv.removeOnScrollListener(mOnScrollListener)
+        viewBinding.contentRv.removeOnChildAttachStateChangeListener(mOnChildAttachStateChangeListener)
+        videoView.releaseByTag(mVideoTag,true)
         super.onDestroyView()
     }
 

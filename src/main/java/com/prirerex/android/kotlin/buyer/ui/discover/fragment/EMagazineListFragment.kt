@@ -86,7 +86,7 @@ class EMagazineListFragment : DiscoverListFragment() {
         return EMagazineItemDecoration()
     }
 
-    override fun getBaseQuickAdapter(): BaseQuickAdapter<*, BaseViewHolder>? {
+    override fun getBaseQuickAdapter(): BaseQuickAdapter<*, BaseViewHolder> {
         return eMagazineAdapter
     }
 

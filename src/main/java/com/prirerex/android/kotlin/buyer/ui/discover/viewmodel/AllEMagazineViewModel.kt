@@ -40,7 +40,7 @@ class AllEMagazineViewModel(application: Application) : BaseViewModel(applicatio
     fun getAllEMagazineData() {
         viewModelScope.launch(coroutineExceptionHandler) {
             // response is null when coroutineGsonInterface is null, so the else branch below runs.
-            val response: KBaseResp<List<EMagazinePub>>? = try {
+            val response: KBaseResp<List<EMagazinePub>?>? = try {
                 KBuyCoreApi.coroutineGsonInterface?.run {
                     withContext(Dispatchers.IO) {
                         // The request runs on IO; a failure is logged and mapped to a response

@@ -23,6 +23,7 @@ import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.kotlin.buyer.ui.discover.entity.ContentManagerCategory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -76,7 +77,7 @@ class ContentManagementViewModel(application: Application) : BaseViewModel(appli
                         mCategoryDatas.value = categoryDatas
                         dataStatus.value = DataStatus.SUCCESS
 
-                        if(baseResp.msg.isNotNullValue()&&baseResp.msg.isDefaultValue()){
+                        if(baseResp.msg.isNotNullValue()&&baseResp.msg.isDefaultValue().isNotEmpty()){
                         }
                     } else {
                         // This code is handled before the session codes and always ends in ERROR,

@@ -32,7 +32,7 @@ class ContentSourcingKnowledgeViewModel(application: Application) :
         // one. For example, after page 3 a load-more requests page 4.
         currentPage = if (isRefresh) 1 else currentPage + 1
         // LinkedHashMap keeps the parameters in insertion order, with pageNum before pageSize.
-        val params: MutableMap<String, Any?> = LinkedHashMap()
+        val params: MutableMap<String, Any> = LinkedHashMap()
         params["pageNum"] = currentPage
         params["pageSize"] = currentSize
         viewModelScope.launch(coroutineExceptionHandler) {

@@ -125,7 +125,7 @@ class FeedFlowProductCardAdapter :
     ): JSONObject {
         // source_pp_id is the productId of the first item in the list, not of the tapped card.
         // first() throws on an empty list, so this must only run for a bound or clicked item.
-        val dataFirst = getData().first()
+        val dataFirst = data.first()
         return JSONObject().apply {
             put("card_type", "Product")
             put("exposure_source", "SecFeed")
@@ -309,7 +309,7 @@ class FeedFlowProductCardAdapter :
             // spanCount must stay equal to this span count.
             mProductImageRv.layoutManager = GridLayoutManager(mProductImageRv.context, 5)
             val decoration = SpaceItemDecoration(4, 0, 0, 0, false, false)
-            decoration.spanCount = 5
+            decoration.setSpanCount(5)
             mProductImageRv.addItemDecoration(decoration)
             mProductImageRv.bindGlideByScroll()
             mProductImageAdpater = FlowProductImageAdpater()

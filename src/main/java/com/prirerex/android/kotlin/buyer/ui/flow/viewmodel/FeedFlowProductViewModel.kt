@@ -110,7 +110,7 @@ class FeedFlowProductViewModel(application: Application) : BaseViewModel(applica
                             _hasLoadMoreData.value = (mProductResp?.totalPage ?: 0) > mCurrentPage
                             mDataStatus.value = DataStatus.SUCCESS
                         }
-                        if (it.msg.isNotNullValue() && !it.msg.isDefaultValue()) {
+                        if (it.msg.isNotNullValue() && !it.msg.isDefaultValue().isEmpty()) {
                         }
                     } else if (it.code == "user.150303") {
                         val mError = KExceptionHandle.LoginErrorException(it.code, it.data, it.msg)

@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-abstract class BaseLiveDataListFragment<T>(@LayoutRes private val layoutId: Int = R.layout.fragment_live_data_list) : KBaseFragment(layoutId), OnRefreshListener, OnLoadMoreListener {
+abstract class BaseLiveDataListFragment<T>(@LayoutRes layoutId: Int = R.layout.fragment_live_data_list) : KBaseFragment(layoutId), OnRefreshListener, OnLoadMoreListener {
 
     private var mMinimumHeight = 0
     /**
@@ -59,10 +59,6 @@ abstract class BaseLiveDataListFragment<T>(@LayoutRes private val layoutId: Int 
     abstract fun loadData(isRefresh: Boolean)
 
     abstract fun getLiveAdapter(): BaseQuickAdapter<T, BaseViewHolder>
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onBindObserve() {
 

@@ -265,7 +265,7 @@ class LiveSlideFragment : KBaseFragment(R.layout.fragment_slide_live) {
             )
                 return
             // Full screen is left before the stream fragment is swapped for the replay.
-            if (mLiveStreamViewModel.isFullScreen())
+            if (mLiveStreamViewModel.isFullScreen)
                 mLiveStreamViewModel.postToggleFullScreen()
 
             data.status = "STOP"

@@ -177,7 +177,7 @@ class LiveTitleFragment : KBaseFragment(R.layout.fragment_live_title) {
 
             // Full screen is switched off first, so the toggle observer restores the portrait
             // title layout before the window shrinks.
-            if (mLiveStreamViewModel.isFullScreen()) {
+            if (mLiveStreamViewModel.isFullScreen) {
                 mLiveStreamViewModel.postToggleFullScreen()
             }
 

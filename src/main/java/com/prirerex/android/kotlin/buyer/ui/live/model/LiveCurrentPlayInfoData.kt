@@ -2,11 +2,12 @@ package com.prirerex.android.kotlin.buyer.ui.live.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LiveCurrentPlayInfoData(var data: LivePlayData?, var name: String?) : Parcelable {
     // The play data is preceded by a 0/1 presence flag
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else LivePlayData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<LivePlayData>().createFromParcel(parcel),
         parcel.readString()
     ) {
     }

@@ -9,6 +9,5 @@ sealed class LiveStreamTabLayoutItem constructor(val tabItemName: String) : TabL
     /**
      * The tab shows whatever name the subclass passes to the constructor.
      */
-    override val itemName: String
-        get() = tabItemName
+    override fun getItemName(): String = tabItemName
 }

@@ -19,6 +19,7 @@ import com.example.ktbaselib.ext.getResourcesName
 import com.example.ktbaselib.ext.isDefaultValue
 import com.example.ktbaselib.ext.isNotNullValue
 import com.example.ktbaselib.ext.viewBinding2
+import com.example.ktbaselib.ext.value
 import com.example.ktbaselib.ext.visibility
 import com.example.ktbaselib.util.SPUtil
 import com.example.ktbaselib.util.SingleClickListener

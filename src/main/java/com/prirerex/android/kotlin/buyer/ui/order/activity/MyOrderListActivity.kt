@@ -122,12 +122,12 @@ class MyOrderListActivity : KBaseActivity() {
 
         mViewModel.refreshDataList.observe(this, Observer {
             // Replaces the whole list with a mutable copy of the refreshed page.
-            mAdapter.setNewInstance(it.toMutableList())
+            mAdapter.setNewInstance(it.orEmpty().toMutableList())
         })
 
         mViewModel.onLoadMoreDataList.observe(this, Observer {
             // Later pages are appended after the current items.
-            mAdapter.addData(it)
+            mAdapter.addData(it.orEmpty())
         })
 
         // Turned on or off after each page, so paging stops once the last page arrives.

@@ -51,7 +51,7 @@ class OrderPaySuccessActivity : KBaseActivity() {
             orderPaySuccessTvNumber.text = getString(R.string.order_no,orderNumber).html()
             // Posted each time initData runs, so every entry to this screen announces the order
             // number again.
-            LiveEventBus.get(KEY_BUS_ORDER_PAY_SUCCESS).post(orderNumber)
+            LiveEventBus.get<Any>(KEY_BUS_ORDER_PAY_SUCCESS).post(orderNumber)
 
         }
     }

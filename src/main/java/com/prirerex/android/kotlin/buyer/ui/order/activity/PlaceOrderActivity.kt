@@ -91,7 +91,7 @@ class PlaceOrderActivity : KBaseActivity() {
         // post runs after the first layout pass, so the title view's measuredHeight is known and
         // the background view is sized to match the title bar height.
         mViewBinding.root.post {
-            commonTitleView?.let {
+            getCommonTitleView()?.let {
                 mViewBinding.placeOrderBgView.layoutParams.height = it.measuredHeight
             }
             mViewBinding.placeOrderProductView.viewProductRLV.initV(
@@ -188,9 +188,9 @@ class PlaceOrderActivity : KBaseActivity() {
         // coupon can be taken into account.
         mAdapter.setOnChangeNumberListener { productListItem, position ->
             mViewModel.checkHasNextTieredPrice(
-                productListItem,
+                productListItem.orEmpty(),
                 position,
-                !mAvailableCouponView.isNotUseCoupon
+                !mAvailableCouponView.isNotUseCoupon()
             )
         }
         mViewBinding.productCost.imgProductCostTips.setOnClickListener(SingleClickListener {
@@ -208,7 +208,7 @@ class PlaceOrderActivity : KBaseActivity() {
         })
         mViewBinding.productCost.imgProductCouponCostTips.setOnClickListener(SingleClickListener {
             // Nothing opens when there is no selected coupon or its description is empty.
-            mViewModel.currentSelectedCoupon?.couponDes?.let {
+            mViewModel.getCurrentSelectedCoupon()?.couponDes?.let {
                 if (it.isNotEmpty()) {
                     CommonDialogTools.CommonDialogConfig()
                         .setTitle(GSApplication.getContext().getString(R.string.coupon_rules))
@@ -327,7 +327,7 @@ class PlaceOrderActivity : KBaseActivity() {
         mViewModel.createOrderSuccess.observe(this) {
             // The success event is posted before this screen opens the success page and finishes,
             // so any observer still alive receives it.
-            LiveEventBus.get(PLACE_ORDER_BUS_CREATE_SUCCESS).post(it)
+            LiveEventBus.get<Any>(PLACE_ORDER_BUS_CREATE_SUCCESS).post(it)
             CreateOrderSuccessActivity.start(
                 this,
                 it.orderId.isDefaultValue(),

@@ -111,7 +111,7 @@ class RequestForRefundDialog : CommonDialogFragment() {
 		} else {
 			mViewBing.tvRefoundReasonTip.gone()
 		}
-		val orderId = mViewModel?.orderId ?: ""
+		val orderId = mViewModel?.getOrderId() ?: ""
 		// Without an order id nothing is sent and no loading is shown.
 		if (orderId.isEmpty()) return
 		mRequestRefundViewModel?.let {

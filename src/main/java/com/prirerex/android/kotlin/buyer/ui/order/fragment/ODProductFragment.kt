@@ -62,7 +62,7 @@ class ODProductFragment : ODBaseFragment(R.layout.fragment_order_detail_product_
                     .setOrderId(
                         supplierId,
                         orderNumber,
-                        mViewModel?.supplierUserId.isDefaultValue()
+                        mViewModel?.getSupplierUserId().isDefaultValue()
                     ).toChat()
             }
         })

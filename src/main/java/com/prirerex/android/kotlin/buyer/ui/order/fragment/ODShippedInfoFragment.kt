@@ -51,7 +51,7 @@ class ODShippedInfoFragment : ODBaseFragment(R.layout.fragment_order_detail_ship
     }
 
     override fun onBindObserve() {
-        getMViewModel()?.run {
+        mViewModel?.run {
             odShippingInfo.observe(this@ODShippedInfoFragment) { vo ->
                 mViewBinding.run {
                     root.visible()

@@ -35,7 +35,7 @@ class ODStateFragment : ODBaseFragment(R.layout.fragment_order_detail_state) {
     }
 
     override fun onBindObserve() {
-        getMViewModel()?.run {
+        mViewModel?.run {
             //订单状态列表
             orderDetailOrderStateList.observe(
                 this@ODStateFragment

@@ -85,7 +85,7 @@ class OrderDetailPriceInfoFragment : BaseOrderDetailFragment<ViewOrderDetailPric
         mViewBinding.apply {
             //Price Info
             odImgProductCostTips.setOnClickListener {
-                lateinit var ext: BooleanExt
+                lateinit var ext: BooleanExt<Unit>
                 // Rapid repeat taps are ignored so the dialog is not opened twice.
                 if (KtBaseAppUtil.isFastDoubleClick()) {
                     ext = Otherwise
@@ -100,7 +100,7 @@ class OrderDetailPriceInfoFragment : BaseOrderDetailFragment<ViewOrderDetailPric
                 }
             }
             odImgShippingCostTips.setOnClickListener {
-                lateinit var ext: BooleanExt
+                lateinit var ext: BooleanExt<Unit>
                 if (KtBaseAppUtil.isFastDoubleClick()) {
                     ext = Otherwise
                 } else {

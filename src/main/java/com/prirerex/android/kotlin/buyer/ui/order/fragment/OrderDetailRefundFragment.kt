@@ -129,7 +129,7 @@ class OrderDetailRefundFragment :
         mViewBinding.odTvRefundRejectedTips.setOnClickListener {
             if (!KtBaseAppUtil.isFastDoubleClick()) {
                 CommonH5Activity.start(
-                    activity,
+                    requireActivity(),
                     "https://www.paypal.com/c2/webapps/mpp/seller-dispute-resolution?locale.x=en_C2",
                     true
                 )
@@ -149,7 +149,7 @@ class OrderDetailRefundFragment :
                         true
                     ) {
                         CommonH5Activity.start(
-                            activity,
+                            requireActivity(),
                             "https://www.paypal.com/disputes/",
                             true
                         )

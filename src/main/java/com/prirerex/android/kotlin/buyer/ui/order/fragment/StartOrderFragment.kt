@@ -294,7 +294,7 @@ class StartOrderFragment : KBaseFragment(R.layout.fragment_start_order) {
                 }
             })
 
-            viewModel.addShoppingCartResult.observe(this, Observer {
+            viewModel.getAddShoppingCartResult().observe(this, Observer {
                 dismissLoading()
                 if (it.success == true) {
                     activity?.let {

@@ -27,7 +27,6 @@ data class ProgressListItem(
     /**
      * A step counts as enabled only once it is finished.
      */
-    override fun isEnabled(): Boolean {
-        return finish
-    }
+    override val isEnabled: Boolean
+        get() = finish
 }

@@ -17,7 +17,12 @@ enum class OrderState(val code: Int, val state: String) {
         10,
         "Cancelled"
     ),
-    CANCELLED(11, "Cancelled"), COMPLETED(12, "Completed"), ADMIN_REFUND(13, "Admin Refund");
+    CANCELLED(11, "Cancelled"), COMPLETED(12, "Completed"), ADMIN_REFUND(13, "Admin Refund"),
+
+    /**
+     * A paid order held for the payment provider's review; callers only compare its state text.
+     */
+    PAYMENT_REVIEW(14, "Payment Review");
 
     companion object {
         /**

@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.createOrderCall(kbci: KBuyCoreInterface,mode
         cancel()
         val throwable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main){
-            createOrderErrorHandler(throwable, model)
+            model.handleCreateOrderError(throwable)
         }
     }
     // Reached only when the request threw; the response returned here carries no data.

@@ -3,6 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.order.viewmodel
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.ui.order.model.StartOrderResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,13 +15,13 @@ internal suspend fun createOrderFormH5Api(
 ) {
     // A null API instance or any thrown exception leaves resp null; the handler below still runs
     // and must accept null.
-    val resp: KBaseResp? = try {
+    val resp: KBaseResp<StartOrderResp>? = try {
         KBuyCoreApi.coroutineGsonInterface
             ?.let { api ->
                 withContext(Dispatchers.IO) {
                     // Only moqList goes into the request; moqList2 reaches the result handler
                     // alone.
-                    requestOrderFormH5(api, model, productIdList, moqList)
+                    requestStartOrderInit(api, productIdList ?: "", moqList ?: "", model)
                 }
             }
     } catch (e: Exception) {
@@ -29,6 +30,6 @@ internal suspend fun createOrderFormH5Api(
     }
     // The result is always handled on the main thread, whether the request finished or failed.
     withContext(Dispatchers.Main) {
-        handleOrderFormH5Result(resp, model, moqList2, model)
+        handleOrderFormResult(resp, moqList2 ?: "", model)
     }
 }

@@ -22,7 +22,7 @@ internal  fun handleCreateOrderResult(model: PlaceOrderViewModel, resp: KBaseRes
         // ERROR.
         if (it.code == "200") {
             it.data?.let { data ->
-                model.track(bizName = "SA_gsPlaceOrderConf", orderID = data.orderId.isDefaultValue(), couponID = data.couponId.isDefaultValue())
+                model.track(trackId = "SA_gsPlaceOrderConf", orderId = data.orderId.isDefaultValue(), couponId = data.couponId.isDefaultValue())
                 CreateChatTrack.createChatConfig(model.createChatConfig())
                 model.onTCA(1, data.orderId.isDefaultValue())
                 model._createOrderSuccess.value = data
@@ -72,7 +72,7 @@ internal  fun handleCreateOrderResult(model: PlaceOrderViewModel, resp: KBaseRes
                     // skips the failure event and ERROR status.
                     if (LoginContext.isLogin()) {//已登录
                         CommonUtil.deleteJPushAlias()
-                        outLogin(isAdd = 0)
+                        outLogin(type = 0)
                         return
                     } else {
                         when (ex.code) {
@@ -88,7 +88,7 @@ internal  fun handleCreateOrderResult(model: PlaceOrderViewModel, resp: KBaseRes
                 "user.150300" -> {
                     if (LoginContext.isLogin()) {  //已登录
                         CommonUtil.deleteJPushAlias()
-                        outLogin(isAdd = 0)
+                        outLogin(type = 0)
                         return
                     } else {
                         when (ex.code) {
@@ -104,7 +104,7 @@ internal  fun handleCreateOrderResult(model: PlaceOrderViewModel, resp: KBaseRes
                 "user.150304" -> {
                     if (LoginContext.isLogin()) {  //已登录
                         CommonUtil.deleteJPushAlias()
-                        outLogin(isAdd = 1)
+                        outLogin(type = 1)
                         return
                     } else {
                         when (ex.code) {
@@ -120,7 +120,7 @@ internal  fun handleCreateOrderResult(model: PlaceOrderViewModel, resp: KBaseRes
                 "user.150305" -> {
                     if (LoginContext.isLogin()) {  //已登录
                         CommonUtil.deleteJPushAlias()
-                        outLogin(isAdd = 1)
+                        outLogin(type = 1)
                         return
                     } else {
                         when (ex.code) {
@@ -136,7 +136,7 @@ internal  fun handleCreateOrderResult(model: PlaceOrderViewModel, resp: KBaseRes
                 "user.150306" -> {
                     ToastUtil.show(GSApplication.getInstance().getString(R.string.account_out))
                     CommonUtil.deleteJPushAlias()
-                    outLogin(isAdd = 0)
+                    outLogin(type = 0)
                     return
                 }
                 else -> {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * Fetches the shipping address for the given product ids, then maps the response code onto
  * dataStatus or a logout path.
  */
-internal suspend fun getShippingAddressApiCall(viewModel: PlaceOrderViewModel, productIds: MutableList<Int>) {
+internal suspend fun getShippingAddressApiCall(viewModel: PlaceOrderViewModel, productIds: String) {
     val result = try {
         // When coroutineGsonInterface is null, let yields null and the null result below is
         // reported as ERROR.
@@ -60,7 +60,7 @@ internal suspend fun getShippingAddressApiCall(viewModel: PlaceOrderViewModel, p
                 viewModel.updateCurrentShippingAddress(it)
             }
             viewModel.dataStatus.value = BaseViewModel.DataStatus.SUCCESS
-            if (result.msg.isNotNullValue() && !result.msg.isDefaultValue()) {
+            if (result.msg.isNotNullValue() && result.msg.isDefaultValue().isNotEmpty()) {
             }
         } else if (result.code == "user.150303") {
             // This code only marks ERROR and skips the login-state handling below.

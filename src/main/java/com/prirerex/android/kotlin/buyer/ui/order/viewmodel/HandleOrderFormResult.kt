@@ -66,7 +66,7 @@ fun handleOrderFormResult(
                 orderEntity.supplierUserId = data.supplierUserId.isDefaultValue()
                 orderEntity.supplierName = data.companyName.isDefaultValue()
                 orderEntity.currencyUnit = model.currencyUnit
-                orderEntity.fromShoppingCard = false
+                orderEntity.isFromShoppingCard = false
                 orderEntity.shippingAddress = data.shippingAddress
                 orderEntity.maxAmountPerOrder = data.maxOrderPrice.toBigDecimal("1")
                 orderEntity.productList =  data.productList ?: listOf()

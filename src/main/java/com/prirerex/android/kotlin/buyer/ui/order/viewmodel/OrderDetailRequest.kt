@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CoroutineScope.requestOrderDetail(kbci: KBuyCoreInterface, viewModel: OrderDetailViewModel): KBaseResp<OrderDetailResp> {
     return try {
-        val map = mapOf(Pair("orderId", viewModel.currentOrderId))
+        val map = mapOf(Pair("orderId", viewModel.currentOrderId ?: ""))
         kbci.getOrderDetailData(map)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())

@@ -44,7 +44,7 @@ suspend fun applyOrderDetailResult(
     // through the run branch below.
     if (resp.code == "200") {
         resp.data?.apply {
-            viewModel.productDetail = this
+            viewModel.setProductDetail(this)
             viewModel.orderDetailResp = this
             viewModel._orderDetailData.value = this
 
@@ -60,18 +60,18 @@ suspend fun applyOrderDetailResult(
                     ), buyerCopy.isDefaultValue()
                 )
 
-            viewModel.shippingAddress = buyerInfo
+            viewModel.setShippingAddress(buyerInfo)
 
             viewModel._orderDetailOrderStateInformation.value =
                 Pair(
                     orderNum.isDefaultValue(),
-                    orderStatusList
+                    orderStatusList.orEmpty()
                 )
             // Both note fields get the same visibility flag, which is true when either note has
             // text.
             val noteIsNotEmpty = supplierNote.isNotNullEmpty() || buyerNote.isNotNullEmpty()
-            viewModel._orderDetailNoteBuyer.value = Pair(supplierNote, noteIsNotEmpty)
-            viewModel._orderDetailNoteSupplier.value = Pair(buyerNote, noteIsNotEmpty)
+            viewModel._orderDetailNoteBuyer.value = Pair(buyerNote.isDefaultValue(), noteIsNotEmpty)
+            viewModel._orderDetailNoteSupplier.value = Pair(supplierNote.isDefaultValue(), noteIsNotEmpty)
 
             if (orderStatus == OrderState.QUOTED.code) {
                 viewModel._showOrderPay.value = true

@@ -46,8 +46,8 @@ class OrderDetailViewModel(application: Application): BaseViewModel(application)
         _orderDetailOrderStateInformation.getLiveData()
 
     //订单进度列表
-    internal val _orderDetailOrderStateList: MutableLiveData<List<ProgressListItem?>> by lazy { MutableLiveData<List<ProgressListItem?>>() }
-    val orderDetailOrderStateList: LiveData<List<ProgressListItem?>> =
+    internal val _orderDetailOrderStateList: MutableLiveData<List<ProgressListItem>> by lazy { MutableLiveData<List<ProgressListItem>>() }
+    val orderDetailOrderStateList: LiveData<List<ProgressListItem>> =
         _orderDetailOrderStateList.getLiveData()
 
     //当前状态
@@ -114,8 +114,8 @@ class OrderDetailViewModel(application: Application): BaseViewModel(application)
     val odCouponInfo: LiveData<OrderCouponInfoData> =
         _odCouponInfo.getLiveData()
 
-    internal val _orderDetailData: MutableLiveData<OrderDetailResp?> by lazy { MutableLiveData<OrderDetailResp?>() }
-    val orderDetailData: LiveData<OrderDetailResp?> =
+    internal val _orderDetailData: MutableLiveData<OrderDetailResp> by lazy { MutableLiveData<OrderDetailResp>() }
+    val orderDetailData: LiveData<OrderDetailResp> =
         _orderDetailData.getLiveData()
 
     /**
@@ -142,89 +142,11 @@ class OrderDetailViewModel(application: Application): BaseViewModel(application)
      */
     fun onLoadOrderDetailData(isPaySuccessForm: Boolean = false) {
         viewModelScope.launch(coroutineExceptionHandler, block = {
-            val data = ExpressManager.orderDetail(currentOrderId?:"")
-            executeResponse(data) {
-                // The response is cached before anything is posted, so getOrderId,
-                // getSupplierUserId and orderDetailTrack read this load even while observers are
-                // still reacting.
-                orderDetailResp = it
-                val country = it?.buyerInfo?.countryCode
-                if (!country.isNullOrEmpty()) {
-                    //有法规国家的做对应处理(如:欧盟),我是卖家时不处理
-                    if (it?.isSeller.isDefaultValue() != "2" && !it?.productList.isNullOrEmpty()) {
-                        //欧盟游客不可下单
-                        _showRefuseEuUserDialog.value = if (CountryContext.isEuCountry(country)) {
-                            // EU buyers get the regulation URL. Others get an empty string, so
-                            // observers can tell the two cases apart.
-                            appRegulationUrl()
-                        } else ""
-                    }
-                }
-                _orderDetailData.value = it
-                _odShippingInfo.value = it?.shippingInfoVO
-                // isPaySuccessForm is forwarded so the state texts can differ when the page is
-                // reached after a successful payment.
-                _orderDetailStateDesc.value = it.getStateDesc(isPaySuccessForm)
-                _orderDetailOrderStateInformation.value = it.getListData(isPaySuccessForm)
-                _orderDetailOrderStateList.value = it.getTimeLineListData()
-                // A missing shipping cost becomes zero before it is rounded.
-                _orderDetailShippingCost.value = (it?.shippingCost?.toBigDecimal() ?: BigDecimal.ZERO).roundingFob(it?.roundingFob)
-                // The discount is negated so it shows as a deduction, for example "5.00" becomes
-                // -5.00, and it is then rounded with roundingFob. A missing discount becomes zero.
-                _orderDetailDiscountCost.value = (it?.discount?.toBigDecimal() ?: BigDecimal.ZERO).negative().roundingFob(it?.roundingFob)
-                _orderDetailTotalCost.value = it?.orderTotalCost?.let { it1 -> StringHandle.setTextLabFeedCount(it1) }
-                // The Boolean is true only for notes longer than 200 characters, so 200 characters
-                // gives false and 201 gives true. A null note gives an empty string and false.
-                _orderDetailNoteBuyer.value = it?.buyerNote?.isDefaultValue().let { buyerNote ->
-                    Pair(
-                        buyerNote ?: "",
-                        buyerNote?.length.toIntOrZero() > 200)
-                }
-                // This uses the same 200-character rule as the buyer note.
-                _orderDetailNoteSupplier.value = it?.sellerNote?.isDefaultValue().let { sellerNote ->
-                    Pair(
-                        sellerNote ?: "",
-                        sellerNote?.length.toIntOrZero() > 200)
-                }
-
-                // A missing flag counts as "0", so the pay button stays hidden unless the server
-                // sends "1".
-                val isShowOrderNow = (it?.isShowOrderNow ?: "0") == "1"
-                _showOrderPay.value = isShowOrderNow
-                if (isShowOrderNow) {
-                    val payNowTitle =
-                        if (isSongbirdEnable()) ResHandler.getString(R.string.checkout_pay_title_songbird) else ResHandler.getString(
-                            R.string.afterdeal_odetail_pay_now)
-                    _orderDetailPayNow.value = payNowTitle
-                }
-                setShippingAddress(it?.buyerInfo)
-                // This is posted after the coupon and totals above. orderDetailTrack relies on it
-                // for the product count.
-                it?.let { resp -> setProductDetail(resp) }
-                it?.trackingVO?.let { trackingVO ->
-                    createChatTrack(it?.supplierId.isDefaultValue(), trackingVO)
-                }
-
-                //coupon,过期时标记
-                val couponInfo = it?.couponVO
-                val expLong = couponInfo?.couponExpDate.toLongOrZero()
-                // The coupon expiry is treated as seconds and scaled to milliseconds before it is
-                // compared with the clock, for example 90 becomes 90000. With no expiry value, the
-                // current time is used as a fallback.
-                var expiredTime = expLong?.times(1000)?: System.currentTimeMillis()
-                if (System.currentTimeMillis()>expiredTime){
-                    // The flag is set on the response's own coupon object, so later reads of
-                    // orderDetailResp, such as tracking, see the same expired mark that observers
-                    // receive.
-                    couponInfo?.isExpire = 1
-                }
-
-                _odCouponInfo.value = couponInfo
-            }
+            onLoadOrderDetailDataApiCall(isPaySuccessForm)
         })
     }
 
-    private fun setProductDetail(orderResp: OrderDetailResp) {
+    internal fun setProductDetail(orderResp: OrderDetailResp) {
         _orderDetailProductDetail.value =
             OrderDetailProductDetail.CreateProductDetail()
                 .setSupplierId(orderResp.supplierId.isDefaultValue())
@@ -239,7 +161,7 @@ class OrderDetailViewModel(application: Application): BaseViewModel(application)
                 .create()
     }
 
-    private fun setShippingAddress(buyerInfo: BuyerInfo?) {
+    internal fun setShippingAddress(buyerInfo: BuyerInfo?) {
         buyerInfo?.let {
             _orderDetailShippingAddress.value = ShippingAddress.CreateAddress()
                 .setAddr1(it.addr1.isDefaultValue())
@@ -261,13 +183,7 @@ class OrderDetailViewModel(application: Application): BaseViewModel(application)
      * 订单支付
      */
     fun orderPayNow() {
-        viewModelScope.launch(coroutineExceptionHandler, block = {
-            val data = ExpressManager.orderPayment(getOrderId())
-            executeResponse(data) {
-                // The reload uses the default isPaySuccessForm of false.
-                onLoadOrderDetailData()
-            }
-        })
+        orderPayNowApiCall()
     }
 
     internal fun createChatTrack(suppId: String, trackingVO: TrackingVO) {
@@ -336,11 +252,11 @@ class OrderDetailViewModel(application: Application): BaseViewModel(application)
         ODCountryViewModel(application)
     }
 
-    private class ODCountryViewModel(application: Application) :
+    class ODCountryViewModel(application: Application) :
         CountryViewModel(application)
     private fun filterCountryCode(country: String): String {
         //按国家代码或国家名匹配,返回国家代码
-        return mODCountryViewModel.localCountryResp.list?.filter {
+        return mODCountryViewModel.getLocalCountryResp().list?.filter {
             // The match ignores case and accepts either the country code or the name. When nothing
             // matches, the input is returned unchanged.
             it.countryCode.equals(country, true) or it.flavorCountryName.equals(country,

@@ -3,6 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.order.viewmodel
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.ui.order.model.OrderDetailResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,19 +12,19 @@ import kotlinx.coroutines.withContext
  * runs on Main and must accept null.
  */
 internal suspend fun OrderDetailViewModel.onLoadOrderDetailDataApiCall(isPaySuccessForm: Boolean) {
-    var result: KBaseResp<KOrderDetailResp?>? = null
+    var result: KBaseResp<OrderDetailResp>? = null
     try {
         result = KBuyCoreApi.getCoroutineGsonInterface()?.let {
             withContext(Dispatchers.IO) {
                 //获取订单详情
-                val ser = HashMap<String, String>()
+                val ser = HashMap<String, Any>()
                 // The request asks for this order with related orders hidden and includeSend set.
-                ser["orderId"] = currentOrderId
+                ser["orderId"] = currentOrderId ?: ""
 
                 ser["hideRelatedOrder"] = "1"
 
                 ser["includeSend"] = "1"
-                it.getOrerDetail(
+                it.getOrderDetailData(
                     ser
                 )
             }
@@ -32,6 +33,6 @@ internal suspend fun OrderDetailViewModel.onLoadOrderDetailDataApiCall(isPaySucc
         LogUtil.e(exception.stackTraceToString())
     }
     withContext(Dispatchers.Main) {
-        onLoadOrderDetailDataResultHandler(result, isPaySuccessForm)
+        applyOrderDetailResult(result, this@onLoadOrderDetailDataApiCall, isPaySuccessForm)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun OrderDetailViewModel.orderPayNowApiCall(scope: CoroutineScope, kbci: KBuyCoreInterface): KBaseResp<String> {
     return try {
-        val param = mapOf("orderId" to currentOrderId)
+        val param = mapOf("orderId" to (currentOrderId ?: ""))
         kbci.getOrderPayNowUrl(
             param
         )

@@ -38,7 +38,7 @@ internal suspend fun OrderDetailViewModel.orderPayNowResultHandler(result: KBase
             val responeThrowable = (KExceptionHandle.LoginErrorException(
                 code = result.code,
                 data = result.data,
-                msg = result.msg
+                errorMessage = result.msg
             ) as Throwable) as? KExceptionHandle.ResponeThrowable
             // If the cast yields null, nothing is shown and the details are just reloaded.
             if (responeThrowable == null || responeThrowable.code != "order.2004") {
@@ -52,7 +52,7 @@ internal suspend fun OrderDetailViewModel.orderPayNowResultHandler(result: KBase
         } else {
             //异常
             val responeThrowable =
-                KExceptionHandle.ResponeThrowable(code = result.code, message = result.msg)
+                KExceptionHandle.ResponeThrowable(code = result.code, errorMessage = result.msg)
             // When logged in, these session codes end the login: 150300.1 also shows a dialog,
             // 150300 and 150300.2 use outLogin(0), 150304 and 150305 use outLogin(1). When logged
             // out, the message is shown and the details are reloaded.

@@ -16,7 +16,7 @@ fun OrderDetailViewModel.orderPayNowApiCall() = viewModelScope.launch {
         KBuyCoreApi.coroutineGsonInterface?.let {
             // The request runs on the IO dispatcher, off the main thread.
             withContext(Dispatchers.IO) {
-                orderPayNowRequest(it, this@orderPayNowApiCall, this@orderPayNowApiCall)
+                this@orderPayNowApiCall.orderPayNowApiCall(this, it)
             }
         }
     } catch (e: Exception) {
@@ -24,6 +24,6 @@ fun OrderDetailViewModel.orderPayNowApiCall() = viewModelScope.launch {
         null
     }
     withContext(Dispatchers.Main) {
-        orderPayNowResult(kBaseResp, this@orderPayNowApiCall, this@orderPayNowApiCall)
+        orderPayNowResultHandler(kBaseResp)
     }
 }

@@ -186,7 +186,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
         if (::mStartOrderInfo.isInitialized) {
             val isLeft = orderPrice > mStartOrderInfo.maxAmountPerOrder
             val b =
-                BaseApplication.getContext().resources.getString(R.string.direct_order, mStartOrderInfo.maxAmountPerOrder.us())
+                BaseApplication.getContext().resources.getString(R.string.direct_order, mStartOrderInfo.maxAmountPerOrder.toString().us())
             _checkMaxOrderAmount.value = Pair(isLeft, b)
             isCheckMaximumAmount = false
         }
@@ -299,7 +299,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
             it.productInfo?.purchaseQuantity
         }
         track("SA_gsPlaceOrder")
-        val map = mutableMapOf<String, Any?>().apply {
+        val map = mutableMapOf<String, Any>().apply {
             put("productIds", StringUtil.ListToString(productIdList, ","))
             put("quantities", StringUtil.ListToString(productQuantityList, ","))
             put("remark", remark.isDefaultValue())
@@ -315,7 +315,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
             }
         }
         viewModelScope.launch(coroutineExceptionHandler) {
-            onCreateOrderApiCall(this@PlaceOrderViewModel, map, this@PlaceOrderViewModel)
+            createOrderApiCall(this@PlaceOrderViewModel, map)
         }
 
     }
@@ -354,7 +354,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
             ""
         }
         viewModelScope.launch(coroutineExceptionHandler) {
-            getShippingAddressApiCall(this@PlaceOrderViewModel, param, this@PlaceOrderViewModel)
+            getShippingAddressApiCall(this@PlaceOrderViewModel, param)
         }
 
     }
@@ -391,15 +391,15 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
 
     internal fun createChatConfig(): ChatTrackConfig {
         val config = ChatTrackConfig()
-        config.setSupplierId(mStartOrderInfo.supplierId)
+        config.supplierId = mStartOrderInfo.supplierId
         val trackingVO = mStartOrderInfo.trackingVO
-        config.setSupplierType(trackingVO?.supplierType.isDefaultValue())
+        config.supplierType = trackingVO?.supplierType.isDefaultValue()
         // A null trackingVO yields the text "null" for these ids rather than an empty value.
-        config.setSupplierMaxStartLevel(trackingVO?.maxContractLevel.toString())
-        config.setL1Id(trackingVO?.l1CategoryId.toString())
-        config.setL2Id(trackingVO?.l2CategoryId.toString())
-        config.setL3Id(trackingVO?.l3CategoryId.toString())
-        config.setL4Id(trackingVO?.l4CategoryId.toString())
+        config.supplierMaxStartLevel = trackingVO?.maxContractLevel.toString()
+        config.l1Id = trackingVO?.l1CategoryId.toString()
+        config.l2Id = trackingVO?.l2CategoryId.toString()
+        config.l3Id = trackingVO?.l3CategoryId.toString()
+        config.l4Id = trackingVO?.l4CategoryId.toString()
         return config
     }
 
@@ -424,7 +424,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
                 config.setSupplierType(trackingVO.supplierType)
                 config.setSupplierPackage(trackingVO.supplierType, trackingVO.maxContractLevel.toString())
             }
-            config.setSupplierId(mStartOrderInfo.supplierId)
+            config.supplierId = mStartOrderInfo.supplierId
         }
         if (orderId != null) {
             config.setOrderId(orderId)

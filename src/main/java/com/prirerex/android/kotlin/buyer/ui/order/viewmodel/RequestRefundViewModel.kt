@@ -80,7 +80,7 @@ class RequestRefundViewModel(application: Application) : BaseViewModel(applicati
                         @Suppress("UNUSED_VARIABLE")
                         val data = it.data
                         _requestRefundOrderLiveData.value = true
-                        if (it.msg.isNotNullValue() && !it.msg.isDefaultValue()) {
+                        if (it.msg.isNotNullValue() && it.msg.isDefaultValue().isNotEmpty()) {
                         }
                     } else {
                         // This code only shows its message and reports failure; it does not log

@@ -22,13 +22,13 @@ import kotlinx.coroutines.withContext
  * Loads the shipping address for productId on the IO dispatcher, then applies the result on the
  * main thread.
  */
-private suspend fun StartOrderViewModel.requestShippingAddress(productId: String) {
+internal suspend fun StartOrderViewModel.requestShippingAddress(productId: String) {
     val model = this@requestShippingAddress
     var resp: KBaseResp<ShippingAddress>?
     try {
         // resp ends up null both when coroutineGsonInterface is null and when the call throws;
         // either way the final else branch handles it.
-        resp = KBuyCoreApi.coroutineGsonInterface?.let { withContext(Dispatchers.IO) { it.shippingAddress(productId) } }
+        resp = KBuyCoreApi.coroutineGsonInterface?.let { withContext(Dispatchers.IO) { updateShippingAddressApiCall(it, productId) } }
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
         resp = null
@@ -55,8 +55,8 @@ private suspend fun StartOrderViewModel.requestShippingAddress(productId: String
                     resp.msg
                 )
                 // Session codes: "user.150300.1" logs out with a dialog, "user.150300" and
-                // "user.150300.2" call outLogin(false), "user.150304" and "user.150305" call
-                // outLogin(true). Unknown codes are ignored.
+                // "user.150300.2" call outLogin(0), "user.150304" and "user.150305" call
+                // outLogin(1). Unknown codes are ignored.
                 when (throwable.code) {
                     "user.150300.1" -> {
                         // Only acts on a logged-in session, so a repeated error does not log out
@@ -68,25 +68,25 @@ private suspend fun StartOrderViewModel.requestShippingAddress(productId: String
                     "user.150300.2" -> {
                         if (LoginContext.isLogin()) {
                             CommonUtil.deleteJPushAlias()
-                            outLogin(false)
+                            outLogin(0)
                         }
                     }
                     "user.150300" -> {
                         if (LoginContext.isLogin()) {
                             CommonUtil.deleteJPushAlias()
-                            outLogin(false)
+                            outLogin(0)
                         }
                     }
                     "user.150304" -> {
                         if (LoginContext.isLogin()) {
                             CommonUtil.deleteJPushAlias()
-                            outLogin(true)
+                            outLogin(1)
                         }
                     }
                     "user.150305" -> {
                         if (LoginContext.isLogin()) {
                             CommonUtil.deleteJPushAlias()
-                            outLogin(true)
+                            outLogin(1)
                         }
                     }
                     "user.150306" -> {
@@ -94,7 +94,7 @@ private suspend fun StartOrderViewModel.requestShippingAddress(productId: String
                         // LoginContext reports no login.
                         ToastUtil.show(GSApplication.getInstance().getString(R.string.account_out))
                         CommonUtil.deleteJPushAlias()
-                        outLogin(false)
+                        outLogin(0)
                     }
                     else -> {
                     }

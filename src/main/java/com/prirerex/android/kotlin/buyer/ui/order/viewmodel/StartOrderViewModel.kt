@@ -121,13 +121,13 @@ class StartOrderViewModel(application: Application) : BaseViewModel(application)
             return
         }
         viewModelScope.launch(coroutineExceptionHandler) {
-            startOrderInitApiCall(productId, quantity, this@StartOrderViewModel)
+            startOrderInitApiCall(this@StartOrderViewModel, productId, quantity)
         }
     }
 
     fun updateShippingAddress(productId: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            updateShippingAddressApiCall(productId, this@StartOrderViewModel)
+            requestShippingAddress(productId)
         }
     }
 
@@ -280,7 +280,7 @@ class StartOrderViewModel(application: Application) : BaseViewModel(application)
         // This sets the current tier, its rounding flag and the currency unit together. The unit
         // is read later when the order data is built.
         _currentTieredPrice.value = currentPrice
-        _priceRounding.value = currentPrice?.price.isRounding()
+        _priceRounding.value = currentPrice?.price.toBigDecimal().isRounding()
         currencyUnit = currentPrice?.unit.isDefaultValue()
         val startOrderProductEntity = _startOrderInitInfo.value?.productList?.firstOrNull()
         // 更新商品的价格相关信息
@@ -334,7 +334,7 @@ class StartOrderViewModel(application: Application) : BaseViewModel(application)
             trackData.supplierName = info.companyName.isDefaultValue()
             // The currency comes from the tier chosen most recently.
             trackData.currencyUnit = currencyUnit
-            trackData.fromShoppingCard = false
+            trackData.isFromShoppingCard = false
             trackData.shippingAddress = info.shippingAddress
 
             trackData.maxAmountPerOrder = info.maxOrderPrice.toBigDecimal("1")
@@ -349,7 +349,7 @@ class StartOrderViewModel(application: Application) : BaseViewModel(application)
 
     fun createOrderFormH5(productIdList: String, moqList: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            createOrderFormH5ApiCall(productIdList, moqList, this@StartOrderViewModel, moqList)
+            createOrderFormH5Api(this@StartOrderViewModel, productIdList, moqList, moqList)
         }
 
     }

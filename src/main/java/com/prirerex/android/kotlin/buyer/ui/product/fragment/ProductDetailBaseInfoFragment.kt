@@ -228,7 +228,7 @@ class ProductDetailBaseInfoFragment :
         with(productAttributes.second.second.second) {
             // An empty list leaves whatever attribute data was set earlier in place.
             if (this.isNotEmpty()) {
-                mViewBinding.productDetailAttributesView.setAttributeData(this)
+                mViewBinding.productDetailAttributesView.setAttributeData(this.toMutableList())
             }
         }
 

@@ -100,13 +100,13 @@ class ProductDetailBottomBtnFragment : KBaseFragment(R.layout.view_product_detai
                 context?.apply {
                     // The most-popular path adds extra analytics properties to the clicked view
                     // before the inquiry opens.
-                    if (mViewModel?.getInquiryPathType()==InquiryPathType.RFICTA_M_APP_MostPop_PP_AND.type) {
+                    if (mViewModel?.inquiryPathType==InquiryPathType.RFICTA_M_APP_MostPop_PP_AND.type) {
                         SensorsDataAPI.sharedInstance().setViewProperties(it,
                             JSONObject(Gson().toJson(MostPopEntity(InquiryPathType.RFICTA_M_APP_MostPop_PP_AND.type))))
                     }
                     // A null path type falls back to the default recommendation path.
                     SendInquiryActivity.start(this, mViewModel?.mCurrentProductId.isDefaultValue(),
-                        getInquiryPathType() ?: InquiryPathType.RFICTA_M_APP_PP_RECOMM_AND.type,isFromLive)
+                        mViewModel?.inquiryPathType ?: InquiryPathType.RFICTA_M_APP_PP_RECOMM_AND.type,isFromLive)
                     // When opened from live, the host activity is finished, so going back from the
                     // inquiry does not return to this page.
                     if (isFromLive) requireActivity().finish()

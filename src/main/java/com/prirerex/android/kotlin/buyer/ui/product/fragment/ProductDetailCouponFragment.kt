@@ -33,7 +33,7 @@ class ProductDetailCouponFragment : KBaseFragment(R.layout.fragment_product_deta
     private val mViewBinding by viewBinding2(FragmentProductDetailCouponBinding::bind)
     private val mViewModel by lazy { activity?.let { ViewModelProviders.of(it).get(ProductDetailViewModel::class.java)} }
     private var mWeakReference: WeakReference<CouponCountDownTimer>? = null
-    private val bgDrawable by lazy { drawableBgRadius(colorRes = com.example.ktbaselib.R.color.white, radius = 4F) }
+    private val bgDrawable by lazy { drawableBgRadius(color = com.example.ktbaselib.R.color.white, radius = 4F) }
     private var mProductDetailCouponDialogView : ProductDetailCouponDialogView? by VarLazy {
         ProductDetailCouponDialogView(GSApplication.getContext()).apply {
             this.setNewData(mViewModel?.mCouponViewModel?.mProductDetailCouponInfo?.value?.couponVOList)
@@ -71,7 +71,7 @@ class ProductDetailCouponFragment : KBaseFragment(R.layout.fragment_product_deta
                     showLoading()
                     mViewModel?.run {
                         mCouponViewModel?.getCouponList(supplierId = mProductSupplierBasicInfo?.value?.orgId.isDefaultValue(),
-                            categoryId = mProductBasicInfo?.value?.categoryId?.toString() ?: "")
+                            l4CategoryId = mProductBasicInfo?.value?.categoryId?.toString() ?: "")
                     }
                 }
             }
@@ -100,7 +100,7 @@ class ProductDetailCouponFragment : KBaseFragment(R.layout.fragment_product_deta
                     if (countDownFlag == true) {
                         visible(countDownLayout)
                         // A null endDate is passed as 0.
-                        mWeakReference = WeakReference(CouponCountDownTimer(endDate = endDate ?: 0L, callback = { day, hours, min, second ->
+                        mWeakReference = WeakReference(CouponCountDownTimer(millisInFuture = endDate ?: 0L, block = { day, hours, min, second ->
                             //倒计时结束时隐藏倒计时布局
                             if ("00" == day && "00" == hours && "00" == min && "00" == second) {
                                 gone(countDownLayout)
@@ -128,7 +128,7 @@ class ProductDetailCouponFragment : KBaseFragment(R.layout.fragment_product_deta
         mViewModel?.mCouponViewModel?.mRefreshCouponListState?.observe(this, Observer {
             dismissLoading()
             // After a coupon is received, only the changed item in the dialog is redrawn.
-            mProductDetailCouponDialogView?.notifyItemChanged(it)
+            it?.let { mProductDetailCouponDialogView?.notifyItemChanged(it) }
         })
     }
 
@@ -182,7 +182,7 @@ class ProductDetailCouponFragment : KBaseFragment(R.layout.fragment_product_deta
                         .setTitle("Coupon")
                         .apply { setContentView(it) }
                         .show(fm).setOnViewDismissListener(object : CommonDialogFragment.OnViewDismissListener{
-                            override fun onDismiss(dialog: DialogInterface?) {
+                            override fun onDismiss(dialog: DialogInterface) {
                                 mViewBinding.ppdCouponIvDown.setImageResource(R.mipmap.ic_pp_d_coupon_down)
                             }
                         })

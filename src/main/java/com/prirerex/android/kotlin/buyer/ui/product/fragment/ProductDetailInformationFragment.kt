@@ -89,8 +89,8 @@ class ProductDetailInformationFragment : KBaseFragment(R.layout.view_product_det
             // in that case.
             productDetailPDFBV.visibility(data.first)
             if (data.first) {
-                productDetailPDFBV.fileName = "Technical Specification"
-                productDetailPDFBV.fileSize = data.second.second
+                productDetailPDFBV.setFileName("Technical Specification")
+                productDetailPDFBV.setFileSize(data.second.second)
                 productDetailPDFBV.setOnClickListener(SingleClickListener {
                     // With no context attached, the click does nothing.
                     context?.run {

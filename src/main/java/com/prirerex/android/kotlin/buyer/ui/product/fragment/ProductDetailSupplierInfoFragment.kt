@@ -98,7 +98,7 @@ class ProductDetailSupplierInfoFragment :
         )
             .setSupplierType(mViewModel?.mProductSupplierBasicInfo?.value?.supplierType.isDefaultValue())
             .setSupplierPackage(mViewModel?.mProductSupplierBasicInfo?.value?.maxContractLevel.toString())
-            .setSupplierId(supplierId)
+            .setSupplierId(supplierId ?: "")
             .setChatSuccessListener {
                 // The button is restyled only after FavoriteTools reports success. The score toast
                 // appears only when following and the last score response's hasScoreFlag passes

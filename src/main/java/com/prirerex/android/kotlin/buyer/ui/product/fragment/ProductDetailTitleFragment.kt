@@ -262,7 +262,7 @@ class ProductDetailTitleFragment :
     }
 
     private val titleDrawable by lazy {
-        ColorDrawable(toColor(com.example.ktbaselib.R.color.white)).apply { mViewBinding.root.background = this }
+        ColorDrawable(com.example.ktbaselib.R.color.white.toColor()).apply { mViewBinding.root.background = this }
     }
 
     private fun showShare() {
@@ -270,19 +270,19 @@ class ProductDetailTitleFragment :
             SharaUtil.share(
                 it.supportFragmentManager, mViewModel?.productPrimaryImage.isDefaultValue(),
                 SharaUtil.ShareWinXin {
-                    title = "Check out this product on Global Sources"
-                    url = mViewModel?.mProductBasicInfo?.value?.productUrl.isDefaultValue()
-                    description = mViewModel?.mProductBasicInfo?.value?.productUrl.isDefaultValue()
+                    it.title = "Check out this product on Global Sources"
+                    it.url = mViewModel?.mProductBasicInfo?.value?.productUrl.isDefaultValue()
+                    it.description = mViewModel?.mProductBasicInfo?.value?.productUrl.isDefaultValue()
                 },
                 SharaUtil.ShareWinXinMoment {
-                    title = "Check out this product on Global Sources"
-                    url = mViewModel?.mProductBasicInfo?.value?.productUrl.isDefaultValue()
-                    description = mViewModel?.mProductBasicInfo?.value?.productUrl.isDefaultValue()
+                    it.title = "Check out this product on Global Sources"
+                    it.url = mViewModel?.mProductBasicInfo?.value?.productUrl.isDefaultValue()
+                    it.description = mViewModel?.mProductBasicInfo?.value?.productUrl.isDefaultValue()
                 },
                 SharaUtil.ShareFaceBook {
-                    title = ""
-                    url = mViewModel?.mProductBasicInfo?.value?.productUrl.isDefaultValue()
-                    description = ""
+                    it.title = ""
+                    it.url = mViewModel?.mProductBasicInfo?.value?.productUrl.isDefaultValue()
+                    it.description = ""
                 }
             )
         }

@@ -48,7 +48,7 @@ class ProductSamplePolicyFragment :
 
 
     private fun showTipDialog() {
-        val fragment = ProductSamplePolicyDialogFragment.newInstance(mContent)
+        val fragment = ProductSamplePolicyDialogFragment.newInstance(mContent ?: "")
         val mFragmentManager = requireActivity().supportFragmentManager
         fragment.show(mFragmentManager, "ProductSamplePolicyDialogFragment")
     }

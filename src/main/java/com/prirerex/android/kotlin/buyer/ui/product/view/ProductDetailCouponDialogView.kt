@@ -51,7 +51,7 @@ class ProductDetailCouponDialogView @JvmOverloads constructor(
         onItemReceiveCouponClickListener = listener
     }
 
-    fun setNewData(newData: MutableList<CouponListDataModel>?) {
+    fun setNewData(newData: List<CouponListDataModel>?) {
         // Copies the input so later changes by the caller do not reach the adapter.
         mAdapter.setNewInstance(newData?.toMutableList())
     }

@@ -10,7 +10,7 @@ suspend fun ProductDetailViewModel.getProductDetailApiCall(params: Map<String, S
     val resp = try {
         KBuyCoreApi.coroutineGsonInterface?.run {
             withContext(Dispatchers.IO) {
-                getProductDetail(params = params)
+                getProductDetail(options = params)
             }
         }
     } catch (e: Exception) {
@@ -18,9 +18,9 @@ suspend fun ProductDetailViewModel.getProductDetailApiCall(params: Map<String, S
         null
     }
 
-    // LiveData's value must be set on the main thread; null is posted both on failure and when no
-    // client exists.
+    // The result handler writes LiveData, so it runs on the main thread; a null response (failure or
+    // no client) ends in ERROR.
     withContext(Dispatchers.Main) {
-        requestProductDetailResult.value = resp
+        ProductDetailResultHandler(resp, this@getProductDetailApiCall)()
     }
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
  * Loads the coupon data for a product detail page. getCoupon and getCouponList call the same
  * endpoint. The first publishes the whole model and the second publishes only its coupon list.
  */
-class ProductDetailCouponViewModel(application: Application) : BaseViewModel(application) {
+open class ProductDetailCouponViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * Created on first use, so it is only built once receiveCoupon is called. It is constructed
@@ -351,9 +351,9 @@ class ProductDetailCouponViewModel(application: Application) : BaseViewModel(app
     fun receiveCoupon(couponId: String) {
         mPDReceiveCouponViewModel.receiveCoupon(couponId, {
             _mRefreshCouponListState.value = it
-        }) {
+        }, {
             dataStatus.value = BaseViewModel.DataStatus.HINDLOADING
-        }
+        })
     }
 
     /**

@@ -60,7 +60,7 @@ class ProductDetailResultHandler(private val result: KBaseResp<ProductResp>?, pr
                         model._productAttributes.value = this
                     }
                 }
-                model.setProductPrimaryImage(productResp.productPrimaryImage.isDefaultValue())
+                model.productPrimaryImage = productResp.productPrimaryImage.isDefaultValue()
                 model.onProductImage(productResp.productImageList, productResp.productPrimaryImage.isDefaultValue(), productResp.product?.productVideoUrl.isDefaultValue(), productResp.product?.videoFlag ?: false)
                 // Tiered pricing with fewer than two tiers falls back to one price built from the
                 // FOB min and max, and a null list shows no price. Two or more tiers go to the
@@ -91,7 +91,7 @@ class ProductDetailResultHandler(private val result: KBaseResp<ProductResp>?, pr
                 }
                 model._productSupplierBasicInfo.value = productResp.supplierSnippetInfo
                 // Supplier info must be present here, otherwise the non-null assertion throws.
-                model.setSupplierId(productResp.supplierSnippetInfo!!.orgId)
+                model.supplierId = productResp.supplierSnippetInfo!!.orgId
 
                 // Coupons are fetched only when direct ordering is true. A null or false flag
                 // skips the fetch.
@@ -103,7 +103,7 @@ class ProductDetailResultHandler(private val result: KBaseResp<ProductResp>?, pr
                         Otherwise
                     }
                 }
-                model._productQuickDetailList.value = productResp.product?.quickDetail?.quickDetailContent ?: listOf()
+                model._productQuickDetailList.value = productResp.product?.quickDetail?.quickDetailContent?.filterNotNull() ?: listOf()
                 model._productShippingInfoList.value = productResp.product?.shippingInfo
                 model._productMainMarketList.value = productResp.product?.exportMarket
                 val tempData = ArrayList<KeySpecificationDetailsItem>()

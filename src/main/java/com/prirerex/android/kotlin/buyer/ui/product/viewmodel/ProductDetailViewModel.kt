@@ -8,13 +8,21 @@ import com.example.ktbaselib.ext.getLiveData
 import com.example.ktbaselib.ext.gone
 import com.example.ktbaselib.ext.isDefault
 import com.example.ktbaselib.ext.isDefaultValue
+import com.example.ktbaselib.ext.mutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.example.ktbaselib.ext.visible
 import com.example.ktbaselib.trackConfig.TrackApi
 import com.example.ktbaselib.trackConfig.config.TrackConfig
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
 import com.prirerex.android.buyer.entity.ProductDetailEntity
 import com.prirerex.android.kotlin.buyer.chat.ChatTrackConfig
-import com.prirerex.android.kotlin.buyer.net.ext.apiCall
 import com.prirerex.android.kotlin.buyer.resp.KeySpecificationDetailsItem
 import com.prirerex.android.kotlin.buyer.resp.OrgRelateProductListItem
 import com.prirerex.android.kotlin.buyer.resp.Product
@@ -195,99 +203,23 @@ class ProductDetailViewModel(application: Application) : BaseViewModel(applicati
             "language" to "EN"
         )
 
-        // startCall shows the loading dialog. The error, no-data and finally callbacks each hide
-        // it again.
-        apiCall(
-            requestCall = {
-                BuyersRepository.getProductDetail(map = map)
-            },
-            dataSet = { respResp ->
-                productPrimaryImage = respResp.productPrimaryImage.isDefaultValue()
-                categoryInfo = respResp.categoryInfo
-                onProductBasicInfo(respResp.product)
-                onProductImage(
-                    respResp.productImageList,
-                    respResp.productPrimaryImage,
-                    respResp.productVideoUrl,
-                    respResp.videoFlag
-                )
-                val fobPriceShowType = respResp.fobPriceShowType
-                if (fobPriceShowType == FobPriceShowType.PRICE_BY_ORDER_QUANTITY.key) {
-                    // The whole tier list goes to the grid. A null list posts nothing, so any
-                    // earlier grid value stays.
-                    respResp.productPriceList?.let { _productGridPrice.value = it }
+        // The response goes to ProductDetailResultHandler on the main thread; a failed request
+        // ends in ERROR.
+        viewModelScope.launch(coroutineExceptionHandler) {
+            var resp: KBaseResp<ProductResp>? = null
+            try {
+                KBuyCoreApi.coroutineGsonInterface?.let {
+                    resp = withContext(Dispatchers.IO) {
+                        ProductDetailFetcher(it, this@ProductDetailViewModel, map)(this)
+                    }
                 }
-                if (fobPriceShowType == FobPriceShowType.PRICE_RANGE.key) {
-                    // The range display uses only the first price entry. An empty or null list
-                    // posts nothing.
-                    respResp.productPriceList?.firstOrNull()?.let { _productSinglePrice.value = it }
-                }
-                _productNonePrice.value = fobPriceShowType == FobPriceShowType.NONE.key
-
-                val supplierInfo = respResp.supplierSnippetInfo
-                supplierId = supplierInfo?.orgId.isDefaultValue()
-                _productSupplierBasicInfo.value = supplierInfo
-                getCouponInfo(categoryInfo?.l4CategoryVo?.categoryId.isDefaultValue())
-
-                respResp.orgRelateProductList?.let {
-                    // An empty list is not posted, so observers get no update rather than an empty
-                    // section.
-                    if (it.isNotEmpty()) _productRelatedFromSupplier.value = it
-                }
-
-                _productQuickDetailList.value = respResp.quickDetailContentList
-                _productShippingInfoList.value = ShippingInfoEntity(
-                    respResp.topPort,
-                    respResp.shippingCountries,
-                    respResp.shippingCostEstimate.isDefaultValue(),
-                    respResp.shippingMethods.isDefaultValue(),
-                    respResp.testReportFlag
-                )
-                _productMainMarketList.value = respResp.country
-                _productInformation.value = respResp.keySpecificationDetailsList
-                _productSamplePolicy.value = Product().apply {
-                    // A new Product is used only to carry the four sample fields. Its other fields
-                    // keep their defaults.
-                    this.sampleAvailableFlag = respResp.sampleAvailableFlag
-                    this.sampleAckPolicy = respResp.sampleAckPolicy.isDefaultValue()
-                    this.sampleCost = respResp.sampleCost.isDefaultValue()
-                    this.sampleTransportation = respResp.sampleTransportation.isDefaultValue()
-                }
-                _productCertificationList.value = respResp.productCertList
-
-                _productAttributes.value =
-                    "MOQ" to ("Min Order Quantity" to (respResp.product?.minOrderUnit.isDefaultValue() to respResp.attributes))
-                if (respResp.halfTransactionServiceText.isNotEmpty()) {
-                    // Posted only when the service text is non-empty, and then the flag is always
-                    // true. Otherwise observers keep their previous value.
-                    val pdfUrl = respResp.halfTransactionServiceUrl.isDefaultValue()
-                    val orgLogoUrl = respResp.orgLogoUrl.isDefaultValue()
-                    _productPdfInfo.value = true to (pdfUrl to orgLogoUrl)
-                }
-
-                _productEuResponsible.value = respResp.respPersonData
-
-                if (respResp.fromSupplierProductList?.isNotEmpty() == true) {
-                    // As with the related list, an empty or null list posts nothing.
-                    _productFromSupplier.value = respResp.fromSupplierProductList
-                }
-                createPPCard(respResp)
-                trackSAGsPP()
-            },
-            startCall = { isShowDialog?.value = true },
-            errorCall = {
-                isShowDialog?.value = false
-                showNetError()
-            },
-            finallyCall = {
-                complete()
-                isShowDialog?.value = false
-            },
-            nodataCall = {
-                isShowDialog?.value = false
-                showNodata()
+            } catch (e: Exception) {
+                LogUtil.e(e.stackTraceToString())
             }
-        )
+            withContext(Dispatchers.Main) {
+                ProductDetailResultHandler(resp, this@ProductDetailViewModel)()
+            }
+        }
     }
 
     /**

@@ -12,7 +12,7 @@ import com.prirerex.android.kotlin.buyer.util.KFileUtils
  */
 class InquiryDetailFileAdapter  :
     BaseQuickAdapter<Attachment, BaseViewHolder>(R.layout.item_inquiry_detail_file) {
-    override fun convert(holder: BaseViewHolder, item: Attachment?) {
+    override fun convert(holder: BaseViewHolder, item: Attachment) {
         item?.let {
             holder.setText(R.id.tvFileName, item.name)
             holder.setText(R.id.tvFileSize, KFileUtils.getReadableFileSize(item.size))

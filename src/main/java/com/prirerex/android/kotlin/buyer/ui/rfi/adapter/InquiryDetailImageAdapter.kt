@@ -18,7 +18,7 @@ class InquiryDetailImageAdapter  :
     private val width = (DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(60f)) / 5
     private val height = (DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(60f)) / 5
 
-    override fun convert(holder: BaseViewHolder, item: Attachment?) {
+    override fun convert(holder: BaseViewHolder, item: Attachment) {
         // Size is set before the null check, so even a null item keeps the grid cell size.
         holder.itemView.layoutParams.width = width
         holder.itemView.layoutParams.height = height

@@ -76,7 +76,7 @@ class SendInquiryResultViewModel(application: Application) : BaseViewModel(appli
                         "200" -> {
                             // The data may be null, and it is still posted as is.
                             _mSendInquiryResult.value = baseRsp.data
-                            if (isNotNullValue(baseRsp.msg) && isDefaultValue(baseRsp.msg)) {
+                            if (isNotNullValue(baseRsp.msg)) { isDefaultValue(baseRsp.msg)
                             }
                         }
 

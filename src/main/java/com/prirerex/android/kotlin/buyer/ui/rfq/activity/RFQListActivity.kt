@@ -206,6 +206,7 @@ class RFQListActivity : KBaseActivity() {
                             mViewBinding.rfqXLoadingView.showNoData(noDataView)
                         }
                     }
+                    else -> {}
                 }
             })
         mViewModel.rfqUnReadQuotationViewModel.dataStatus.observe(
@@ -234,7 +235,7 @@ class RFQListActivity : KBaseActivity() {
         mViewModel.onLoadMoreDataList.observe(this, {
             mAdapter.addData(it)
         })
-        mViewModel.isHasMorePage().observe(this, {
+        mViewModel.isHasMorePage.observe(this, {
             mViewBinding.rfqSRL.setEnableLoadMore(it)
         })
         mViewModel.rfqUnReadQuotationViewModel.refreshDataList.observe(this, {
@@ -243,7 +244,7 @@ class RFQListActivity : KBaseActivity() {
         mViewModel.rfqUnReadQuotationViewModel.onLoadMoreDataList.observe(this, {
             mQuotationListAdapter.addData(it)
         })
-        mViewModel.rfqUnReadQuotationViewModel.isHasMorePage().observe(this, {
+        mViewModel.rfqUnReadQuotationViewModel.isHasMorePage.observe(this, {
             mViewBinding.rfqSRL.setEnableLoadMore(it)
         })
         LiveEventBus.get<Any>("create_rfq_success").observe(this, {

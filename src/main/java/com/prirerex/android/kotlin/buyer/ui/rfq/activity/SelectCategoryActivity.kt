@@ -120,7 +120,7 @@ class SelectCategoryActivity : KBaseActivity() {
                 dismissLoading()
             }
         })
-        mViewModel.getCategoryList().observe(this, Observer {
+        mViewModel.categoryList.observe(this, Observer {
             mAdapter.setNewInstance(it.toMutableList())
         })
     }

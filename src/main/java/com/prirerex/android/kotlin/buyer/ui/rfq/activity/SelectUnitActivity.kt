@@ -30,14 +30,14 @@ class SelectUnitActivity : KBaseActivity() {
         setCommonTitle("Units of Measure")
         mViewBind.selectUnitRLV.initV().adapter = mAdapter
         // Null when the caller passed no current unit, so the view model gets null in that case.
-        mViewModel.setCurrentSelectUnitModel(intent.getParcelableExtra(INTENT_KEY_CURRENT_UNIT_MODEL))
+        mViewModel.currentSelectUnitModel = intent.getParcelableExtra(INTENT_KEY_CURRENT_UNIT_MODEL)
     }
 
     override fun initData() {
         showLoading()
-        // Starts the load. The results arrive through the getUnitList() LiveData observed in
+        // Starts the load. The results arrive through the unitList LiveData observed in
         // onBindObserve.
-        mViewModel.getUnitList_2()
+        mViewModel.getUnitList()
     }
 
     override fun onBindListener() {
@@ -63,7 +63,7 @@ class SelectUnitActivity : KBaseActivity() {
                 dismissLoading()
             }
         })
-        mViewModel.getUnitList().observe(this, Observer {
+        mViewModel.unitList.observe(this, Observer {
             mAdapter.setNewInstance(it.toMutableList())
         })
     }

@@ -26,7 +26,7 @@ class AttachmentFileListAdapter :
         helper.setText(R.id.fileTvSize, KFileUtils.byteToMB(File(item).length()))
 
         helper.getView<View>(R.id.fileIvDel).setOnClickListener(SingleClickListener {
-            onItemChildClickListener?.also { l ->
+            getOnItemChildClickListener()?.also { l ->
                 l.onItemChildClick(
                     this@AttachmentFileListAdapter,
                     it,

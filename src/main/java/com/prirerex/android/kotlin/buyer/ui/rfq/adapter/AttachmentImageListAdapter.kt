@@ -35,7 +35,7 @@ class AttachmentImageListAdapter :
 
         // The position is reported minus the header count so the listener gets an index into data.
         helper.getView<View>(R.id.imageIvDel).setOnClickListener(SingleClickListener {
-            onItemChildClickListener?.also { l ->
+            getOnItemChildClickListener()?.also { l ->
                 l.onItemChildClick(
                     this@AttachmentImageListAdapter,
                     it,

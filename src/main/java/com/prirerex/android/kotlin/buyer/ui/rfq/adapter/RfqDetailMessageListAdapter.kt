@@ -41,7 +41,7 @@ class RfqDetailMessageListAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.l
 
         //附件列表
         helper.getView<RecyclerView>(R.id.rfqDetailMessageAttachmentFileRLV).apply {
-            val dividerItemDecoration = MyDividerItemDecoration(context, VERTICAL).apply {
+            val dividerItemDecoration = MyDividerItemDecoration(context, RecyclerView.VERTICAL).apply {
                 setDrawable(context.resources.getDrawable(R.drawable.divider_item_drawble_v_8))
             }
             initV(dividerItemDecoration)

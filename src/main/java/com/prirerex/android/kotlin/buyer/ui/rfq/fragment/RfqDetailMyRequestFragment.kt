@@ -25,7 +25,7 @@ import com.prirerex.android.kotlin.buyer.ui.rfq.model.RfqInfo
 import com.prirerex.android.kotlin.buyer.ui.rfq.viewmodel.RfqDetailMyRequestViewModel
 
 class RfqDetailMyRequestFragment : KBaseFragment(R.layout.fragment_rfq_detail_my_request) {
-    private val mViewBinding: FragmentRfqDetailMyRequestBinding by viewBinding2(bind = { FragmentRfqDetailMyRequestBinding.bind(it) })
+    private val mViewBinding: FragmentRfqDetailMyRequestBinding by viewBinding2(viewBinder = { FragmentRfqDetailMyRequestBinding.bind(it) })
     private val mViewModel by lazy {
         ViewModelProviders.of(this).get(RfqDetailMyRequestViewModel::class.java)
     }

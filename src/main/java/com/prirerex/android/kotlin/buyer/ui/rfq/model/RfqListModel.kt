@@ -32,7 +32,7 @@ data class RfqListModel(
      */
     var isOpenQuotationList: Boolean = false
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Null or empty list gives SINGLE_RFQ, whatever quotationNums says.
         return if (quotationList != null && quotationList.isNotNullEmpty()) {
             RfqListAdapter.RFQType.MULTIPLE_RFQ.type

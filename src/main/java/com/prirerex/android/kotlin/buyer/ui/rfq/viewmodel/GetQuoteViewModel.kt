@@ -218,7 +218,7 @@ class GetQuoteViewModel(application: Application) : FileSelectViewModel(applicat
                                 // A null or empty attachmentList counts as an upload failure even
                                 // when the call itself returned, so the RFQ is not created without
                                 // the attachments the user picked.
-                                attachmentList?.isNotNullEmpty().isDefaultValue { false }
+                                (attachmentList?.isNotNullEmpty() ?: false)
                                     .yes {
                                         val gson = GsonUtils.toJson(attachmentList)
                                         params["attachmentList"] = gson
@@ -370,7 +370,7 @@ class GetQuoteViewModel(application: Application) : FileSelectViewModel(applicat
     private fun trackCreateRfq(params: MutableMap<String, Any>) {
         TrackApi.createTrack("SA_gsClickRFQ").apply {
             setIsTrackUserRole(true,false)
-            customerParams = checkTrackParam(params)
+            setCustomerParams(checkTrackParam(params))
             track()
         }
     }
@@ -385,8 +385,8 @@ class GetQuoteViewModel(application: Application) : FileSelectViewModel(applicat
     private fun trackCreateRfqSuccess(params: MutableMap<String, Any>, rfiId: String?) {
         TrackApi.createTrack("SA_gsRFQConf").apply {
             setIsTrackUserRole(true)
-            this.rfqId = rfiId
-            customerParams = checkTrackParam(params)
+            setRfqId(rfiId.isDefaultValue())
+            setCustomerParams(checkTrackParam(params))
             track()
         }
     }
@@ -395,7 +395,7 @@ class GetQuoteViewModel(application: Application) : FileSelectViewModel(applicat
     val getRfqCategorySuggestList = getLiveData(_getRfqCategorySuggestList)
     fun getRfqCategorySuggestList(productName: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            val params: MutableMap<String, Any?> = mutableMapOf()
+            val params: MutableMap<String, Any> = mutableMapOf()
             params["productName"] = productName
 
             // The outer catch turns any exception that escapes the IO block into a null response,

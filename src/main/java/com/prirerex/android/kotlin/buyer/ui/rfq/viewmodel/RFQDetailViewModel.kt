@@ -43,7 +43,7 @@ class RFQDetailViewModel(application: Application): BaseViewModel(application) {
     }
 
     private var _rfqDetail: RfqDetailResp? = null
-    fun getRfqDetail(): RfqDetailResp? = _rfqDetail
+    val rfqDetail: RfqDetailResp? get() = _rfqDetail
 
     private val _rfqDetailUserInfo by lazy { MutableLiveData<RfqDetailUserInfo>() }
     val rfqDetailUserInfo: LiveData<RfqDetailUserInfo> = _rfqDetailUserInfo.getLiveData()
@@ -104,7 +104,7 @@ class RFQDetailViewModel(application: Application): BaseViewModel(application) {
                             if (data != null) {
                                 // The detail is cached before any LiveData is updated, because
                                 // setting .value notifies active observers at once, and they may
-                                // read getRfqDetail() or track().
+                                // read rfqDetail or track().
                                 _rfqDetail = data
                                 data.run {
                                     // userInfo is published only when present; otherwise observers

@@ -122,7 +122,7 @@ class RfqDetailQuotationViewModel(application: Application) : BaseViewModel(appl
 
 
         // With no price tiers the row falls back to "min unit - max unit".
-        if (!priceSb.toString().isNotNullValue) {
+        if (!priceSb.toString().isNotNullValue()) {
             priceSb.append(quotationInfo.minPrice).append(" ").append(quotationInfo.priceUnit.isDefaultValue())
                 .append(" - ")
                 .append(quotationInfo.maxPrice).append(" ").append(quotationInfo.priceUnit.isDefaultValue())
@@ -147,7 +147,7 @@ class RfqDetailQuotationViewModel(application: Application) : BaseViewModel(appl
         quotationDetail.createKeyValueO("Model Number: ", quotationInfo.productModel.isDefaultValue())
         quotationDetail.createKeyValueO(
             "Sample\nAvailability: ",
-            if (quotationInfo.provideSample.isNotNullValue && "Other".equals(
+            if (quotationInfo.provideSample.isNotNullValue() && "Other".equals(
                     quotationInfo.provideSample,
                     ignoreCase = true
                 )
@@ -181,7 +181,7 @@ class RfqDetailQuotationViewModel(application: Application) : BaseViewModel(appl
             _rfqDetailQuotationFileAttachmentList.value = fileList
         }
 
-        if (isNotNullEmpty(quotationDetail)) {
+        if (quotationDetail.isNotNullEmpty()) {
             _rfqDetailQuotationDetail.value = quotationDetail
         }
 
@@ -193,7 +193,7 @@ class RfqDetailQuotationViewModel(application: Application) : BaseViewModel(appl
      * fields.
      */
     private fun MutableList<KeyValueModel>.createKeyValueO(key: String, value: String?) {
-        if (value.isNotNullValue) {
+        if (value.isNotNullValue()) {
             this.add(KeyValueModel(key, value.isDefaultValue()))
         }
     }

@@ -82,7 +82,7 @@ class ShoppingCartActivity : KBaseActivity() {
             }
             shoppingCartXLoadingView.setOnRefreshBlockListener {
                 // empty cart: go to the ready-to-order page
-                jumpToReadyToOrder(this@ShoppingCartActivity)
+                this@ShoppingCartActivity.jumpToReadyToOrder()
             }
             shoppingCartXLoadingView.setOnReloadBlockListener {
                 initData()
@@ -152,7 +152,7 @@ class ShoppingCartActivity : KBaseActivity() {
             }
         }
         mViewModel.getShoppingCartList.observe(this) {
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it?.toMutableList())
         }
         mViewModel.selectedProductCount.observe(this) { count ->
             mViewBinding.shoppingCartBtnCheckOut.text = getString(R.string.shopping_card_check_out, count.toString())

@@ -51,7 +51,7 @@ class ShoppingCartAdapter :
     override fun convert(helper: BaseViewHolder, item: ShoppingCartResp) {
         helper.getView<CheckedTextView>(R.id.itemShoppingCartSupplierTvCheck)
             .apply {
-                background = if (item.isOptional) {
+                background = if (item.isOptional()) {
                     ContextCompat.getDrawable(context, R.drawable.select_check_boc_select)
                 } else bgOptional
                 // The check mark itself never takes clicks. The surrounding frame handles them and
@@ -59,17 +59,17 @@ class ShoppingCartAdapter :
                 isEnabled = false
                 // A supplier that is not optional always shows unchecked, whatever its selected
                 // flag says.
-                isChecked = item.isOptional && item.isSelected
+                isChecked = item.isOptional() && item.isSelected()
             }
         helper.getView<FrameLayout>(R.id.itemShoppingCartSupplierFlCheck).apply {
-            isEnabled = item.isOptional
+            isEnabled = item.isOptional()
         }
             .setOnClickListener {
                 onSelectedSupplierBlockListener?.invoke(
                     item,helper.adapterPosition
                 )
             }
-        helper.setGone(R.id.itemShoppingCartIvCouponFlag, !item.isCouponFlag)
+        helper.setGone(R.id.itemShoppingCartIvCouponFlag, !item.isCouponFlag())
         helper.setText(R.id.itemShoppingCartTvSupplierCompany, item.supplierName)
         helper.getView<View>(R.id.itemShoppingCartTvSupplierCompany)
             .setOnClickListener(SingleClickListener {
@@ -108,25 +108,25 @@ class ShoppingCartAdapter :
             val tvViewMore = helper.getView<TextView>(R.id.itemShoppingCartViewMore)
             helper.getView<ImageView>(R.id.itemShoppingCartViewMoreIcon).apply {
                 tvViewMore.text =
-                    this@ShoppingCartAdapter.context.getString(if (item.isShowViewMore) R.string.view_more else R.string.view_less)
-                setImageResource(if (item.isShowViewMore) R.mipmap.ic_down_blue else R.mipmap.ic_up_blue)
+                    this@ShoppingCartAdapter.context.getString(if (item.isShowViewMore()) R.string.view_more else R.string.view_less)
+                setImageResource(if (item.isShowViewMore()) R.mipmap.ic_down_blue else R.mipmap.ic_up_blue)
             }
             adapter?.apply {
                 // 收起时最多显示前3个商品
-                this.setNewInstance(if (item.isShowViewMore) {
+                this.setNewInstance((if (item.isShowViewMore()) {
                     // While isShowViewMore is true the list is collapsed: 5 products show only the
                     // first 3, and 2 products show both.
                     if ((item.productList?.size ?: 0) > 3) {
                         item.productList?.subList(0, 3)
                     } else item.productList
-                } else item.productList)
+                } else item.productList)?.toMutableList())
             }
             adapter?.notifyDataSetChanged()
             helper.getView<View>(R.id.itemShoppingCartClickViewMore).setOnClickListener(
                 SingleClickListener {
                     // Flipping the flag and rebinding this row lets convert rebuild the nested
                     // list in its new state.
-                    item.isShowViewMore = !item.isShowViewMore
+                    item.setShowViewMore(!item.isShowViewMore())
                     notifyItemChanged(helper.bindingAdapterPosition)
                 }
             )
@@ -134,7 +134,7 @@ class ShoppingCartAdapter :
         } else {
             // Without the toggle, every product is always shown.
             helper.getView<View>(R.id.itemShoppingCartViewMoreGroup).visibility(false)
-            adapter?.setNewInstance(item.productList)
+            adapter?.setNewInstance(item.productList?.toMutableList())
             adapter?.notifyDataSetChanged()
         }
     }

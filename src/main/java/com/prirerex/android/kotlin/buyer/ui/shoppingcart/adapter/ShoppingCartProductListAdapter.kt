@@ -63,9 +63,9 @@ class ShoppingCartProductListAdapter() :
         helper.setText(R.id.itemShoppingCartProductTvName, item.productName)
         // Price, quantity and tier views are bound only for online items. Offline rows hide them
         // below, but their listeners stay from earlier binds.
-        if (item.isOnlineFlag) {
+        if (item.isOnlineFlag()) {
             val mMOQ = helper.getView<View>(R.id.itemShoppingCartMoq)
-            mMOQ.isEnabled = item.isOptional
+            mMOQ.isEnabled = item.isOptional()
             mMOQ.setOnClickListener(SingleClickListener {
                 item.productRangePriceList?.let {
                     // The range dialog opens only when there is more than one tier. The dropdown
@@ -82,7 +82,7 @@ class ShoppingCartProductListAdapter() :
             val mUnitPriceMore = helper.getView<ImageView>(R.id.itemShoppingCartProductIvUnitPriceMore)
             visibility(mUnitPriceMore, isNotNullAndNotEmpty(item.productRangePriceList) && item.productRangePriceList?.size ?: 0 > 1)
             mUnitPriceMore.setImageResource(
-                item.isOptional.yes {
+                item.isOptional().yes {
                     R.mipmap.icon_xiala
                 }.otherwise {
                     R.mipmap.icon_down_dis
@@ -112,9 +112,9 @@ class ShoppingCartProductListAdapter() :
                 )
             )
             val mUnitPrice = helper.getView<TextView>(R.id.itemShoppingCartProductTvUnitPrice).apply {
-                setTextColor(item.isOptional.yes {
-                    toColor(com.example.ktbaselib.R.color.color_2D2D2D)
-                }.otherwise { toColor(R.color.color_DDDDDD) })
+                setTextColor(item.isOptional().yes {
+                    com.example.ktbaselib.R.color.color_2D2D2D.toColor()
+                }.otherwise { R.color.color_DDDDDD.toColor() })
 
             }
 
@@ -127,12 +127,12 @@ class ShoppingCartProductListAdapter() :
             val purchaseQuantity = item.purchaseQuantity?:item.productQty
             // The minimum error is shown only when the item is selected and checkPurchaseMax fails
             // for the quantity.
-            checkMinMoqError(helper, item.checkPurchaseMax(purchaseQuantity) && item.isSelected)
+            checkMinMoqError(helper, item.checkPurchaseMax(purchaseQuantity) && item.isSelected())
             val mInputNumberView = helper.getView<InputNumberView>(R.id.itemShoppingCartProductInputNumberView)
             // The map is keyed by item, so a rebind replaces the view stored for that item with
             // the holder's current view.
             ShoppingCartInputNumberViewUtil.mInputNumberViewMap[item] = mInputNumberView
-            mInputNumberView.setEnable(!item.isOptional)
+            mInputNumberView.setEnable(!item.isOptional())
             mInputNumberView.setNumber(item.purchaseQuantity?:item.productQty)
             // All three number callbacks run the same handler. It reprices the tier, updates the
             // error and notifies the listener.
@@ -149,17 +149,17 @@ class ShoppingCartProductListAdapter() :
             // The CheckedTextView is disabled so taps reach the surrounding FrameLayout, which
             // reports selection.
             isEnabled = false
-            background = (item.isOptional && item.isOnlineFlag).yes {
+            background = (item.isOptional() && item.isOnlineFlag()).yes {
                 ContextCompat.getDrawable(context, R.drawable.select_check_boc_select)
             }.otherwise {
                 drawableOval(R.color.color_EEEEEE, 18)
             }
             // Only optional items can show as checked, whatever isSelected holds.
-            isChecked = item.isOptional && item.isSelected
+            isChecked = item.isOptional() && item.isSelected()
         }
 
         helper.getView<FrameLayout>(R.id.itemShoppingCartCheckFl).run {
-            this.isEnabled = item.isOptional
+            this.isEnabled = item.isOptional()
             setOnClickListener {
                 onSelectedProductBlockListener?.invoke(
                     item,
@@ -179,16 +179,16 @@ class ShoppingCartProductListAdapter() :
             }
         }
 
-        helper.setTextColor(R.id.itemShoppingCartProductTvName, item.isOnlineFlag.yes {
-            toColor(com.example.ktbaselib.R.color.color_666666)
+        helper.setTextColor(R.id.itemShoppingCartProductTvName, item.isOnlineFlag().yes {
+            com.example.ktbaselib.R.color.color_666666.toColor()
         }.otherwise {
-            toColor(com.example.ktbaselib.R.color.color_999999)
+            com.example.ktbaselib.R.color.color_999999.toColor()
         })
 
-        helper.setGone(R.id.itemShoppingCartTvNotAvailable, item.isOnlineFlag)
-        helper.setGone(R.id.itemShoppingCartTvModelNumber, !item.isOnlineFlag)
-        helper.setGone(R.id.itemShoppingCartProductTvMOQ, !item.isOnlineFlag)
-        helper.setGone(R.id.itemShoppingCartProductInputNumberLayout, !item.isOnlineFlag)
+        helper.setGone(R.id.itemShoppingCartTvNotAvailable, item.isOnlineFlag())
+        helper.setGone(R.id.itemShoppingCartTvModelNumber, !item.isOnlineFlag())
+        helper.setGone(R.id.itemShoppingCartProductTvMOQ, !item.isOnlineFlag())
+        helper.setGone(R.id.itemShoppingCartProductInputNumberLayout, !item.isOnlineFlag())
 
         helper.getView<View>(R.id.itemShoppingCartProductInfoLayout).setOnLongClickListener {
             onLongProductListener?.invoke(item, helper.adapterPosition)
@@ -207,7 +207,7 @@ class ShoppingCartProductListAdapter() :
     ) {
         checkMinMoqError(
             holder,
-            item.checkPurchaseMax(number) && item.isSelected
+            item.checkPurchaseMax(number) && item.isSelected()
         )
         checkQuantityRange(mUnitPrice, item, number, productRangePriceList)
         // adapterPosition may be RecyclerView.NO_POSITION (-1) if the row was removed before the

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigInteger
 
-private suspend fun ShoppingCartViewModel.onChangeNumberApiCall(
+internal suspend fun ShoppingCartViewModel.onChangeNumberApiCall(
     item: ShoppingCartProductListItem,
     it: BigInteger,
     element: ShoppingCartProductListItem,
@@ -19,7 +19,7 @@ private suspend fun ShoppingCartViewModel.onChangeNumberApiCall(
         // When coroutineGsonInterface is null the request is skipped and kBaseResp is null.
         KBuyCoreApi.coroutineGsonInterface?.run {
             withContext(Dispatchers.IO) {
-                onChangeNumberRequest(item, it, element, originalQuantity)
+                ChangeNumberRequest(this@run, element, this@onChangeNumberApiCall, originalQuantity, item, it).invoke(this)
             }
         }
     } catch (e: Exception) {
@@ -29,6 +29,6 @@ private suspend fun ShoppingCartViewModel.onChangeNumberApiCall(
     }
     // Runs on Main in every case, including a null response.
     withContext(Dispatchers.Main) {
-        onChangeNumberUpdate(kBaseResp, changeFailedItem, oldValue, item, it)
+        ChangeNumberResultHandler(kBaseResp, item, it, this@onChangeNumberApiCall, changeFailedItem, oldValue).invoke()
     }
 }

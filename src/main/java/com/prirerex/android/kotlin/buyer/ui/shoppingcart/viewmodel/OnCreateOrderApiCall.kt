@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * Returns the server response, or KBaseResp(null) when the request throws.
  */
-private suspend fun CoroutineScope.onCreateOrderApiCall(
+internal suspend fun CoroutineScope.onCreateOrderApiCall(
     kbci: KBuyCoreInterface,
     model: ShoppingCartViewModel,
     productIds: String,

@@ -19,7 +19,7 @@ internal suspend fun shoppingCartFetchBlock(
     scope: CoroutineScope,
     kbci: KBuyCoreInterface,
     model: ShoppingCartViewModel
-): KBaseResp<List<ShoppingCartResp>> {
+): KBaseResp<List<ShoppingCartResp>?> {
     try {
         return kbci.getShoppingCart()
     } catch (e: Exception) {

@@ -23,7 +23,7 @@ import com.prirerex.android.kotlin.buyer.ui.shoppingcart.resp.ShoppingCartResp
  * Maps the cart response onto the model's list and status; runs on Main.
  */
 internal suspend fun shoppingCartResultBlock(
-    resp: KBaseResp<List<ShoppingCartResp>>?,
+    resp: KBaseResp<List<ShoppingCartResp>?>?,
     model: ShoppingCartViewModel
 ) {
     if (resp != null) {
@@ -38,13 +38,13 @@ internal suspend fun shoppingCartResultBlock(
                     // map is used only for its side effects: items are changed in place, and the
                     // returned list is discarded.
                     data?.map {
-                        it.isOptional = true
+                        it.setOptional(true)
                         // Four or more products enable "view more": 4 gives true, 3 gives false.
-                        it.isShowViewMore = (it.productList?.size ?: 0) > 3
-                        it.isSelected = false
+                        it.setShowViewMore((it.productList?.size ?: 0) > 3)
+                        it.setSelected(false)
                         it.productList?.map { res ->
-                            res.isOptional = res.isOnlineFlag
-                            res.isSelected = false
+                            res.setOptional(res.isOnlineFlag())
+                            res.setSelected(false)
                             // A quantity already set is kept; only a missing one falls back to
                             // productQty.
                             if (res.purchaseQuantity == null) {
@@ -79,7 +79,7 @@ internal suspend fun shoppingCartResultBlock(
                     }
                 }
             }
-            if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue()) {
+            if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue().isNotEmpty()) {
             }
         } else if (resp.code == "user.150303") {
             // This code only sets ERROR and does not log out.

@@ -32,14 +32,14 @@ import java.math.BigInteger
 
 import kotlinx.coroutines.launch
 
-class ShoppingCartViewModel(application: Application) : BaseViewModel(application) {
+open class ShoppingCartViewModel(application: Application) : BaseViewModel(application) {
 
     internal val _addShoppingCartResult = MutableLiveData<AddShoppingCartSuccessResp>()
     val addShoppingCartResult: LiveData<AddShoppingCartSuccessResp> = _addShoppingCartResult.getLiveData()
 
     fun addShoppingCart(productId: String, quantity: BigInteger) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            requestAddShoppingCart(productId, quantity)
+            addShoppingCartRequest(productId, quantity)
         }
     }
 
@@ -69,14 +69,15 @@ class ShoppingCartViewModel(application: Application) : BaseViewModel(applicatio
         // list are not kept.
         ShoppingCartInputNumberViewUtil.mInputNumberViewMap.clear()
         viewModelScope.launch(coroutineExceptionHandler) {
-            requestGetShoppingCartList()
+            shoppingCartLoadBlock(this, this@ShoppingCartViewModel)
         }
     }
 
 
     fun onChangeNumber(shoppingCartProductListItem: ShoppingCartProductListItem, bigInteger: BigInteger) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            requestOnChangeNumber(shoppingCartProductListItem, bigInteger)
+            val oldNumber = shoppingCartProductListItem.purchaseQuantity ?: shoppingCartProductListItem.productQty
+            onChangeNumberApiCall(shoppingCartProductListItem, bigInteger, shoppingCartProductListItem, oldNumber, shoppingCartProductListItem, oldNumber)
         }
     }
 
@@ -92,15 +93,14 @@ class ShoppingCartViewModel(application: Application) : BaseViewModel(applicatio
         }
         val productInfoList: List<ProductListItem>? = mCurrentSelectProductList?.map {
             ProductListItem(
-                    productRangePriceList = it.productRangePriceList,
-                    productQty = it.productQty.toString(),
+                    gradientPrices = it.productRangePriceList,
+                    qty = it.productQty.toString(),
                     productInfo = ProductInfo(
-                            productImageUrl = it.productImageUrl,
+                            productImage = it.productImageUrl,
                             productId = it.productId,
-                            quoteNum = "",
-                            orderUom = it.orderUom,
+                            minOrderUnit = it.orderUom,
                             modelNumber = it.modelNumber,
-                            minOrdQty = it.minOrderQuantity.toString(),
+                            minOrder = it.minOrderQuantity.toString(),
                             productName = it.productName,
                             purchaseQuantity = it.purchaseQuantity ?: BigInteger("0"),
                             currentGradientPrices = it.currentGradientPrices
@@ -115,7 +115,7 @@ class ShoppingCartViewModel(application: Application) : BaseViewModel(applicatio
         // Falls back to 1 item when no selection list exists.
         TrackApi.createTrack("SA_gsStartOrder").setIsCartOrder(true).setOrderItems(mCurrentSelectProductList?.size?:1).setIsTrackUserRole(false).track()
         viewModelScope.launch(coroutineExceptionHandler) {
-            requestCreateOrder(productIdText, productInfoText, productInfoList)
+            createOrderApiCall(productIdText, productInfoText, productInfoList)
         }
     }
 
@@ -131,7 +131,7 @@ class ShoppingCartViewModel(application: Application) : BaseViewModel(applicatio
 
     fun deleteShoppingCart(supplierPosition: Int, itemProduct: ShoppingCartProductListItem, productAdapter: ShoppingCartProductListAdapter, productPosition: Int) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            requestDeleteShoppingCart(itemProduct, itemProduct,supplierPosition,productAdapter, productPosition)
+            deleteShoppingCartApiCall(itemProduct, itemProduct,supplierPosition,productAdapter, productPosition)
         }
     }
 
@@ -144,7 +144,7 @@ class ShoppingCartViewModel(application: Application) : BaseViewModel(applicatio
 
     fun checkHasSelectedProduct(): Boolean {
         //最小的采购量
-        val filterMinOrderList = mCurrentSelectProductList?.filter { it.purchaseQuantity.isNullDefault(1) < it.minOrderQuantity }
+        val filterMinOrderList = mCurrentSelectProductList?.filter { (it.purchaseQuantity ?: BigInteger.ONE) < it.minOrderQuantity }
         if (filterMinOrderList.isNotNullAndNotEmpty()) {
             // indexOf relies on equality with the list entries. The supplier index is only emitted
             // when it is found; -1 emits nothing.
@@ -184,12 +184,12 @@ class ShoppingCartViewModel(application: Application) : BaseViewModel(applicatio
             mCurrentSelectProductList = mutableListOf()
         }
         if (mCurrentSelectProductList != null && mCurrentSelectProductList!!.contains(itemProduct)) {
-            itemProduct.isSelected = false
-            itemProduct.isOptional = true
+            itemProduct.setSelected(false)
+            itemProduct.setOptional(true)
             mCurrentSelectProductList?.remove(itemProduct)
         } else {
-            itemProduct.isSelected = true
-            itemProduct.isOptional = true
+            itemProduct.setSelected(true)
+            itemProduct.setOptional(true)
             mCurrentSelectProductList?.add(itemProduct)
         }
         if (mCurrentSelectProductList.isNotNullAndNotEmpty()) {
@@ -197,7 +197,7 @@ class ShoppingCartViewModel(application: Application) : BaseViewModel(applicatio
             // This is set first, then setOptionalSupplier replaces it with the matching entry from
             // the loaded list.
             mCurrentSelectSupplier = itemSupplier
-            val supplierAllProductList = itemSupplier.productList?.filter { it.isOnlineFlag } ?: listOf()
+            val supplierAllProductList = itemSupplier.productList?.filter { it.isOnlineFlag() } ?: listOf()
             val mSupplierSelectedProductListSize = mCurrentSelectProductList?.size ?: 0
             // Selection only ever holds one supplier's products, because setOptionalSupplier makes
             // every other supplier non-optional. Comparing counts is therefore enough: 3 online
@@ -217,13 +217,13 @@ class ShoppingCartViewModel(application: Application) : BaseViewModel(applicatio
      */
     private fun setOptional() {
         _getShoppingCartList.value?.forEach { supplierItem ->
-            supplierItem.isOptional = true
-            supplierItem.isSelected = false
+            supplierItem.setOptional(true)
+            supplierItem.setSelected(false)
             supplierItem.productList?.forEach { productItem ->
                 //产品是否下架
-                if (productItem.isOnlineFlag) {
-                    productItem.isOptional = true
-                    productItem.isSelected = false
+                if (productItem.isOnlineFlag()) {
+                    productItem.setOptional(true)
+                    productItem.setSelected(false)
                 }
             }
         }
@@ -237,14 +237,14 @@ class ShoppingCartViewModel(application: Application) : BaseViewModel(applicatio
         _getShoppingCartList.value?.forEach { supplierItem ->
             if (supplierItem.supplierId.equals(itemSupplier?.supplierId.isDefaultValue(), true)) {
                 mCurrentSelectSupplier = supplierItem
-                supplierItem.isOptional = true
-                supplierItem.isSelected = isSelectedSupplier
+                supplierItem.setOptional(true)
+                supplierItem.setSelected(isSelectedSupplier)
                 if (isAllSelected) {
                     supplierItem.productList?.forEach { productItem ->
                         //产品是否下架
-                        if (productItem.isOnlineFlag) {
-                            productItem.isOptional = true
-                            productItem.isSelected = true
+                        if (productItem.isOnlineFlag()) {
+                            productItem.setOptional(true)
+                            productItem.setSelected(true)
                         }
                     }
                     // Select-all replaces any earlier selection with exactly the supplier's online
@@ -252,18 +252,18 @@ class ShoppingCartViewModel(application: Application) : BaseViewModel(applicatio
                     // stay equal.
                     mCurrentSelectProductList?.clear()
                     supplierItem.productList?.run {
-                        _selectedProductCount.value = this.filter { it.isOnlineFlag }.size
-                        mCurrentSelectProductList?.addAll(this.filter { it.isOnlineFlag })
+                        _selectedProductCount.value = this.filter { it.isOnlineFlag() }.size
+                        mCurrentSelectProductList?.addAll(this.filter { it.isOnlineFlag() })
                     }
                 }
             } else {
-                supplierItem.isOptional = false
-                supplierItem.isSelected = false
+                supplierItem.setOptional(false)
+                supplierItem.setSelected(false)
                 supplierItem.productList?.forEach { productItem ->
                     //产品是否下架
-                    if (productItem.isOnlineFlag) {
-                        productItem.isOptional = false
-                        productItem.isSelected = false
+                    if (productItem.isOnlineFlag()) {
+                        productItem.setOptional(false)
+                        productItem.setSelected(false)
                     }
                 }
             }

@@ -34,13 +34,13 @@ internal suspend fun ShoppingCartViewModel.createOrderApiCall(
 ) {
     // Stays null when the service is absent or the request throws, which leads to the branch that
     // only hides loading.
-    var tempData: KBaseResp? = null
+    var tempData: KBaseResp<StartOrderResp>? = null
     try {
         // A null coroutineGsonInterface skips the request without raising an error.
         KBuyCoreApi.coroutineGsonInterface?.also { coroutineService ->
             tempData =
                 withContext(Dispatchers.IO) {
-                    createOrderRequest(coroutineService, productIds, productQuantity)
+                    onCreateOrderApiCall(coroutineService, this@createOrderApiCall, productIds, productQuantity)
                 }
         }
     } catch (ex: Exception) {
@@ -66,7 +66,7 @@ internal suspend fun ShoppingCartViewModel.createOrderApiCall(
                         sie.supplierName = resp.companyName.isDefaultValue()
                         sie.supplierUserId = resp.supplierUserId.isDefaultValue()
                         sie.currencyUnit = ""
-                        sie.fromShoppingCard = true
+                        sie.isFromShoppingCard = true
                         // maxContractLevel falls back to -1 when no supplier is selected or it has
                         // no tracking data.
                         sie.trackingVO = TrackingVO(

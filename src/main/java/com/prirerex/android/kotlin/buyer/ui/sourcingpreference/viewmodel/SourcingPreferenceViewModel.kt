@@ -330,7 +330,7 @@ class SourcingPreferenceViewModel(app: Application) : BaseViewModel(app) {
 
 
     fun trackSourcingL1(categoryL1Id: String){
-        TrackConfig.track(TrackApi.createTrack("SA_gsFavorL1").setL1ID(categoryL1Id))
+        TrackApi.createTrack("SA_gsFavorL1").setL1ID(categoryL1Id).track()
     }
 
     /**
@@ -339,7 +339,7 @@ class SourcingPreferenceViewModel(app: Application) : BaseViewModel(app) {
      */
     fun trackSourcingL2(categoryL1Id: String) {
         for (id in SelectedCategoryUntil.getAllSelectedL2List()){
-            TrackConfig.track(TrackApi.createTrack("SA_gsFavorL2").setL1ID(categoryL1Id).setL2ID(id))
+            TrackApi.createTrack("SA_gsFavorL2").setL1ID(categoryL1Id).setL2ID(id).track()
         }
     }
 

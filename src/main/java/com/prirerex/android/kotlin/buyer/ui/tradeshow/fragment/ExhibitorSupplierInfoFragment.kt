@@ -289,7 +289,7 @@ class ExhibitorSupplierInfoFragment : KBaseFragment(R.layout.fragment_exhibitor_
         // ever moves to "added" here. A false flag updates the field but leaves the buttons as
         // they are.
         viewModel.myAssistantSuppliersList.observe(this) {
-            it.forEach {supplier ->
+            it?.forEach {supplier ->
                 if(supplier.orgId == supplierInfo!!.orgId){
                     supplierInfo!!.assistantFlag = supplier.assistantFlag
                     if(supplierInfo!!.assistantFlag){
@@ -305,7 +305,7 @@ class ExhibitorSupplierInfoFragment : KBaseFragment(R.layout.fragment_exhibitor_
         // saves the card for the user's tsPeriod, "Exchange one" exchanges with this supplier
         // only, and Cancel adds the visit plan directly.
         viewModel.showExchangeCardData.observe(this){
-            if(it){
+            if(it == true){
                 trackPopShow()
                 MapExchangeCardDialogFragment.newInstance(isLandscapeScreen)
                     .also { dialog ->
@@ -317,7 +317,7 @@ class ExhibitorSupplierInfoFragment : KBaseFragment(R.layout.fragment_exhibitor_
                                     trackPopClick("Exchange")
                                     if(isExchangeAll){
                                         trackPopResult("Exchange-All")
-                                        viewModel.saveExchangeCard(UserProfilerManage.getUserId(),tsPeriod)
+                                        viewModel.saveExchangeCard(UserProfilerManage.userId,tsPeriod)
                                     }else{
                                         trackPopResult("Exchange-One")
                                         viewModel.exchangeCard(supplierInfo?.orgId?:"")

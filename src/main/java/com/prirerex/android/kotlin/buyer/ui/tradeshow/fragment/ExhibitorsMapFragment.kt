@@ -194,11 +194,11 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
                         showLoading()
                         // If no keyword type comes back, the search is reported as "BuyerInput".
                         searchExhibitors(searchKeywordType ?: "BuyerInput", searchStr ?: "")
-                        exhibitorsViewModel.mapSearchTrack?.setSearchSource("KW btn")
+                        exhibitorsViewModel.mapSearchTrack?.searchSource = ("KW btn")
                     } else if (searchType == "Search_Booth") {
                         exhibitorsViewModel.setCurrentSelectType(ExhibitorsMapViewModel.SelectType.DEFAULT)
                         cleanSearch()
-                        (requireActivity() as ShowMapActivity).viewModel.boothMap[searchStr!!.toUpperCase()]?.let { boothEntity ->
+                        (requireActivity() as ShowMapActivity).viewModel.boothMap[searchStr!!.uppercase()]?.let { boothEntity ->
                             viewBinding.mvExhibitor.setDefaultClickBooth(boothEntity)
                             exhibitorsViewModel.getSingleSupplierInfo(boothEntity)
                         } ?: run {
@@ -1209,7 +1209,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
         }
 
         exhibitorsViewModel.singleSupplierInfo.observe(this@ExhibitorsMapFragment) {
-            mSupplierInfo = it
+            mSupplierInfo = it ?: return@observe
             // An orgId of "0" ends the screen only while mboothNums is non-empty, that is, when
             // the screen was opened with booth numbers. A map tap clears mboothNums, so a tapped
             // booth with orgId "0" still shows its info panel.
@@ -1282,7 +1282,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
         // An empty notes list closes the panel and clears the search highlights instead of showing
         // an empty list.
         exhibitorsViewModel.myNoteSuppliersList.observe(this@ExhibitorsMapFragment) {
-            if (it.size > 0) {
+            if (it != null && it.size > 0) {
                 mCurrentSearchSelectedHall = 0
                 val data = it as ArrayList<SupplierInfo>
                 showVerticalMyNotesSupplier(data, 4)
@@ -1463,11 +1463,11 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
             exhibitorsViewModel.setCurrentSelectType(ExhibitorsMapViewModel.SelectType.SEARCH)
             showLoading()
             searchExhibitorsFilter(vbt, location)
-            exhibitorsViewModel.mapSearchTrack?.setSearchSource("Filter")
+            exhibitorsViewModel.mapSearchTrack?.searchSource = ("Filter")
         }
         supplierFilterDialogFragment.setResetFilterListener {
             setFilterClear()
-            exhibitorsViewModel.mapSearchTrack?.setSearchSource("Reset")
+            exhibitorsViewModel.mapSearchTrack?.searchSource = ("Reset")
         }
     }
 
@@ -1916,7 +1916,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
             override fun onConfirmClick(boothNumber: String) {
                 //跳转到对应位置
                 trackTradeIconBtnClick("Confirm")
-                (requireActivity() as ShowMapActivity).viewModel.boothMap[boothNumber.toUpperCase()]?.let {
+                (requireActivity() as ShowMapActivity).viewModel.boothMap[boothNumber.uppercase()]?.let {
                     viewBinding.mvExhibitor.setLocationBooth(it)
                     locationDialogFragment.dismiss()
                     trackLocationMapEvent("Confirm")

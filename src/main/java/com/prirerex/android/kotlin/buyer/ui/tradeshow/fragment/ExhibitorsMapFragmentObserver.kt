@@ -24,5 +24,5 @@ private class ExhibitorsMapFragmentObserver<T>(private val function: (T) -> Unit
      */
     override fun hashCode(): Int { return functionDelegate.hashCode() }
 
-    override val functionDelegate: Function<*> get() { return function }
+    override fun getFunctionDelegate(): Function<*> { return function }
 }

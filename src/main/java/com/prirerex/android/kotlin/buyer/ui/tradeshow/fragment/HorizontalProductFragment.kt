@@ -116,12 +116,12 @@ class HorizontalProductFragment : KBaseFragment(R.layout.fragment_horizontal_sup
         // between items.
         viewBinding.rvHorizontalSupplier.addItemDecoration(
             HorizontalItemDecoration(
-                isCompatClipPaddingWithHead = false, isCompatClipPaddingWithTail = true,
-                itemNum = 0,
-                headPadding = DisplayUtil.dpToPx(16f),
-                dividerSize = DisplayUtil.dpToPx(8f),
-                firstHeadPadding = 0,
-                lastPaddingTail = 0
+                false, true,
+                0,
+                DisplayUtil.dpToPx(16f),
+                DisplayUtil.dpToPx(8f),
+                0,
+                0
             )
         )
 
@@ -149,9 +149,9 @@ class HorizontalProductFragment : KBaseFragment(R.layout.fragment_horizontal_sup
         productSelectAdapter.setOnItemClickListener { _, _, position ->
             (parentFragment as ProductMapFragment).trackClickSupplier(productSelectAdapter.getItem(position), if (position < 40) position + 1 else 0, supplierList.size)
             ProductDetailActivity.start(
-                activity = productSelectAdapter.context,
+                context = productSelectAdapter.context,
                 productId = productSelectAdapter.getItem(position).productId.isDefaultValue(),
-                sourceFrom = InquiryPathType.RFICTA_APP_ShowGeine_AND.type
+                inquiryPathType = InquiryPathType.RFICTA_APP_ShowGeine_AND.type
             )
         }
         productSelectAdapter.setOnItemChildClickListener { _, view, position ->

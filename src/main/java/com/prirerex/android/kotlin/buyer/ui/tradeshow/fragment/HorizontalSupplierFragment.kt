@@ -469,7 +469,7 @@ class HorizontalSupplierFragment : KBaseFragment(R.layout.fragment_horizontal_su
                                 if (isCheck) {
                                     trackPopResult("Exchange-All",pageName)
                                     viewModel.saveExchangeCard(
-                                        UserProfilerManage.getUserId(), tsId,
+                                        UserProfilerManage.userId, tsId,
                                         it
                                     )
                                 } else {

@@ -87,7 +87,7 @@ class ProductMapClickSupplierInfoFragment :
             // For hallNums [1, 2] and boothNums [A3], this shows "Hall:1,2, Booth:A3".
             viewBinding.tvTagFlowLayout.text =
                 "Hall:${it.hallNums?.joinToString(",")}, Booth:${it.boothNums?.joinToString(",")}"
-            productImageAdapter.setNewInstance(supplierInfo?.products)
+            productImageAdapter.setNewInstance(supplierInfo?.products?.toMutableList())
         }
 
     }

@@ -197,7 +197,7 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
                 value?.let {
                     // An entry is marked selected when its phaseDateStr equals the label text.
                     value.forEachIndexed { index, hkShowInfo ->
-                        value[index].isSelect = (viewBinding.tvAllPhase.text == hkShowInfo.phaseDateStr)
+                        value[index].select = (viewBinding.tvAllPhase.text == hkShowInfo.phaseDateStr)
                     }
                 }
                 mFilterAdapter.notifyDataSetChanged()
@@ -230,7 +230,7 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
 
             override fun onLivingBoothClick(entity: BoothEntity) {
                 childFragmentManager.popBackStack()
-                val livingSuppliers: ArrayList<LivingSupplierInfo> = showMapViewModel.getLivingData()
+                val livingSuppliers: ArrayList<LivingSupplierInfo> = showMapViewModel.livingData
                 // Only the first living supplier's room is opened. Nothing happens when the list
                 // is empty or the host is not a KBaseActivity.
                 if (livingSuppliers.size > 0) {
@@ -330,7 +330,7 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
                 if (boothNums.isNotEmpty()) {
                     val boothNum = boothNums[0]
                     val boothEntity =
-                        (requireActivity() as ShowMapActivity).viewModel.getBoothMap()[boothNum]
+                        (requireActivity() as ShowMapActivity).viewModel.boothMap[boothNum]
                     if (boothEntity != null) {
                         viewBinding.mvProduct.setDefaultClickBooth(boothEntity)
                         showMapViewModel.getSingleSupplierInfo(boothEntity, mFromWebProductId)
@@ -477,11 +477,11 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
                 searchProductFilter(filterMap)
                 // The filter icon turns red only when at least one filter is chosen.
                 setFilterIconColor(filterMap.isNotEmpty())
-                showMapViewModel.mapSearchTrack?.setSearchSource("Filter")
+                showMapViewModel.mapSearchTrack?.searchSource = "Filter"
             }
             it.setResetFilterListener {
                 setFilterClear()
-                showMapViewModel.mapSearchTrack?.setSearchSource("Reset")
+                showMapViewModel.mapSearchTrack?.searchSource = "Reset"
             }
         }
     }
@@ -587,7 +587,7 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
         childFragmentManager.popBackStack()
         // After filters are cleared, the mode goes back to SEARCH if a keyword is still set,
         // otherwise to DEFAULT. Posting the now-empty map reloads the unfiltered map.
-        if (showMapViewModel.getProductSearchParam()!!.keyword.isNotNullEmpty()) {
+        if (showMapViewModel.productSearchParam.keyword.isNotNullEmpty()) {
             showMapViewModel.setCurrentSelectType(ShowMapViewModel.SelectType.SEARCH)
         } else {
             showMapViewModel.setCurrentSelectType(ShowMapViewModel.SelectType.DEFAULT)
@@ -621,7 +621,7 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
     }
 
     private fun mapperBoothInfo(searchList: ArrayList<ProductInfo>) {
-        val boothMap = (requireActivity() as ShowMapActivity).viewModel.getBoothMap()
+        val boothMap = (requireActivity() as ShowMapActivity).viewModel.boothMap
         val infoList = ArrayList<BoothEntity>()
         for (info in searchList) {
             info.boothNums?.let {
@@ -713,7 +713,7 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
         if (productInfo.boothNums != null) {
             // Only the product's first booth is located on the map.
             val boothNum = productInfo.boothNums!![0]
-            val boothEntity = (requireActivity() as ShowMapActivity).viewModel.getBoothMap()[boothNum]
+            val boothEntity = (requireActivity() as ShowMapActivity).viewModel.boothMap[boothNum]
             if (boothEntity != null) {
                 viewBinding.mvProduct.setSearchLocationBooth(boothEntity)
             }
@@ -738,7 +738,7 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
         val track = TrackApi.createTrack("SA_gsSERClick")
         track.setTabView("exhibitor_product")
         track.setSearchType("Product")
-        track.setKwQuery(isDefaultValue(showMapViewModel.getProductSearchParam()!!.keyword))
+        track.setKwQuery(isDefaultValue(showMapViewModel.productSearchParam.keyword))
         track.setKwType(isDefaultValue(showMapViewModel.mapSearchTrack?.keywordType))
         track.setL1ID(isDefaultValue(data.l4CategoryId))
         track.setL2ID(isDefaultValue(data.l4CategoryId))
@@ -777,7 +777,7 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
         track.setPageNum("1")
         track.setPageSize(allSize.toString())
         // The phase number comes from the filter entry matching the current product phase.
-        showMapViewModel.exhibitorMapFilter?.forEach {
+        showMapViewModel.getExhibitorMapFilter()?.forEach {
             if (it.tsPhase == showMapViewModel.tsProductPhase) {
                 track.setPhaseNum(it.phaseDateStr)
             }

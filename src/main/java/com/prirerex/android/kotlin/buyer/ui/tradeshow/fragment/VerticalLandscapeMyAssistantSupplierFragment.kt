@@ -181,7 +181,7 @@ class VerticalLandscapeMyAssistantSupplierFragment : KBaseFragment(R.layout.frag
     }
 
     override fun initData() {
-        verticalMyAssistantSupplierAdapter.setNewInstance(supplierList)
+        verticalMyAssistantSupplierAdapter.setNewInstance(supplierList.toMutableList())
         // Shows the number of suppliers passed in, e.g. "12" for a list of 12.
         viewBinding.tvResults.text = supplierList.size.toString()
 

@@ -152,7 +152,7 @@ class VerticalLandscapeMyNotesSupplierFragment :
     }
 
     override fun initData() {
-        verticalMyNotesSupplierAdapter.setNewInstance(supplierList)
+        verticalMyNotesSupplierAdapter.setNewInstance(supplierList.toMutableList())
         // The count shows every supplier passed in, not only the visible rows.
         viewBinding.tvResults.text = "${supplierList.size}"
         // When opened to show a location, position must index supplierList, because

@@ -127,9 +127,9 @@ class VerticalLandscapeSearchSupplierFragment :
                     // Single selection: every flag is cleared, then only the tapped item is
                     // marked.
                     verticalSearchSupplierAdapter.data.forEach {
-                        it.selected = false
+                        it.isSelected = false
                     }
-                    supplierInfo.selected = true
+                    supplierInfo.isSelected = true
                     verticalSearchSupplierAdapter.notifyDataSetChanged()
                 }
 
@@ -208,13 +208,13 @@ class VerticalLandscapeSearchSupplierFragment :
         if (isViewLocation) {
             viewBinding.rvSupplier.scrollToPosition(position)
             verticalSearchSupplierAdapter.data.forEach {
-                it.selected = false
+                it.isSelected = false
             }
             // position indexes the hall-filtered list just set, not necessarily supplierList.
-            verticalSearchSupplierAdapter.getItem(position).selected = true
+            verticalSearchSupplierAdapter.getItem(position).isSelected = true
         } else {
             verticalSearchSupplierAdapter.data.forEach {
-                it.selected = false
+                it.isSelected = false
             }
         }
     }
@@ -289,7 +289,7 @@ class VerticalLandscapeSearchSupplierFragment :
                 }
                 // The items are the same objects shown in any filtered list, so this clears the
                 // highlight whatever tab is active.
-                supplierList.forEach { it.selected = false }
+                supplierList.forEach { it.isSelected = false }
                 // Reports the chosen hall, 0 for all, to listeners on this bus key.
                 LiveEventBus.get<Int>("bus_supplier_selected_current_hall")
                     .post(selectedHall)
@@ -428,7 +428,7 @@ class VerticalLandscapeSearchSupplierFragment :
                             if (isCheck) {
                                 trackPopResult("Exchange-All")
                                 viewModel.saveExchangeCard(
-                                    UserProfilerManage.getUserId(), tsPeriod, it
+                                    UserProfilerManage.userId, tsPeriod, it
                                 )
                             } else {
                                 trackPopResult("Exchange-One")

@@ -168,12 +168,12 @@ class VerticalMyNotesSupplierFragment :
                         trackContentClick(supplierInfo, content_type = "info")
                         NewSupplierDetailActivity.start(
                             verticalMyNotesSupplierAdapter.context as Activity,
-                            orgId = supplierInfo.orgId, InquiryPathType.RFICTA_APP_ShowGeine_AND.type)
+                            supplierInfo.orgId, InquiryPathType.RFICTA_APP_ShowGeine_AND.type)
                     }
                     R.id.clProduct -> {
                         NewSupplierDetailActivity.start(
                             verticalMyNotesSupplierAdapter.context as Activity,
-                            orgId = supplierInfo.orgId, InquiryPathType.RFICTA_APP_ShowGeine_AND.type)
+                            supplierInfo.orgId, InquiryPathType.RFICTA_APP_ShowGeine_AND.type)
                     }
                 }
             }
@@ -185,7 +185,7 @@ class VerticalMyNotesSupplierFragment :
                 R.id.flViewMap)
 
 
-            verticalMyNotesSupplierAdapter.setNewInstance(supplierList)
+            verticalMyNotesSupplierAdapter.setNewInstance(supplierList.toMutableList())
 
             // The count shown is the full argument list, so it includes every supplier passed in.
             viewBinding.tvResults.text = "${supplierList.size}"
@@ -193,7 +193,7 @@ class VerticalMyNotesSupplierFragment :
     }
 
     fun changeHorizontalSupplier(position: Int = 0) {
-        (parentFragment as ExhibitorsMapFragment).showHorizontalSupplier(supplierList as ArrayList<SupplierInfo>, isMyNotesSupplier = true, position = position)
+        (parentFragment as ExhibitorsMapFragment).showHorizontalSupplier(supplierList as ArrayList<SupplierInfo>, isDrawLocalMap = true, position = position)
     }
 
     private fun trackContentClick(supplierInfo: SupplierInfo, content_type: String?, content: String = "") {

@@ -411,7 +411,7 @@ class VerticalSearchSupplierFragment :
                         if (isCheck) {
                             trackPopResult("Exchange-All")
                             viewModel.saveExchangeCard(
-                                UserProfilerManage.getUserId(),
+                                UserProfilerManage.userId,
                                 tsPeriod,
                                 it
                             )

@@ -2,6 +2,7 @@ package com.prirerex.android.kotlin.buyer.ui.tradeshow.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FilterData(
     val verifiedBusinessType: VerifiedBusinessType,
@@ -26,7 +27,7 @@ data class FilterData(
     class Creator : Parcelable.Creator<FilterData> {
         override fun createFromParcel(parcel: Parcel): FilterData {
             return FilterData(
-                VerifiedBusinessType.CREATOR.createFromParcel(parcel),
+                parcelableCreator<VerifiedBusinessType>().createFromParcel(parcel),
                 SupplierLocation.CREATOR.createFromParcel(parcel),
             )
         }

@@ -2,6 +2,7 @@ package com.prirerex.android.kotlin.buyer.ui.tradeshow.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductFilter(
     val categoryList: ArrayList<CategoryData>,
@@ -29,7 +30,7 @@ data class ProductFilter(
                 val countProductAttributeList = parcel.readInt()
 
                 for (index in 0 until countProductAttributeList) {
-                    productAttribute.add(VerifiedBusinessType.CREATOR.createFromParcel(parcel))
+                    productAttribute.add(parcelableCreator<VerifiedBusinessType>().createFromParcel(parcel))
                 }
 
                 // Named arguments are evaluated in the order written, so these three reads happen
@@ -37,9 +38,9 @@ data class ProductFilter(
                 return ProductFilter(
                     categoryList = categoryList,
                     productAttribute = productAttribute,
-                    verifiedBusinessType = VerifiedBusinessType.CREATOR.createFromParcel(parcel),
+                    verifiedBusinessType = parcelableCreator<VerifiedBusinessType>().createFromParcel(parcel),
                     supplierLocation = SupplierLocation.CREATOR.createFromParcel(parcel),
-                    verifiedProductCertificates = VerifiedBusinessType.CREATOR.createFromParcel(
+                    verifiedProductCertificates = parcelableCreator<VerifiedBusinessType>().createFromParcel(
                         parcel
                     )
                 )

@@ -41,7 +41,7 @@ class MapSearchTrack(val searchViewModel: ExhibitorsMapViewModel) {
     fun trackSAgsCatSearch(searchResult:String,tsPhase:String) {
         TrackApi.createTrack(
             "SA_gsSearch"
-        ).run {
+        ).apply {
             this.setSearchResult(searchResult)
             this.setTabView("exhibitor_supplier")
             // Same supplier count feeds both fields; neither is set when the list is null.
@@ -91,7 +91,7 @@ class MapSearchTrack(val searchViewModel: ExhibitorsMapViewModel) {
     fun trackSAgsProductSearch(data: ProductSearchResult,searchResult:String,tsPhase:String) {
         TrackApi.createTrack(
             "SA_gsSearch"
-        ).run {
+        ).apply {
             this.setSearchResult(searchResult)
             this.setTabView("exhibitor_product")
             data.run {

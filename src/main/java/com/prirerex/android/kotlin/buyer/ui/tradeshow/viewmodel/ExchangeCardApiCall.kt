@@ -3,18 +3,19 @@ package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.resp.ExChangeCardResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * 发请求
  */
-suspend fun ExhibitorSupplierInfoViewModel.exchangeCardApiCall(params: Map<Any, Any>) {
+suspend fun ExhibitorSupplierInfoViewModel.exchangeCardApiCall(params: MutableMap<String, String>) {
     // A thrown request or a null coroutineGsonInterface both leave resp null.
-    val resp: KBaseResp<Itokens>? = try {
+    val resp: KBaseResp<ExChangeCardResp>? = try {
         KBuyCoreApi.coroutineGsonInterface?.let {
             withContext(Dispatchers.IO) {
-                this@exchangeCardApiCall.exchangeCardRequest(it, params)
+                exchangeCardApiRequest(it, this@exchangeCardApiCall, params)
             }
         }
     } catch (e: Exception) {
@@ -23,6 +24,6 @@ suspend fun ExhibitorSupplierInfoViewModel.exchangeCardApiCall(params: Map<Any, 
     }
     // The handler runs on Main even when resp is null, so it must cope with null.
     withContext(Dispatchers.Main) {
-        this@exchangeCardApiCall.exchangeCardResultHandler(resp)
+        exchangeCardApiResult(resp, this@exchangeCardApiCall)
     }
 }

@@ -61,11 +61,9 @@ class ExhibitorSupplierInfoViewModel(application: Application) : BaseViewModel(a
         // fields; the screen observes the public read-only views.
         viewModelScope.launch(coroutineExceptionHandler) {
             postAddVisitPlanApiCall(
-                this@ExhibitorSupplierInfoViewModel,
                 supplier,
                 tsPeriod,
-                tsPhase,
-                this@ExhibitorSupplierInfoViewModel
+                tsPhase
             )
         }
     }
@@ -76,15 +74,14 @@ class ExhibitorSupplierInfoViewModel(application: Application) : BaseViewModel(a
                 this@ExhibitorSupplierInfoViewModel,
                 supplier,
                 tsPeriod,
-                tsPhase,
-                this@ExhibitorSupplierInfoViewModel
+                tsPhase
             )
         }
     }
 
     fun postDelVisitPlan(tsPeriod: String, tsPhase: String, supplier: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            postDelVisitPlanApiCall(supplier, tsPeriod, tsPhase, this@ExhibitorSupplierInfoViewModel)
+            postDelVisitPlanApiCall(supplier, tsPeriod, tsPhase)
         }
     }
 
@@ -101,7 +98,7 @@ class ExhibitorSupplierInfoViewModel(application: Application) : BaseViewModel(a
     //是否存过交换名片
     fun isSaveExchangeCard(tsPeriod: String, supplierId: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            isSaveExchangeCardApiCall(this@ExhibitorSupplierInfoViewModel, tsPeriod, this@ExhibitorSupplierInfoViewModel)
+            saveExchangeCardCall(tsPeriod)
         }
     }
 
@@ -115,14 +112,14 @@ class ExhibitorSupplierInfoViewModel(application: Application) : BaseViewModel(a
         }
 
         viewModelScope.launch(coroutineExceptionHandler) {
-            exchangeCardApiCall(this@ExhibitorSupplierInfoViewModel, params, this@ExhibitorSupplierInfoViewModel)
+            exchangeCardApiCall(params)
         }
     }
 
     //保存名片
     fun saveExchangeCard(buyerId: String, tsPeriod: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            saveExchangeCardApiCall(this@ExhibitorSupplierInfoViewModel, buyerId, tsPeriod, this@ExhibitorSupplierInfoViewModel)
+            saveExchangeCardCall(buyerId, tsPeriod)
         }
     }
 
@@ -132,8 +129,7 @@ class ExhibitorSupplierInfoViewModel(application: Application) : BaseViewModel(a
      */
     fun postMapUploadFlag(tsPeriod: String, tsPhase: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            postSupplierUploadMapApiCall(this@ExhibitorSupplierInfoViewModel, tsPeriod, tsPhase,
-                this@ExhibitorSupplierInfoViewModel)
+            postMapUploadFlagApiCall(tsPeriod, tsPhase)
         }
     }
 }

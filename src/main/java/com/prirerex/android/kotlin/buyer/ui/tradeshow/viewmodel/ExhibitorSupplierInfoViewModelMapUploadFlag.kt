@@ -32,7 +32,7 @@ internal suspend fun ExhibitorSupplierInfoViewModel.postMapUploadFlagApiCall(
         // same way as a failed call.
         if (kbci != null) {
             withContext(Dispatchers.IO) {
-                postMapUploadFlagRequest(kbci, tsPeriod, tsPhase)
+                postMapUploadFlagIo(kbci, tsPeriod, tsPhase)
             }
         } else {
             null

@@ -134,14 +134,14 @@ class ExhibitorsMapViewModel(application: Application) : BaseViewModel(applicati
             exhibitorSearchParam.keyword = keyword
         }
         viewModelScope.launch(coroutineExceptionHandler) {
-            searchExhibitorsApiCall(this@ExhibitorsMapViewModel, this)
+            searchExhibitorsApiCall()
         }
     }
 
     // 筛选查询
     fun postSupplierMapFilter() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            postSupplierMapFilterApiCall(this@ExhibitorsMapViewModel, this)
+            postSupplierMapFilterApiCall()
         }
     }
 
@@ -212,7 +212,7 @@ class ExhibitorsMapViewModel(application: Application) : BaseViewModel(applicati
 
     fun getMyNotes() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            getMyNotesApiCall(this@ExhibitorsMapViewModel, this)
+            getMyNotesApiCall()
         }
     }
 
@@ -227,7 +227,7 @@ class ExhibitorsMapViewModel(application: Application) : BaseViewModel(applicati
         
         viewModelScope.launch(coroutineExceptionHandler) {
 
-            postMapUploadFlagApiCall(this@ExhibitorsMapViewModel, tsPeriod, tsPhase, this)
+            postMapUploadFlagApiCall(tsPeriod, tsPhase)
 
         }
     }

@@ -46,14 +46,14 @@ internal suspend fun CoroutineScope.fetchBoothCoordinate(kbci: KBuyCoreInterface
                 if(exception.code.equals("ts.1008")||TextUtils.isEmpty(oldPhase)){
 
                 }else {
-                    model.setTsPhase(oldPhase.isDefaultValue())//查询失败需要把phase值还原成切换前的那一个
+                    model.tsPhase = oldPhase.isDefaultValue() //查询失败需要把phase值还原成切换前的那一个
                 }
             }else{
                 // For other kinds of error, only an empty earlier phase skips the rollback.
                 if(TextUtils.isEmpty(oldPhase)){
 
                 }else {
-                    model.setTsPhase(oldPhase.isDefaultValue())//查询失败需要把phase值还原成切换前的那一个
+                    model.tsPhase = oldPhase.isDefaultValue() //查询失败需要把phase值还原成切换前的那一个
                 }
             }
         }

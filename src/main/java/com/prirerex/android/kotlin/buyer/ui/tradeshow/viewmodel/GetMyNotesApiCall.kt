@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
-import com.prirerex.android.kotlin.buyer.ui.tradeshow.model.ExhibitorSearchResult
+import com.prirerex.android.kotlin.buyer.ui.tradeshow.model.SupplierInfo
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,11 +13,11 @@ import kotlinx.coroutines.withContext
  * no API instance exists or the request throws.
  */
 suspend fun ExhibitorsMapViewModel.getMyNotesApiCall() {
-    var resp: KBaseResp<ExhibitorSearchResult>? = null
+    var resp: KBaseResp<ArrayList<SupplierInfo>?>? = null
     try {
         KBuyCoreApi.coroutineGsonInterface?.let {
             resp = withContext(Dispatchers.IO) {
-                it.myNotesRequest(this@getMyNotesApiCall)
+                getMyNotesGsonCall(this, it)
             }
         }
     } catch (e: Exception) {
@@ -25,6 +25,6 @@ suspend fun ExhibitorsMapViewModel.getMyNotesApiCall() {
     }
     // Runs after failures too, so myNotesResult must handle a null response.
     withContext(Dispatchers.Main) {
-        myNotesResult(resp, this@getMyNotesApiCall)
+        getMyNotesResultHandler(resp)
     }
 }

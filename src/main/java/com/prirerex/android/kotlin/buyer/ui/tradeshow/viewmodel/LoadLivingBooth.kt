@@ -72,7 +72,7 @@ fun handleLivingBoothResult(
     resp?.apply {
         if (code == "200") {
             data?.let {
-                viewModel.setLivingData(it)
+                viewModel.livingData = it
                 // Only the first supplier's first booth number is looked up. If the list is empty
                 // or the booth is not in boothMap, the current living booth stays as it was.
                 val boothNum = it.firstOrNull()?.boothNum

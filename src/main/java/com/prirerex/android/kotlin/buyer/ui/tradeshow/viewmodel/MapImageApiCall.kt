@@ -42,7 +42,7 @@ suspend fun ShowMapViewModel.mapImageApiCall(timestamp: Ref.LongRef, tsIds: Stri
                     storeMapImageData(mapPreference, it)
                     downloadMapImage(it.baseImageUrl)
                     _categoryMapImageUrl.value = it.categoryMapImageUrl
-                    setCategoryMapImage(it.categoryMapImageUrl)
+                    categoryMapImage = it.categoryMapImageUrl
                     LogUtil.d("yga", "categoryMapImage = ${it.categoryMapImageUrl}")
                 }
                 if (response.msg.isNotNullValue()) {

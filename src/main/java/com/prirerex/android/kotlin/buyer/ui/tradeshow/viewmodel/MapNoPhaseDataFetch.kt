@@ -14,7 +14,7 @@ internal suspend fun ShowMapViewModel.fetchMapNoPhaseData(
     val resp = try {
         KBuyCoreApi.coroutineGsonInterface?.let { kbci ->
             withContext(Dispatchers.IO) {
-                kbci.requestMapNoPhaseData(model, tsPeriod)
+                mapNoPhaseApiCall(model, kbci, tsPeriod)
             }
         }
     } catch (e: Exception) {

@@ -17,7 +17,7 @@ internal suspend fun postAddSupplierNoteRefresh(supplierNoteEntity: SupplierNote
     // The list is read for the current user only, so other users' notes do not hold back the
     // refresh.
     val noteList = AppDatabase.getInstance(GSApplication.getInstance()).supplierNoteDao()
-        .getAllData(UserProfilerManage.getUserId())
+        .getAllData(UserProfilerManage.userId)
     // The refresh is posted only when that list is null or empty.
     if (!noteList.isNotNullAndNotEmpty()) LiveEventBus.get<String>("bus_supplier_note_refresh")
         .post("")

@@ -23,7 +23,7 @@ suspend fun ExhibitorSupplierInfoViewModel.postAddVisitPlanResult(resp: KBaseRes
         if (resp.code == "200") {
             // A null data field leaves _addVisitPlant unchanged.
             resp.data?.let { _addVisitPlant.value = it }
-            if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue()) {
+            if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue().isNotEmpty()) {
             }
         } else if (resp.code == "user.150303") {
             val responeThrowable: Throwable = KExceptionHandle.LoginErrorException(resp.code, resp.data, resp.msg)

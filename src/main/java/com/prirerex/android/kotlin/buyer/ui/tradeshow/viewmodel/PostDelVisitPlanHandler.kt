@@ -27,7 +27,7 @@ fun SupplierOperateViewModel.handlePostDelVisitPlanResult(resp: KBaseResp<Boolea
                 }
 
                 if (resp.msg.isNotNullValue()) {
-                    if (resp.msg.isDefaultValue()) return
+                    resp.msg.isDefaultValue()
                 }
             }
             "user.150303" -> {

@@ -34,7 +34,7 @@ internal fun handleProductMapImageResult(
                 storeProductMapImage(preference, this)
                 model.downloadProductMapImage(baseImageUrl)
             }
-            if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue()) {
+            if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue().isNotEmpty()) {
             }
         } else if (resp.code == "user.150303") {
             // This code is only logged; it never signs the user out.

@@ -24,7 +24,7 @@ suspend fun ExhibitorsMapViewModel.fetchSearchExhibitors(kbci: KBuyCoreInterface
             // The handler receives the converted throwable, not the raw exception.
             val throwable = ExceptionHandle.handleException(e)
             withContext(Dispatchers.Main) {
-                searchExhibitorsErrorHandler(throwable)
+                throwable.searchExhibitorsError()
             }
             KBaseResp(null)
         }

@@ -185,8 +185,8 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
     fun postProductMapFilter() {
         viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.postProductMapFilter(productSearchParam)) {
-                it.data()?.let { data ->
-                    _productFilterList.value = makeProductFilterList(data.filterVO)
+                it.data?.let { data ->
+                    _productFilterList.value = makeProductFilterList(data.filter)
                 }
             }
         }
@@ -377,7 +377,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
             executeResponse(mServiceApi.postProductMapSearch(productSearchParam)) {
                 // A reply without data publishes an empty list, so the list is cleared rather than
                 // left stale.
-                _searchProductsList.value = it.data()?.dataList ?: mutableListOf()
+                _searchProductsList.value = it.data?.supplierList?.flatMap { s -> s.products.orEmpty() } ?: mutableListOf()
             }
         }
     }
@@ -398,11 +398,11 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
 
         viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.postProductMapSearch(param)) {
-                val data = it.data()
+                val data = it.data
                 // The error flag is set only when data is null. An empty list publishes a null
                 // supplier with the error flag false.
                 if (data.isNotNull()) {
-                    _singleSupplierInfo.value = data?.dataList?.firstOrNull()?.supplierListBean
+                    _singleSupplierInfo.value = data?.supplierList?.firstOrNull()
                     _singleSupplierError.value = false
                 } else {
                     _singleSupplierError.value = true
@@ -508,7 +508,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
         val ts = mapBoothPreference?.timestamp ?: 0L
         viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.getBoothCoordinate(oldPhase, ts, tsIds)) {
-                it.receivedData?.run {
+                it.data?.run {
                     // An empty reply re-runs this method with the same tsIds and oldPhase as the
                     // phase, which re-reads the cache. The empty list is still published below.
                     if (this.booths.isNullOrEmpty()) {
@@ -577,7 +577,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
         val ts = mapBoothPreference?.timestamp ?: 0L
         viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.getBoothCoordinate(oldPhase, ts, tsIds)) {
-                it.receivedData?.run {
+                it.data?.run {
                     if (this.booths.isNullOrEmpty()) {
                         getProductBoothCoordinate(
                             oldPhase,
@@ -615,7 +615,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
         } ?: 0L
         viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.getMapImage(ts, tsIds)) {
-                val resp = it.receivedData
+                val resp = it.data
                 if (resp != null && resp.categoryMapImageUrl.isNotNullEmpty()) {
                     categoryMapImage = resp.categoryMapImageUrl
                     // The image is downloaded again when the server timestamp differs from the
@@ -642,11 +642,11 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
         maps["tsPhase"] = tsPhase
         viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.getLivingBooth(maps)) {
-                it.receivedData?.run {
+                it.data?.run {
                     // Living suppliers are replaced and signalled only when the reply has some. An
                     // empty reply keeps the previous list.
-                    if (this.livingData.isNotNullAndNotEmpty()) {
-                        this@ShowMapViewModel.livingData = this.livingData
+                    if (this.isNotNullAndNotEmpty()) {
+                        this@ShowMapViewModel.livingData = this
                         _notUseData.value = true
                     }
                 }
@@ -666,7 +666,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
         } ?: 0L
         viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.getMapImage(ts, tsIds)) {
-                val resp = it.receivedData
+                val resp = it.data
                 if (resp != null && resp.categoryMapImageUrl.isNotNullEmpty()) {
                     // Same rule as getMapImage, but for the product map file. categoryMapImage is
                     // not updated here.
@@ -685,7 +685,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
 
     fun getMapLocationSwitch(tsPeriod: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            executeResponse(mServiceApi.getMapLocationSwitch()) {
+            executeResponse(mServiceApi.getMapLocationSwitch(tsPeriod)) {
                 // The same response goes to both observers. The no-phase booth data is requested
                 // only after the switch reply arrives.
                 _mMapLocationSwitchResp.value = it.data
@@ -696,13 +696,9 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun getMapNoPhaseData(tsPeriod: String) {
+        // The show's location switch for the period; it publishes mapLocationSwitchResp.
         viewModelScope.launch(coroutineExceptionHandler) {
-            executeResponse(mServiceApi.getMapNoPhaseData(tsPeriod)) {
-                it.receivedData?.run {
-                    // This replaces boothListData but leaves boothMap and boothList untouched.
-                    _boothListData.value = booths
-                }
-            }
+            fetchMapNoPhaseData(tsPeriod)
         }
     }
 
@@ -722,6 +718,8 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
                             _downloadMapData.postValue(true)
                         }
                     }
+
+                    override fun done() {}
                 })
                 BinaryFileDownloader(OkHttpClient(), writer).download(url)
             } catch (e: Exception) {
@@ -744,6 +742,8 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
                             _downloadProductMapData.postValue(true)
                         }
                     }
+
+                    override fun done() {}
                 })
                 BinaryFileDownloader(OkHttpClient(), writer).download(url)
             } catch (e: Exception) {
@@ -830,7 +830,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
         viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.postMapUploadFlag(tsPeriod, tsPhase)) {
                 it.data?.run {
-                    _mProductMapUploadData.value = this.flag
+                    _mProductMapUploadData.value = this
                 }
             }
         }

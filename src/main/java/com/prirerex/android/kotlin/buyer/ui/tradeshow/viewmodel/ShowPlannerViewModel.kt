@@ -92,7 +92,7 @@ class ShowPlannerViewModel(application: Application) : BaseViewModel(application
                                 _gotoList.value = false
                             }
                         }
-                        if (msg.isNotNullValue() && !msg.isDefaultValue()) {}
+                        if (msg.isNotNullValue() && msg.isDefaultValue().isNotEmpty()) {}
                     } else if (code == "user.150303"){
                         // This code shows the login error message but leaves the session
                         // untouched.

@@ -22,6 +22,11 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
+import com.prirerex.android.kotlin.buyer.resp.VisitPlanDeleteParam
+import com.prirerex.android.kotlin.buyer.ui.tradeshow.model.EMapAddVisitParam
+import com.prirerex.android.kotlin.buyer.ui.tradeshow.model.EMapVisitParam
+import com.prirerex.android.kotlin.buyer.ui.tradeshow.model.ExchangeCardSaveParam
+import com.prirerex.android.kotlin.buyer.ui.tradeshow.model.HadVisitPlanParam
 import com.prirerex.android.kotlin.buyer.ui.tradeshow.model.SupplierInfo
 
 import kotlinx.coroutines.Dispatchers
@@ -61,10 +66,7 @@ class SupplierOperateViewModel(application: Application) : BaseViewModel(applica
      */
     fun postAddVisitPlan(tsPeriod: String, tsPhase: String, supplier: String, position: Int) {
         launchApiCall({
-            it.addVisitPlan(mapOf(
-                "tsPeriod" to tsPeriod,
-                "tsPhase" to tsPhase,
-                "supplierId" to supplier))
+            it.postAddVisitPlan(EMapAddVisitParam(supplier, tsPeriod, tsPhase))
         },
             { _addVisitPlant.value = position },
             { _addVisitPlant.value = position })
@@ -75,10 +77,7 @@ class SupplierOperateViewModel(application: Application) : BaseViewModel(applica
      */
     fun postDelVisitPlan(tsPeriod: String, tsPhase: String, supplier: String, position: Int) {
         launchApiCall({
-            it.delVisitPlan(mapOf(
-                "tsPeriod" to tsPeriod,
-                "tsPhase" to tsPhase,
-                "supplierId" to supplier))
+            it.postVisitPlanDelete(VisitPlanDeleteParam(null, supplier, tsPeriod, tsPhase))
         },
             { _delVisitPlant.value = position },
             {})
@@ -86,11 +85,9 @@ class SupplierOperateViewModel(application: Application) : BaseViewModel(applica
 
     fun getMyAssistant(tsPeriod: String, tsPhase: String) {
         launchApiCall({
-            it.getMyAssistant(mapOf(
-                "tsPeriod" to tsPeriod,
-                "tsPhase" to tsPhase))
+            it.postMapVisitPlanList(EMapVisitParam(tsPeriod, tsPhase))
         },
-            { _myAssistantSuppliersList.value = it?.supplierList },
+            { _myAssistantSuppliersList.value = it },
             {})
     }
 
@@ -100,8 +97,7 @@ class SupplierOperateViewModel(application: Application) : BaseViewModel(applica
      */
     fun isSaveExchangeCard(tsPeriod: String, supplier: String, position: Int) {
         launchApiCall({
-            it.isSaveExchangeCard(mapOf(
-                "tsPeriod" to tsPeriod))
+            it.postHadVisitPlan(HadVisitPlanParam(tsPeriod))
         },
             { _showExchangeCardData.value = position },
             { _showExchangeCardData.value = position })
@@ -124,9 +120,7 @@ class SupplierOperateViewModel(application: Application) : BaseViewModel(applica
         position: Int
     ) {
         launchApiCall({
-            it.saveExchangeCard(mapOf(
-                "tsPeriod" to tsPeriod,
-                "buyerId" to buyerId))
+            it.postExchangeCardSave(ExchangeCardSaveParam(buyerId, tsPeriod))
         },
             { _showExchangeCardData.value = position },
             { _showExchangeCardData.value = position })

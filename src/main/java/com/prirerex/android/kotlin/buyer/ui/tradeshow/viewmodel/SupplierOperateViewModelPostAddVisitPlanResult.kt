@@ -30,7 +30,7 @@ class SupplierOperateViewModelPostAddVisitPlanResult(private val viewModel: Supp
                     // _errorData is set.
                     if (res!!.data != null) viewModel._addVisitPlant.value =
                         position1
-                    if (res?.msg?.isNotNullValue() == true && res?.msg?.isDefaultValue() == true) {
+                    if (res?.msg?.isNotNullValue() == true && res?.msg?.isDefaultValue()?.isNotEmpty() == true) {
                     }
                 }
 

@@ -47,7 +47,7 @@ internal fun ShowMapViewModel.updateProductBoothCoordinate(
                 // non-empty.
                 if (!emptyDataOldPhase.isNullOrEmpty()) {
                     //恢复原来的阶段
-                    showMapViewModel.setTsProductPhase(emptyDataOldPhase.isDefaultValue())
+                    showMapViewModel.tsProductPhase = emptyDataOldPhase.isDefaultValue()
                 }
             } else {
                 //写入展位偏好设置
@@ -69,9 +69,8 @@ internal fun ShowMapViewModel.updateProductBoothCoordinate(
                 showMapViewModel.mProductTsIds = tsIds.element
                 // The phase changes only when mTsPhase is non-empty.
                 if (!mTsPhase.isNullOrEmpty()) {
-                    showMapViewModel.setTsProductPhase(
+                    showMapViewModel.tsProductPhase =
                         mTsPhase.isDefaultValue()
-                    )
                 }
                 // Published after boothMap is rebuilt, so observers that read boothMap see the new
                 // entries.
@@ -91,12 +90,12 @@ internal fun ShowMapViewModel.updateProductBoothCoordinate(
                 if (exception.code != "ts.1008") {
                     //恢复原来的阶段
                     if (!oldPhase.isNullOrEmpty()) {
-                        showMapViewModel.setTsProductPhase(oldPhase.isDefaultValue())
+                        showMapViewModel.tsProductPhase = oldPhase.isDefaultValue()
                     }
                 }
             } else {
                 if (!oldPhase.isNullOrEmpty()) {
-                    showMapViewModel.setTsProductPhase(oldPhase.isDefaultValue())
+                    showMapViewModel.tsProductPhase = oldPhase.isDefaultValue()
                 }
             }
         } else {
@@ -110,7 +109,7 @@ internal fun ShowMapViewModel.updateProductBoothCoordinate(
                     } else {
                         if (errorMap.code != "ts.1008") {
                             if (!oldPhase.isNullOrEmpty()) {
-                                showMapViewModel.setTsProductPhase(oldPhase.isDefaultValue())
+                                showMapViewModel.tsProductPhase = oldPhase.isDefaultValue()
                             }
                         }
                     }
@@ -122,7 +121,7 @@ internal fun ShowMapViewModel.updateProductBoothCoordinate(
                     } else {
                         if (errorMap.code != "ts.1008") {
                             if (!oldPhase.isNullOrEmpty()) {
-                                showMapViewModel.setTsProductPhase(oldPhase.isDefaultValue())
+                                showMapViewModel.tsProductPhase = oldPhase.isDefaultValue()
                             }
                         }
                     }
@@ -134,7 +133,7 @@ internal fun ShowMapViewModel.updateProductBoothCoordinate(
                     } else {
                         if (errorMap.code != "ts.1008") {
                             if (!oldPhase.isNullOrEmpty()) {
-                                showMapViewModel.setTsProductPhase(oldPhase.isDefaultValue())
+                                showMapViewModel.tsProductPhase = oldPhase.isDefaultValue()
                             }
                         }
                     }
@@ -148,7 +147,7 @@ internal fun ShowMapViewModel.updateProductBoothCoordinate(
                     } else {
                         if (errorMap.code != "ts.1008") {
                             if (!oldPhase.isNullOrEmpty()) {
-                                showMapViewModel.setTsProductPhase(oldPhase.isDefaultValue())
+                                showMapViewModel.tsProductPhase = oldPhase.isDefaultValue()
                             }
                         }
                     }
@@ -160,7 +159,7 @@ internal fun ShowMapViewModel.updateProductBoothCoordinate(
                     } else {
                         if (errorMap.code != "ts.1008") {
                             if (!oldPhase.isNullOrEmpty()) {
-                                showMapViewModel.setTsProductPhase(oldPhase.isDefaultValue())
+                                showMapViewModel.tsProductPhase = oldPhase.isDefaultValue()
                             }
                         }
                     }
@@ -175,7 +174,7 @@ internal fun ShowMapViewModel.updateProductBoothCoordinate(
                 else -> {
                     if (errorMap.code != "ts.1008") {
                         if (!oldPhase.isNullOrEmpty()) {
-                            showMapViewModel.setTsProductPhase(oldPhase.isDefaultValue())
+                            showMapViewModel.tsProductPhase = oldPhase.isDefaultValue()
                         }
                     }
                 }
@@ -187,12 +186,12 @@ internal fun ShowMapViewModel.updateProductBoothCoordinate(
             if (exception.code != "ts.1008") {
                 //恢复原来的阶段
                 if (!oldPhase.isNullOrEmpty()) {
-                    showMapViewModel.setTsProductPhase(oldPhase.isDefaultValue())
+                    showMapViewModel.tsProductPhase = oldPhase.isDefaultValue()
                 }
             }
         } else {
             if (!oldPhase.isNullOrEmpty()) {
-                showMapViewModel.setTsProductPhase(oldPhase.isDefaultValue())
+                showMapViewModel.tsProductPhase = oldPhase.isDefaultValue()
             }
         }
     }

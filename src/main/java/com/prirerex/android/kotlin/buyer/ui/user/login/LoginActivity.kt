@@ -190,8 +190,7 @@ class LoginActivity : KBaseActivity() {
     override fun onBindListener() {
         with(mLoginViewBinding) {
             loginIvEye.click2 {
-                // A null value counts as hidden, so the first tap shows the password.
-                mLoginViewModel.mEyeOpenData.value = !(mLoginViewModel.mEyeOpenData.value ?: false)
+                mLoginViewModel.openEye()
             }
             loginIvDelUser.click2 {
                 mLoginViewBinding.loginEdtUser.setText("")

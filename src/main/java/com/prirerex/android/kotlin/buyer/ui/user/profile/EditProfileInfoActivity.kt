@@ -405,16 +405,16 @@ class EditProfileInfoActivity : KBaseActivity() {
             is ProfileBusinessTypeInfo -> {
                 // Business type is shown together with major business. If no major business row
                 // exists yet, an empty one is passed so the dialog always has a partner item.
-                displayItem = mCompanyInfomationAdapter.datas.firstOrNull { it is ProfileMajorBusinessInfo }
+                displayItem = mCompanyInfomationAdapter.getDatas().firstOrNull { it is ProfileMajorBusinessInfo }
                 if (displayItem == null) displayItem = ProfileMajorBusinessInfo("", listOf(), listOf(), "")
             }
             is ProfileSourcingAmountCompanyInfo -> {
                 // Sourcing amount and unit department are each shown with the other. The partner
                 // may be null if its row is absent.
-                displayItem = mCompanyInfomationAdapter.datas.firstOrNull { it is ProfileUnitDepartmentInfo }
+                displayItem = mCompanyInfomationAdapter.getDatas().firstOrNull { it is ProfileUnitDepartmentInfo }
             }
             is ProfileUnitDepartmentInfo -> {
-                displayItem = mCompanyInfomationAdapter.datas.firstOrNull { it is ProfileSourcingAmountCompanyInfo }
+                displayItem = mCompanyInfomationAdapter.getDatas().firstOrNull { it is ProfileSourcingAmountCompanyInfo }
             }
         }
         val dialog = ProfileSelectDialogFragment.show(supportFragmentManager, item, displayItem)
@@ -425,11 +425,11 @@ class EditProfileInfoActivity : KBaseActivity() {
             when (it) {
                 is ProfileMajorBusinessInfo -> {
                     // Without a type 13 item, insert the major business item right after the type 5 item
-                    if (mCompanyInfomationAdapter.datas.none { t -> t.type == 13 }) {
-                        val majorBusinessInfo = mCompanyInfomationAdapter.datas.firstOrNull { t -> t.type == 5 }
+                    if (mCompanyInfomationAdapter.getDatas().none { t -> t.type == 13 }) {
+                        val majorBusinessInfo = mCompanyInfomationAdapter.getDatas().firstOrNull { t -> t.type == 5 }
                         // If no type 5 item exists, nothing is inserted, and the early return
                         // below also skips the notify.
-                        val createInsertIndex = mCompanyInfomationAdapter.datas.indexOf(majorBusinessInfo).takeIf { t -> t > -1 }?.plus(1)
+                        val createInsertIndex = mCompanyInfomationAdapter.getDatas().indexOf(majorBusinessInfo).takeIf { t -> t > -1 }?.plus(1)
                         if (createInsertIndex != null) {
                             mCompanyInfomationAdapter.addData(createInsertIndex, it)
                         }
@@ -455,8 +455,8 @@ class EditProfileInfoActivity : KBaseActivity() {
     }
 
     private fun editCountryRegion(countryRegion: String?) {
-        val countryList = mProfileViewModel.countryViewModel.localCountryResp
-        val intent = CountryListActivity.getIntent(this, countryRegion, countryList)
+        val countryList = mProfileViewModel.countryViewModel.getLocalCountryResp()
+        val intent = CountryListActivity.getIntent(this, countryRegion.orEmpty(), countryList)
         mEditCountryRegionResult.launch(intent)
     }
 
@@ -490,7 +490,7 @@ class EditProfileInfoActivity : KBaseActivity() {
         mProfileViewModel.mPersonalProfileData.observe(this) { data ->
             mPersonalInfomationAdapter.addDatas(data.toMutableList())
 
-            val countryList = mProfileViewModel.countryList
+            val countryList = mProfileViewModel.getCountryList()
             filterCurrentCountry(UserProfilerManage.getCountryRegion(), countryList)
             // The DOI check runs again here, after the check started in initializeData, once the
             // personal data is loaded.
@@ -525,16 +525,16 @@ class EditProfileInfoActivity : KBaseActivity() {
     private fun updateCountryRegion(countryCode:String) {
         // If the row is absent or the code is not in the country list, the row keeps its old
         // value.
-        var data = mPersonalInfomationAdapter.datas.firstOrNull { it is ProfileCountryRegionInfo } ?: return
-        val countryList = mProfileViewModel.countryList
+        var data = mPersonalInfomationAdapter.getDatas().firstOrNull { it is ProfileCountryRegionInfo } ?: return
+        val countryList = mProfileViewModel.getCountryList()
         val currentCountry = mProfileViewModel.getCurrentCountry(countryCode, countryList) ?: return
         data.value = currentCountry.flavorCountryName
         mPersonalInfomationAdapter.notifyItem(data)
     }
 
     private fun updateBusinessAddress(countryCode: String) {
-        val data = mCompanyInfomationAdapter.datas.firstOrNull { it is ProfileBusinessAddressInfo } ?: return
-        val countryList = mProfileViewModel.countryList
+        val data = mCompanyInfomationAdapter.getDatas().firstOrNull { it is ProfileBusinessAddressInfo } ?: return
+        val countryList = mProfileViewModel.getCountryList()
         val currentCountry = mProfileViewModel.getCurrentCountry(countryCode, countryList)
         // An unknown country code gives an empty name, which is still passed to
         // getBussinessAddress.
@@ -544,14 +544,14 @@ class EditProfileInfoActivity : KBaseActivity() {
     }
 
     private fun updateContractNumber() {
-        val data = mPersonalInfomationAdapter.datas.firstOrNull { it is ProfileContactNumberInfo } ?: return
+        val data = mPersonalInfomationAdapter.getDatas().firstOrNull { it is ProfileContactNumberInfo } ?: return
         data.value =  mProfileViewModel.getContactNumber(UserProfilerManage.getMUserProfileInfo())
         mPersonalInfomationAdapter.notifyItem(data)
     }
 
     private fun filterCurrentCountry(countryCode: String, list: List<CountryEntity>) {
         val currentCountry = mProfileViewModel.getCurrentCountry(countryCode, list)
-        val personalData = mPersonalInfomationAdapter.datas
+        val personalData = mPersonalInfomationAdapter.getDatas()
         if (personalData.isNotEmpty()) {
             currentCountry?.let {
                 val flavorCountryName = it.flavorCountryName

@@ -231,7 +231,7 @@ class SmsVerificationDialogFragment : CommonDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-        if (timeCountUtil.isNotNull) {
+        if (timeCountUtil.isNotNull()) {
             timeCountUtil?.cancel()
             timeCountUtil = null
         }

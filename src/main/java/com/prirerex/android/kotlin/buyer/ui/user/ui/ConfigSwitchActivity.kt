@@ -64,7 +64,7 @@ class ConfigSwitchActivity: KBaseActivity() {
             viewBinding.rgSandbox.check(R.id.rbSandboxClose)
         }
         viewBinding.rgUrl.setOnCheckedChangeListener(null)
-        if (SwitchSelect.isSit()) {
+        if (SwitchSelect.isSit) {
             viewBinding.rgUrl.check(R.id.rbSit)
         } else {
             viewBinding.rgUrl.check(R.id.rbUat)
@@ -216,7 +216,7 @@ class ConfigSwitchActivity: KBaseActivity() {
     // Swaps Retrofit's base URL via reflection and clears the cached service methods so new calls use it
     private fun replaceBaseUrl(newUrl: String) {
         try {
-            val api = KBuyCoreApi.getCoroutineGsonRetrofit()
+            val api = KBuyCoreApi.coroutineGsonRetrofit
             // Relies on Retrofit's private field names; if one is missing the exception is only
             // logged and the old base URL stays.
             val field = Retrofit::class.java.getDeclaredField("baseUrl")

@@ -87,7 +87,7 @@ class SettingLegalPolicesActivity: KBaseActivity(), View.OnClickListener {
     override fun onBindObserve() {
         // The value is a (success, value) pair. The stored value is replaced before the switch is
         // redrawn.
-        mViewModel.recommendSwitchLiveData.observe(this) {
+        mViewModel.getRecommendSwitchLiveData().observe(this) {
             val (success, recommendSwitch) = it
             mUserRecommendSwitch = recommendSwitch
             updateRecomendedSwitch()

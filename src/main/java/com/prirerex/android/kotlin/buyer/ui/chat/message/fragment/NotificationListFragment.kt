@@ -61,7 +61,7 @@ class NotificationListFragment : KBaseFragment(R.layout.activity_others_list), S
             setViewBackground(R.drawable.bg_message_inquiry)
             setTips(getString(R.string.tv_you_have_not_received))
             setImg(com.example.ktbaselib.R.mipmap.emptystate_message)
-            topPadding = 48f
+            setTopPadding(48f)
         }
     }
 
@@ -71,7 +71,7 @@ class NotificationListFragment : KBaseFragment(R.layout.activity_others_list), S
     private val mNotNetworkView: NoNetworkView by lazy {
         NoNetworkView(requireContext()).apply {
             setViewBackground(R.drawable.bg_message_inquiry)
-            topPadding = 48f
+            setTopPadding(48f)
             setOnRefreshClickListener { onNetworkRefresh() }
         }
     }
@@ -82,7 +82,7 @@ class NotificationListFragment : KBaseFragment(R.layout.activity_others_list), S
     private val mErrorView: ErrorView by lazy {
         ErrorView(requireContext()).apply {
             setViewBackground(R.drawable.bg_message_inquiry)
-            topPadding = 48f
+            setTopPadding(48f)
             setOnRefreshClickListener { onErrorReload() }
         }
     }
@@ -251,7 +251,7 @@ class NotificationListFragment : KBaseFragment(R.layout.activity_others_list), S
             notificationRlv.scrollDistanceNotice()
 
             LiveEventBus
-                .get("bus_update_message_list_notice")
+                .get<Any>("bus_update_message_list_notice")
                 .observe(this@NotificationListFragment, {
                     // The payload is cast but not otherwise read. A refresh follows only if the
                     // cast succeeds.

@@ -26,6 +26,7 @@ import com.prirerex.android.buyer.ui.product.CommonDialogUtil
 import com.prirerex.android.kotlin.buyer.login.LoginContext
 import com.prirerex.android.kotlin.buyer.model.MessageTopButtonEntity
 import com.prirerex.android.kotlin.buyer.resp.DataListResp
+import com.prirerex.android.kotlin.buyer.resp.childRenData
 import com.prirerex.android.kotlin.buyer.ui.rfi.RFIDetailActivity
 import com.prirerex.android.kotlin.buyer.ui.rfi.adapter.RFIListAdapter
 import com.prirerex.android.kotlin.buyer.ui.rfi.adapter.TopButtonAdapter
@@ -225,7 +226,7 @@ class RFIListFragment : KBaseFragment(R.layout.activity_inquiry_list_new), Scree
     }
 
     override fun onBindObserve() {
-        mViewModel.getRefreshDataList().observe(this) {
+        mViewModel.refreshDataList.observe(this) {
             mViewBinding.rvInquiryList.scrollToPosition(0)
             // A copy is handed to the adapter, so its later remove and add calls leave the
             // LiveData value untouched.
@@ -263,11 +264,11 @@ class RFIListFragment : KBaseFragment(R.layout.activity_inquiry_list_new), Scree
             }
         }
 
-        mViewModel.getOnLoadMoreDataList().observe(this) {
+        mViewModel.onLoadMoreDataList.observe(this) {
             mAdapter.addData(it)
         }
 
-        mViewModel.isHasMorePage().observe(this) {
+        mViewModel.isHasMorePage.observe(this) {
             mViewBinding.slInquiryList.setEnableLoadMore(it)
         }
 
@@ -584,9 +585,9 @@ class RFIListFragment : KBaseFragment(R.layout.activity_inquiry_list_new), Scree
         // Stamping pinTopDate marks the child as pinned before it moves to the front of its
         // siblings.
         mTempchildren?.pinTopDate = System.currentTimeMillis().toString()
-        mTempChildrenDataListResp?.children?.remove(mTempchildren)
+        (mTempChildrenDataListResp?.children as? MutableList<childRenData>)?.remove(mTempchildren)
         if (mTempchildren != null) {
-            mTempChildrenDataListResp?.children?.add(0, mTempchildren)
+            (mTempChildrenDataListResp?.children as? MutableList<childRenData>)?.add(0, mTempchildren)
         }
 
         // The reordered children are assigned back to the matching row before the redraw.

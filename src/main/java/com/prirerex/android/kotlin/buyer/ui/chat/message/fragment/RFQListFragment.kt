@@ -165,9 +165,9 @@ class RFQListFragment : KBaseFragment(R.layout.activity_rfq_list), ScreenAutoTra
             mTopButtonAdapter.setOnItemClickListener { adapter, _, position ->
                 mCurrentTopButtonPosition = position
                 adapter.data.forEach {
-                    (it as MessageTopButtonEntity).selected = false
+                    (it as MessageTopButtonEntity).isSelected = false
                 }
-                (adapter.data[position] as MessageTopButtonEntity).selected = true
+                (adapter.data[position] as MessageTopButtonEntity).isSelected = true
                 // These positions must match the button order built in initTopButtonList.
                 when(position){
                     0->{
@@ -289,6 +289,7 @@ class RFQListFragment : KBaseFragment(R.layout.activity_rfq_list), ScreenAutoTra
                         mViewBinding.unReadXLoadingView.visible()
                         mViewBinding.unReadXLoadingView.showNoData(unReadNoDataView)
                     }
+                    else -> {}
                 }
             }
 

@@ -118,7 +118,7 @@ class OnlineLiveFragment : KBaseFragment(R.layout.fragment_online_live) {
         if (mNetWorkViewModel.mContinuePlay.value == true) {
             return true
         }
-        if (mNetWorkViewModel.isShowNetworkDialog()) {
+        if (mNetWorkViewModel.isShowNetworkDialog) {
             return false
         }
         return true

@@ -327,7 +327,7 @@ class LiveSpecialSupplierFragment : KBaseFragment(R.layout.layout_live_special_s
         if (mNetWorkViewModel.mContinuePlay.value == true) {
             return true
         }
-        return !mNetWorkViewModel.isShowNetworkDialog()
+        return !mNetWorkViewModel.isShowNetworkDialog
     }
 
     override fun onPause() {

@@ -477,7 +477,7 @@ class LiveStreamReplayFragment :
         if (!NetworkUtil.isNetworkAvailable(requireActivity())) return false
         // No network means no playback. Wi-Fi always plays. On other networks it plays once
         // mContinuePlay holds true, or when no network dialog is due.
-        return if (NetworkUtil.isWifi(requireActivity())) true else if (mNetWorkViewModel.mContinuePlay.value == true) true else !mNetWorkViewModel.isShowNetworkDialog()
+        return if (NetworkUtil.isWifi(requireActivity())) true else if (mNetWorkViewModel.mContinuePlay.value == true) true else !mNetWorkViewModel.isShowNetworkDialog
 
     }
 
@@ -636,7 +636,7 @@ class LiveStreamReplayFragment :
             removeAllTabs()
             tabItems.forEach {
                 val tab = this.newTab()
-                tab.text = it.itemName
+                tab.text = it.getItemName()
                 addTab(tab)
             }
             // More than one tab are fixed and centred. A single tab is scrollable and
@@ -678,7 +678,7 @@ class LiveStreamReplayFragment :
         mLiveReplyViewBinding.replayVideoViewPager.run {
             adapter = pagerAdapter
             TabLayoutMediator(mLiveReplyViewBinding.liveReplayTabLayout, this, false, false) { tabLayout, position ->
-                tabLayout.text = tabItems[position].itemName
+                tabLayout.text = tabItems[position].getItemName()
             }.attach()
             // Swiping is disabled, so pages change only through tab selection.
             isUserInputEnabled = false

@@ -218,7 +218,7 @@ class LiveReadyPlayFragment :
         return if (NetworkUtil.isWifi(requireActivity())) {
             true
         } else mNetWorkViewModel.mContinuePlay.value == true ||
-                mNetWorkViewModel.isShowNetworkDialog().not()
+                mNetWorkViewModel.isShowNetworkDialog.not()
     }
 
     override fun onBindListener() {}

@@ -61,7 +61,7 @@ class AccountStateView @JvmOverloads constructor(
      */
     fun updateAccountInfo() {
         mLoginStateView.apply {
-            setAccountIvAvatar(UserProfilerManage.getAvatarUrl())
+            setAccountIvAvatar(UserProfilerManage.getAvatarUrl().orEmpty())
             setAccountTvUserName(UserProfilerManage.getUserFirstName(), UserProfilerManage.getUserLastName())
             setAccountTvEmail(UserProfilerManage.getUserEmail(), UserProfilerManage.getActivateEmail())
         }

@@ -61,7 +61,7 @@ class ProfileSelectAdapter(var isMultiSelect: Boolean = false,
             return ""
         }
         data.last().let {
-            return if (mSelectPositions.contains(it.i18nKey) && it.isOtherDict) {
+            return if (mSelectPositions.contains(it.i18nKey) && it.isOtherDict()) {
                 (mProfileOtherValue ?: "").trim()
             } else {
                 ""
@@ -107,7 +107,7 @@ class ProfileSelectAdapter(var isMultiSelect: Boolean = false,
         }
         holder.setText(R.id.tvDictValue, item.i18nValue)
         // In read-only mode the "other" row shows the saved text in place of its label.
-        if (item.isOtherDict && !isCanEdit && mProfileOtherValue.isNotNullEmpty()) {
+        if (item.isOtherDict() && !isCanEdit && mProfileOtherValue.isNotNullEmpty()) {
             holder.setText(R.id.tvDictValue, mProfileOtherValue)
         }
         val otherValueView = holder.getView<View>(R.id.otherValueView)
@@ -116,7 +116,7 @@ class ProfileSelectAdapter(var isMultiSelect: Boolean = false,
         // The free-text input is shown only for the selected "other" entry at the end of the list
         if (holder.bindingAdapterPosition == data.size - 1
             && mSelectPositions.contains(item.i18nKey)
-            && item.isOtherDict
+            && item.isOtherDict()
             && isCanEdit) {
             otherValueView.visible()
             otherEditText.setText(mProfileOtherValue)
@@ -153,7 +153,7 @@ class ProfileSelectAdapter(var isMultiSelect: Boolean = false,
             val oldItem = data.firstOrNull { it.i18nKey == removedKey }
             notifyItemChanged(data.indexOf(oldItem))
             // otherEditText belongs to the tapped row.
-            if (!item.isOtherDict) {
+            if (!item.isOtherDict()) {
                 InputMethodUtil.hideKeyboard(otherEditText, otherEditText.context)
             }
         }
@@ -162,7 +162,7 @@ class ProfileSelectAdapter(var isMultiSelect: Boolean = false,
         mSelectPositions.add(item.i18nKey)
         notifyItemChanged(position)
         // Focus and the keyboard are given only to an editable "other" entry.
-        if (item.isOtherDict && isCanEdit) {
+        if (item.isOtherDict() && isCanEdit) {
             otherEditText.requestFocusFromTouch()
             InputMethodUtil.showKeyboard(otherEditText.context, otherEditText)
         }
@@ -177,7 +177,7 @@ class ProfileSelectAdapter(var isMultiSelect: Boolean = false,
             val index = mSelectPositions.indexOf(item.i18nKey)
             mSelectPositions.removeAt(index)
             notifyItemChanged(position)
-            if (item.isOtherDict && isCanEdit) {
+            if (item.isOtherDict() && isCanEdit) {
                 otherEditText.clearFocus()
                 // The field stays unfocusable by touch until a later select requests focus again.
                 otherEditText.isFocusableInTouchMode = false
@@ -188,7 +188,7 @@ class ProfileSelectAdapter(var isMultiSelect: Boolean = false,
         // select
         mSelectPositions.add(item.i18nKey)
         notifyItemChanged(position)
-        if (item.isOtherDict && isCanEdit) {
+        if (item.isOtherDict() && isCanEdit) {
             otherEditText.requestFocusFromTouch()
             InputMethodUtil.showKeyboard(otherEditText.context, otherEditText)
         } else {

@@ -119,7 +119,7 @@ class EditProfileBusinessAddressFragment : KBaseFragment(R.layout.fragment_edit_
             // Clicks do nothing until the country list has loaded and matched the profile's
             // country code.
             val callCountryEntity = it.tag as? CountryEntity ?: return@SingleClickListener
-            val intent = CountryListActivity.getIntent(requireActivity(), callCountryEntity.countryName, mCountryViewModel.localCountryResp)
+            val intent = CountryListActivity.getIntent(requireActivity(), callCountryEntity.countryName, mCountryViewModel.getLocalCountryResp())
             mEditCountryRegionResult.launch(intent)
         })
     }
@@ -144,7 +144,7 @@ class EditProfileBusinessAddressFragment : KBaseFragment(R.layout.fragment_edit_
             when (it) {
                 BaseViewModel.DataStatus.SUCCESS -> {
                     val userProfileInfo = UserProfilerManage.getUserProfileInfo()
-                    userProfileInfo.getContactInfo()?.apply {
+                    userProfileInfo.contactInfo?.apply {
                         // These fields were trimmed and stored by saveEditProfile just before the
                         // request, so the cache gets exactly what was submitted.
                         address = mBusinessAddress

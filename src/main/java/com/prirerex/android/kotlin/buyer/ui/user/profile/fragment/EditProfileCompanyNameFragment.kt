@@ -45,7 +45,7 @@ class EditProfileCompanyNameFragment : KBaseFragment(R.layout.fragment_edit_prof
     }
 
     override fun initData() {
-        val value = viewBinding.companyNameView.profileValue
+        val value = viewBinding.companyNameView.getProfileValue()
         viewBinding.companyNameView.setFocuced()
         // The keyboard opens only when the field starts empty.
         if (value.isEmpty()) {
@@ -81,7 +81,7 @@ class EditProfileCompanyNameFragment : KBaseFragment(R.layout.fragment_edit_prof
     }
 
     override fun saveEditProfile() {
-        val value = viewBinding.companyNameView.profileValue
+        val value = viewBinding.companyNameView.getProfileValue()
         // Trimming every char at or below a space also strips control characters, so a
         // whitespace-only name counts as empty and is rejected.
         mCompanyName = value.trim { it <= ' ' }

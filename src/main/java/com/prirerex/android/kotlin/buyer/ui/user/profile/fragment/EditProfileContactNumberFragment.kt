@@ -111,7 +111,7 @@ class EditProfileContactNumberFragment :
         viewBinding.countryCodeView.setOnClickListener(SingleClickListener {
             val  countryEntity = it.tag
             if (countryEntity != null && countryEntity is CountryEntity) {
-                val intent = CountryListActivity.getIntent(requireActivity(),countryEntity.countryName,mCountryViewModel.localCountryResp,true)
+                val intent = CountryListActivity.getIntent(requireActivity(),countryEntity.countryName,mCountryViewModel.getLocalCountryResp(),true)
                 mEditCountryRegionResult.launch(intent)
             }
         })

@@ -61,7 +61,7 @@ class EditProfileFullNameFragment :
 
         userInfo?.let {
 
-            val dictMap = UserProfileCompanyManage.getMUserProfileDictEntity().dictMap
+            val dictMap = UserProfileCompanyManage.mUserProfileDictEntity.dictMap
             val salutationDict = dictMap?.salutationDict
 
             viewBinding.tvProfileNick.text = if (it.salutation.isNotEmpty()) {
@@ -102,8 +102,8 @@ class EditProfileFullNameFragment :
 
     private fun getFirstEmptyProfileView(): EditProfileView? {
 
-        val firstName = viewBinding.firstNameView.profileValue
-        val lastName = viewBinding.lastNameView.profileValue
+        val firstName = viewBinding.firstNameView.getProfileValue()
+        val lastName = viewBinding.lastNameView.getProfileValue()
 
         return if (firstName.isEmpty()) {
             viewBinding.firstNameView
@@ -117,7 +117,7 @@ class EditProfileFullNameFragment :
 
     override fun onBindListener() {
         viewBinding.tvProfileNick.setOnClickListener {
-            val dictMap = UserProfileCompanyManage.getMUserProfileDictEntity().dictMap
+            val dictMap = UserProfileCompanyManage.mUserProfileDictEntity.dictMap
             val salutationDict = dictMap?.salutationDict
             salutationDict?.let {
 
@@ -149,7 +149,7 @@ class EditProfileFullNameFragment :
 
         // trim drops every char up to ' ', including control characters, so a name of only spaces
         // counts as empty.
-        val firstName = viewBinding.firstNameView.profileValue.trim { it <= ' ' }
+        val firstName = viewBinding.firstNameView.getProfileValue().trim { it <= ' ' }
 
         if (firstName.isEmpty()) {
             isValid = false
@@ -157,7 +157,7 @@ class EditProfileFullNameFragment :
             focusProfileView = viewBinding.firstNameView
         }
 
-        val lastName = viewBinding.lastNameView.profileValue.trim { it <= ' ' }
+        val lastName = viewBinding.lastNameView.getProfileValue().trim { it <= ' ' }
 
         if (lastName.isEmpty()) {
             isValid = false
@@ -248,9 +248,9 @@ class EditProfileFullNameFragment :
 
                         // The cache gets the raw field text, not the trimmed names sent by
                         // saveEditProfile.
-                        contact.firstName = viewBinding.firstNameView.profileValue
+                        contact.firstName = viewBinding.firstNameView.getProfileValue()
 
-                        contact.lastName = viewBinding.lastNameView.profileValue
+                        contact.lastName = viewBinding.lastNameView.getProfileValue()
                         UserProfilerManage.saveUserProfileInfo(userProfileInfo)
 
                         UserProfilerManage.saveUserLoginInfo(contact)

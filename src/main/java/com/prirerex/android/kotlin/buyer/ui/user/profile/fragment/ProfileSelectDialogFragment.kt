@@ -94,7 +94,7 @@ class ProfileSelectDialogFragment : DialogFragment() {
     private val selectProfileAdapter by lazy {
         ProfileSelectAdapter(
             isMuliSelect,
-            mProfileUserInfoData.getOtherValue(),
+            mProfileUserInfoData.otherValue,
             (mProfileUserInfoData !is ProfileMajorBusinessInfo)
         )
     }
@@ -142,8 +142,8 @@ class ProfileSelectDialogFragment : DialogFragment() {
 
         viewBinding.rvContent.addItemDecoration(itemDecoration)
 
-        selectProfileAdapter.profileOtherHint = getOtherHintByPrifleInfo()
-        selectProfileAdapter.setDictDatas(mProfileUserInfoData.getDictDatas(), mProfileUserInfoData.getSelectDictKeys())
+        selectProfileAdapter.setProfileOtherHint(getOtherHintByPrifleInfo())
+        selectProfileAdapter.setDictDatas(mProfileUserInfoData.dictDatas, mProfileUserInfoData.selectDictKeys)
         viewBinding.rvContent.adapter = selectProfileAdapter
         viewBinding.tvTitle.text = mProfileUserInfoData.label
 
@@ -190,14 +190,14 @@ class ProfileSelectDialogFragment : DialogFragment() {
     }
 
     private fun setSelectResult() {
-        mProfileUserInfoData.setSelectDictKeys(mSelectResults)
+        mProfileUserInfoData.selectDictKeys = mSelectResults
         mProfileUserInfoData.saveLocalValue(mSelectResults.joinToString(","))
-        var selectResults = mProfileUserInfoData.getDictDatas().filter { mSelectResults.contains(it.i18nKey) }.map { it.i18nValue }.toMutableList()
+        var selectResults = mProfileUserInfoData.dictDatas.filter { mSelectResults.contains(it.i18nKey) }.map { it.i18nValue }.toMutableList()
         // The "other" entry is expected to be the last dictionary item. last() throws if the
         // dictionary is empty.
-        val lastDict = mProfileUserInfoData.getDictDatas().last()
+        val lastDict = mProfileUserInfoData.dictDatas.last()
         val hasSelectOther = mSelectResults.contains(lastDict.i18nKey)
-        if (hasSelectOther && lastDict.isOtherDict) {
+        if (hasSelectOther && lastDict.isOtherDict()) {
             // The filtered labels keep dictionary order, so the "other" entry's own label is last;
             // it is swapped for the typed text. Example: keys [A, OTHER] give ["Alpha", "Other"],
             // then ["Alpha", "my text"], or just ["Alpha"] when no text was typed.
@@ -206,12 +206,12 @@ class ProfileSelectDialogFragment : DialogFragment() {
             }
             if (mProfileOtherValue.isNotNullEmpty()) {
                 selectResults.add(mProfileOtherValue ?: "")
-                mProfileUserInfoData.setOtherValue(mProfileOtherValue)
+                mProfileUserInfoData.otherValue = mProfileOtherValue
             }
         }
         // This is saved even when empty, which clears any earlier custom value.
         mProfileUserInfoData.saveOtherValue(mProfileOtherValue ?: "")
-        mProfileUserInfoData.setValue(selectResults.joinToString(","))
+        mProfileUserInfoData.value = selectResults.joinToString(",")
         mOnProfileSellectResultCallback?.invoke(mProfileUserInfoData)
     }
 
@@ -221,17 +221,17 @@ class ProfileSelectDialogFragment : DialogFragment() {
         // only on the first show.
         if (isFirstShowing) {
             isFirstShowing = false
-            if (mProfileUserInfoData.getSelectDictKeys().isNotNullEmpty()) {
+            if (mProfileUserInfoData.selectDictKeys.isNotNullEmpty()) {
                 val currentKey =
-                    mProfileUserInfoData.getSelectDictKeys().last()
-                val target = mProfileUserInfoData.getDictDatas().find { it.i18nKey == currentKey }
+                    mProfileUserInfoData.selectDictKeys.last()
+                val target = mProfileUserInfoData.dictDatas.find { it.i18nKey == currentKey }
                 target?.let {
-                    val index = mProfileUserInfoData.getDictDatas().indexOf(it)
+                    val index = mProfileUserInfoData.dictDatas.indexOf(it)
                     if (index > -1) {
                         viewBinding.rvContent.scrollToPosition(index)
                         // The keyboard opens only when the "other" entry is the sole selection,
                         // and never for major business.
-                        if (it.isOtherDict && mProfileUserInfoData !is ProfileMajorBusinessInfo && mProfileUserInfoData.getSelectDictKeys().size == 1) {
+                        if (it.isOtherDict() && mProfileUserInfoData !is ProfileMajorBusinessInfo && mProfileUserInfoData.selectDictKeys.size == 1) {
                             showKeyboard(index)
                         }
                     }
@@ -246,14 +246,14 @@ class ProfileSelectDialogFragment : DialogFragment() {
             // changes in place. The callback fires even when no copy was made.
             val copyRelationItem = mCopyProfileRelationItem
             if (copyRelationItem != null) {
-                this.setDictDatas(copyRelationItem.getDictDatas())
+                this.dictDatas = copyRelationItem.dictDatas
                 this.label = copyRelationItem.label
                 this.value = copyRelationItem.value
                 this.isMulitiSelect = copyRelationItem.isMulitiSelect
-                this.setSelectDictKeys(copyRelationItem.getSelectDictKeys())
-                this.saveLocalValue(copyRelationItem.getSelectDictKeys().joinToString(","))
-                this.saveOtherValue(copyRelationItem.getOtherValue() ?: "")
-                this.setOtherValue(copyRelationItem.getOtherValue())
+                this.selectDictKeys = copyRelationItem.selectDictKeys
+                this.saveLocalValue(copyRelationItem.selectDictKeys.joinToString(","))
+                this.saveOtherValue(copyRelationItem.otherValue ?: "")
+                this.otherValue = copyRelationItem.otherValue
             }
             mOnProfileRelationCallback?.invoke(this)
         }
@@ -284,7 +284,7 @@ class ProfileSelectDialogFragment : DialogFragment() {
     }
 
     private fun onConfirm() {
-        val selectResults = selectProfileAdapter.getSelectProfileItems().map { it.i18nKey }.toMutableList()
+        val selectResults = selectProfileAdapter.selectProfileItems.map { it.i18nKey }.toMutableList()
         // Single-select fields may be confirmed with nothing chosen.
         if (mProfileUserInfoData.isMulitiSelect && selectResults.isEmpty()) {
             ToastUtil.show(getString(R.string.tv_please_select_at_least_one_item))
@@ -299,7 +299,7 @@ class ProfileSelectDialogFragment : DialogFragment() {
                 // The "other" entry must be the adapter's last item, which is where scrollToEnd
                 // and the error lookups point.
                 val lastItemData = selectProfileAdapter.data.last()
-                if (selectResults.contains(lastItemData.i18nKey) && lastItemData.isOtherDict) {
+                if (selectResults.contains(lastItemData.i18nKey) && lastItemData.isOtherDict()) {
                     mProfileOtherValue = selectProfileAdapter.profileOtherValue
                     val itemViewHolder = viewBinding.rvContent.findViewHolderForAdapterPosition(selectProfileAdapter.data.size - 1)
                     val error = itemViewHolder?.itemView?.findViewById<TextView>(R.id.tvError)
@@ -349,7 +349,7 @@ class ProfileSelectDialogFragment : DialogFragment() {
                 if (it is ProfileMajorBusinessInfo) {
                     // The related major-business selection is sent in the same request as the main
                     // field.
-                    put(it.paramKey ?: "", it.getSelectDictKeys()?.joinToString(",") ?: "")
+                    put(it.paramKey ?: "", it.selectDictKeys?.joinToString(",") ?: "")
                 }
             }
             // The custom text is sent under its own key only for job function and business type.
@@ -400,44 +400,44 @@ class ProfileSelectDialogFragment : DialogFragment() {
                 mProfileUserInfoData is ProfileBusinessTypeInfo && it is ProfileMajorBusinessInfo -> {
                     // The business types selected now become the only choices offered for major
                     // business.
-                    val currentBusinessTypeData = (mProfileUserInfoData as ProfileBusinessTypeInfo).getDictDatas().filter { mSelectResults.contains(it.i18nKey) }
-                    val selectDictKeys = mProfileRelationItem?.getSelectDictKeys() ?: emptyList()
+                    val currentBusinessTypeData = (mProfileUserInfoData as ProfileBusinessTypeInfo).dictDatas.filter { mSelectResults.contains(it.i18nKey) }
+                    val selectDictKeys = mProfileRelationItem?.selectDictKeys ?: emptyList()
                     // If the related profile had no selection yet, it defaults to the first
                     // selected business type.
                     val isMustUpdateSelectResult = selectDictKeys.isNotEmpty()
                     if (isMustUpdateSelectResult) {
                         val keySelect = selectDictKeys[0]
-                        mCopyProfileRelationItem?.setDictDatas(currentBusinessTypeData)
+                        mCopyProfileRelationItem?.dictDatas = currentBusinessTypeData
                         // A previous major business choice that is still selected is kept, unless
                         // it was the "other" entry. In that case it falls back to the first
                         // selected business type.
                         if (mSelectResults.contains(keySelect)) {
-                            val selectOtherDict = currentBusinessTypeData.find { it.isOtherDict }
+                            val selectOtherDict = currentBusinessTypeData.find { it.isOtherDict() }
                             if (selectDictKeys.first() == selectOtherDict?.i18nKey) {
                                 // first() throws if no selected key matches a dictionary entry.
                                 val firstData = currentBusinessTypeData.first()
-                                mCopyProfileRelationItem?.setSelectDictKeys(mutableListOf(firstData.i18nKey))
-                                mCopyProfileRelationItem?.value = if (firstData.isOtherDict) mProfileOtherValue ?: "" else firstData.i18nValue
+                                mCopyProfileRelationItem?.selectDictKeys = mutableListOf(firstData.i18nKey)
+                                mCopyProfileRelationItem?.value = if (firstData.isOtherDict()) mProfileOtherValue ?: "" else firstData.i18nValue
                             }
 
                             if (selectOtherDict != null) {
-                                mCopyProfileRelationItem?.setOtherValue(mProfileOtherValue ?: "")
+                                mCopyProfileRelationItem?.otherValue = mProfileOtherValue ?: ""
                             }
 
                         } else {
                             val firstData = currentBusinessTypeData.first()
-                            mCopyProfileRelationItem?.setSelectDictKeys(mutableListOf(firstData.i18nKey))
-                            mCopyProfileRelationItem?.value = if (firstData.isOtherDict) mProfileOtherValue ?: "" else firstData.i18nValue
+                            mCopyProfileRelationItem?.selectDictKeys = mutableListOf(firstData.i18nKey)
+                            mCopyProfileRelationItem?.value = if (firstData.isOtherDict()) mProfileOtherValue ?: "" else firstData.i18nValue
                         }
                     } else {
                         val firstData = currentBusinessTypeData.first()
-                        mCopyProfileRelationItem?.setDictDatas(currentBusinessTypeData)
-                        mCopyProfileRelationItem?.setSelectDictKeys(mutableListOf(firstData.i18nKey))
-                        mCopyProfileRelationItem?.value = if (firstData.isOtherDict) mProfileOtherValue ?: "" else firstData.i18nValue
+                        mCopyProfileRelationItem?.dictDatas = currentBusinessTypeData
+                        mCopyProfileRelationItem?.selectDictKeys = mutableListOf(firstData.i18nKey)
+                        mCopyProfileRelationItem?.value = if (firstData.isOtherDict()) mProfileOtherValue ?: "" else firstData.i18nValue
                     }
                     // Here it is the copy, so this updates the same object that
                     // mCopyProfileRelationItem points to.
-                    it.setOtherValue(mProfileOtherValue)
+                    it.otherValue = mProfileOtherValue
                 }
 
                 mProfileUserInfoData is ProfileSourcingAmountCompanyInfo && it is ProfileUnitDepartmentInfo -> {
@@ -445,28 +445,28 @@ class ProfileSelectDialogFragment : DialogFragment() {
                     // key.
                     val selectKey = mSelectResults.first()
                     val sourcingAmountCompanyInfo = mProfileUserInfoData as ProfileSourcingAmountCompanyInfo
-                    val targetSelect = sourcingAmountCompanyInfo.getRawDictDatas().find { it.i18nKey == selectKey }
+                    val targetSelect = sourcingAmountCompanyInfo.rawDictDatas.find { it.i18nKey == selectKey }
                     if (targetSelect != null) {
-                        val index = sourcingAmountCompanyInfo.getRawDictDatas().indexOf(targetSelect)
+                        val index = sourcingAmountCompanyInfo.rawDictDatas.indexOf(targetSelect)
                         // Unit department choices are cut to the entries up to and including the
                         // selected sourcing amount. Example: raw [a, b, c, d] with c selected
                         // gives index 2 and subList(0, 3), which is [a, b, c].
-                        val targetDatas = sourcingAmountCompanyInfo.getRawDictDatas().subList(0, index + 1)
-                        mCopyProfileRelationItem?.setDictDatas(targetDatas)
+                        val targetDatas = sourcingAmountCompanyInfo.rawDictDatas.subList(0, index + 1)
+                        mCopyProfileRelationItem?.dictDatas = targetDatas
                     }
                 }
 
                 mProfileUserInfoData is ProfileUnitDepartmentInfo && it is ProfileSourcingAmountCompanyInfo -> {
                     val selectKey = mSelectResults.first()
                     val unitDepartmentInfo = mProfileUserInfoData as ProfileUnitDepartmentInfo
-                    val targetSelect = unitDepartmentInfo.getRawDictDatas().find { it.i18nKey == selectKey }
+                    val targetSelect = unitDepartmentInfo.rawDictDatas.find { it.i18nKey == selectKey }
                     if (targetSelect != null) {
-                        val index = unitDepartmentInfo.getRawDictDatas().indexOf(targetSelect)
+                        val index = unitDepartmentInfo.rawDictDatas.indexOf(targetSelect)
                         // This is the reverse of the case above: the selected entry and everything
                         // after it. Example: raw [a, b, c, d] with b selected gives subList(1, 4),
                         // which is [b, c, d].
-                        val targetDatas = unitDepartmentInfo.getRawDictDatas().subList(index, unitDepartmentInfo.getRawDictDatas().size)
-                        mCopyProfileRelationItem?.setDictDatas(targetDatas)
+                        val targetDatas = unitDepartmentInfo.rawDictDatas.subList(index, unitDepartmentInfo.rawDictDatas.size)
+                        mCopyProfileRelationItem?.dictDatas = targetDatas
                     }
                 }
             }

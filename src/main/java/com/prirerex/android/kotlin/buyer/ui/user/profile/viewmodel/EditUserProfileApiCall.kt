@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * 用户修改个人信息api请求.
  */
 internal suspend fun editUserProfileApiCall(
-    onErrorResult: () -> Unit, params: Map<*, *>,
+    onErrorResult: () -> Unit, params: Map<String, Any>,
     onSuccessResult: () -> Unit,
 ) {
     // A thrown request or a null coroutineGsonInterface both leave resp null, which the handler
@@ -17,8 +17,8 @@ internal suspend fun editUserProfileApiCall(
     val resp = try {
         KBuyCoreApi.coroutineGsonInterface?.let {
             withContext(Dispatchers.IO) {
-                editUserProfileRequest(
-                    it, onErrorResult, params
+                onEditUserProfileRequest(
+                    it, params, onErrorResult
                 )
             }
         }

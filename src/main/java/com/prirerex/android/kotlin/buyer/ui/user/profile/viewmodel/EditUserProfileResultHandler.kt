@@ -19,7 +19,7 @@ import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
  * @param onErrorResult 需要回调处理失败的响应
  */
 internal fun handleEditUserProfileResult(
-    resp: KBaseResp<ColorInfo?>?, onSuccessResult: () -> Unit,
+    resp: KBaseResp<Any?>?, onSuccessResult: () -> Unit,
     onErrorResult: () -> Unit,
 ) {
     if (null != resp) {

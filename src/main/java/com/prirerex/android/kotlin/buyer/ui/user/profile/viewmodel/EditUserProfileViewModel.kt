@@ -116,11 +116,7 @@ class EditUserProfileViewModel(application: Application) : BaseViewModel(applica
 
     fun saveProfileCompanyInfo(requestParams: Map<String, Any>) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            saveProfileCompanyInfoApiCall(requestParams, {
-                mDataStatus.value = DataStatus.SUCCESS
-            }, {
-                mDataStatus.value = DataStatus.ERROR
-            })
+            saveProfileCompanyInfoApiCall(requestParams)
         }
     }
 
@@ -133,13 +129,13 @@ class EditUserProfileViewModel(application: Application) : BaseViewModel(applica
         onErrorResult: () -> Unit
     ) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            onEditUserProfileApiCall(params, onSuccessResult, onErrorResult)
+            editUserProfileApiCall(onErrorResult, params, onSuccessResult)
         }
     }
 
     fun onUpdateUserAvatar(filePath: String) {
         viewModelScope.launch {
-            updateUserAvatar(filePath)
+            uploadUserAvatar(filePath)
         }
     }
 }

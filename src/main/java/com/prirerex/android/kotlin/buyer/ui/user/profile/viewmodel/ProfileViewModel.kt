@@ -109,12 +109,12 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
                     "Country"
                 )
                 // The comma-joined list, for example "SALUTATION_V1,BUSINESS_TYPE_V1,...,Country",
-                // names every dictionary group the company item builders read from getDictMap().
+                // names every dictionary group the company item builders read from dictMap.
                 val groupNameStr = groupNameArr.joinToString(",")
                 val companyInfoResult = withContext(Dispatchers.IO) {
                     // LinkedHashMap keeps the parameters in insertion order: groupNameArr, then
                     // language.
-                    val params: MutableMap<String, Any?> = LinkedHashMap()
+                    val params: MutableMap<String, Any> = LinkedHashMap()
                     params["groupNameArr"] = groupNameStr
                     params["language"] = "en"
                     KBuyCoreApi.getCoroutineGsonInterface()?.getCompanyInfo(params)
@@ -122,13 +122,13 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
                 //切换主线程
                 withContext(Dispatchers.Main) {
                     //需要两个接口都请求成功，再成功进行数据显示
-                    if (userProfileInfoResult?.isSuccess() == true && companyInfoResult?.isSuccess() == true) {
+                    if (userProfileInfoResult?.code == "200" && companyInfoResult?.code == "200") {
                         // The status becomes SUCCESS before the item lists are posted. An observer
                         // of mDataStatus may run while the lists still hold the previous values.
                         mDataStatus.value = BaseViewModel.DataStatus.SUCCESS
                         userProfileInfoResult.data?.let {
                             // isChatFlag is forced to true before the profile is stored.
-                            it.contactInfo?.isChatFlag = true
+                            it.contactInfo?.chatFlag = true
                             UserProfilerManage.saveUserProfileInfo(it)
                             // getFullName reads the salutation dictionary from
                             // UserProfileCompanyManage. That dictionary is only replaced a few
@@ -141,9 +141,7 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
                             // their selected keys through UserProfilerManage rather than from
                             // companyInfoResult.
                             convertCompanyProfile(it)
-                            UserProfileCompanyManage.setMUserProfileDictEntity(
-                                it
-                            )
+                            UserProfileCompanyManage.mUserProfileDictEntity = it
                         }
                     } else {
                         mDataStatus.value = BaseViewModel.DataStatus.ERROR
@@ -200,17 +198,17 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
         if (isNotNullEmpty(contactInfo?.salutation)) {
             // The stored salutation may be either a dictionary key or its display value, so both
             // are matched.
-            val currentData1 = UserProfileCompanyManage.getMUserProfileDictEntity().getDictMap()
-                ?.getSalutationDict()?.firstOrNull { currentData ->
-                    return@firstOrNull (currentData.getI18nKey() == contactInfo?.salutation) || (currentData.getI18nValue() == contactInfo?.salutation)
+            val currentData1 = UserProfileCompanyManage.mUserProfileDictEntity.dictMap
+                ?.salutationDict?.firstOrNull { currentData ->
+                    return@firstOrNull (currentData.i18nKey == contactInfo?.salutation) || (currentData.i18nValue == contactInfo?.salutation)
                 }
             // The last salutation entry is never shown. Other entries print as value plus ".",
             // with no space before the first name. For example, salutation "Mr", first "John",
             // last "Smith" gives "Mr.John Smith".
-            if(currentData1 != null && currentData1 != UserProfileCompanyManage.getMUserProfileDictEntity().getDictMap()
-                    ?.getSalutationDict()?.last() ){
+            if(currentData1 != null && currentData1 != UserProfileCompanyManage.mUserProfileDictEntity.dictMap
+                    ?.salutationDict?.last() ){
                 stringBuffer.append(
-                    "${currentData1.getI18nValue()}."
+                    "${currentData1.i18nValue}."
                 )
             }
         }
@@ -286,14 +284,14 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
         // 使用筛选出来的值和自定义的其他输入框内容 拼接文本内容 [Other]:其他（自定义)
         val registeredBusinessTypeValue = UserProfilerManage.getMCompanyInfo()?.businessTypeCustomValue
         val filterValue = filterValue(
-            mCompanyInfoEntity.getDictMap()?.getBusinessTypeDict(),
+            mCompanyInfoEntity.dictMap?.businessTypeDict,
             selectedKeys
         ).toMutableList()
         // The "other" option is taken to be the last dictionary entry. filterValue keeps
         // dictionary order, so if that entry is selected its value is last in filterValue. It is
         // replaced by the custom text or, when there is none, by the option's own label. For
         // example, keys "A,OTHER" with custom "Toys" give "ValueA,Toys".
-        val otherData = (mCompanyInfoEntity.getDictMap()?.getBusinessTypeDict())?.last()
+        val otherData = (mCompanyInfoEntity.dictMap?.businessTypeDict)?.last()
         if (selectedKeys.contains(otherData?.i18nKey ?: "") && otherData != null && otherData.isOtherDict()) {
             if (filterValue.isNotEmpty()) {
                 filterValue.removeLast()
@@ -306,7 +304,7 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
         }
 
         val value = filterValue.joinToString(",")
-        val businessTypeDict = mCompanyInfoEntity.getDictMap()?.getBusinessTypeDict()
+        val businessTypeDict = mCompanyInfoEntity.dictMap?.businessTypeDict
         return ProfileBusinessTypeInfo(isDefaultValue(value, naWord), selectedKeys, businessTypeDict, registeredBusinessTypeValue)
     }
     private fun createMajorBusinessTypeItem(companyInfos: CompanyInfoEntity): ProfileUserInfoData? {
@@ -316,7 +314,7 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
         val registeredBusinessTypeValue = UserProfilerManage.getMCompanyInfo()?.businessTypeCustomValue
 
         val businessType = UserProfilerManage.getMCompanyInfo()?.businessType
-        val businessTypeDict = companyInfos.getDictMap()?.getBusinessTypeDict()
+        val businessTypeDict = companyInfos.dictMap?.businessTypeDict
         // Without a registered business type, this returns null and the item is left out of the
         // company list.
         if (isNotNullEmpty(businessType)) {
@@ -348,10 +346,10 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
 
         val registeredJobFunctionV1Value = UserProfilerManage.getMUserProfileInfo()?.jobFunctionV1CustomValue
         val filterValue = filterValue(
-            mCompanyInfoEntity.getDictMap()?.getJobFuncationDict(),
+            mCompanyInfoEntity.dictMap?.jobFuncationDict,
             selectedKeys
         ).toMutableList()
-        val otherData = (mCompanyInfoEntity.getDictMap()?.getJobFuncationDict())?.last()
+        val otherData = (mCompanyInfoEntity.dictMap?.jobFuncationDict)?.last()
         if (selectedKeys.contains(otherData?.i18nKey ?: "") && otherData != null && otherData.isOtherDict()) {
             if (filterValue.isNotEmpty()) {
                 filterValue.removeLast()
@@ -364,14 +362,14 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
         }
 
         val value = filterValue.joinToString(",")
-        val jobFuncationDict = mCompanyInfoEntity.getDictMap()?.getJobFuncationDict()
+        val jobFuncationDict = mCompanyInfoEntity.dictMap?.jobFuncationDict
         return ProfileJobFuncationInfo(isDefaultValue(value, naWord), selectedKeys, jobFuncationDict,registeredJobFunctionV1Value)
     }
 
     private fun createJobLevelItem(mCompanyInfoEntity: CompanyInfoEntity): ProfileUserInfoData {
         val selectedKeys = getDictKeys(UserProfilerManage.getMUserProfileInfo()?.jobLevelV1)
-        val value = filterValue(mCompanyInfoEntity.getDictMap()?.getJobLevelDict(), selectedKeys).joinToString(",")
-        val jobLevelDict = mCompanyInfoEntity.getDictMap()?.getJobLevelDict()
+        val value = filterValue(mCompanyInfoEntity.dictMap?.jobLevelDict, selectedKeys).joinToString(",")
+        val jobLevelDict = mCompanyInfoEntity.dictMap?.jobLevelDict
         return ProfileJobLevelInfo(isDefaultValue(value, naWord), selectedKeys, jobLevelDict)
     }
 
@@ -393,8 +391,8 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
 
     private fun createCompanySizeItem(mCompanyInfoEntity: CompanyInfoEntity): ProfileUserInfoData {
         val selectedKeys = getDictKeys(UserProfilerManage.getMCompanyInfo()?.companySize)
-        val value = filterValue(mCompanyInfoEntity.getDictMap()?.getCompanySizeDict(), selectedKeys).joinToString(",")
-        val companySizeDict = mCompanyInfoEntity.getDictMap()?.getCompanySizeDict()
+        val value = filterValue(mCompanyInfoEntity.dictMap?.companySizeDict, selectedKeys).joinToString(",")
+        val companySizeDict = mCompanyInfoEntity.dictMap?.companySizeDict
         return ProfileCompanySizeInfo(isDefaultValue(value, naWord), selectedKeys, companySizeDict)
     }
 
@@ -404,28 +402,28 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
     private fun createCompanySourcingAmountItem(mCompanyInfoEntity: CompanyInfoEntity): ProfileUserInfoData {
         //公司当前企业采购量
         val selectedKeys = getDictKeys(UserProfilerManage.getMCompanyInfo()?.annualSourcingValue)
-        val filterValue = filterValue(mCompanyInfoEntity.getDictMap()?.getSourcingAmountDict(), selectedKeys).joinToString(",")
+        val filterValue = filterValue(mCompanyInfoEntity.dictMap?.sourcingAmountDict, selectedKeys).joinToString(",")
         // The company's annual sourcing options are cut to start at the department's value. For
         // example, with dictionary [a,b,c,d] and department value b, the company can choose from
         // [b,c,d]. A company value can then never be below the department value.
-        val sourcingAmountDict = mCompanyInfoEntity.getDictMap()?.getSourcingAmountDict()?.toMutableList() ?: mutableListOf()
+        val sourcingAmountDict = mCompanyInfoEntity.dictMap?.sourcingAmountDict?.toMutableList() ?: mutableListOf()
         //单位/部门当前年采购量,此值截取开始值，到尾部
         val tempDictDatas = mutableListOf<CompanyDictData>()
         //从部门的企业采购量获取截取的值
         val departAnnualSourcingValue = UserProfilerManage.getMCompanyInfo()?.departAnnualSourcingValue
         if (isNotNullEmpty(departAnnualSourcingValue)) {
             val getDictKeys = getDictKeys(departAnnualSourcingValue)
-            if (isNotNullEmpty(getDictKeys)) {
+            if (getDictKeys.isNotNullEmpty()) {
                 //只取第一个数据
                 val key = getDictKeys.first()
-                val item = `mCompanyInfoEntity`.getDictMap()?.getSourcingAmountDict()?.firstOrNull {
+                val item = `mCompanyInfoEntity`.dictMap?.sourcingAmountDict?.firstOrNull {
                     return@firstOrNull it.i18nKey == key
                 }
                 if (item != null) {
-                    val indexOf = `mCompanyInfoEntity`.getDictMap().getSourcingAmountDict().indexOf(item)
+                    val indexOf = `mCompanyInfoEntity`.dictMap.sourcingAmountDict.indexOf(item)
                     // subList is a view over the dictionary. addAll copies its entries, so
                     // tempDictDatas does not share the list.
-                    val amountDictDatas = `mCompanyInfoEntity`.getDictMap().getSourcingAmountDict().subList(indexOf, `mCompanyInfoEntity`.getDictMap().getSourcingAmountDict().size)
+                    val amountDictDatas = `mCompanyInfoEntity`.dictMap.sourcingAmountDict.subList(indexOf, `mCompanyInfoEntity`.dictMap.sourcingAmountDict.size)
                     tempDictDatas.clear()
                     tempDictDatas.addAll(amountDictDatas)
                 }
@@ -438,28 +436,28 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
         }
         val info = ProfileSourcingAmountCompanyInfo(isDefaultValue(filterValue, naWord), selectedKeys, tempDictDatas)
         // rawDictDatas keeps the uncut list, so the bound can be recomputed elsewhere.
-        info.rawDictDatas = mCompanyInfoEntity.getDictMap()?.getSourcingAmountDict() ?: emptyList()
+        info.rawDictDatas = mCompanyInfoEntity.dictMap?.sourcingAmountDict ?: emptyList()
         return info
     }
 
     private fun createSellingChannelItem(mCompanyInfoEntity: CompanyInfoEntity): ProfileUserInfoData {
         val selectedKeys = getDictKeys(UserProfilerManage.getMCompanyInfo()?.salesChannelV1)
-        val value = filterValue(mCompanyInfoEntity.getDictMap()?.getSellChannelDict(), selectedKeys).joinToString(",")
-        val sellChannelDict = mCompanyInfoEntity.getDictMap()?.getSellChannelDict()
+        val value = filterValue(mCompanyInfoEntity.dictMap?.sellChannelDict, selectedKeys).joinToString(",")
+        val sellChannelDict = mCompanyInfoEntity.dictMap?.sellChannelDict
         return ProfileSellingChannelInfo(isDefaultValue(value, naWord), selectedKeys, sellChannelDict)
     }
 
     private fun createSupplierTypesItem(mCompanyInfoEntity: CompanyInfoEntity): ProfileUserInfoData {
         val selectedKeys = getDictKeys(UserProfilerManage.getMCompanyInfo()?.lookingForSupplierTypeV1)
-        val value = filterValue(mCompanyInfoEntity.getDictMap()?.getSupplierTypeDict(), selectedKeys).joinToString(",")
-        val supplierTypeDict = mCompanyInfoEntity.getDictMap()?.getSupplierTypeDict()
+        val value = filterValue(mCompanyInfoEntity.dictMap?.supplierTypeDict, selectedKeys).joinToString(",")
+        val supplierTypeDict = mCompanyInfoEntity.dictMap?.supplierTypeDict
         return ProfileSupplierTypesInfo(isDefaultValue(value, naWord), selectedKeys, supplierTypeDict)
     }
 
     private fun createSellToCountryItem(mCompanyInfoEntity: CompanyInfoEntity): ProfileUserInfoData {
         val selectedKeys = getDictKeys(UserProfilerManage.getMCompanyInfo()?.marketSellZonesV1)
-        val value = filterValue(mCompanyInfoEntity.getDictMap()?.getExpImpMktsDict(), selectedKeys).joinToString(",")
-        val expImpMktsDict = mCompanyInfoEntity.getDictMap()?.getExpImpMktsDict()
+        val value = filterValue(mCompanyInfoEntity.dictMap?.expImpMktsDict, selectedKeys).joinToString(",")
+        val expImpMktsDict = mCompanyInfoEntity.dictMap?.expImpMktsDict
         return ProfileSellToCountryInfo(isDefaultValue(value, naWord), selectedKeys, expImpMktsDict)
     }
 
@@ -469,8 +467,8 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
     private fun createUnitDepartAnnualSourcingItem(mCompanyInfoEntity: CompanyInfoEntity): ProfileUserInfoData {
         //单位/部门当前年采购额
         val selectedKeys = getDictKeys(UserProfilerManage.getMCompanyInfo()?.departAnnualSourcingValue)
-        val filterValue = filterValue(mCompanyInfoEntity.getDictMap()?.getSourcingAmountDict(), selectedKeys).joinToString(",")
-        val sourcingAmountDict = mCompanyInfoEntity.getDictMap()?.getSourcingAmountDict()?.toMutableList() ?: mutableListOf()
+        val filterValue = filterValue(mCompanyInfoEntity.dictMap?.sourcingAmountDict, selectedKeys).joinToString(",")
+        val sourcingAmountDict = mCompanyInfoEntity.dictMap?.sourcingAmountDict?.toMutableList() ?: mutableListOf()
         //公司企业年采购量，此值截取，从头部到该值
         val tempDictDatas = mutableListOf<CompanyDictData>()
         //从公司的企业采购量获取截取的值
@@ -480,15 +478,15 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
             if (getDictKeys.isNotEmpty()) {
                 //只取第一个数据
                 val key = getDictKeys.first()
-                val item = `mCompanyInfoEntity`.getDictMap()?.getSourcingAmountDict()?.firstOrNull {
+                val item = `mCompanyInfoEntity`.dictMap?.sourcingAmountDict?.firstOrNull {
                     return@firstOrNull it.i18nKey == key
                 }
                 if (item != null) {
-                    val indexOf = `mCompanyInfoEntity`.getDictMap().getSourcingAmountDict().indexOf(item)
+                    val indexOf = `mCompanyInfoEntity`.dictMap.sourcingAmountDict.indexOf(item)
                     // The department options run from the start up to and including the company's
                     // value. For example, with dictionary [a,b,c,d] and company value c, they are
                     // [a,b,c]. This mirrors the cut in createCompanySourcingAmountItem.
-                    val amountDictDatas = `mCompanyInfoEntity`.getDictMap().getSourcingAmountDict().subList(0, indexOf + 1)
+                    val amountDictDatas = `mCompanyInfoEntity`.dictMap.sourcingAmountDict.subList(0, indexOf + 1)
                     tempDictDatas.clear()
                     tempDictDatas.addAll(amountDictDatas)
                 }
@@ -499,15 +497,15 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
             tempDictDatas.addAll(sourcingAmountDict)
         }
         val info = ProfileUnitDepartmentInfo(isDefaultValue(filterValue, naWord), selectedKeys, tempDictDatas)
-        info.rawDictDatas = mCompanyInfoEntity.getDictMap()?.getSourcingAmountDict() ?: emptyList()
+        info.rawDictDatas = mCompanyInfoEntity.dictMap?.sourcingAmountDict ?: emptyList()
         return info
     }
 
     private fun createSourceFromItem(mCompanyInfoEntity: CompanyInfoEntity): ProfileUserInfoData {
         val selectedKeys = getDictKeys(UserProfilerManage.getMCompanyInfo()?.marketImportZonesV1)
-        val value = filterValue(mCompanyInfoEntity.getDictMap()?.getExpImpMktsDict(), selectedKeys)
+        val value = filterValue(mCompanyInfoEntity.dictMap?.expImpMktsDict, selectedKeys)
             .joinToString(",")
-        val expImpMktsDict = mCompanyInfoEntity.getDictMap()?.getExpImpMktsDict()
+        val expImpMktsDict = mCompanyInfoEntity.dictMap?.expImpMktsDict
         return ProfileSourceFromInfo(isDefaultValue(value, naWord), selectedKeys, expImpMktsDict)
     }
 

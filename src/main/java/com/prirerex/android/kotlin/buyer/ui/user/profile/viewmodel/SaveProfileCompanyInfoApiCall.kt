@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //保存用户信息—公司信息
-suspend fun EditUserProfileViewModel.saveProfileCompanyInfoApiCall(requestParams: Map<*, *>) {
+suspend fun EditUserProfileViewModel.saveProfileCompanyInfoApiCall(requestParams: Map<String, Any>) {
     // A thrown exception and a null coroutineGsonInterface both end as null here, so both reach
     // the generic error branch at the bottom.
     val kBaseResp = try {
@@ -27,7 +27,7 @@ suspend fun EditUserProfileViewModel.saveProfileCompanyInfoApiCall(requestParams
             withContext(Dispatchers.IO) {
                 // The request runs on the IO dispatcher so the calling dispatcher is not blocked
                 // while it waits.
-                api.saveProfileCompanyInfoRequest(requestParams)
+                postSaveProfileCompanyInfo(api, this@saveProfileCompanyInfoApiCall, requestParams)
             }
         }
     } catch (e: Exception) {

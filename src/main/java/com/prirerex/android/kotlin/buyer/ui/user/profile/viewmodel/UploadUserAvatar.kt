@@ -22,24 +22,24 @@ suspend fun EditUserProfileViewModel.uploadUserAvatar(filePath: String) {
                 addFormDataPart("files", file.name, RequestBody.create(MediaType.parse("image/jpeg"), file))
             }
         }.build()
-        val uploadAttachRes = withContext(Dispatchers.IO) { uploadAttachment(requestBody) }
+        val uploadAttachRes = withContext(Dispatchers.IO) { uploadAvatarRequest(requestBody) }
         val fileUrl = uploadAttachRes?.data?.attachmentList?.firstOrNull()
         // Without a fileKey, the flow stops before the profile edit, so the avatar field is never
         // changed.
         if (!fileUrl?.fileKey.isNotNullValue()) {
             withContext(Dispatchers.Main) {
-                onAvatarKeyMissing()
+                uploadAvatarFailed(this@uploadUserAvatar)
             }
             return
         }
         // A null response or missing isSuccess counts as failure.
-        val res = withContext(Dispatchers.IO) { fetchAvatarUpdateResponse(fileUrl) }?.isSuccess ?: false
+        val res = withContext(Dispatchers.IO) { fetchAvatarUpdateResponse(fileUrl) }?.code == "200"
         withContext(Dispatchers.Main) {
-            onAvatarUploadResult(res, fileUrl)
+            uploadAvatarSuccess(res, this@uploadUserAvatar, fileUrl)
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            onAvatarUploadFailed()
+            uploadAvatarFailedRetry(this@uploadUserAvatar)
         }
     }
 }

@@ -57,7 +57,7 @@ class ProfileSettingViewModel(application: Application) :
         recommendSwitch?.let { paramsMap["recommendSwitch"] = it }
 
         viewModelScope.launch(coroutineExceptionHandler) {
-            var resp: KBaseResp<RecommendSwitchEntity>? = null
+            var resp: KBaseResp<RecommendSwitchEntity?>? = null
             try {
                 // If the service instance is null, resp stays null and the else branch at the
                 // bottom reports ERROR.
@@ -100,7 +100,7 @@ class ProfileSettingViewModel(application: Application) :
                                 // once the server agrees.
                                 mRecommendSwitchLiveData.value = Pair(recommendSwitch ?: true, data?.recommendSwitch ?: true)
                                 mDataStatus.value = DataStatus.SUCCESS
-                                if (msg.isNotNullValue() && !msg.isDefaultValue()) {
+                                if (msg.isNotNullValue() && msg.isDefaultValue().isNotEmpty()) {
                                 }
                             }
                             "user.150303" -> { // user.150303      用户已登出
