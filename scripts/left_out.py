@@ -74,9 +74,12 @@ def users_of(dropped, candidates):
         m = re.search(r"^package\s+([\w.]+)", text, re.M)
         package = m.group(1) if m else ""
         code = "\n".join(l for l in text.split("\n") if not l.lstrip().startswith(("//", "*", "/*")))
-        for imp in re.findall(r"^import\s+([\w.]+)", code, re.M):
+        imports = re.findall(r"^import\s+([\w.]+)", code, re.M)
+        for imp in imports:
             by_import.setdefault(imp, set()).add(path)
-        for word in set(re.findall(r"\b[A-Z]\w*", code)):
+        # a name imported from another package is not the same-package class of that name
+        imported_names = {imp.rsplit(".", 1)[-1] for imp in imports}
+        for word in set(re.findall(r"\b[A-Z]\w*", code)) - imported_names:
             by_word.setdefault((package, word), set()).add(path)
     found = set()
     queue = list(dropped)

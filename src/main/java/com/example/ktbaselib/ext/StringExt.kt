@@ -106,6 +106,7 @@ fun isDefaultValue(value: String?): String = value.isDefaultValue()
 
 fun isDefaultValue(value: Long?): Long = value.isDefaultValue()
 
+@JvmName("isDefaultValueOf")
 fun isDefaultValue(value: String?, default: String): String = value.isDefaultValue(default)
 
 @JvmName("isNotNullEmptyOf")

@@ -350,7 +350,7 @@ public abstract class AddImageAndAttachmentBaseActivity extends BaseActivity2 im
         if (photoPopup == null) {
             photoPopup = new PhotoChoosePopup(this, this);
         }
-        photoPopup.showAtLocation(findViewById(R.id.sm_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        photoPopup.showAtLocation((View) findViewById(R.id.sm_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

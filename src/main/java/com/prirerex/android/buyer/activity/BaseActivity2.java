@@ -44,7 +44,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     private static final String[] INIT_HOOKS = {"initAll", "initPage", "init", "initialize", "initContent", "onInitContent", "onInitialize", "setUp", "setupContent", "setupView", "setupViews", "initViewsAndData", "initView", "initViews", "initUi", "initData", "initAfterLayout", "showKeyboardDelayed", "setUpPage"};
     private static final String[] BACK_HOOKS = {"onBackClick", "onBackClicked", "onBackButton", "onBackNavigate", "onNavBack", "onNavigateBack", "onNavigationBack", "onNavigationClick", "onTitleBackClick", "goBack", "handleBackButton", "closeActivity", "onTopBarBackClick"};
     private static final String[] DESTROY_HOOKS = {"cleanUp", "onPageDestroy", "release", "releaseResources", "tearDown", "unregisterHttp", "onStopUnregister", "unregisterRequests", "onRelease", "unregisterEvents"};
-    private static final String[] RIGHT_HOOKS = {"onRightButtonClick", "onActionClicked", "onMenuClick", "refreshMenu", "onSendClick", "submitFeedback", "saveProfile", "openFavorites"};
+    private static final String[] RIGHT_HOOKS = {"onRightButtonClick", "onActionClicked", "onMenuClick", "refreshMenu", "onSendClick", "submitFeedback", "saveProfile", "openFavorites", "sendMessage"};
     private static final String[] LEFT_HOOKS = {"onLeftButtonClick"};
     private static final String[] TITLE_BAR_HOOKS = {"hasTitleBar", "needTitleBar", "showTitleBar", "shouldShowTitleBar", "isTitleBarShown", "showTopBar", "isTopBarEnabled", "isActionBarEnabled", "isTopBarVisible"};
     private static final String[] BACK_VISIBLE_HOOKS = {"showBackButton", "hasBackButton", "showsBackButton", "shouldShowBackButton", "isBackButtonVisible", "isBackButtonShown", "isBackNavigable", "hasBackNavigation", "isHomeEnabled", "hasHomeButton", "isDismissable"};
@@ -589,8 +589,6 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     protected void setUpPage() {
     }
 
-    protected void initData() {
-    }
 
     protected void unregisterRequests() {
     }
@@ -611,5 +609,11 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     /** Whether the screen has its own no-data view (the top-bar list screens answer true). */
     protected boolean isNoDataViewEnabled() {
         return false;
+    }
+
+    /** The screen's name for page tracking, set by the subclass while it sets up. */
+    protected String pageName;
+
+    protected void sendMessage() {
     }
 }

@@ -68,6 +68,7 @@ public abstract class BaseActivity3 extends AppCompatActivity {
     protected String noteValue;
     protected String note;
     protected String imagePathsJson;
+    protected String imagePathJson;
     protected String imageValue;
     protected String imageFilePath;
     protected java.util.List<com.prirerex.android.buyer.bean.ImageStorePathBean> imagePaths;

@@ -360,8 +360,56 @@ public abstract class BaseBackActivity extends AppCompatActivity {
         return 0;
     }
 
+    /**
+     * The note-and-pictures editor of the screens that edit a note (rootLayout set by the
+     * subclass before calling this): the note from the "edit_notes_value" extra in noteEditText,
+     * the pictures from the "edit_image_value" extra (a JSON list of ImageStorePathBean) in
+     * imagePaths, shown in a grid where a picture can be taken out again.
+     */
     protected void initAll() {
+        if (!(rootLayout instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup root = (ViewGroup) rootLayout;
+        noteEditText = new android.widget.EditText(this);
+        noteEditText.setText(getIntent().getStringExtra("edit_notes_value"));
+        root.addView(noteEditText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        imagePathJson = getIntent().getStringExtra("edit_image_value");
+        imagePaths = new java.util.ArrayList<>();
+        if (!TextUtils.isEmpty(imagePathJson)) {
+            try {
+                for (com.prirerex.android.buyer.bean.ImageStorePathBean bean
+                        : com.alibaba.fastjson.JSON.parseArray(imagePathJson, com.prirerex.android.buyer.bean.ImageStorePathBean.class)) {
+                    imagePaths.add(bean.getFilePath());
+                }
+            } catch (RuntimeException e) {
+                imagePaths.clear();
+            }
+        }
+        final android.widget.GridView grid = new android.widget.GridView(this);
+        grid.setNumColumns(3);
+        final com.prirerex.android.buyer.adapter.ImageGridAdapter adapter = new com.prirerex.android.buyer.adapter.ImageGridAdapter(this, true);
+        adapter.setOnImageActionListener(new com.prirerex.android.buyer.adapter.ImageGridAdapter.OnImageActionListener() {
+            @Override
+            public void onImageClick(int position) {
+            }
+
+            @Override
+            public void onImageDelete(String path) {
+                imagePaths.remove(path);
+                adapter.setData(imagePaths);
+            }
+        });
+        grid.setAdapter(adapter);
+        adapter.setData(imagePaths);
+        root.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
+
+    /** The note editor's views and values (see initAll). */
+    protected View rootLayout;
+    protected android.widget.EditText noteEditText;
+    protected String imagePathJson;
+    protected java.util.List<String> imagePaths;
 
     protected void initContent() {
     }

@@ -386,4 +386,40 @@ public abstract class BaseDetailActivity extends AppCompatActivity {
         return false;
     }
 
+    /** The pictures of the shown exhibitor (JSON list of ImageStorePathBean, and parsed). */
+    protected String imagePathsJson;
+    protected java.util.List<com.prirerex.android.buyer.bean.ImageStorePathBean> imageStorePaths;
+    private LinearLayout noteSection;
+
+    /** Shows or hides the screen's content below the title bar. */
+    protected void setContentShown(boolean shown) {
+        contentFrame.setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /** Shows noteText and the pictures of imageStorePaths at the end of the content. */
+    protected void refreshNoteAndImages() {
+        if (noteSection == null) {
+            noteSection = new LinearLayout(this);
+            noteSection.setOrientation(LinearLayout.VERTICAL);
+            View content = contentFrame.getChildCount() > 0 ? contentFrame.getChildAt(0) : null;
+            ViewGroup host = content instanceof ViewGroup ? (ViewGroup) content : contentFrame;
+            host.addView(noteSection, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        noteSection.removeAllViews();
+        if (!TextUtils.isEmpty(noteText)) {
+            TextView noteView = new TextView(this);
+            noteView.setText(noteText);
+            noteSection.addView(noteView);
+        }
+        if (imageStorePaths != null) {
+            for (com.prirerex.android.buyer.bean.ImageStorePathBean image : imageStorePaths) {
+                ImageView imageView = new ImageView(this);
+                imageView.setAdjustViewBounds(true);
+                noteSection.addView(imageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                if (com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited()) {
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("file://" + image.getFilePath(), imageView);
+                }
+            }
+        }
+    }
 }

@@ -19,6 +19,10 @@ public abstract class BaseTopBarNoDataFragmentActivity<T> extends BaseActivity2 
      * The code must match an EmptyStateType code. An unknown code still shows the layout but
      * leaves the text unchanged.
      */
+    /** Loads the screen's data once its views are set up (one of the set-up hooks). */
+    protected void initData() {
+    }
+
     protected void showEmptyState(int code) {
         noDataLayout.setVisibility(View.VISIBLE);
         if (code == EmptyStateType.NO_DATAS.code) {

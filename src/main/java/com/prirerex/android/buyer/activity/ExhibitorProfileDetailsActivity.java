@@ -626,7 +626,7 @@ public class ExhibitorProfileDetailsActivity extends BaseActivity3 implements Lo
 
     @Override
     public void shareSupplier() {
-        ShareActivity.start(this, exhibitorBean);
+        ShareActivity.startFromPreferredExhibitor(this, exhibitorBean);
     }
 
     @Override

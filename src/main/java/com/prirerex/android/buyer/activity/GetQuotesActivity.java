@@ -214,7 +214,7 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
     Runnable fetchKeywordTask = new Runnable() {
         @Override
         public void run() {
-            EventBus.a().d(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.GET_QUOTES_CATEGORIES_KEYWORD));
+            EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.GET_QUOTES_CATEGORIES_KEYWORD));
         }
     };
 
@@ -603,7 +603,7 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
         // the limits count it no longer.
         fileRemoveListener = new FileListAdapter.OnFileDeleteListener() {
             @Override
-            public void onFileDelete(String path) {
+            public void onDelete(String path) {
                 allAttachments.remove(path);
                 fileAttachments.remove(path);
             }
@@ -613,7 +613,7 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
         pictureAdapter = new ImageGridAdapter(getApplicationContext(), true);
         // Before the first layout pass the grid width is usually 0. ColumnWidthListener sets the
         // real width on each layout.
-        pictureAdapter.setColumnWidth(pictureGrid.getWidth() / pictureGrid.getNumColumns());
+        pictureAdapter.setItemWidth(pictureGrid.getWidth() / pictureGrid.getNumColumns());
         pictureGrid.setAdapter(pictureAdapter);
 
         pictureActionListener = new ImageGridAdapter.OnImageActionListener() {
@@ -661,7 +661,7 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
                 if (datePopup == null) {
                     datePopup = new DatePickerPopup(GetQuotesActivity.this, dialogClickListener);
                 }
-                datePopup.showAtLocation(findViewById(R.id.gq_llRootLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                datePopup.showAtLocation((View) findViewById(R.id.gq_llRootLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 try {
                     // The date picker opens on the date already shown. If the text cannot be
                     // parsed, the picker keeps its own default and the error is only logged.
@@ -1233,7 +1233,7 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
             // The popup is created once and reused.
             cancelPopup = new CancelPopup(this);
         }
-        cancelPopup.showAtLocation(findViewById(R.id.gq_llRootLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        cancelPopup.showAtLocation((View) findViewById(R.id.gq_llRootLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override
@@ -1285,7 +1285,7 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
                     if (photoSelectPopup == null) {
                         photoSelectPopup = new PhotoSelectPopup(this);
                     }
-                    photoSelectPopup.showAtLocation(findViewById(R.id.gq_llRootLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    photoSelectPopup.showAtLocation((View) findViewById(R.id.gq_llRootLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
                 break;
             case R.id.gq_tvSelAttachment:
@@ -1317,7 +1317,7 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
                     CommonUtil.showLoading(this, getString(R.string.gq_toast_sending));
                     // First step of the submit chain. The reply arrives in the
                     // TrustSessionIdCallbackEvent handler.
-                    EventBus.a().d(new EventUtil.GetTrustSessionIdEvent(TrustDefenderEnum.CREATE_RFQ));
+                    EventBus.getDefault().post(new EventUtil.GetTrustSessionIdEvent(TrustDefenderEnum.CREATE_RFQ));
                 }
                 break;
         }
@@ -1379,7 +1379,7 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
             CommonUtil.showToast(this, getString(R.string.gq_toast_submit_success));
         } else if (event.resultCode.equals("5")) {
             //“获取保护性token”以后再请求网络
-            EventBus.a().d(
+            EventBus.getDefault().post(
                     new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.GET_QUOTES_RFQ_CREATE));
             // Returns before finish() so the activity stays alive to get the retried
             // RfqCreateEvent.
@@ -1447,7 +1447,7 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
             // Second step of the submit chain: the session id is kept in trustSessionId for
             // execRfqCreate, then a protection token is requested, and its callback sends the
             // request.
-            EventBus.a().d(
+            EventBus.getDefault().post(
                     new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.GET_QUOTES_RFQ_CREATE));
 
         }
@@ -1625,7 +1625,7 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
             // Width left after the gaps between columns, split evenly. With a width of 720 px, 3
             // columns and 24 px gaps: (720 - 2 * 24) / 3 = 224 px per column.
             int columnWidth = ((width - (numColumnsL - 1) * spaceL) / numColumnsL);
-            pictureAdapter.setColumnWidth(columnWidth);
+            pictureAdapter.setItemWidth(columnWidth);
         }
     }
 }

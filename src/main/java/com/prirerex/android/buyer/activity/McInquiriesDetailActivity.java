@@ -81,7 +81,7 @@ public class McInquiriesDetailActivity extends BaseTopBarNoDataFragmentActivity<
         context.startActivity(intent);
     }
 
-    private void setupViews() {
+    private void setupDetailViews() {
         setTopBarTitle(getString(R.string.inquiries_detail));
         tvInquiriesDetail.setOnClickListener(this);
         messageAdapter = new RfiDetailMessageAdapter(getApplicationContext(), -1);
@@ -162,7 +162,7 @@ public class McInquiriesDetailActivity extends BaseTopBarNoDataFragmentActivity<
         super.init();
         // Paired with unRegister in onRelease.
         BaseHttpRequest.getHttpRequest().register();
-        setupViews();
+        setupDetailViews();
     }
 
     @Override

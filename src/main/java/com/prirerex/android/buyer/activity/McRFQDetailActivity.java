@@ -82,7 +82,7 @@ public class McRFQDetailActivity extends BaseTopBarNoDataFragmentActivity<RFQDet
                 // ProtectionTokenCallbackEvent handler makes the HTTP call for the same HttpEnum.
                 if (CommonUtil.isNetworkAvailable(getApplicationContext())) {
                     // step.1 to obtain protection token before sending http request.
-                    EventBus.getDefault().d(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.MC_RFQ_GET_DETAIL));
+                    EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.MC_RFQ_GET_DETAIL));
                 } else {
                     // Offline, no request will answer, so the refresh indicator is ended here and
                     // the user is told.
@@ -103,7 +103,7 @@ public class McRFQDetailActivity extends BaseTopBarNoDataFragmentActivity<RFQDet
             // result.
             CommonUtil.showLoading(this, getString(R.string.data_loading));
             // Obtain protection token.
-            EventBus.getDefault().d(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.MC_RFQ_GET_DETAIL));
+            EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.MC_RFQ_GET_DETAIL));
         } else {// No internet.
             // Offline, no request is sent and the no-internet empty state is shown at once.
             showRfqDetail(null, EmptyStateType.NO_INTERNET.code);
@@ -229,7 +229,7 @@ public class McRFQDetailActivity extends BaseTopBarNoDataFragmentActivity<RFQDet
                 }
             } else if (event.resultCode.equals("5")) {
                 // Obtain protection token.
-                EventBus.getDefault().d(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.MC_RFQ_SET_THREAD_READED));
+                EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.MC_RFQ_SET_THREAD_READED));
             }
         }
     }
@@ -244,7 +244,7 @@ public class McRFQDetailActivity extends BaseTopBarNoDataFragmentActivity<RFQDet
             showRfqDetail(rfqDetail, EmptyStateType.NO_DATAS.code);
         } else if (event.resultCode.equals("5")) {
             // Obtain protection token.
-            EventBus.getDefault().d(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.MC_RFQ_GET_DETAIL));
+            EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.MC_RFQ_GET_DETAIL));
             // Returning here skips onRefreshComplete, so the pull indicator stays until the
             // retried request answers.
             return;
@@ -263,7 +263,7 @@ public class McRFQDetailActivity extends BaseTopBarNoDataFragmentActivity<RFQDet
     public void onEventMainThread(BaseEvent.UIRefreshForDeclineQuotationEvent event) {
         if (CommonUtil.isNetworkAvailable(getApplicationContext())) {
             CommonUtil.showLoading(this, getString(R.string.data_loading));
-            EventBus.getDefault().d(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.MC_RFQ_GET_DETAIL));
+            EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.MC_RFQ_GET_DETAIL));
         }
     }
 
@@ -288,7 +288,7 @@ public class McRFQDetailActivity extends BaseTopBarNoDataFragmentActivity<RFQDet
             // opens either way.
             if (!bean.isHasRead() && CommonUtil.isNetworkAvailable(getApplicationContext())) {
                 threadId = bean.getThreadId();
-                EventBus.getDefault().d(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.MC_RFQ_SET_THREAD_READED));
+                EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.MC_RFQ_SET_THREAD_READED));
             }
 
             CommunicationDetailsNeedBean cdnBean = new CommunicationDetailsNeedBean();

@@ -761,14 +761,14 @@ public class MyPreferredExhibitorActivity extends BaseActivity2 implements Adapt
     visitDialog = new ActionPopup(this, myPreferredExhibitorBean, position, new ActionPopup.ActionPopupListener() {
 
       @Override
-      public void onDismiss() {
+      public void onCancel() {
         visitDialog.dismiss();
       }
 
       // The visited state is written to the database and also applied to the adapter row and to
       // sortedExhibitors. A later filter change therefore keeps it without a reload.
       @Override
-      public void onVisit(MyPreferredExhibitorBean exhibitor, int position) {
+      public void onConfirm(MyPreferredExhibitorBean exhibitor, int position) {
         visitDialog.dismiss();
         MyPreferredExhibitorDBUtil.updateToVisited(exhibitor.getSearchTradeShowID(),
             exhibitor.getSupplierID());

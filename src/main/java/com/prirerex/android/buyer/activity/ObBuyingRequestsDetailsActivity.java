@@ -290,7 +290,7 @@ public class ObBuyingRequestsDetailsActivity extends BaseActivity2 {
             ifbGridLayout.setVisibility(View.GONE);
         } else {
             ifbGridLayout.setVisibility(View.VISIBLE);
-            imageAdapter.setImagePaths(imagePaths);
+            imageAdapter.setData(imagePaths);
             // Setting the adapter again makes the grid rebuild with the new paths.
             ifbImageGv.setAdapter(imageAdapter);
         }

@@ -124,7 +124,7 @@ public class OnlineExhibitorsWebViewActivity extends BaseActivity implements Vie
                     return;
                 progressShown = true;
                 Glide.with(OnlineExhibitorsWebViewActivity.this).load(R.drawable.cloud_loading)
-                        .j().d().diskCacheStrategy(DiskCacheStrategy.NONE).into(progressIcon);
+                        .dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE).into(progressIcon);
             } else {
                 progressShown = false;
             }

@@ -366,7 +366,7 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
         sexPicker.setPicker(sexList);//一级选择器
         sexPicker.setTitle("");
         sexPicker.setCyclic(false);
-        sexPicker.setOnOptionsSelectListener(new OptionsPickerView.OnOptionSelectListener() {
+        sexPicker.setOnOptionSelectListener(new OptionsPickerView.OnOptionSelectListener() {
             @Override
             public void onOptionSelect(int options1, int options2, int options3) {
                 String tx = sexList.get(options1);

@@ -28,7 +28,7 @@ public class ScanHistoryActivity extends BaseActivity2 implements View.OnClickLi
         setTitleText(getString(R.string.history));
         setRightButtonIcon(R.drawable.scan_more_selector);
         layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        historyMenu = new MoreMenuPopup(this, layoutInflater, anchorView, morePopupWindow);
+        historyMenu = new MoreMenuPopup(this, layoutInflater, rightIv, morePopupWindow);
     }
 
     @Override

@@ -297,7 +297,7 @@ public class ScannedSupplierActivity extends BaseActivity2 implements AdapterVie
     private void updateEmptyState() {
 
         // The Select action is disabled while the list is empty.
-        rightButton.setEnabled(supplierList.size() > 0 ? true : false);
+        rightTv.setEnabled(supplierList.size() > 0 ? true : false);
         emptyLayout
                 .setVisibility(supplierList.size() > 0
                         ? View.GONE : View.VISIBLE);

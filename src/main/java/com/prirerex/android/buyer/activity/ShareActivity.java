@@ -109,7 +109,6 @@ public class ShareActivity extends BaseActivity2 {
     }
 
     protected void initData() {
-        super.initData();
 
         // Paired with unRegister in releaseResources.
         BaseHttpRequest.getHttpRequest().register();

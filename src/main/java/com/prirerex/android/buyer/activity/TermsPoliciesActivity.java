@@ -20,7 +20,7 @@ public class TermsPoliciesActivity extends BaseActivity2 {
     }
 
     protected void initData() {
-        titleTextView.setText(getString(R.string.terms_polices));
+        titleTv.setText(getString(R.string.terms_polices));
     }
 
     @Override

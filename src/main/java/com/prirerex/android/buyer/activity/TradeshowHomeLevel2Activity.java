@@ -136,7 +136,7 @@ public class TradeshowHomeLevel2Activity extends BaseActivity2 implements Adapte
 		setTitleText(getString(R.string.trade_show_level2_title));
 		setRightButtonImage(R.drawable.scan_more_selector);
 		layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		moreMenu = new MoreMenuPopup(this, layoutInflater, menuAnchor, popupWindow);
+		moreMenu = new MoreMenuPopup(this, layoutInflater, rightIv, popupWindow);
 		listAdapter = new TradeShowHomeAdapter(getApplicationContext(), R.layout.trade_show_home_list_item_layout);
 		listView.setAdapter(listAdapter);
 		listView.setOnItemClickListener(this);

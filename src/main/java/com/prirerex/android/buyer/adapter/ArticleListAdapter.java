@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.prirerex.android.buyer.bean.ArticleShowBean;
+import com.prirerex.android.buyer.util.DateUtil;
 import com.prirerex.prirerex_app.R;
 
 /**
@@ -38,7 +39,7 @@ public class ArticleListAdapter extends ArrayAdapter<ArticleShowBean> {
         TextView action = (TextView) convertView.findViewById(R.id.item_actionTv);
         final int index = position;
         line1.setText(bean.getTitle());
-        line2.setText(bean.getDate());
+        line2.setText(DateUtil.formatDate(bean.getDate(), DateUtil.DEFAULT_DATE_FORMAT));
         action.setVisibility(bean.isNew() ? View.VISIBLE : View.GONE);
         action.setText(R.string.legacy_new);
         convertView.setAlpha(bean.isClicked() ? 0.6f : 1f);

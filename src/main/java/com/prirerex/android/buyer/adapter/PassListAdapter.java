@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.prirerex.android.buyer.db.MyAccountTradeShowsPassBarCodeBean;
+import com.prirerex.android.buyer.util.DateUtil;
 import com.prirerex.prirerex_app.R;
 
 /**
@@ -30,7 +31,7 @@ public class PassListAdapter extends ArrayAdapter<MyAccountTradeShowsPassBarCode
         TextView line2 = (TextView) convertView.findViewById(R.id.item_line2Tv);
         TextView action = (TextView) convertView.findViewById(R.id.item_actionTv);
         line1.setText(TextUtils.isEmpty(bean.getConfirmationNumber()) ? bean.getBarCode() : bean.getConfirmationNumber());
-        line2.setText(bean.getScanDate());
+        line2.setText(DateUtil.formatDate(bean.getScanDate(), DateUtil.DEFAULT_DATE_FORMAT));
         return convertView;
     }
 }

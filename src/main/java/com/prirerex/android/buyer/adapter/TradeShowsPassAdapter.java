@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.prirerex.android.buyer.db.TradeShowsPassBarCodeBean;
+import com.prirerex.android.buyer.util.DateUtil;
 import com.prirerex.prirerex_app.R;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public class TradeShowsPassAdapter extends BaseAdapter {
         TradeShowsPassBarCodeBean bean = getItem(position);
         ((TextView) convertView.findViewById(R.id.item_line1Tv)).setText(
                 TextUtils.isEmpty(bean.getConfirmationNumber()) ? bean.getBarCode() : bean.getConfirmationNumber());
-        ((TextView) convertView.findViewById(R.id.item_line2Tv)).setText(bean.getScanDate());
+        ((TextView) convertView.findViewById(R.id.item_line2Tv)).setText(DateUtil.formatDate(bean.getScanDate(), DateUtil.DEFAULT_DATE_FORMAT));
         return convertView;
     }
 }

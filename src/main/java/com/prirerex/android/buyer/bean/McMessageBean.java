@@ -74,9 +74,18 @@ public class McMessageBean {
 
     /** The sender; userType tells a buyer from a supplier. */
     public static class SenderBean {
+        private String userId;
         private String firstName;
         private String lastName;
         private String userType;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
 
         public String getFirstName() {
             return firstName;

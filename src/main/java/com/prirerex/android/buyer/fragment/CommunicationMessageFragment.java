@@ -235,7 +235,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 			int columnCount = headerHolder.ifbImageGv.getNumColumns();
 			int columnWidth = width - getResources().getDimensionPixelOffset(R.dimen.dp_24) * (columnCount - 1);
 			columnWidth /= columnCount;
-			imageAdapter.setColumnWidth(columnWidth);
+			imageAdapter.setItemWidth(columnWidth);
 		}
 	}
 
@@ -349,7 +349,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 			@Override
 			public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 				if (CommonUtil.isNetworkAvailable(getActivity())) {
-					EventBus.getDefault().d(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.COMMUNICATION_MESSAGE_LIST));
+					EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.COMMUNICATION_MESSAGE_LIST));
 				} else {
 					loadMessages(null, ShowDataTypeEnum.DataTyeEnum.NO_INTERNET.type, false);
 					handler.post(new Runnable() {
@@ -366,7 +366,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 			if (requestDetails.isSupplierReplied() || requestDetails.isReplied()) {
 				if (CommonUtil.isNetworkAvailable(getActivity())) {
 					CommonUtil.showLoading(getActivity(), getString(R.string.data_loading));
-					EventBus.getDefault().d(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.COMMUNICATION_MESSAGE_LIST));
+					EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.COMMUNICATION_MESSAGE_LIST));
 				} else {
 					loadMessages(null, ShowDataTypeEnum.DataTyeEnum.NO_INTERNET.type, false);
 				}
@@ -376,7 +376,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 		} else {
 			if (CommonUtil.isNetworkAvailable(getActivity())) {
 				CommonUtil.showLoading(getActivity(), getString(R.string.data_loading));
-				EventBus.getDefault().d(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.COMMUNICATION_MESSAGE_LIST));
+				EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.COMMUNICATION_MESSAGE_LIST));
 			} else {
 				loadMessages(null, ShowDataTypeEnum.DataTyeEnum.NO_INTERNET.type, false);
 			}
@@ -477,7 +477,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 	private void initImageGrid() {
 		this.imageAttachments = new ArrayList<>();
 		this.imageAdapter = new ImageGridAdapter3(getActivity(), false);
-		this.imageAdapter.setColumnWidth(headerHolder.ifbImageGv.getWidth() / headerHolder.ifbImageGv.getNumColumns());
+		this.imageAdapter.setItemWidth(headerHolder.ifbImageGv.getWidth() / headerHolder.ifbImageGv.getNumColumns());
 		headerHolder.ifbImageGv.setAdapter(this.imageAdapter);
 		imageCallback = new ImageGridAdapter3.ImageClickListener() {
 			@Override
@@ -497,7 +497,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 			}
 
 			@Override
-			public void onImageItemClick(McMessageBean.AttachmentsBean image) {
+			public void onAttachmentClick(McMessageBean.AttachmentsBean image) {
 
 			}
 		};
@@ -512,7 +512,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 			return;
 		}
 		headerHolder.ifbGridLayout.setVisibility(View.VISIBLE);
-		this.imageAdapter.setImages(imageAttachments);
+		this.imageAdapter.setData(imageAttachments);
 		headerHolder.ifbImageGv.setAdapter(imageAdapter);
 	}
 
@@ -564,7 +564,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 		} else if (event.resultCode.equals("-1") || !event.resultCode.equals("5")) {
 			loadMessages(null, ShowDataTypeEnum.DataTyeEnum.REQUEST_FAILDE.type, false);
 		} else {
-			EventBus.getDefault().d(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.COMMUNICATION_MESSAGE_LIST));
+			EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.COMMUNICATION_MESSAGE_LIST));
 		}
 		cmListview.onRefreshComplete();
 	}
@@ -573,7 +573,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 	public void onEventMainThread(EventUtil.NotifyDetailsPageToRefreshEvent event) {
 		if (CommonUtil.isNetworkAvailable(getActivity())) {
 			CommonUtil.showLoading(getActivity(), getString(R.string.data_loading));
-			EventBus.getDefault().d(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.COMMUNICATION_MESSAGE_LIST));
+			EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.COMMUNICATION_MESSAGE_LIST));
 		}
 	}
 

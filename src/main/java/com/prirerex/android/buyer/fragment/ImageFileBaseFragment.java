@@ -48,7 +48,7 @@ public abstract class ImageFileBaseFragment extends BaseFragment {
 			// (1000 - 60) / 3 = 313 after integer division. Zero columns would divide by zero.
 			int itemWidth = (width - padding) / columns;
 			
-			imageAdapter.setColumnWidth(itemWidth);
+			imageAdapter.setItemWidth(itemWidth);
 		}
 	}
 
@@ -115,7 +115,7 @@ public abstract class ImageFileBaseFragment extends BaseFragment {
 		imageAdapter = new ImageGridAdapter2(getActivity(), false);
 		// Before the first layout the grid width can be 0. GlobalLayoutListener replaces this
 		// value once layout has run.
-		imageAdapter.setColumnWidth(ifbImageGv.getWidth() / ifbImageGv.getNumColumns());
+		imageAdapter.setItemWidth(ifbImageGv.getWidth() / ifbImageGv.getNumColumns());
 		ifbImageGv.setAdapter(imageAdapter);
 
 		listener = new ImageGridAdapter2.ImageGridListener() {
@@ -139,12 +139,12 @@ public abstract class ImageFileBaseFragment extends BaseFragment {
 			}
 
 			@Override
-			public void onImageSelected(AttachmentsBean url) {
+			public void onAttachmentClick(AttachmentsBean url) {
 
 			}
 
 		};
-		imageAdapter.setListener(listener);
+		imageAdapter.setImageGridListener(listener);
 
 		layoutListener = new GlobalLayoutListener();
 		//calculate column width

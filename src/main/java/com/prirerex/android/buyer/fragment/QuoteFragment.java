@@ -135,7 +135,7 @@ public class QuoteFragment extends QuoteBaseFragment {
         }
         qfLayout.setVisibility(View.VISIBLE);
 
-        bindQuotationDetails();
+        setupImageGrid();
 
         // With one quotation or none, the only quotation is the current one, so there is nothing
         // else to show. Nothing here sets the button back to VISIBLE.

@@ -267,7 +267,7 @@ public class ResponsesDetailsMessageFragment extends BaseFragment implements Mes
         headerHolder.ifbImageGv.setAdapter(imageAdapter);
         imageClickListener = new ImageGridAdapter3.ImageClickListener() {
             @Override
-            public void onPreview(int position) {
+            public void onImageClick(int position) {
                 McImagePreviewBean bean = new McImagePreviewBean();
                 List<String> pathList = new ArrayList<>();
                 for (McMessageBean.AttachmentsBean attachment : imageAttachments) {
@@ -283,7 +283,7 @@ public class ResponsesDetailsMessageFragment extends BaseFragment implements Mes
             }
 
             @Override
-            public void onImageSelected(McMessageBean.AttachmentsBean attachmentsBean) {
+            public void onAttachmentClick(McMessageBean.AttachmentsBean attachmentsBean) {
             }
         };
         imageAdapter.setImageClickListener(imageClickListener);
@@ -336,7 +336,7 @@ public class ResponsesDetailsMessageFragment extends BaseFragment implements Mes
     }
 
     @Override
-    public void openMessageDetail(String messageId) {
+    public void onMessageItemClick(String messageId) {
         SendMessageNeedBean bean = new SendMessageNeedBean();
         bean.setThreadId(needBean.getThreadId());
         bean.setSubject(needBean.getTitle());

@@ -67,6 +67,8 @@ public class YourRequestFragment extends ImageFileBaseFragment {
 
     @BindView(R.id.yr_layout)
     LinearLayout yrLayout;
+    /** The request block, set by the view binding. */
+    LinearLayout yrView;
     @BindView(R.id.yr_noDataIv)
     ImageView yrNoDataIv;
     @BindView(R.id.yr_noDataTv)

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Parcelable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -265,7 +265,7 @@ public class PreviewActivity extends BaseActivity2 {
             String imagePath = imageItems.get(position).getImagePath();
             String thumbPath = imageItems.get(position).getThumbnailPath();
 
-            ImageView imageView = (ImageView) imageLayout.findViewById(com.pelderex.pulltorefresh.library.R.id.image);
+            ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
 
             // Without a file path, the page falls back to the bitmap already held by the item.
             if (!TextUtils.isEmpty(imagePath)) {

@@ -97,9 +97,9 @@ class WaitingAnsweredFragment : CallBaseFragment() {
             .setOnClickListener(object : CallClickProtector() {
                 override fun onRealClick(v: View) {
                     if (CallManagement.mCallState == CallState.WAITING_ANSWERED_VIDEO_CALL) {
-                        CallManagement.callStateListener?.localDtAnswerVideoCall(channel)
+                        CallManagement.callStateListener?.localDtAnswerVideoCall(channel.orEmpty())
                     } else if (CallManagement.mCallState == CallState.WAITING_ANSWERED_VOICE_CALL) {
-                        CallManagement.callStateListener?.localDtAnswerVoiceCall(channel)
+                        CallManagement.callStateListener?.localDtAnswerVoiceCall(channel.orEmpty())
                     }
                     stopWaiting()
                     mICall?.endCalling()

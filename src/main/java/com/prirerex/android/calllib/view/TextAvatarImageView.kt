@@ -71,7 +71,7 @@ class TextAvatarImageView @JvmOverloads constructor(
         val fTxt = if (firstName.isNotEmpty()) firstName.substring(0, 1) else ""
         val lTxt = if (lastName.isNotEmpty()) lastName.substring(0, 1) else ""
         var txt = fTxt + lTxt
-        if (isUppercase) txt = txt.toUpperCase()
+        if (isUppercase) txt = txt.uppercase()
         mTv.text = txt
         // If either name is empty, the whole avatar is hidden, even though the other initial was
         // still set.

@@ -15,10 +15,17 @@ class SampleVideoController @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseVideoController(context, attrs, defStyleAttr) {
 
+    /** A live stream (online play) cannot be paused, so a tap does nothing there. */
+    private var mIsOnlinePlay = false
+
     override fun getLayoutId(): Int = 0
 
+    fun setOnlinePlay(onlinePlay: Boolean) {
+        mIsOnlinePlay = onlinePlay
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (event.action == MotionEvent.ACTION_UP) {
+        if (event.action == MotionEvent.ACTION_UP && !mIsOnlinePlay) {
             togglePlay()
         }
         return true

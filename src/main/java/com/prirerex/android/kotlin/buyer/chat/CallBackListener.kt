@@ -9,7 +9,7 @@ import com.prirerex.android.kotlin.buyer.ui.contact.ChatFriendProfileActivity
  * Only toUserProfiler acts. Every other call-state callback returns without doing anything, so
  * those call events have no effect through this listener.
  */
-class CallBackListener : CallStateListener {
+open class CallBackListener : CallStateListener {
     override fun callTimeout() {
 
     }

@@ -105,7 +105,7 @@ class VideoCallChannelFragment : Fragment() {
             }
             // The listener captures this emission's channelId, so decline and timeout report the
             // channel of the latest call info. It is cleared in onDestroyView.
-            CallManagement.setCallStateListener(object : CallBackListener() {
+            CallManagement.callStateListener = (object : CallBackListener() {
                 override fun localDeclineVideoCall() {
                     closeRoom(it.channelId, buyerChatId)
                 }
@@ -210,7 +210,7 @@ class VideoCallChannelFragment : Fragment() {
     override fun onDestroyView() {
         // Clear the listener so CallManagement stops invoking callbacks that reference this
         // fragment and its view model.
-        CallManagement.setCallStateListener(null)
+        CallManagement.callStateListener = null
         super.onDestroyView()
     }
 }

@@ -76,9 +76,9 @@ class VideoCallDialog : DialogFragment(R.layout.dialog_bottom_video_call) {
         // Tracking is skipped while no chat info has loaded.
         if (mProfileViewModel.chatInfoData.value.isNotNull()) {
             val config = ChatTrackConfig()
-            config.setSupplierId(mProfileViewModel.chatInfoData.value?.orgId.isDefaultValue())
-            config.setSupplierType(mProfileViewModel.chatInfoData.value?.supplierType.isDefaultValue())
-            config.setSupplierMaxStartLevel(mProfileViewModel.chatInfoData.value?.supplierRanking.isDefaultValue())
+            config.supplierId = mProfileViewModel.chatInfoData.value?.orgId.isDefaultValue()
+            config.supplierType = mProfileViewModel.chatInfoData.value?.supplierType.isDefaultValue()
+            config.supplierMaxStartLevel = mProfileViewModel.chatInfoData.value?.supplierRanking.isDefaultValue()
             CreateChatTrack.createVideoShowChat(config)
         }
     }
@@ -87,9 +87,9 @@ class VideoCallDialog : DialogFragment(R.layout.dialog_bottom_video_call) {
     fun initBtnTrack(word: String) {
         if (mProfileViewModel.chatInfoData.value.isNotNull()) {
             val config = ChatTrackConfig()
-            config.setSupplierId(mProfileViewModel.chatInfoData.value?.orgId.isDefaultValue())
-            config.setSupplierType(mProfileViewModel.chatInfoData.value?.supplierType.isDefaultValue())
-            config.setSupplierMaxStartLevel(mProfileViewModel.chatInfoData.value?.supplierRanking.isDefaultValue())
+            config.supplierId = mProfileViewModel.chatInfoData.value?.orgId.isDefaultValue()
+            config.supplierType = mProfileViewModel.chatInfoData.value?.supplierType.isDefaultValue()
+            config.supplierMaxStartLevel = mProfileViewModel.chatInfoData.value?.supplierRanking.isDefaultValue()
             CreateChatTrack.createVideoBtnChat(word, config)
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * even when the request throws or no interface exists.
  */
 @JvmSynthetic
-internal suspend fun RegisterViewModel.checkUserIdIsExist(email: String) {
+internal suspend fun RegisterViewModel.checkUserIdIsExistCall(email: String) {
     var resp: KBaseResp<Boolean>? = null
     try {
         val kbci: KBuyCoreInterface? = KBuyCoreApi.coroutineGsonInterface

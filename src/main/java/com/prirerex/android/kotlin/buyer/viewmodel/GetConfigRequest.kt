@@ -25,11 +25,11 @@ internal suspend fun RegisterViewModel.getConfigRequest(
         LogUtil.e(e.stackTraceToString())
         //取消协程
         scope.cancel()
-        // Converts any exception into the ResponeThrowable form that getConfigErrorHandler
+        // Converts any exception into the ResponeThrowable form that getConfigFailure
         // expects.
         val responeThrowable: ExceptionHandle.ResponeThrowable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
-            getConfigErrorHandler(responeThrowable, this@getConfigRequest)
+            getConfigFailure(responeThrowable)
         }
         // On failure an empty response is handed back instead of null
         respResult = KBaseResp(null)

@@ -19,7 +19,7 @@ internal suspend fun InquiryListViewModel.getInquiryPinApiCall(pinFlag: Boolean,
         KBuyCoreApi.coroutineGsonInterface?.let { kbci ->
             withContext(Dispatchers.IO) {
                 val map = mapOf("pinFlag" to pinFlag, "threadId" to threadId)
-                kbci.getPinInquiry(map)
+                kbci.getInquiryPin(map)
             }
         }
 

@@ -73,13 +73,13 @@ class InquiryListViewModel(application: Application) :
         // becomes 4. The page moves before the request is sent.
         this.currentPage = if (!isRefresh) this.currentPage + 1 else 1
         viewModelScope.launch(coroutineExceptionHandler) {
-            PostInquiryListApiCall(this@InquiryListViewModel, isRefresh, this@InquiryListViewModel, this@InquiryListViewModel, isRefresh)(this)
+            postInquiryListDataApiCall(this@InquiryListViewModel, isRefresh)
         }
     }
 
     fun getInquiryDetailData(inquiryId: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            InquiryDetailApiCall(this@InquiryListViewModel, inquiryId, this@InquiryListViewModel)(this)
+            InquiryDetailFetcher(this@InquiryListViewModel, inquiryId)()
         }
     }
 
@@ -88,18 +88,13 @@ class InquiryListViewModel(application: Application) :
                          attachmentList: String,
                          subject: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            PostInquiryReplyApiCall(this@InquiryListViewModel,
-                                    inquiryId,
-                                    message,
-                                    attachmentList,
-                                    subject,
-                                    this@InquiryListViewModel)(this)
+            sendInquiryReply(inquiryId, message, attachmentList, subject)
         }
     }
 
     fun getInquiryStatusData() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            InquiryStatusApiCall(this@InquiryListViewModel)(this)
+            InquiryStatusApiCall(this@InquiryListViewModel)()
         }
     }
 
@@ -117,25 +112,19 @@ class InquiryListViewModel(application: Application) :
      */
     fun getRfqChatReply(quotationId: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            RfqChatReplyApiCall(quotationId)(this)
+            GetRfqChatReplyApiCall(quotationId).run()
         }
     }
 
     fun getInquiryPin(pinFlag: Boolean, threadId: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            InquiryPinApiCall(this@InquiryListViewModel,
-                              pinFlag,
-                              threadId,
-                              this@InquiryListViewModel)(this)
+            getInquiryPinApiCall(pinFlag, threadId)
         }
     }
 
     fun getInquiryStarred(starFlag: Boolean, threadId: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            InquiryStarredApiCall(this@InquiryListViewModel,
-                                  starFlag,
-                                  threadId,
-                                  this@InquiryListViewModel)(this)
+            inquiryStarredApiCall(starFlag, threadId)
         }
     }
 

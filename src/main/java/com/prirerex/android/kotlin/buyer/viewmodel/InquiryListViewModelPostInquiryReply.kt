@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Sends the reply on the IO dispatcher; a missing interface or a failed call yields a null response.
-suspend fun InquiryListViewModel.postInquiryReply(inquiryId: String, message: String, attachmentList: String,
+suspend fun InquiryListViewModel.sendInquiryReply(inquiryId: String, message: String, attachmentList: String,
 	subject: String) {
 	// Declared outside the try so the catch branch can reset it and the handler below always
 	// receives a value.
@@ -16,7 +16,7 @@ suspend fun InquiryListViewModel.postInquiryReply(inquiryId: String, message: St
 	try {
 		resp = KBuyCoreApi.coroutineGsonInterface?.let {
 			withContext(Dispatchers.IO) {
-				it.sendInquiryReplyRequest(inquiryId, message, attachmentList, subject)
+				postInquiryReplyApiCall(it, this@sendInquiryReply, inquiryId, message, attachmentList, subject)
 			}
 		}
 	} catch (e: Exception) {

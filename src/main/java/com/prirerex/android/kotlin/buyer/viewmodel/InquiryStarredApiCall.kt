@@ -27,7 +27,7 @@ suspend fun InquiryListViewModel.inquiryStarredApiCall (starFlag: Boolean, threa
     val mRespData = try {
         // If coroutineGsonInterface is null, no request is made and mRespData stays null.
         KBuyCoreApi.coroutineGsonInterface?.let {
-            withContext(Dispatchers.IO, InquiryStarredApiCallFetch(it, this, starFlag, threadId))
+            withContext(Dispatchers.IO) { getInquiryStarredApiCall(it, this@inquiryStarredApiCall, starFlag, threadId) }
         }
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())

@@ -13,7 +13,7 @@ internal class InquiryStatusApiCall(private val viewModel: InquiryListViewModel)
         val kBaseResp = try {
             KBuyCoreApi.getCoroutineGsonInterface()?.let {
                 withContext(Dispatchers.IO) {
-                    InquiryStatusRequest(it).invoke()
+                    fetchInquiryStatusNum(it)
                 }
             }
         } catch (e: Exception) {
@@ -23,7 +23,7 @@ internal class InquiryStatusApiCall(private val viewModel: InquiryListViewModel)
         // Always reached: kBaseResp is null when no interface is available or the request throws,
         // and InquiryStatusResult gets that null.
         withContext(Dispatchers.Main) {
-            InquiryStatusResult(kBaseResp, viewModel).invoke()
+            viewModel.handleInquiryStatusResult(kBaseResp)
         }
     }
 }

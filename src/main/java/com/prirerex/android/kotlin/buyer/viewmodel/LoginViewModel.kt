@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
-class LoginViewModel(application: Application) : BaseViewModel(application) {
+open class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * Created only on first use, which happens only when the login result has its chat flag set.

@@ -13,6 +13,7 @@ import com.prirerex.android.buyer.util.CommonUtil
 import com.prirerex.android.kotlin.buyer.login.LoginContext
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.resp.DataListResp
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import kotlinx.coroutines.Dispatchers
@@ -24,24 +25,12 @@ suspend fun postInquiryListDataApiCall(
 ) {
     // Stays null when the interface is absent or the call throws; the Main block then reports a
     // page error.
-    var resp: KBaseResp<KPageResp<KPrevInquiry>>? = null
+    var resp: KBaseResp<KPageResp<DataListResp>>? = null
     try {
         // no interface available: resp stays null and is reported as a page error
         KBuyCoreApi.coroutineGsonInterface?.let {
             resp=withContext(Dispatchers.IO) {
-                it.postInquiryList(
-                    viewModel.prevInquiryListParams.apply {
-                        // Writes into the view model's shared params map, so each request
-                        // overwrites the previous pageParams with the current page count and size.
-                        put("pageParams",
-                            mutableMapOf<String, Any>()
-                                .apply {
-                                    put("page",viewModel.mPageCount)
-                                    put("pageSize", viewModel.mPageSize)
-                                }
-                        )
-                    }
-                )
+                PostInquiryListDataIoCall(it, viewModel, isRefresh).fetch(this)
             }
         }
     } catch (e: Exception) {

@@ -40,7 +40,7 @@ internal fun SendInquiryViewModel.postSupplierInquiryCommitResult(resp: KBaseRes
         } else if (resp?.code == "user.150303") {
             // This code gets the standard failure callbacks. The LoginErrorException only supplies
             // the tracked message.
-            val responeThrowable = KExceptionHandle.LoginErrorException(resp?.code, resp?.data, resp?.msg)
+            val responeThrowable = KExceptionHandle.LoginErrorException(resp.code, resp?.data, resp?.msg)
 
             /**请求失败的回调*/
             mDataStatus.value = BaseViewModel.DataStatus.ERROR
@@ -51,7 +51,7 @@ internal fun SendInquiryViewModel.postSupplierInquiryCommitResult(resp: KBaseRes
         } else {
             // These codes are matched as strings. Any code not listed falls to the generic failure
             // branch.
-            val responeThrowable = KExceptionHandle.ResponeThrowable(resp?.code, resp?.msg)
+            val responeThrowable = KExceptionHandle.ResponeThrowable(resp.code, resp?.msg)
 
             /**请求失败的回调*/
             when (responeThrowable.code) {

@@ -128,7 +128,7 @@ class RegisterViewModel(application: Application) : CountryViewModel(application
 
     fun getConfig() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            getConfigCall(this@RegisterViewModel,this@RegisterViewModel)
+            getConfigApiCall()
         }
     }
 
@@ -146,7 +146,7 @@ class RegisterViewModel(application: Application) : CountryViewModel(application
             Pair("otpType", "REGISTER")
         )
         viewModelScope.launch(coroutineExceptionHandler) {
-            startSmsVerificationCall(this@RegisterViewModel,mapData,this@RegisterViewModel,this@RegisterViewModel)
+            this@RegisterViewModel.startSmsVerificationApiCall(mapData)
         }
     }
 
@@ -209,7 +209,7 @@ class RegisterViewModel(application: Application) : CountryViewModel(application
             Pair("otpType", "REGISTER")
         )
         viewModelScope.launch(coroutineExceptionHandler) {
-            otpCheckCall(this@RegisterViewModel,mapData,this@RegisterViewModel)
+            otpCheckApiCall(this@RegisterViewModel, mapData)
         }
     }
 
@@ -225,7 +225,7 @@ class RegisterViewModel(application: Application) : CountryViewModel(application
             }
         }
         viewModelScope.launch(coroutineExceptionHandler) {
-            checkUserIdIsExistCall(this@RegisterViewModel,email,this@RegisterViewModel)
+            checkUserIdIsExistCall(email)
         }
     }
 
@@ -240,14 +240,14 @@ class RegisterViewModel(application: Application) : CountryViewModel(application
         addRegisterParam(PARAM_KEY_COUNTRY_CODE, getCurrentCountryCode())
         // Only EU countries use the user's chat toggle; every other country always sends chatFlag
         // = true.
-        if(isEuCountry().value == true){
+        if(isEuCountry.value == true){
             addRegisterParam(PARAM_KEY_CHAT_FLAG, selectChatService.value ?: false)
         }else{
             addRegisterParam(PARAM_KEY_CHAT_FLAG, true)
         }
         parameter?.run { mRegisterParameter.putAll(this) }
         viewModelScope.launch(coroutineExceptionHandler) {
-            toRegisterCall(this@RegisterViewModel,isThirdApp,this@RegisterViewModel,this@RegisterViewModel,fromType,isThirdApp)
+            toRegisterApiCall(isThirdApp, fromType, isThirdApp)
         }
     }
 
@@ -275,7 +275,7 @@ class RegisterViewModel(application: Application) : CountryViewModel(application
             mThirdAppInfo?.run {
                 mLoginViewModel.thirdAppLogin(
                     this,
-                    mThirdAppSource, isNotRegister = true
+                    mThirdAppSource, isFromRegisterStatus = true
                 )
             }
         } else {
@@ -402,8 +402,8 @@ class RegisterViewModel(application: Application) : CountryViewModel(application
         TrackApi.createTrack("SA_gsRegResult")
             .setRegFormType("new window")
             .setRegResult(result)
-            .setErrorType(errorType)
-            .setErrorReason(errorReason)
+            .setErrorType(errorType.orEmpty())
+            .setErrorReason(errorReason.orEmpty())
             .track()
 
     }

@@ -442,7 +442,7 @@ class SendInquiryViewModel(application: Application) : FileSelectViewModel(appli
             setTmxSession(SessionIDManage.sessionId)
             // The error session result is sent only when no session id exists. Otherwise this
             // field is an empty string.
-            setTmxErrorSession(if (TextUtils.isEmpty(SessionIDManage.sessionId)) SessionIDManage.errorSessionResult else "")
+            setTmxErrorSession(if (TextUtils.isEmpty(SessionIDManage.sessionId)) SessionIDManage.getErrorSessionResult() else "")
             mSendInquiryResultData.value?.let {
                 setPPId(it.productId.isDefaultValue())
                     .setPPName(it.productTitle.isDefaultValue())

@@ -62,7 +62,7 @@ private suspend fun SendInquiryViewModel.getFollowSupplierScoreDataApiCall(reque
                 KExceptionHandle.LoginErrorException(
                     code = result.code,
                     data = result.data,
-                    msg = result.msg
+                    errorMessage = result.msg
                 )
                 _mFollowSupplierScore.value = RfiUserScoreEntity(false, "")
             } else {

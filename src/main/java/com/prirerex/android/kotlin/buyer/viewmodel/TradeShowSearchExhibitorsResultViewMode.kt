@@ -100,7 +100,7 @@ class TradeShowSearchExhibitorsResultViewMode(application: Application) : Filter
                                 totalSupplierCount = data.totalSupplierCount
                                 setFilter(data.filterList)
                             }
-                            mResultSupplierPageManager.setData(data.results, isRefresh)
+                            mResultSupplierPageManager.setData(data.results as List<TradeShowSearchExhibitorEntity>?, isRefresh)
                         } ?: mResultSupplierPageManager.onNoData(isRefresh)
                     } else {
                         mResultSupplierPageManager.onError(isRefresh)

@@ -59,7 +59,7 @@ class TradeShowSearchProductResultViewMode(application: Application) : FilterVie
         }
 
         var locationStr = ""
-        var filterMap: Map<String, List<FilterTabEntity>>? = mSelectFilterItemLiveData.value
+        var filterMap: Map<String, List<FilterTabEntity>?>? = mSelectFilterItemLiveData.value
         filterMap?.let {
             val list = it["Supplier Location"]
             // Selections are keyed by the filter tab's display title and joined with ",", so the
@@ -135,7 +135,7 @@ class TradeShowSearchProductResultViewMode(application: Application) : FilterVie
                         setFilter(it.filterList)
                     }
                     mResultProductManager.setData(
-                        it.results,
+                        it.results as List<TradeShowSearchProductEntity>?,
                         isRefresh,
                         false,
                         -1,

@@ -315,14 +315,14 @@ class ChatFragment : TUIBaseChatFragment() {
     }
 
     private fun initListener() {
-        LiveEventBus.get<Any>("bus_pp_card_to_detail", String::class.java).observe(
+        LiveEventBus.get("bus_pp_card_to_detail", String::class.java).observe(
             this@ChatFragment
         ) {
             ProductDetailActivity.start(
                 requireActivity(), it
             )
         }
-        LiveEventBus.get<Any>("bus_order_card_to_detail", String::class.java)
+        LiveEventBus.get("bus_order_card_to_detail", String::class.java)
             .observe(
                 this@ChatFragment
             ) { OrderDetailActivity.start(requireActivity(), it) }
@@ -406,7 +406,7 @@ class ChatFragment : TUIBaseChatFragment() {
                     inquiryListViewModel.getRfqChatReply(chatInfo!!.fromTypeId)
                 }
             }
-        LiveEventBus.get<Any>("send_text_message_check", TUIMessageBean::class.java).observe(
+        LiveEventBus.get("send_text_message_check", TUIMessageBean::class.java).observe(
             this@ChatFragment
         ) {
             val pass = limitTime()
@@ -751,7 +751,7 @@ class ChatFragment : TUIBaseChatFragment() {
             rfqCardSendView.setData(rfqCardEntity)
             // The quote card is sent the same way, with "QuoteCard" as the wrapper tag and both
             // remaining builder arguments.
-            rfqCardSendView.sendClickListener = { entity: RFQDetailEntity ->
+            rfqCardSendView.setSendClickListener { entity: RFQDetailEntity ->
                 val rfqDetailEntity = RFQDetailEntity(
                     entity.rfqId,
                     entity.rfqQuoteId,

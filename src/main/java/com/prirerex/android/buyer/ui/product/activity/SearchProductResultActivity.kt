@@ -254,12 +254,12 @@ class SearchProductResultActivity : KBaseActivity(), View.OnClickListener {
 			.inflate(R.layout.item_search_product_head, mViewBinding.searchSupRvResult, false)
 		mAdapter.addHeaderView(headerSup!!)
 		//Item Click
-		mAdapter.setOnItemClickBackListener { position, supplierCode ->
+		mAdapter.onItemClickBackListener = setOnItemClickBackListener@{ position, supplierCode ->
 			val tabView =
 				if (mViewSupDataModel.exhibitors) "exhibitor_supplier" else "supplier list"
 			// A position past the end of the list, for example a stale tap during a refresh, is
 			// ignored.
-			if (position >= mAdapter.getData().size) {
+			if (position >= mAdapter.data.size) {
 				return@setOnItemClickBackListener
 			}
 			// A negative supplierLevel marks an AGG supplier and is reported as "-1". Otherwise
@@ -562,7 +562,7 @@ class SearchProductResultActivity : KBaseActivity(), View.OnClickListener {
 					}
 				}
 			}
-			mViewDataModel.params = params
+			mViewDataModel.params = HashMap(params)
 			for ((key, value) in params) {
 				mViewDataModel.trackSAGsSearchFilter(true, key, value)
 			}
@@ -612,8 +612,8 @@ class SearchProductResultActivity : KBaseActivity(), View.OnClickListener {
 				mViewBinding.searchEdtProduct.setText(productKeyWord)
 				mViewSupDataModel.query = productKeyWord
 				mViewSupDataModel.kw_type = extraProduct
-				mViewDataModel.setKeyword(productKeyWord)
-				mViewDataModel.setTypeL2CategoryId(productCategoryId)
+				mViewDataModel.keyword = productKeyWord
+				mViewDataModel.typeL2CategoryId = productCategoryId
 			}
 		}
 	}
@@ -787,7 +787,7 @@ class SearchProductResultActivity : KBaseActivity(), View.OnClickListener {
 					noDataView?.setBackground(R.color.color_F6F6F6)
 					noDataView?.setTopPadding(60f)
 					noDataView?.setTips(mViewDataModel.keyword)
-					mViewBinding.xLoadingView.showNoData(noDataView)
+					mViewBinding.xLoadingView.showNoData(noDataView!!)
 				}
 				else -> {}
 			}
@@ -829,7 +829,7 @@ class SearchProductResultActivity : KBaseActivity(), View.OnClickListener {
 					noDataView?.setBackground(R.color.color_F6F6F6)
 					noDataView?.setTopPadding(60f)
 					noDataView?.setTips(mViewSupDataModel.query)
-					mViewBinding.xLoadingSupView.showNoData(noDataView)
+					mViewBinding.xLoadingSupView.showNoData(noDataView!!)
 				}
 				else -> {}
 			}

@@ -46,16 +46,16 @@ public class BoothPhotosFragment extends ProductPhotosFragment implements Produc
         super.onAttach(context);
         // onAttach runs before the fragment's view is created, so the inherited fields already
         // hold the arguments when view setup runs.
-        currentPosition = getArguments().getInt("photoPosition", 0);
-        picList = getArguments().getStringArrayList("picList");
+        setCurrentPosition(getArguments().getInt("photoPosition", 0));
+        setPicList(getArguments().getStringArrayList("picList"));
     }
 
 
     @Override
     public void setupView() {
         super.setupView();
-        ((FragmentProductPhotoBinding) mDataBinding).picTvCount.setVisibility(View.GONE);
-        productBigPhotosAdapter.setOnImgLongClickListener(this);
+        FragmentProductPhotoBinding.bind(requireView()).picTvCount.setVisibility(View.GONE);
+        getProductBigPhotosAdapter().setOnImgLongClickListener(this);
     }
 
     @Override

@@ -48,19 +48,19 @@ class VideoCallViewModel(application: Application) : BaseViewModel(application) 
         // Each public call starts its own coroutine in viewModelScope, so it is cancelled when the
         // view model is cleared, and uncaught errors go to coroutineExceptionHandler.
         viewModelScope.launch(coroutineExceptionHandler) {
-            getCallInfoApiCall(buyerChatId, supplierChatId, type)
+            callInfoLoader(buyerChatId, supplierChatId, type)
         }
     }
 
     fun postCloseChannelCall(channelId: String, chatId: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            postCloseChannelCallApiCall(channelId, chatId)
+            PostCloseChannelApiCall(this@VideoCallViewModel, channelId, chatId)()
         }
     }
 
     fun getUploadTimeOut(channelId: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            getUploadTimeOutApiCall(channelId)
+            UploadTimeOutApiCall(this@VideoCallViewModel, channelId)()
         }
     }
 
@@ -83,126 +83,12 @@ class VideoCallViewModel(application: Application) : BaseViewModel(application) 
 
     }
 
-    private suspend fun getCallInfoApiCall(
-        buyerChatId: String,
-        supplierChatId: String,
-        type: CallType
-    ) {
-        val data = try {
-            KBuyCoreApi.coroutineGsonInterface?.let {
-                withContext(Dispatchers.IO) {
-                    try {
-                        it.getCallInfoForKotlin(buyerChatId, supplierChatId, type.value).await()
-                    } catch (e: Exception) {
-                        LogUtil.e(e.stackTraceToString())
-                        // Only the inner block is cancelled here; the outer try below catches
-                        // anything that escapes it and turns it into a null response.
-                        cancel()
-                        val responeThrowable = ExceptionHandle.handleException(e)
-                        withContext(Dispatchers.Main) {
-                            showCallInfoError(responeThrowable)
-                        }
-                        KBaseResp<VideoCallEntity>(null)
-                    }
-                }
-            }
-        } catch (e: Exception) {
-            LogUtil.e(e.stackTraceToString())
-            null
-        }
-
-        // LOADING is set only after the response has arrived, and every branch below replaces it
-        // with SUCCESS or ERROR.
-        mDataStatus.value = BaseViewModel.DataStatus.LOADING
-
-        data?.let {
-            // The response code is compared as the string "200", not as a number.
-            if (it.code == "200") {
-                // postValue is delivered later on the main thread, so mDataStatus observers can
-                // see SUCCESS before videoCallData changes.
-                _videoCallData.postValue(it.data as VideoCallEntity?)
-                mDataStatus.value = DataStatus.SUCCESS
-            } else {
-                showCallInfoError(KExceptionHandle.ResponeThrowable(it.code, it.msg))
-            }
-        } ?: let {
-            // A null response covers both a missing API interface and an exception caught by the
-            // outer try.
-            showCallInfoError(ExceptionHandle.ResponeThrowable(-1, ""))
-        }
-    }
-
     /**
      * The throwable is not read; every failure shows the same call_error toast and sets ERROR.
      */
     private fun showCallInfoError(throwable: Throwable) {
         mDataStatus.value = BaseViewModel.DataStatus.ERROR
         ToastUtil.show(GSApplication.getInstance().getString(R.string.call_error))
-    }
-
-    private suspend fun postCloseChannelCallApiCall(channelId: String, chatId: String) {
-        // runCatching turns any failure, cancellation included, into null, which is then reported
-        // as ERROR.
-        val data = kotlin.runCatching {
-            KBuyCoreApi.coroutineGsonInterface?.let {
-                it.postCloseChannelCallForKotlin(channelId, chatId).await()
-            }
-        }.getOrNull()
-
-        mDataStatus.value = BaseViewModel.DataStatus.LOADING
-        data?.let {
-            if (it.code == "200") {
-                mDataStatus.value = DataStatus.SUCCESS
-            } else {
-                mDataStatus.value = BaseViewModel.DataStatus.ERROR
-            }
-        } ?: let {
-            mDataStatus.value = BaseViewModel.DataStatus.ERROR
-        }
-    }
-
-    private suspend fun getUploadTimeOutApiCall(channelId: String) {
-        val data = kotlin.runCatching {
-            KBuyCoreApi.coroutineGsonInterface?.let {
-                it.getUploadTimeOut(channelId).await()
-            }
-        }.getOrNull()
-
-        mDataStatus.value = BaseViewModel.DataStatus.LOADING
-        data?.let {
-            if (it.code == "200") {
-                mDataStatus.value = BaseViewModel.DataStatus.SUCCESS
-            } else {
-                mDataStatus.value = BaseViewModel.DataStatus.ERROR
-            }
-        } ?: let {
-            mDataStatus.value = BaseViewModel.DataStatus.ERROR
-        }
-
-    }
-
-    /**
-     * Unlike the other calls, this one never sets LOADING; only SUCCESS or ERROR is written.
-     */
-    private suspend fun getCallStatusApiCall(chatId: String) {
-        val data = kotlin.runCatching {
-            KBuyCoreApi.coroutineGsonInterface?.let {
-                it.getCallStatus(chatId).await()
-            }
-        }.getOrNull()
-
-        data?.let {
-            if (it.code == "200") {
-                // If data is null or not a Boolean, the cast throws and coroutineExceptionHandler
-                // handles it, so mDataStatus is left unchanged.
-                callStatusResult.postValue(it.data as Boolean)
-                mDataStatus.value = DataStatus.SUCCESS
-            } else {
-                mDataStatus.value = DataStatus.ERROR
-            }
-        } ?: let {
-            mDataStatus.value = DataStatus.ERROR
-        }
     }
 
     fun getAnswerInfo() {
@@ -236,8 +122,7 @@ class VideoCallViewModel(application: Application) : BaseViewModel(application) 
                         resp.code == "200" -> {
                             val data = resp.data
                             if (isNotNullValue(resp.msg)) {
-                                if (resp.msg.isDefaultValue()) {
-                                }
+                                resp.msg.isDefaultValue()
                             }
                         }
                         resp.code == "user.150303" -> {

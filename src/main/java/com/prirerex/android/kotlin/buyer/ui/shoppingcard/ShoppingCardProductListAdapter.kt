@@ -33,7 +33,7 @@ class ShoppingCardProductListAdapter(
     var mChangeNumberBlock: ((InputNumberView, ShoppingCardProductEntity) -> Unit)? = null
     var mFocusChangeNumberViewBlock: ((InputNumberView, ShoppingCardProductEntity, focus: Boolean) -> Unit)? = null
     var mSelectedProductBlock: ((ShoppingCardProductEntity) -> Unit)? = null
-    var onItemPriceQuantityClickBlock: ((ShoppingCardProductEntity?) -> Unit)? = null
+    var onItemPriceQuantityClickBlock: ((ShoppingCardProductEntity) -> Unit)? = null
 
 
     override fun convert(helper: BaseViewHolder, item: ShoppingCardProductEntity) {
@@ -74,7 +74,7 @@ class ShoppingCardProductListAdapter(
         // Shows the minimum hint while the typed number is below the MOQ. A value equal to the
         // stored buyNumber is ignored, so it neither notifies mChangeNumberBlock nor recomputes
         // the step price.
-        val onChange = { it: BigInteger ->
+        val onChange: (BigInteger) -> Unit = { it: BigInteger ->
             itemShoppingCartProductTvMinimum.visibility(it < item.minOrderQuantity.toBigInteger())
             if (item.buyNumber == it) {
             } else {

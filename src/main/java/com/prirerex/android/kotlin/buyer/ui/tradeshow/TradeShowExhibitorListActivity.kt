@@ -75,9 +75,9 @@ class TradeShowExhibitorListActivity :
     }
 
     override fun initData() {
-        mViewModel.currentShowId = intent.getStringExtra("key_trade_show_id")
+        mViewModel.setCurrentShowId(intent.getStringExtra("key_trade_show_id"))
         mPavilionsList.firstOrNull()?.let {
-            mViewModel.currentPavilion = it
+            mViewModel.setCurrentPavilion(it)
         }
         onInitLoadingData()
     }
@@ -86,7 +86,7 @@ class TradeShowExhibitorListActivity :
         if (NetworkUtil.isNetworkAvailable(this)) {
             mViewBinding.trXLoadingView.showContent()
             showLoading()
-            mViewModel.getTradeShowPavilionsExhibitorList(isRefresh = true)
+            mViewModel.getTradeShowPavilionsExhibitorList(true)
         } else {
             mViewBinding.trXLoadingView.showNoNetwork {
                 mViewBinding.trXLoadingView.showContent()
@@ -142,7 +142,7 @@ class TradeShowExhibitorListActivity :
             onLoadData(isRefresh = false)
         }
         //点击事件
-        mListAdapter.setMItemChildViewClickListener(object : TradeShowExhibitorListAdapter.ItemExhibitorChildViewClickListener {
+        mListAdapter.mItemChildViewClickListener = object : TradeShowExhibitorListAdapter.ItemExhibitorChildViewClickListener {
             override fun onClickProduct(productId: String) {
                 showLoading()
                 mViewModel.checkIsHasProductDetail(productId)
@@ -157,16 +157,16 @@ class TradeShowExhibitorListActivity :
                 CommonH5Activity.start(this@TradeShowExhibitorListActivity, floorPlan, true)
             }
 
-        })
+        }
     }
 
     internal fun onLoadData(isRefresh: Boolean) {
         mPavilionsList.getOrNull(mViewBinding.tradeTabLayout.selectedTabPosition)?.let {
-            mViewModel.currentPavilion = it
+            mViewModel.setCurrentPavilion(it)
         }
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (mPavilionsList.isNotEmpty()) {
-                mViewModel.getTradeShowPavilionsExhibitorList(isRefresh = isRefresh)
+                mViewModel.getTradeShowPavilionsExhibitorList(isRefresh)
             }
         } else {
             mListAdapter.setNewData(null)

@@ -60,7 +60,7 @@ class AreaActivity : KBaseActivity() {
         // Posted so it runs after the current pass, when the base title view can be styled.
         mViewBinding.root.post {
             setCommonTitleBackground(R.color.transparent)
-            commonTitleView?.setTitleTextAlpha(0f)
+            getCommonTitleView()?.setTitleTextAlpha(0f)
         }
     }
 
@@ -93,7 +93,7 @@ class AreaActivity : KBaseActivity() {
     override fun showImmersiveBar(): Boolean = true
 
     private fun setTitleAlpha(alpha: Float) {
-        commonTitleView?.setTitleTextAlpha(alpha)
+        getCommonTitleView()?.setTitleTextAlpha(alpha)
     }
 
     private fun showPage() {

@@ -88,7 +88,6 @@ class ACAreaListAdapter :
         // The event is tracked before navigation, so each accepted click is logged even if the
         // detail page fails to open. All four category levels are read through categoryInfo.
         holder.itemView.setOnClickListener(SingleClickListener {
-            TrackConfig.track(
                 TrackApi.createTrack("SA_gsContentClick")
                     .setModuleName("Analyst's Choice")
                     .setInfoType("Product")
@@ -99,7 +98,7 @@ class ACAreaListAdapter :
                     .setL2ID(item.categoryInfo.l2CategoryVo.categoryId.isDefaultValue())
                     .setL3ID(item.categoryInfo.l3CategoryVo.categoryId.isDefaultValue())
                     .setL4ID(item.categoryInfo.l4CategoryVo.categoryId.isDefaultValue())
-            )
+                    .track()
             ProductDetailActivity.start(
                 context,
                 item.productId.isDefaultValue()

@@ -124,13 +124,12 @@ class MostPopularAreaListAdapter :
         // Order matters here. The click event is sent first, then the MostPop_PP view properties
         // are attached, then detail opens with the MostPop path type.
         helper.itemView.setOnClickListener(SingleClickListener {
-            TrackConfig.track(
                 TrackApi.createTrack("SA_gsContentClick")
                     .setModuleName("Most Popular")
                     .setInfoType("Product")
                     .setContentType("Product Image")
                     .setPPId(item.productId.isDefaultValue())
-            )
+                    .track()
             setTrackProperties(it)
             ProductDetailActivity.start(
                 context,
@@ -142,13 +141,12 @@ class MostPopularAreaListAdapter :
         // The generic properties are set before the inquiry-specific ones on the same view.
         helper.getView<View>(R.id.mostPopularBtnInquireNow)
             .setOnClickListener(SingleClickListener {
-                TrackConfig.track(
                     TrackApi.createTrack("SA_gsContentClick")
                         .setModuleName("Most Popular")
                         .setInfoType("Button")
                         .setContentType("Button Name")
                         .setContent("Inquire Now")
-                )
+                        .track()
                 setTrackProperties(it)
                 SensorsDataAPI.sharedInstance().setViewProperties(
                     it,

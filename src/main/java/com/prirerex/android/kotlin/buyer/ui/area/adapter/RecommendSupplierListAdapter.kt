@@ -148,7 +148,7 @@ class RecommendSupplierListAdapter : BaseQuickAdapter<RecommendSupplier, Recomme
                     mRecyclerViewProductList.adapter as RecommendSupplierListProductAdapter
                 }
         // Only the first three products are kept, matching the three-column grid set up above.
-        val list = subList(mutableList, 3)
+        val list = mutableList.subList(3)
         productAdapter.setList(list)
     }
 

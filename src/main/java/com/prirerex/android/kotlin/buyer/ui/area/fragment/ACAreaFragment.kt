@@ -64,7 +64,7 @@ class ACAreaFragment : BaseAreaFragment() {
         mViewModel.onLoadMoreDataList.observe(this) {
             mAdapter.addData(it)
         }
-        mViewModel.isHasMorePage().observe(this) {
+        mViewModel.isHasMorePage.observe(this) {
             mViewBinding.activityAreaSFL.setEnableLoadMore(it)
             showEndView(it)
         }
@@ -80,13 +80,12 @@ class ACAreaFragment : BaseAreaFragment() {
             // The click is tracked even when the category list is not loaded yet
             val categoryName = mViewModel.categoryL1List.value?.get(it)?.categoryName
 
-            TrackConfig.track(
                 TrackApi.createTrack("SA_gsContentClick")
                     .setModuleName("Analyst's Choice")
                     .setInfoType("Category")
                     .setContentType("Category Name")
                     .setContent(categoryName.isDefaultValue())
-            )
+                    .track()
             // true starts this category's list from scratch rather than appending to it.
             mViewModel.onAcProductList(true, it)
         }

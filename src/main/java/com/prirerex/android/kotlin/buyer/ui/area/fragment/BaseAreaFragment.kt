@@ -51,11 +51,10 @@ abstract class BaseAreaFragment(override val layoutId: Int = R.layout.fragment_a
         return null
     }
 
-    override val recyclerViewGridColumn: Int
-        get() = 2
+    override fun getRecyclerViewGridColumn(): Int = 2
 
-    override val itemDecoration: RecyclerView.ItemDecoration
-        get() = if (recyclerViewModel() == RecyclerViewModel.GRID) {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration =
+        if (recyclerViewModel() == RecyclerViewModel.GRID) {
             // Grid spacing in the order SpaceItemDecoration takes. The list layout uses a divider
             // instead.
             SpaceItemDecoration(
@@ -166,17 +165,17 @@ abstract class BaseAreaFragment(override val layoutId: Int = R.layout.fragment_a
     private var isShowBgFillet = true
     private fun initView() {
         mViewBinding.root.post {
-            mViewBinding.activityAreaSFL.setEnableRefresh(isEnableRefresh)
-            mViewBinding.activityAreaSFL.setEnableLoadMore(isEnableLoadMore)
-            mViewBinding.activityAreaTabLayoutOne.visibility(isShowOneTabLayout)
-            mViewBinding.activityAreaTabLayoutTwo.visibility(isShowTwoTabLayout)
+            mViewBinding.activityAreaSFL.setEnableRefresh(isEnableRefresh())
+            mViewBinding.activityAreaSFL.setEnableLoadMore(isEnableLoadMore())
+            mViewBinding.activityAreaTabLayoutOne.visibility(isShowOneTabLayout())
+            mViewBinding.activityAreaTabLayoutTwo.visibility(isShowTwoTabLayout())
 
             val h: Int
             // Both tabs shown gives 88dp, exactly one gives 44dp, and neither gives 0.
-            h = if (isShowOneTabLayout && isShowTwoTabLayout) {
+            h = if (isShowOneTabLayout() && isShowTwoTabLayout()) {
                 DisplayUtil.dpToPx(88f)
-            } else if (!isShowOneTabLayout && !isShowTwoTabLayout) {
-                if (isShowOneTabLayout || isShowTwoTabLayout) {
+            } else if (!isShowOneTabLayout() && !isShowTwoTabLayout()) {
+                if (isShowOneTabLayout() || isShowTwoTabLayout()) {
                     DisplayUtil.dpToPx(44f)
                 } else {
                     DisplayUtil.dpToPx(0f)
@@ -217,7 +216,7 @@ abstract class BaseAreaFragment(override val layoutId: Int = R.layout.fragment_a
         // the tabs start.
         vScrollHeight = mViewBinding.activityAreaIvBannerRoot.bottom - h
         bgViewScrollTopMargin = mViewBinding.activityAreaIvBannerRoot.bottom - (
-                if (isShowOneTabLayout || isShowTwoTabLayout) {
+                if (isShowOneTabLayout() || isShowTwoTabLayout()) {
                     if (isShowBgFillet) DisplayUtil.dpToPx(44f) else DisplayUtil.dpToPx(2f)
                 } else {
                     0
@@ -356,16 +355,14 @@ abstract class BaseAreaFragment(override val layoutId: Int = R.layout.fragment_a
      *
      * @return
      */
-    override val isEnableRefresh: Boolean
-        get() = true
+    override fun isEnableRefresh(): Boolean = true
 
     /**
      * 是否开启加载下条数据
      *
      * @return
      */
-    override val isEnableLoadMore: Boolean
-        get() = false
+    override fun isEnableLoadMore(): Boolean = false
 
     private val mFootEndView: View by lazy {
         View.inflate(context, R.layout.view_list_end3, null).apply {
@@ -438,9 +435,9 @@ abstract class BaseAreaFragment(override val layoutId: Int = R.layout.fragment_a
         // The adapter is attached after the first layout pass, once the view is posted.
         mViewBinding.root.post {
             if (recyclerViewModel() == RecyclerViewModel.GRID) {
-                mViewBinding.activityAreaRLV.initG(recyclerViewGridColumn, itemDecoration).adapter = setProductAdapter()
+                mViewBinding.activityAreaRLV.initG(getRecyclerViewGridColumn(), getItemDecoration()).adapter = setProductAdapter()
             } else {
-                mViewBinding.activityAreaRLV.initV(itemDecoration).adapter = setProductAdapter()
+                mViewBinding.activityAreaRLV.initV(getItemDecoration()).adapter = setProductAdapter()
             }
         }
     }

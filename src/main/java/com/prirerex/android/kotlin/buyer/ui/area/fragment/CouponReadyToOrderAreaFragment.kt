@@ -51,10 +51,10 @@ class CouponReadyToOrderAreaFragment:BaseAreaFragment() {
                             vo.supplierType.isDefaultValue(),
                             vo.supplierPackage.isDefaultValue()
                         )
-                        track.l1ID = vo.l1CategoryId
-                        track.l2ID = vo.l2CategoryId
-                        track.l3ID = vo.l3CategoryId
-                        track.l4ID = vo.l4CategoryId
+                        track.setL1ID(vo.l1CategoryId)
+                        track.setL2ID(vo.l2CategoryId)
+                        track.setL3ID(vo.l3CategoryId)
+                        track.setL4ID(vo.l4CategoryId)
                     }
                     // The row is reported 1-based, so the item at position 0 is sent as "1".
                     track.setPPRow((i + 1).toString())
@@ -78,7 +78,7 @@ class CouponReadyToOrderAreaFragment:BaseAreaFragment() {
     override fun onBindObserve() {
         mViewModel.apply {
             dataStatus.observe(this@CouponReadyToOrderAreaFragment, {
-                dataStatue = it
+                setDataStatue(it)
             })
             rtoCategoryOneStatus.observe(this@CouponReadyToOrderAreaFragment, {
                 // Only ERROR is handled here, by hiding the loader and reporting the failure.
@@ -110,7 +110,7 @@ class CouponReadyToOrderAreaFragment:BaseAreaFragment() {
 
             // The same flag drives both load-more and the end view, so they always switch
             // together.
-            isHasMorePage().observe(this@CouponReadyToOrderAreaFragment, { isHasMore ->
+            isHasMorePage.observe(this@CouponReadyToOrderAreaFragment, { isHasMore ->
                 mViewBinding.activityAreaSFL.setEnableLoadMore(isHasMore)
                 showEndView(isHasMore)
             })
@@ -173,23 +173,23 @@ class CouponReadyToOrderAreaFragment:BaseAreaFragment() {
     private fun config() {
         setTitleBgConfig((BackgroundView.ConfigBg.ConfigBuild()).apply {
             setIsGradient(true)
-            bRadius = 0f
-            gradientStartColor = "#DB4146"
-            gradientEndColor = "#E74444"
+            setBRadius(0f)
+            setGradientStartColor("#DB4146")
+            setGradientEndColor("#E74444")
         }.build())
 
         setBgViewConfig((BackgroundView.ConfigBg.ConfigBuild()).apply {
             setIsGradient(true)
-            bRadius = 14f
-            gradientStartColor = "#DB4146"
-            gradientEndColor = "#E74444"
+            setBRadius(14f)
+            setGradientStartColor("#DB4146")
+            setGradientEndColor("#E74444")
         }.build())
         setTopTabLayoutBgConfig(
             (BackgroundView.ConfigBg.ConfigBuild()).apply {
                 setIsGradient(true)
-                bRadius = 0f
-                gradientStartColor = "#DB4146"
-                gradientEndColor = "#E74444"
+                setBRadius(0f)
+                setGradientStartColor("#DB4146")
+                setGradientEndColor("#E74444")
             }.build()
         )
 

@@ -105,7 +105,7 @@ class MostPopularAreaFragment : BaseAreaFragment() {
         context?.let {
             // The divider is tinted fully transparent (alpha 00), so it adds spacing but draws no
             // visible line. It is skipped when the fragment has no context.
-            itemDecoration.setDrawable(R.drawable.divider_item_drawble_12.drawableColor("#00000000"))
+            itemDecoration.setDrawable(drawableColor(R.drawable.divider_item_drawble_12, "#00000000"))
         }
         return itemDecoration
     }
@@ -144,15 +144,15 @@ class MostPopularAreaFragment : BaseAreaFragment() {
         mViewModel.configBg.observe(this, Observer {
             // The title and the top tab bar share the first config. The background view uses the
             // second.
-            setTitleBgConfig(it.first as ConfigBg?)
-            setTopTabLayoutBgConfig(it.first as ConfigBg?)
-            setBgViewConfig(it.second as ConfigBg?)
+            setTitleBgConfig(it.first as ConfigBg)
+            setTopTabLayoutBgConfig(it.first as ConfigBg)
+            setBgViewConfig(it.second as ConfigBg)
             setBannerUrl(R.mipmap.banner_mostpopular)
         })
 
         mViewModel.tabLayoutConfig.observe(this, Observer {
-            mViewBinding.activityAreaTabLayoutOne.setConfig(it.first as TabLayoutConfig?)
-            mViewBinding.activityAreaTabLayoutTwo.setConfig(it.second as TabLayoutConfig?)
+            mViewBinding.activityAreaTabLayoutOne.setConfig(it.first as TabLayoutConfig)
+            mViewBinding.activityAreaTabLayoutTwo.setConfig(it.second as TabLayoutConfig)
         })
 
 
@@ -161,7 +161,7 @@ class MostPopularAreaFragment : BaseAreaFragment() {
         })
 
         mViewModel.mostCategoryL2List.observe(this, Observer {
-            mViewBinding.activityAreaTabLayoutTwo.setTabData(it)
+            mViewBinding.activityAreaTabLayoutTwo.setTabData(it.orEmpty())
         })
 
         mViewModel.mostPopularProductList.observe(this, Observer {

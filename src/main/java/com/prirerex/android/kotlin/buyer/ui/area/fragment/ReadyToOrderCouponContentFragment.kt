@@ -66,7 +66,7 @@ class ReadyToOrderCouponContentFragment :
     }
 
     //倒计时
-    private val countDownTime by VarLazy(get = {
+    private val countDownTime by VarLazy(block = {
         return@VarLazy couponContent?.endDate?.takeIf { it > 0 }?.let {
             mViewBinding.clTime.visible()
             CouponCountDownTimer(it) { s, s2, s3, s4 ->

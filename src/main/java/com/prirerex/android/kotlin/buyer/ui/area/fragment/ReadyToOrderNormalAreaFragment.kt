@@ -117,7 +117,7 @@ class ReadyToOrderNormalAreaFragment : BaseAreaFragment() {
             mViewBinding.activityAreaTabLayoutTwo.setTabData(it.second, it.first)
         }
         // Load-more is on only while more pages exist. The same flag controls the end view.
-        mViewModel.isHasMorePage().observe(this) { // 如果没有数据自动提示
+        mViewModel.isHasMorePage.observe(this) { // 如果没有数据自动提示
             mViewBinding.activityAreaSFL.setEnableLoadMore(it) // 是否开启上拉加载
             showEndView(it)
         }

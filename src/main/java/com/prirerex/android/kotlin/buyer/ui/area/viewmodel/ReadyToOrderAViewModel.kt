@@ -55,7 +55,7 @@ class ReadyToOrderAViewModel(application: Application) : BaseViewModel(applicati
      */
     fun getRTOCoupons() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            var data: KBaseResp<CouponRtoVOModel>? = null
+            var data: KBaseResp<CouponRtoVOModel?>? = null
             try {
                 // With no interface, data stays null and the fallback branch below shows
                 // READY_TO_ORDER.

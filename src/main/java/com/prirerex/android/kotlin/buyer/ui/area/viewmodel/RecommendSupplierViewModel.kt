@@ -71,9 +71,9 @@ class RecommendSupplierViewModel(application: Application) : KPageViewModel<Reco
         mPageNum = if (isRefresh) 1 else ++mPageNum
 
         val params = RecommendSupplierParams(
-            appName = "spu",
-            appVersionCode = "ANDROID",
-            appVersionName = "v1",
+            indicesName = "spu",
+            platform = "ANDROID",
+            version = "v1",
             pageNum = mPageNum,
             pageSize = mPageSize,
             apiToken = apiToken
@@ -145,7 +145,7 @@ class RecommendSupplierViewModel(application: Application) : KPageViewModel<Reco
                                 }
                             }
                         }
-                        if (resp!!.msg.isNotNullValue() && !resp!!.msg.isDefaultValue()) {
+                        if (resp!!.msg.isNotNullValue() && resp!!.msg.isDefaultValue().isNotEmpty()) {
 
                         }
                     } else if (resp!!.code == "user.150303") {

@@ -126,7 +126,7 @@ class LiveSlideFragment : KBaseFragment(R.layout.fragment_slide_live) {
 
         val fragment = childFragmentManager.fragments.filterIsInstance<LiveStreamFragment>().firstOrNull()
         if (fragment != null && !fragment.isRemoving && !fragment.isDetached) {
-            fragment.switchLiveSupplier(supplierData)
+            supplierData?.let { fragment.switchLiveSupplier(it) }
         }
     }
 

@@ -95,7 +95,7 @@ class LiveTitleFragment : KBaseFragment(R.layout.fragment_live_title) {
             val shareInfoEntity = ShareInfoEntity(
                 liveDetail.title,
                 liveDetail.description,
-                bitmap = bitmap,
+                imageBitmap = bitmap,
                 url = liveDetail.liveUrl
             )
 
@@ -109,7 +109,7 @@ class LiveTitleFragment : KBaseFragment(R.layout.fragment_live_title) {
                 requireActivity(),
                 shareInfoEntity,
                 2,
-                shareUrl = shareUrl,
+                urlAppendParams = shareUrl,
                 shareResultListener = object : ShareResultListener {
                     override fun onResult(shareType: ShareType) {
                         ToastUtil.show("Share successfully.", 1)
@@ -285,7 +285,7 @@ class LiveTitleFragment : KBaseFragment(R.layout.fragment_live_title) {
                 // icon download fails, the share still goes ahead without an image.
                 if(liveDetail.liveUrl.isNullOrEmpty().not()) {
                     ShareConfig.downloadShareIcon(liveDetail.thumbImgUrl, object : OnDownloadShareIconListener {
-                        override fun onDownloadSuccess(bitmap: Bitmap?) {
+                        override fun onDownloadSuccess(bitmap: Bitmap) {
                             share(bitmap)
                         }
 

@@ -22,6 +22,7 @@ data class SupplierInfoData(
     var favorite: Boolean? = null,
     var hasExchangeCard: Boolean? = null,
     var isVideoPlaying: Boolean? = null,
+    var supplierType: String? = null,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -39,6 +40,7 @@ data class SupplierInfoData(
         parcel.writeValue(favorite)
         parcel.writeValue(hasExchangeCard)
         parcel.writeValue(isVideoPlaying)
+        parcel.writeString(supplierType)
     }
 
     override fun describeContents(): Int = 0
@@ -61,6 +63,7 @@ data class SupplierInfoData(
                 parcel.readValue(loader) as Boolean?,
                 parcel.readValue(loader) as Boolean?,
                 parcel.readValue(loader) as Boolean?,
+                parcel.readString(),
             )
         }
 

@@ -114,7 +114,7 @@ class HomeLiveViewModel(application: Application) : BaseViewModel(application) {
                                         // The push alias is removed before logging out, in every
                                         // logout branch.
                                         CommonUtil.deleteJPushAlias()
-                                        outLogin(outInspection = false)
+                                        outLogin(0)
                                     } else {
                                         Log.d(TAG, "getHomeLiveTop: ${responseThrowable.message} ")
                                         mDataStatus.value = DataStatus.ERROR
@@ -123,7 +123,7 @@ class HomeLiveViewModel(application: Application) : BaseViewModel(application) {
                                 "user.150300.2" -> {
                                     if (LoginContext.isLogin()) {
                                         CommonUtil.deleteJPushAlias()
-                                        outLogin(outInspection = false)
+                                        outLogin(0)
                                     } else {
                                         Log.d(TAG, "getHomeLiveTop: ${responseThrowable.message} ")
                                         mDataStatus.value = DataStatus.ERROR
@@ -132,7 +132,7 @@ class HomeLiveViewModel(application: Application) : BaseViewModel(application) {
                                 "user.150304" -> {
                                     if (LoginContext.isLogin()) {
                                         CommonUtil.deleteJPushAlias()
-                                        outLogin(outInspection = true)
+                                        outLogin(1)
                                     } else {
                                         Log.d(TAG, "getHomeLiveTop: ${responseThrowable.message} ")
                                         mDataStatus.value = DataStatus.ERROR
@@ -141,7 +141,7 @@ class HomeLiveViewModel(application: Application) : BaseViewModel(application) {
                                 "user.150305" -> {
                                     if (LoginContext.isLogin()) {
                                         CommonUtil.deleteJPushAlias()
-                                        outLogin(outInspection = true)
+                                        outLogin(1)
                                     } else {
                                         Log.d(TAG, "getHomeLiveTop: ${responseThrowable.message} ")
                                         mDataStatus.value = DataStatus.ERROR
@@ -152,7 +152,7 @@ class HomeLiveViewModel(application: Application) : BaseViewModel(application) {
                                     // the account_out message first.
                                     ToastUtil.show(GSApplication.getInstance().getString(R.string.account_out))
                                     CommonUtil.deleteJPushAlias()
-                                    outLogin(outInspection = false)
+                                    outLogin(0)
                                 }
                                 else -> {
                                     Log.d(TAG, "getHomeLiveTop: ${responseThrowable.message} ")

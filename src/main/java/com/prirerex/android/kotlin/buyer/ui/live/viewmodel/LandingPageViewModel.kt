@@ -166,7 +166,7 @@ class LandingPageViewModel(application: Application) : KPageViewModel<AppPlatfor
         queryMap["pageNum"] = currentPage
         queryMap["pageSize"] = currentSize
         queryMap["seed"] = seedNum
-        queryMap["campaignIds"] = listToString(campaignIds)
+        queryMap["campaignIds"] = campaignIds.listToString()
 
         viewModelScope.launch(coroutineExceptionHandler) {
             // The seed argument, not seedNum, is passed on here along with isRefresh.
@@ -199,7 +199,7 @@ class LandingPageViewModel(application: Application) : KPageViewModel<AppPlatfor
         queryMap["pageNum"] = currentPage
         queryMap["pageSize"] = currentSize
         queryMap["seed"] = seedNum
-        queryMap["campaignIds"] = listToString(campaignIds)
+        queryMap["campaignIds"] = campaignIds.listToString()
 
         viewModelScope.launch(coroutineExceptionHandler) {
             tradeShowLiveListNextApiCall(

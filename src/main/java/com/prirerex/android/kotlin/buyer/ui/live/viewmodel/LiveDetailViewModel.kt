@@ -51,7 +51,7 @@ class LiveDetailViewModel(application: Application) : BaseViewModel(application)
           withContext(Dispatchers.IO) {
             try {
               getLiveDetail(
-                mutableMapOf<String, Any?>().also { hashMap ->
+                mutableMapOf<String, Any>().also { hashMap ->
                   hashMap["activityId"] = activityId
                 }
               )
@@ -98,14 +98,14 @@ class LiveDetailViewModel(application: Application) : BaseViewModel(application)
                 KExceptionHandle.LoginErrorException(
                   code = result.code,
                   data = result.data,
-                  errorMsg = result.msg,
+                  errorMessage = result.msg,
                 ).also { mDataStatus.setValue(DataStatus.ERROR) }
               }
 
               else -> {
                 KExceptionHandle.ResponeThrowable(
                   code = result.code,
-                  errorMsg = result.msg,
+                  errorMessage = result.msg,
                 ).also {
                   // For session codes, a logged-in user is logged out instead of getting ERROR.
                   // Most of these branches clear the JPush alias first. A logged-out user only

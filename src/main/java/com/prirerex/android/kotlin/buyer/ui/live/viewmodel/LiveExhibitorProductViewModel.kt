@@ -45,11 +45,11 @@ class LiveExhibitorProductViewModel(application: Application) :
         // built.
         currentPage = if (isRefresh) 1 else ++currentPage
         val body = LiveExhibitorProductBody(
-            page = currentPage,
-            size = currentSize,
-            type = "ANDROID",
+            pageNum = currentPage,
+            pageSize = currentSize,
+            platform = "ANDROID",
             activityId = activityId,
-            campaignId = campaignId,
+            phaseIds = campaignId.toMutableList(),
             apiToken = apiToken
         )
         viewModelScope.launch(coroutineExceptionHandler) {
@@ -168,7 +168,7 @@ class LiveExhibitorProductViewModel(application: Application) :
             // 20 gives 3 pages.
             data.totalPage = BigDecimal(Math.ceil(
                 data.total.toDouble() / currentSize
-            ).toString())?.toInt()
+            ).toString()).toInt()
             // More pages remain while the current page is below the page count.
             _isHasMorePage.postValue(currentPage < data.totalPage)
             // The total is posted only when it differs from the current value.

@@ -54,7 +54,7 @@ class LivePopularViewModel(application: Application) :
                 "ANDROID",
                 pavilionList,
                 activityId,
-                phaseId,
+                phaseId.toMutableList(),
                 apiToken
             )
         // Launched in viewModelScope, so the request is cancelled when this ViewModel is cleared.
@@ -193,7 +193,7 @@ class LivePopularViewModel(application: Application) :
                 "ANDROID",
                 pavilionList,
                 activityId,
-                phaseId,
+                phaseId.toMutableList(),
                 apiToken
             )
         viewModelScope.launch(coroutineExceptionHandler) {
@@ -316,7 +316,7 @@ class LivePopularViewModel(application: Application) :
             // Ids keep page order, and duplicate supplier ids are sent as they are.
             val ids = data.list!!.map { it.supplierId }
             val params = LinkedHashMap<String, String>()
-            params["supplierIds"] = listToString(ids)
+            params["supplierIds"] = ids.listToString()
             viewModelScope.launch(coroutineExceptionHandler) {
                 val result: KBaseResp<List<SupplierExchangeData>>? = try {
                     KBuyCoreApi.coroutineGsonInterface?.let { api ->

@@ -460,7 +460,7 @@ class LiveViewModel(application: Application) : BaseViewModel(application) {
             map["supplier_id"] = it.supplierId ?: ""
             map["supplier_type"] = it.supplierType ?: ""
 
-            var packageName = ""
+            var packageName: String? = ""
             // This uses the same package mapping as the popular-card params, except that ADV reads
             // maxContractLevel instead of supplierLevel.
             when (it.supplierType) {

@@ -24,7 +24,7 @@ internal fun MyAssistantViewModel.applySupplierNoteListResult(supplierList: KBas
         val code = supplierList.code
         // Only the exact code string "200" counts as success, and its data may still be null.
         if ("200" == code) {
-            _mSupplierListData.value = supplierList.data
+            _mSupplierListData.value = supplierList.data?.filterNotNull()
             dataStatus.value = BaseViewModel.DataStatus.SUCCESS
             val msg = supplierList.msg
             if (msg.isNotNullValue()) {

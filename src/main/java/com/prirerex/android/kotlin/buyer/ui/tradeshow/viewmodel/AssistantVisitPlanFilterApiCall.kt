@@ -3,6 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.resp.AssistantVisitPlanFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,11 +11,11 @@ class AssistantVisitPlanFilterApiCall(private val viewModel: MyAssistantViewMode
     suspend fun execute() {
         // Stays null when no interface is available or the request throws. The result handler
         // still runs and gets null.
-        var resp : KBaseResp<Any?>? = null
+        var resp : KBaseResp<AssistantVisitPlanFilter>? = null
         try {
             KBuyCoreApi.coroutineGsonInterface?.let {  kbci ->
                withContext(Dispatchers.IO) {
-                   resp  = assistantVisitPlanFilterRequest(kbci, viewModel, tsPeriod, filterType)
+                   resp  = viewModel.postAssistantVisitPlanFilterApiCall(this, kbci, tsPeriod, filterType)
                }
             }
         }catch (e: Exception){
@@ -23,7 +24,7 @@ class AssistantVisitPlanFilterApiCall(private val viewModel: MyAssistantViewMode
         // Runs on Main after the IO block finishes, so the UI result step happens on success and
         // on failure alike.
         withContext(Dispatchers.Main) {
-            assistantVisitPlanFilterResult(resp, filterTypeUi,viewModel, viewModel)
+            viewModel.handleVisitPlanFilterResult(resp, filterTypeUi)
         }
     }
 }

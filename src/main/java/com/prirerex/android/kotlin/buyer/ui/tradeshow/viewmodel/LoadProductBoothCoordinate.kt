@@ -4,6 +4,7 @@ import com.example.ktbaselib.ext.Preference
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.resp.TradeShowMapBoothParam
 import com.prirerex.android.kotlin.buyer.resp.TradeShowMapBoothResp
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -31,12 +32,7 @@ internal suspend fun ShowMapViewModel.loadProductBoothCoordinate(
         KBuyCoreApi.coroutineGsonInterface?.run {
             result =
                 withContext(Dispatchers.IO) {
-                    productTsCoordinate(
-                        this@run,
-                        oldPhase,
-                        timestamp,
-                        tsIds
-                    )
+                    postMapBooth(TradeShowMapBoothParam(timestamp.element, tsIds.element))
                 }
         }
     } catch (e: Exception) {

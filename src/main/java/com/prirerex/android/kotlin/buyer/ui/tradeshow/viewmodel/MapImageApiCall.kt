@@ -1,6 +1,7 @@
 package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
 
 import com.example.ktbaselib.ext.Preference
+import com.prirerex.android.kotlin.buyer.resp.TradeShowMapResp
 import com.example.ktbaselib.ext.isDefaultValue
 import com.example.ktbaselib.ext.isNotNullValue
 import com.example.ktbaselib.net.KExceptionHandle
@@ -22,11 +23,11 @@ import kotlinx.coroutines.withContext
  * Runs the request on the IO dispatcher, then handles the result on Main. A thrown exception or a
  * null coroutineGsonInterface both leave response null, so no request error escapes this function.
  */
-suspend fun ShowMapViewModel.mapImageApiCall(timestamp: Ref.LongRef, tsIds: String, mapPreference: Preference) {
+suspend fun ShowMapViewModel.mapImageApiCall(timestamp: Ref.LongRef, tsIds: String, mapPreference: Preference<TradeShowMapResp>) {
     val response = try {
         KBuyCoreApi.coroutineGsonInterface?.let {
             withContext(Dispatchers.IO) {
-                requestMapImage(it, timestamp, tsIds)
+                fetchMapImage(it, timestamp.element, tsIds)
             }
         }
     } catch (e: Exception) {
@@ -94,4 +95,12 @@ suspend fun ShowMapViewModel.mapImageApiCall(timestamp: Ref.LongRef, tsIds: Stri
             ExceptionHandle.ResponeThrowable(-1, "")
         }
     }
+}
+
+/**
+ * Saves the map-image answer through the cache preference, so the next request sends its
+ * timestamp.
+ */
+internal fun ShowMapViewModel.storeMapImageData(preference: Preference<TradeShowMapResp>, resp: TradeShowMapResp) {
+    storeProductMapImage(preference, resp)
 }

@@ -2,6 +2,7 @@ package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
 
 import com.example.ktbaselib.ext.isDefaultValue
 import com.example.ktbaselib.ext.isNotNullAndNotEmpty
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.resp.SupplierFileParam
 import com.prirerex.android.kotlin.buyer.resp.SupplierNoteSuccess
 import com.prirerex.android.kotlin.buyer.roomlite.SupplierNoteEntity
@@ -44,12 +45,12 @@ suspend fun MyAssistantViewModel.postNoteAllFile(data: SupplierNoteEntity, visit
             return
         }
         val resp = withContext(Dispatchers.IO){
-            kbci.fileResultResp(body)
+            KBuyCoreApi.coroutineGsonInterface?.postUploadFile(body)
         }
         if (resp?.data?.attachmentList.isNotNullAndNotEmpty()) {
             val list = ArrayList<SupplierFileParam>()
             resp?.data?.attachmentList?.forEach {
-                list.add(SupplierFileParam(it.type, it.fileKey, it.name, it.size, it.url))
+                list.add(SupplierFileParam(it.type, it.fileKey, it.name, it.size.toLong(), it.url))
             }
             // If attachmentList is null, the uploaded entries are dropped but the note is still
             // posted.

@@ -32,7 +32,7 @@ internal suspend fun MyAssistantViewModel.postUploadFileRequest(
             // file's last path segment as its filename.
             path.forEach {
                 val file = File(it)
-                builder.addFormDataPart("files", file.name, file.parseRequestBody())
+                builder.addFormDataPart("files", file.name, parseRequestBody(file))
             }
         }
 
@@ -44,7 +44,7 @@ internal suspend fun MyAssistantViewModel.postUploadFileRequest(
         coroutineScope.cancel()
         val handleException = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
-            postUploadFileError(handleException)
+            showUploadFileError(handleException, this@postUploadFileRequest)
         }
         KBaseResp(null)
     }

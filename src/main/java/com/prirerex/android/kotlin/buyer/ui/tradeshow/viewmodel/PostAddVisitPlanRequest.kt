@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.postAddVisitPlanRequest(
         cancel()
         val responeThrowable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
-            viewModel.postAddVisitPlanError(responeThrowable)
+            viewModel.postAddVisitPlanFailure(responeThrowable)
         }
         KBaseResp(null)
     }

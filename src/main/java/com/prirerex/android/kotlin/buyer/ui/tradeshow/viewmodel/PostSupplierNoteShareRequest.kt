@@ -16,13 +16,13 @@ import kotlinx.coroutines.withContext
  * scope, and passes the mapped error to the main thread.
  */
 suspend fun CoroutineScope.postSupplierNoteShareRequest(kbci: KBuyCoreInterface, mList: MutableList<String?>, viewModel: MyAssistantViewModel): KBaseResp<SupplierNoteShare> = try {
-    kbci.postSupplierNoteShare(SupplierNoteShareParam(mList))
+    kbci.postSupplierNoteShare(SupplierNoteShareParam(mList.filterNotNull()))
 } catch (e: Exception) {
     LogUtil.e(e.stackTraceToString())
     cancel()
     ExceptionHandle.handleException(e).run {
         withContext(Dispatchers.Main) {
-            showSupplierNoteShareError(this@run, viewModel)
+            viewModel.postSupplierNoteShareError(this@run)
         }
     }
     // Failed calls still produce a response, with null data.

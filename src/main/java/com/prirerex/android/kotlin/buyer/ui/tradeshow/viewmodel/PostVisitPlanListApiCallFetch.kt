@@ -31,7 +31,7 @@ suspend fun postVisitPlanListApiCallFetch(
         // The exception is turned into an error code before the error callback runs on Main.
         val code = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
-            code.postVisitPlanListApiCallError(model)
+            model.postVisitPlanListError(code)
         }
     }
     // Reached only when the request threw an exception.

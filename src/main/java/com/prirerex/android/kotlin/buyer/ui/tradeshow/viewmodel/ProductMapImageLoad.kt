@@ -1,6 +1,7 @@
 package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
 
 import com.example.ktbaselib.ext.Preference
+import com.prirerex.android.kotlin.buyer.resp.TradeShowMapResp
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import kotlin.jvm.internal.Ref
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 suspend fun ShowMapViewModel.loadProductMapImage(
     timestamp: Ref.LongRef,
     tsIds: String,
-    preference: Preference,
+    preference: Preference<TradeShowMapResp>,
 ) {
     val resultResp = try {
         // With no interface, no request is made and the result is null.

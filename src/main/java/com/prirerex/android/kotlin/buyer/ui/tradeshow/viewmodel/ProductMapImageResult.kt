@@ -23,7 +23,7 @@ import com.prirerex.android.kotlin.buyer.resp.TradeShowMapResp
 internal fun handleProductMapImageResult(
     resp: KBaseResp<TradeShowMapResp>?,
     model: ShowMapViewModel,
-    preference: Preference,
+    preference: Preference<TradeShowMapResp>,
 ) {
     // Null here means no network interface was available or the fetch threw.
     if (resp != null) {
@@ -103,4 +103,13 @@ internal fun handleProductMapImageResult(
             LogUtil.d("yga", "getMapImage categoryMapImage = $it")
         }
     }
+}
+
+/**
+ * Saves the map-image answer through the cache preference, so the next request sends its
+ * timestamp.
+ */
+internal fun storeProductMapImage(preference: Preference<TradeShowMapResp>, resp: TradeShowMapResp) {
+    var stored by preference
+    stored = resp
 }

@@ -170,7 +170,7 @@ class ShowPlannerViewModel(application: Application) : BaseViewModel(application
                     // null.
                     exception = ExceptionHandle.ResponeThrowable(-1,"")
                     _gotoList.value = false
-                    ToastUtil.show(exception.message)
+                    ToastUtil.show((exception as ExceptionHandle.ResponeThrowable).message)
                 }
             }
         }

@@ -55,7 +55,7 @@ class SingleSupplierInfoUpdate(
                 }
 
                 val msg = resp.msg
-                if (msg.isNotNullValue() && !msg.isDefaultValue()) {
+                if (msg.isNotNullValue() && msg.isDefaultValue().isEmpty()) {
                 }
             }
             resp.code == "user.150303" -> {

@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 suspend fun MyAssistantViewModel.supplierNoteDeleteApiCall(noteId: String) {
     // Stays null when coroutineGsonInterface is null or the request throws; the result handler
     // still runs with null.
-    var supplierNoteDelete: KBaseResp<*>? = null
+    var supplierNoteDelete: KBaseResp<Boolean>? = null
     try {
         KBuyCoreApi.coroutineGsonInterface?.let {
             supplierNoteDelete = withContext(Dispatchers.IO) {
                 //IO线程中执行
-                supplierNoteDeleteRequest(it,this@supplierNoteDeleteApiCall,noteId)
+                DeleteSupplierNoteApiCall(it, this@supplierNoteDeleteApiCall, noteId).execute(this)
             }
         }
     }catch (e: Exception){
@@ -25,6 +25,6 @@ suspend fun MyAssistantViewModel.supplierNoteDeleteApiCall(noteId: String) {
     // outcome.
     withContext(Dispatchers.Main) {
         //主线程中执行
-        supplierNoteDeleteResult(supplierNoteDelete, this@supplierNoteDeleteApiCall)
+        DeleteSupplierNoteResultHandler(supplierNoteDelete, this@supplierNoteDeleteApiCall).execute()
     }
 }

@@ -52,7 +52,7 @@ private suspend fun SupplierOperateViewModel.saveExchangeCardApiCall(
                     // Only this path reports successPosition; every other reported outcome uses
                     // position.
                     _goToAddVisitData.setValue(successPosition)
-                    if (resp.msg.isNotNullValue() && !resp.msg.isDefaultValue()) {
+                    if (resp.msg.isNotNullValue() && resp.msg.isDefaultValue().isEmpty()) {
                     }
                 }
 

@@ -60,7 +60,7 @@ import com.prirerex.android.thirdparty.login.LoginCallback
 import com.prirerex.android.thirdparty.login.ThirdPartyLogin
 import com.prirerex.android.uilib.dialog.CommonDialogFragment
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.example.ktbaselib.ext.viewModel
 
 /**
  * 登录注册页面

@@ -87,7 +87,7 @@ class LiveStreamContentFragment : KBaseFragment(R.layout.fragment_live_stream_co
         super.onResume()
         // Width is only reapplied after the first focus and while the frame is visible, using the
         // last collapsed state.
-        if (!getFirstHasFocus() && mViewBinding.liveSwitchSupplierFrame.isVisibility()) {
+        if (!firstHasFocus && mViewBinding.liveSwitchSupplierFrame.isVisibility()) {
             switchSupplierFrameLayoutParams(isCloseSlideSupplier)
         }
     }

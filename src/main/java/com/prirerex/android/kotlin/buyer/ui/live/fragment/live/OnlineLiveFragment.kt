@@ -137,7 +137,7 @@ class OnlineLiveFragment : KBaseFragment(R.layout.fragment_online_live) {
         mVideoController.addControlComponent(mPepareView)
         // The player's own mobile-network gate is switched off; canStartPlayVideo decides that
         // instead.
-        VideoViewManager.instance().isPlayOnMobileNetwork = true
+        VideoViewManager.instance().setPlayOnMobileNetwork(true)
         with(mViewBinding.exoVideoView) {
             isMute = false
             setRenderViewFactory(ExoVideoViewRenderViewFactory.create())
@@ -216,7 +216,7 @@ class OnlineLiveFragment : KBaseFragment(R.layout.fragment_online_live) {
     }
 
     override fun onBindObserve() {
-        mLiveStreamViewModel.getLiveNetworkError().observe(this) {
+        mLiveStreamViewModel.liveNetworkError.observe(this) {
             if (it) {
                 // On a network error the player is paused, not released, so clearing the error can
                 // resume it.

@@ -101,7 +101,7 @@ class LivePopularDataListFragment :
             // Nothing is updated or tracked unless a row was remembered by the child click, but
             // the result toast below is always shown.
             mItemClickPopularData?.let {
-                it.setHasExchangeCard(result)
+                it.hasExchangeCard = result
                 mAdapter.notifyItemChanged(mItemClickPosition)
                 mLiveDetailViewModel.trackPolularExchangeCardStatus(
                     it,
@@ -134,7 +134,7 @@ class LivePopularDataListFragment :
             mAdapter.addData(collection)
         })
 
-        mViewModel.isHasMorePage().observe(this, { hasMorePage ->
+        mViewModel.isHasMorePage.observe(this, { hasMorePage ->
             mViewBinding.mRefreshLayout.setEnableLoadMore(true)
             showEndView(hasMorePage)
         })
@@ -173,18 +173,17 @@ class LivePopularDataListFragment :
 
 
     /**
-     * This is a getter, so every read builds a new adapter with fresh listeners; read it once and
-     * keep the result.
+     * Every call builds a new adapter with fresh listeners; call it once and keep the result.
      */
-    override val liveAdapter: BaseQuickAdapter<LivePopularData, BaseViewHolder>
-        get() = LivePopularExhibitorAdapter("BRAND_NEW" != mBrandNew).apply {
-            liveSourceType = if ("BRAND_NEW" != mBrandNew) "SUPPLIER" else "BRAND_NEW"
+    override fun getLiveAdapter(): BaseQuickAdapter<LivePopularData, BaseViewHolder> =
+        LivePopularExhibitorAdapter("BRAND_NEW" != mBrandNew).apply {
+            setLiveSourceType(if ("BRAND_NEW" != mBrandNew) "SUPPLIER" else "BRAND_NEW")
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 Log.d("item", "item=$item")
                 item.let {
                     val toLiveSlideExtra = LiveSlideExtra(
-                        liveDetailModelData,
+                        getLiveDetailModelData(),
                         it.liveId.toString()
                     )
                     toLiveSlideExtra.campaignIds = if (mDisplayAllFlag) {
@@ -192,8 +191,8 @@ class LivePopularDataListFragment :
                     } else {
                         mCampaignIds
                     }
-                    toLiveSlideExtra.popularStream = true
-                    toLiveSlideExtra.needLoadMore = true
+                    toLiveSlideExtra.isPopularStream = true
+                    toLiveSlideExtra.isNeedLoadMore = true
                     toLiveSlideExtra.pavilionCode = mPavilionCode
                     // Page and size go along so the slide screen can keep loading from where this
                     // list stopped.

@@ -1,5 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.live.fragment.replay
 
+import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
@@ -36,7 +37,7 @@ import java.util.Collections
 class ExhibitorListFragment : KBaseFragment(R.layout.fragment_exhibitor_list), OnShowMarkCallback {
     private lateinit var mLiveReplayVideoInfo: (d: String) -> Unit
     private lateinit var mContext: FragmentActivity
-    private val mViewBinding: FragmentExhibitorListBinding by viewBinding2(this) {
+    private val mViewBinding: FragmentExhibitorListBinding by viewBinding2 {
         FragmentExhibitorListBinding.bind(it)
     }
     private var mPosition = 0
@@ -165,8 +166,8 @@ class ExhibitorListFragment : KBaseFragment(R.layout.fragment_exhibitor_list), O
                                 showLoading()
                                 mSupplierDetailViewModel.exchangeContractCard(
                                     mAdapter.data[position].supplierId.isDefaultValue(), false, "cloudLive", "", true)
-                                mSupplierDetailViewModel.setSupplierId(
-                                    mAdapter.data[position].supplierId.isDefaultValue())
+                                mSupplierDetailViewModel.supplierId =
+                                    mAdapter.data[position].supplierId.isDefaultValue()
                                 mSupplierDetailViewModel.trackExchangeCard("exchange card")
                             }
                             // Tracked on every tap after login, even when no exchange request is
@@ -208,7 +209,7 @@ class ExhibitorListFragment : KBaseFragment(R.layout.fragment_exhibitor_list), O
         mViewModel.onLoadMoreDataList.observe(this, Observer { list ->
             mAdapter.addData(list)
         })
-        mViewModel.isHasMorePage().observe(this, Observer { isHasMore ->
+        mViewModel.isHasMorePage.observe(this, Observer { isHasMore ->
             mViewBinding.srList.setEnableLoadMore(isHasMore)
             showEndView(isHasMore)
         })
@@ -236,10 +237,10 @@ class ExhibitorListFragment : KBaseFragment(R.layout.fragment_exhibitor_list), O
             liveDetailViewModel.trackLiveExchangeCardStatus(liveDetailData,
                 mAdapter.data[mPosition],
                 LiveViewModel.TrackLiveExchangeCardPosition.PAGE,
-                isSuccess = success)
+                exchangeResult = success)
         })
         // The limit response also ends the loading started before the exchange request.
-        mSupplierDetailViewModel.getShowLimitedData().observe(this, Observer {
+        mSupplierDetailViewModel.showLimitedData.observe(this, Observer {
             dismissLoading()
             ToastUtil.show(getString(R.string.tv_live_exchange_card_limit_hint))
         })
@@ -335,9 +336,9 @@ class ExhibitorListFragment : KBaseFragment(R.layout.fragment_exhibitor_list), O
      */
     fun checkLiveReplayVideoPlaying(supplierId: String?) {
         mAdapter.data.forEachIndexed { index, it ->
-            it.videoPlaying = false
+            it.isVideoPlaying = false
             if (supplierId == it.supplierId) {
-                it.videoPlaying = true
+                it.isVideoPlaying = true
                 if (mAdapter.data.size > 1) {
                     // Moves each matching row to index 0 while iterating. For [A, B, C] with C
                     // playing, the list becomes [C, B, A]. If several rows match, each is flagged

@@ -241,9 +241,10 @@ class LiveStreamReplayFragment :
         if (productList.isNotNullAndNotEmpty()) {
             mLiveReplyViewBinding.tvReplayShopNum.visible()
             mLiveReplyViewBinding.tvReplayShopNum.setOnClickListener(
-                InitShowProductInfoClick(
-                    liveReplayFragment = this@LiveStreamReplayFragment,
-                    param = productList
+                ProductListClickListener(
+                    isLimitDoubleClick = true,
+                    fragment = this@LiveStreamReplayFragment,
+                    productList = productList
                 )
             )
 
@@ -359,8 +360,8 @@ class LiveStreamReplayFragment :
                 }
             }
         })
-        mLiveReplyViewBinding.viewClick.setOnClickListener(InitShowViewClick1(liveReplayFragment = this@LiveStreamReplayFragment))
-        mLiveReplyViewBinding.viewMask.setOnClickListener(InitShowViewClick2(liveReplayFragment = this@LiveStreamReplayFragment))
+        mLiveReplyViewBinding.viewClick.setOnClickListener(ExhibitorListClickListener(isLimitDoubleClick = true, fragment = this@LiveStreamReplayFragment))
+        mLiveReplyViewBinding.viewMask.setOnClickListener(ExhibitorCollapseClickListener(isLimitDoubleClick = true, fragment = this@LiveStreamReplayFragment))
     }
 
     fun showExhibitorList(isShow: Boolean) {

@@ -9,5 +9,5 @@ interface OnLiveReplayCallback {
     /**
      * Data may be null; implementers must handle that case.
      */
-    fun notifyLiveDetailSetChanged(liveDetailData: LiveDetailModelData?)
+    fun notifyLiveDetailSetChanged(liveDetailData: LiveDetailModelData)
 }

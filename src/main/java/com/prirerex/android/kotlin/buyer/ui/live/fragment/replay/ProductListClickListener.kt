@@ -4,13 +4,14 @@ import android.view.View
 import com.example.ktbaselib.util.KtBaseAppUtil
 import com.prirerex.android.kotlin.buyer.enum_.LiveStateType
 import com.prirerex.android.kotlin.buyer.ui.live.fragment.LiveSupplierProductsDialogFragment
+import com.prirerex.android.kotlin.buyer.ui.live.model.LiveSupplierProductList
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * Description : Click listener for product list
  */
 internal class ProductListClickListener(
-    private val isLimitDoubleClick: Boolean,private val fragment: LiveStreamReplayFragment, private val productList: List<LiveSupplierProductModel>?
+    private val isLimitDoubleClick: Boolean,private val fragment: LiveStreamReplayFragment, private val productList: List<LiveSupplierProductList>?
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -49,7 +49,7 @@ class ReplayVideoFragment : KBaseFragment(R.layout.fragment_replay_video),
         liveDetailData = arguments?.getParcelable("extra_live_detail_data")!!
         mPosition = arguments?.getInt("position") ?: 0
         activityId = arguments?.getString("activityId") ?: ""
-        mViewBinding.rvReplayVideo.initV<ReplayLiveListEntity>().setAdapter(mAdapter)
+        mViewBinding.rvReplayVideo.initV().setAdapter(mAdapter)
         mViewBinding.rvReplayVideo.smoothScrollToPosition(mPosition)
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -66,9 +66,9 @@ class ReplayVideoFragment : KBaseFragment(R.layout.fragment_replay_video),
         // Positions past the list are ignored, and the parent is not told.
         if (position < mAdapter.data.size) {
             for (entity in mAdapter.data.toList()) {
-                entity.isShowNow = false
+                entity.showNow = false
             }
-            mAdapter.data[position].isShowNow = true
+            mAdapter.data[position].showNow = true
             mAdapter.notifyDataSetChanged()
             (parentFragment as? LiveStreamReplayFragment)?.onAppLiveReplayVideo(position)
         }
@@ -117,7 +117,7 @@ class ReplayVideoFragment : KBaseFragment(R.layout.fragment_replay_video),
         }
         // mPosition must be a valid index in data; empty lists returned earlier, so this get never
         // sees an empty list.
-        data?.get(mPosition)?.isShowNow = true
+        data?.get(mPosition)?.showNow = true
         mAdapter.setList(data)
     }
 

@@ -273,7 +273,7 @@ class LiveReadyPlayFragment :
     override fun onPause() {
         // In picture-in-picture the activity is paused but still shown, so the player keeps
         // running.
-        if (!requireContext().isInPictureInPictureMode) {
+        if (!requireActivity().isInPictureInPictureMode) {
             mViewBinding.exoVideoView.release()
         }
         super.onPause()

@@ -170,7 +170,7 @@ class LiveUpcomingFragment : BaseLiveFragment() {
         val icon = if (isEnable) R.drawable.ic_notice_line else R.drawable.ic_notice_fill
         val text = if (isEnable) "Set Reminders" else "Subscribed"
         val color =
-            toColor(if (isEnable) R.color.color_FFFFFF else com.example.ktbaselib.R.color.color_999999)
+            (if (isEnable) R.color.color_FFFFFF else com.example.ktbaselib.R.color.color_999999).toColor()
         mUpComingBinding.apply {
             remindersLayout.setBackgroundResource(bg)
             remindersLayout.isEnabled = isEnable
