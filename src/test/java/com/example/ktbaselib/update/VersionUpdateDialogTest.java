@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+// The app's GSApplication is still left out of the build, so the plain Application hosts the dialog.
 @Config(application = android.app.Application.class)
 public class VersionUpdateDialogTest {
 
