@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.example.ktbaselib.ext.viewModel
 
 /**
  * Quick-login dialog with five pages shown one at a time: 1 email entry, 2 method select, 3

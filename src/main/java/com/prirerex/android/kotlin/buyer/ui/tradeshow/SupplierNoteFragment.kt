@@ -69,7 +69,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.example.ktbaselib.ext.viewModel
 import java.util.Collections
 import kotlin.math.sqrt
 
