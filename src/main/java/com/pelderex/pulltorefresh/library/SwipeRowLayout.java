@@ -45,10 +45,6 @@ public class SwipeRowLayout extends FrameLayout {
         return mContentView;
     }
 
-    public View getMenuView() {
-        return mMenuView;
-    }
-
     public int getPosition() {
         return mPosition;
     }

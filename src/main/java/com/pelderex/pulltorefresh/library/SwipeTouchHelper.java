@@ -77,14 +77,6 @@ public class SwipeTouchHelper {
         }
     }
 
-    /** Closes the open row, if any. */
-    public void closeOpenRow() {
-        if (mOpenRow != null) {
-            mOpenRow.close();
-            mOpenRow = null;
-        }
-    }
-
     private boolean checkStartSwipe(MotionEvent ev) {
         if (mTouchedRow == null || mTouchedRow.getMenuWidth() == 0) {
             return false;

@@ -32,10 +32,6 @@ public class McCommunicationDetailsActivity extends BaseActivity2 {
         return detailsNeedBean;
     }
 
-    public QuotationBean getQuotationBean() {
-        return quotationBean;
-    }
-
     @Override
     protected int getLayoutId() {
         return 0;

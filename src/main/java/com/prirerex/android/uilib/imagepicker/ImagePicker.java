@@ -82,10 +82,6 @@ public class ImagePicker {
         return this;
     }
 
-    public ImageLoader getImageLoader() {
-        return imageLoader;
-    }
-
     public void start(Activity activity, int requestCode) {
         SelectionManager.getInstance().setMaxCount(maxCount);
         SelectionManager.getInstance().addAll(imagePaths);
