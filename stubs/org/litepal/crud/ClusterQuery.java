@@ -56,6 +56,11 @@ public class ClusterQuery {
                 DataSupport.args(mConditions), mOrderBy, limitClause());
     }
 
+    /** isEager loads associated models too; this stand-in keeps no associations, so it is the plain find. */
+    public <T> List<T> find(Class<T> modelClass, boolean isEager) {
+        return find(modelClass);
+    }
+
     public <T> T findFirst(Class<T> modelClass) {
         String keep = mLimit;
         mLimit = "1";

@@ -130,6 +130,11 @@ fun java.math.BigInteger?.isNullDefault(): java.math.BigInteger {
     return this ?: java.math.BigInteger.ZERO
 }
 
+/** A missing text counts as empty, like Int?.isNullDefault. */
+fun String?.isNullDefault(): String {
+    return this ?: ""
+}
+
 fun Activity.immerse(lightMode: Boolean) {
     WindowCompat.setDecorFitsSystemWindows(window, false)
     window.statusBarColor = Color.TRANSPARENT

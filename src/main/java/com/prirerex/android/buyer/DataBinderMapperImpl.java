@@ -541,6 +541,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTRADESHOWREGISTERTITLE = 171;
 
+  private static final int LAYOUT_ACTIVITYCONTACTSPROFILE = 172;
+
+  private static final int LAYOUT_ACTIVITYBROWSEFILE = 173;
+
+  private static final int LAYOUT_ACTIVITYEDITPROFILENEW = 174;
+
+  private static final int LAYOUT_ACTIVITYMYORDERLISTOLD = 175;
+
+  private static final int LAYOUT_ACTIVITYGETQUOTEOLD = 201;
+
+  private static final int LAYOUT_ACTIVITYORDERSUCCESSOLD = 176;
+
+  private static final int LAYOUT_ACTIVITYEDITORDERADDRESSOLD = 177;
+
+  private static final int LAYOUT_INCLUDEPRODUCTDETAILBOTTOM = 207;
+
+  private static final int LAYOUT_INCLUDEPRODUCTDETAILINFORMATION = 208;
+
+  private static final int LAYOUT_INCLUDEPRODUCTDETAILPRICE = 209;
+
+  private static final int LAYOUT_INCLUDEPRODUCTDETAILQUICK = 210;
+
+  private static final int LAYOUT_ACTIVITYCATEGORIESOLD = 211;
+
+  private static final int LAYOUT_ACTIVITYREGISTEROLD = 212;
+
+  private static final int LAYOUT_ACTIVITYSOURCINGPREFERENCEOLD = 213;
+
+  private static final int LAYOUT_FRAGMENTSPL1OLD = 214;
+
+  private static final int LAYOUT_FRAGMENTSPL2OLD = 215;
+
+  private static final int LAYOUT_FRAGMENTACCOUNT = 202;
+
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 203;
+
+  private static final int LAYOUT_ACTIVITYSETTING = 204;
+
+  private static final int LAYOUT_ACTIVITYEDITPROFILEOLD = 205;
+
+  private static final int LAYOUT_ACTIVITYRFQLIST = 206;
+
   /**
    * Keyed by R.layout resource id, with the local id above as the value. The initial capacity of
    * 171 equals the entry count. Adding layouts beyond that still works, because the array grows.
@@ -722,6 +764,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_supplier_main_fc_tablayout, LAYOUT_VIEWSUPPLIERMAINFCTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trade_show_header, LAYOUT_VIEWTRADESHOWHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_trade_show_register_title, LAYOUT_VIEWTRADESHOWREGISTERTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contacts_profile, LAYOUT_ACTIVITYCONTACTSPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_browse_file, LAYOUT_ACTIVITYBROWSEFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_profile_new, LAYOUT_ACTIVITYEDITPROFILENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_order_list_old, LAYOUT_ACTIVITYMYORDERLISTOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_get_quote_old, LAYOUT_ACTIVITYGETQUOTEOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_success_old, LAYOUT_ACTIVITYORDERSUCCESSOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_order_address_old, LAYOUT_ACTIVITYEDITORDERADDRESSOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_product_detail_bottom, LAYOUT_INCLUDEPRODUCTDETAILBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_product_detail_information, LAYOUT_INCLUDEPRODUCTDETAILINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_product_detail_price, LAYOUT_INCLUDEPRODUCTDETAILPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_product_detail_quick, LAYOUT_INCLUDEPRODUCTDETAILQUICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_categories_old, LAYOUT_ACTIVITYCATEGORIESOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register_old, LAYOUT_ACTIVITYREGISTEROLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sourcing_preference_old, LAYOUT_ACTIVITYSOURCINGPREFERENCEOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_spl1_old, LAYOUT_FRAGMENTSPL1OLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_spl2_old, LAYOUT_FRAGMENTSPL2OLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_profile_old, LAYOUT_ACTIVITYEDITPROFILEOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rfq_list, LAYOUT_ACTIVITYRFQLIST);
   }
 
   /**
@@ -1787,6 +1850,132 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_trade_show_register_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCONTACTSPROFILE: {
+          if ("layout/activity_contacts_profile_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.ActivityContactsProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_contacts_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBROWSEFILE: {
+          if ("layout/activity_browse_file_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.ActivityBrowseFileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_browse_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITPROFILENEW: {
+          if ("layout/activity_edit_profile_new_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.ActivityEditProfileNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_profile_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYORDERLISTOLD: {
+          if ("layout/activity_my_order_list_old_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.ActivityMyOrderListOldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_order_list_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGETQUOTEOLD: {
+          if ("layout/activity_get_quote_old_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.ActivityGetQuoteOldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_get_quote_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERSUCCESSOLD: {
+          if ("layout/activity_order_success_old_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.ActivityOrderSuccessOldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_success_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITORDERADDRESSOLD: {
+          if ("layout/activity_edit_order_address_old_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.ActivityEditOrderAddressOldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_order_address_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEPRODUCTDETAILBOTTOM: {
+          if ("layout/include_product_detail_bottom_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.IncludeProductDetailBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_product_detail_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEPRODUCTDETAILINFORMATION: {
+          if ("layout/include_product_detail_information_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.IncludeProductDetailInformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_product_detail_information is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEPRODUCTDETAILPRICE: {
+          if ("layout/include_product_detail_price_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.IncludeProductDetailPriceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_product_detail_price is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEPRODUCTDETAILQUICK: {
+          if ("layout/include_product_detail_quick_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.IncludeProductDetailQuickBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_product_detail_quick is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCATEGORIESOLD: {
+          if ("layout/activity_categories_old_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.ActivityCategoriesOldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_categories_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREGISTEROLD: {
+          if ("layout/activity_register_old_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.ActivityRegisterOldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_register_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSOURCINGPREFERENCEOLD: {
+          if ("layout/activity_sourcing_preference_old_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.ActivitySourcingPreferenceOldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sourcing_preference_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSPL1OLD: {
+          if ("layout/fragment_spl1_old_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.FragmentSpl1OldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_spl1_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSPL2OLD: {
+          if ("layout/fragment_spl2_old_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.FragmentSpl2OldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_spl2_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACCOUNT: {
+          if ("layout/fragment_account_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.FragmentAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFEEDBACK: {
+          if ("layout/activity_feedback_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.ActivityFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTING: {
+          if ("layout/activity_setting_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.ActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITPROFILEOLD: {
+          if ("layout/activity_edit_profile_old_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.ActivityEditProfileOldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_profile_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRFQLIST: {
+          if ("layout/activity_rfq_list_0".equals(tag)) {
+            return new com.prirerex.android.buyer.databinding.ActivityRfqListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rfq_list is invalid. Received: " + tag);
+        }
       }
     }
     // Reached for any layoutId not in INTERNAL_LAYOUT_ID_LOOKUP, including 0 and negative ids.
@@ -2064,6 +2253,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_supplier_main_fc_tablayout_0", R.layout.view_supplier_main_fc_tablayout);
       sKeys.put("layout/view_trade_show_header_0", R.layout.view_trade_show_header);
       sKeys.put("layout/view_trade_show_register_title_0", R.layout.view_trade_show_register_title);
+      sKeys.put("layout/activity_contacts_profile_0", R.layout.activity_contacts_profile);
+      sKeys.put("layout/activity_browse_file_0", R.layout.activity_browse_file);
+      sKeys.put("layout/activity_edit_profile_new_0", R.layout.activity_edit_profile_new);
+      sKeys.put("layout/activity_my_order_list_old_0", R.layout.activity_my_order_list_old);
+      sKeys.put("layout/activity_get_quote_old_0", R.layout.activity_get_quote_old);
+      sKeys.put("layout/activity_order_success_old_0", R.layout.activity_order_success_old);
+      sKeys.put("layout/activity_edit_order_address_old_0", R.layout.activity_edit_order_address_old);
+      sKeys.put("layout/include_product_detail_bottom_0", R.layout.include_product_detail_bottom);
+      sKeys.put("layout/include_product_detail_information_0", R.layout.include_product_detail_information);
+      sKeys.put("layout/include_product_detail_price_0", R.layout.include_product_detail_price);
+      sKeys.put("layout/include_product_detail_quick_0", R.layout.include_product_detail_quick);
+      sKeys.put("layout/activity_categories_old_0", R.layout.activity_categories_old);
+      sKeys.put("layout/activity_register_old_0", R.layout.activity_register_old);
+      sKeys.put("layout/activity_sourcing_preference_old_0", R.layout.activity_sourcing_preference_old);
+      sKeys.put("layout/fragment_spl1_old_0", R.layout.fragment_spl1_old);
+      sKeys.put("layout/fragment_spl2_old_0", R.layout.fragment_spl2_old);
+      sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
+      sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_edit_profile_old_0", R.layout.activity_edit_profile_old);
+      sKeys.put("layout/activity_rfq_list_0", R.layout.activity_rfq_list);
     }
   }
 }

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -28,8 +27,6 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-// The app's GSApplication is still left out of the build, so the plain Application hosts the dialog.
-@Config(application = android.app.Application.class)
 public class VersionUpdateDialogTest {
 
     private static VersionUpdateDialog show(FragmentActivity activity, AtomicInteger updates, AtomicInteger closes) {

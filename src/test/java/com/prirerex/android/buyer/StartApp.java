@@ -86,13 +86,21 @@ public class StartApp {
             if (!activity.isFinishing() || front == null) {
                 front = activity;
             }
-            intent = Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
-                    .getNextStartedActivity();
+            intent = nextAppActivity(Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+                    .getNextStartedActivity());
             if (intent == null) {
-                intent = Shadows.shadowOf(activity).getNextStartedActivity();
+                intent = nextAppActivity(Shadows.shadowOf(activity).getNextStartedActivity());
             }
         }
         return front;
+    }
+
+    /**
+     * A system screen that the app asks for (the permission dialog) has no component here: the
+     * app's activity stays in front, as on a device while the dialog shows.
+     */
+    private static Intent nextAppActivity(Intent intent) {
+        return intent != null && intent.getComponent() == null ? null : intent;
     }
 
     static void idle() {
@@ -114,7 +122,7 @@ public class StartApp {
     static String launcherActivity() throws Exception {
         String manifest = new String(java.nio.file.Files.readAllBytes(
                 new File("src/main/AndroidManifest.xml").toPath()), "UTF-8");
-        Matcher m = Pattern.compile("<activity\\b[^>]*android:name=\"([^\"]+)\"[^>]*>((?:(?!</activity>).)*)</activity>",
+        Matcher m = Pattern.compile("<activity\\b[^>]*android:name=\"([^\"]+)\"[^>]*(?<!/)>((?:(?!</activity>|<activity\\b).)*)</activity>",
                 Pattern.DOTALL).matcher(manifest);
         while (m.find()) {
             if (m.group(2).contains("android.intent.action.MAIN")

@@ -19,6 +19,8 @@ public class UserEntity {
     private String phoneArea;
     private String areaCode;
     private String phoneNo;
+    private String addr1;
+    private String addr2;
     private String token;
     private String appAccessToken;
     private String urlCookie;
@@ -135,6 +137,14 @@ public class UserEntity {
 
     public void setPhoneNo(String phoneNo) {
         this.phoneNo = phoneNo;
+    }
+
+    public String getAddr1() {
+        return addr1;
+    }
+
+    public String getAddr2() {
+        return addr2;
     }
 
     public String getToken() {

@@ -102,6 +102,14 @@ public class GlideImageRequest implements IImageRequest {
     }
 
     /**
+     * A user avatar: the default avatar shows while loading, on failure and for an empty url.
+     */
+    @Override
+    public void displayAvatar(ImageView iv, String url) {
+        display(iv, url, R.mipmap.photo_placehold, R.mipmap.photo_placehold);
+    }
+
+    /**
      * Uses the built-in progress and error images and caches both the source and the resized
      * result on disk.
      */

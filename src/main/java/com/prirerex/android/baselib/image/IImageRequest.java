@@ -24,6 +24,11 @@ public interface IImageRequest {
 
     void display(ImageView iv, String url);
 
+    /**
+     * 显示用户头像：加载中和失败时显示默认头像
+     */
+    void displayAvatar(ImageView iv, String url);
+
     void displayThumbnail(ImageView iv, String url);
 
     /**

@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.prirerex.android.baselib.observer.LoadingObserver;
+import com.prirerex.android.baselib.util.RxLifecycleUtils;
+import com.uber.autodispose.AutoDisposeConverter;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 
 /**
@@ -123,5 +125,10 @@ public abstract class BaseMvvmLazyLoadFragment<V extends ViewDataBinding> extend
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
+    }
+
+    /** Ties a stream to this fragment's lifecycle, as BaseFragment does. */
+    protected <T> AutoDisposeConverter<T> bindLifecycle() {
+        return RxLifecycleUtils.bindLifecycle(this);
     }
 }

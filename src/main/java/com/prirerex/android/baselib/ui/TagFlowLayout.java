@@ -15,12 +15,15 @@ import androidx.core.content.ContextCompat;
 
 import com.prirerex.android.baselib.util.DisplayUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Lays its children out left to right, wrapping to a new row when one is full, and builds rows
  * of text tags from string lists. A tap on a tag reports its position and text to the
- * OnSingleSelectClickListener.
+ * OnSingleSelectClickListener. Tags made selectable (onCreateTag(tags, true)) toggle their selection
+ * on each tap, and the OnMoreSelectClickListener is told the tapped tag, all tags and the selected
+ * ones, in tag order.
  */
 public class TagFlowLayout extends ViewGroup {
 
@@ -33,6 +36,9 @@ public class TagFlowLayout extends ViewGroup {
     private final int mHorizontalSpacing = DisplayUtil.dpToPx(8f);
     private final int mVerticalSpacing = DisplayUtil.dpToPx(8f);
     private OnSingleSelectClickListener mSingleSelectClickListener;
+    private OnMoreSelectClickListener mMoreSelectClickListener;
+    private final List<String> mTags = new ArrayList<>();
+    private boolean mSelectable;
 
     public TagFlowLayout(Context context) {
         this(context, null);
@@ -50,6 +56,15 @@ public class TagFlowLayout extends ViewGroup {
      * Replaces the tags with one plain tag per text.
      */
     public void onCreateTag(List<String> tags) {
+        onCreateTag(tags, false);
+    }
+
+    /**
+     * Replaces the tags with one plain tag per text; with selectable, none is selected at first and
+     * each tap toggles the tapped one.
+     */
+    public void onCreateTag(List<String> tags, boolean selectable) {
+        mSelectable = selectable;
         onCreateDrawableTag(tags, 0, DRAWABLE_LEFT, 0);
     }
 
@@ -59,9 +74,11 @@ public class TagFlowLayout extends ViewGroup {
      */
     public void onCreateDrawableTag(List<String> tags, int drawableRes, int position, int drawablePadding) {
         removeAllViews();
+        mTags.clear();
         if (tags == null) {
             return;
         }
+        mTags.addAll(tags);
         for (int i = 0; i < tags.size(); i++) {
             addView(createTag(i, tags.get(i), drawableRes, position, drawablePadding));
         }
@@ -76,6 +93,21 @@ public class TagFlowLayout extends ViewGroup {
 
     public void setSingleSelectClickListener(OnSingleSelectClickListener listener) {
         mSingleSelectClickListener = listener;
+    }
+
+    public void setMoreSelectClickListener(OnMoreSelectClickListener listener) {
+        mMoreSelectClickListener = listener;
+    }
+
+    /** The texts of the selected tags, in tag order. */
+    private List<String> selectedTags() {
+        List<String> selected = new ArrayList<>();
+        for (int i = 0; i < getChildCount() && i < mTags.size(); i++) {
+            if (getChildAt(i).isSelected()) {
+                selected.add(mTags.get(i));
+            }
+        }
+        return selected;
     }
 
     private TextView createTag(final int index, final String text, int drawableRes, int position, int drawablePadding) {
@@ -114,8 +146,16 @@ public class TagFlowLayout extends ViewGroup {
             }
         }
         tv.setOnClickListener(view -> {
+            if (mSelectable) {
+                view.setSelected(!view.isSelected());
+                bg.setColor(Color.parseColor(view.isSelected() ? "#FFE9E0" : "#F5F5F5"));
+                tv.setTextColor(Color.parseColor(view.isSelected() ? "#FF5A00" : "#666666"));
+            }
             if (mSingleSelectClickListener != null) {
                 mSingleSelectClickListener.onClicked(index, text);
+            }
+            if (mMoreSelectClickListener != null) {
+                mMoreSelectClickListener.onClicked(index, text, new ArrayList<>(mTags), selectedTags());
             }
         });
         return tv;
@@ -185,5 +225,12 @@ public class TagFlowLayout extends ViewGroup {
      */
     public interface OnSingleSelectClickListener {
         void onClicked(int position, String text);
+    }
+
+    /**
+     * Told which tag was tapped (position and text), all the tags and the selected ones.
+     */
+    public interface OnMoreSelectClickListener {
+        void onClicked(int position, String title, List<String> tagList, List<String> selectedList);
     }
 }

@@ -12,6 +12,7 @@ import com.prirerex.android.buyer.api.LoginApi;
 import com.prirerex.android.buyer.api.RequestHelper;
 import com.prirerex.android.buyer.response.AcLandingByCategoryResp;
 import com.prirerex.android.buyer.response.LoginResp;
+import com.prirerex.android.buyer.entity.CheckUpdateEntity;
 import com.prirerex.android.buyer.service.AppUpgradeManager;
 import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.EnumUtil;
@@ -39,7 +40,7 @@ public class TestViewModel extends BaseViewModel {
     }
 
     public void getProductSearch() {
-        Map map = RequestHelper.getProductSearch("phone", "0");
+        Map<String, Object> map = RequestHelper.getProductSearch("phone", "0");
         disposable.add(BuyCoreApi.getInstance().getProductSearch(map)
                 .subscribe(resp -> {
                     ToastUtil.show("产品搜索返回总页数为：" + resp.getData().getTotalPageNo());
@@ -49,7 +50,7 @@ public class TestViewModel extends BaseViewModel {
     }
 
     public void getSupplierSearch() {
-        Map map = RequestHelper.getSupplierSearch("china", "0");
+        Map<String, Object> map = RequestHelper.getSupplierSearch("china", "0");
         disposable.add(BuyCoreApi.getInstance().getSupplierSearch(map)
                 .subscribe(resp -> {
                     ToastUtil.show("供应商搜索返回总页数为：" + resp.getData().getTotalPageNo());
@@ -71,7 +72,7 @@ public class TestViewModel extends BaseViewModel {
     }
 
     public void getSupplierCategoryList() {
-        Map params = RequestHelper.getSupplierCategoryList("6008832816501");
+        Map<String, Object> params = RequestHelper.getSupplierCategoryList("6008832816501");
         disposable.add(BuyCoreApi.getInstance().getSupplierCategoryList(params)
                 .subscribe(resp -> {
                     ToastUtil.show("供应商类别列表信息：" + resp.getData().getSupplierId());
@@ -85,7 +86,7 @@ public class TestViewModel extends BaseViewModel {
     }
 
     public void getSupplierFactoryTour() {
-        Map params = RequestHelper.getSupplierFactoryTour("6008832816501", 0);
+        Map<String, Object> params = RequestHelper.getSupplierFactoryTour("6008832816501", 0);
         disposable.add(BuyCoreApi.getInstance().getSupplierFactoryTour(params)
                 .subscribe(resp -> {
                     ToastUtil.show("供应商工厂信息：" + resp.getData().getSupplierId());
@@ -99,7 +100,7 @@ public class TestViewModel extends BaseViewModel {
     }
 
     public void getACHeading() {
-        Map params = RequestHelper.getACHeading("21043");
+        Map<String, Object> params = RequestHelper.getACHeading("21043");
         disposable.add(BuyCoreApi.getInstance().getACHeading(params)
                 .subscribe(resp -> {
                     ToastUtil.show("AC商品首页数据：" + resp.getData().getAcPPList().size());
@@ -118,7 +119,7 @@ public class TestViewModel extends BaseViewModel {
     }
 
     public void getTopLanding() {
-        Map params = RequestHelper.getTopLanding("MBE", "TREND", "All Mobile Electronics");
+        Map<String, Object> params = RequestHelper.getTopLanding("MBE", "TREND", "All Mobile Electronics");
         disposable.add(BuyCoreApi.getInstance().getTopLanding(params)
                 .subscribe(resp -> {
                     ToastUtil.show("Top20产品列表：" + resp.getData().getTop20List().size());
@@ -128,7 +129,7 @@ public class TestViewModel extends BaseViewModel {
     }
 
     public void getNewProductByVertical() {
-        Map params = RequestHelper.getNewProductByVertical(null);
+        Map<String, Object> params = RequestHelper.getNewProductByVertical(null);
         disposable.add(BuyCoreApi.getInstance().getNewProductByVertical(params)
                 .subscribe(resp -> {
                     ToastUtil.show("最新产品列表：" + resp.getData().getTotalPageNo());
@@ -150,7 +151,7 @@ public class TestViewModel extends BaseViewModel {
      * the email is read.
      */
     public void execSSOLLogin(String username, String password) {
-        Map params = RequestHelper.execSSOLLogin(username, password);
+        Map<String, Object> params = RequestHelper.execSSOLLogin(username, password);
         disposable.add(LoginApi.getInstance().execSSOLLogin(params)
                 .subscribe(result -> {
                     ToastUtil.show("登录成功："+ JSON.parseObject(result, LoginResp.class).getEmail());
@@ -179,7 +180,7 @@ public class TestViewModel extends BaseViewModel {
     }
 
     public void getAcLandingByCategory() {
-        Map params = RequestHelper.getAcLandingByCategory("16796", "0");
+        Map<String, Object> params = RequestHelper.getAcLandingByCategory("16796", "0");
         disposable.add(BuyCoreApi.getInstance().getAcLandingByCategory(params)
                 .subscribe(resp -> {
                     AcLandingByCategoryResp data = resp.getData();
@@ -191,7 +192,7 @@ public class TestViewModel extends BaseViewModel {
     }
 
     public void getExhibitorLandingByCategory() {
-        Map params = RequestHelper.getExhibitorLandingByCategory("22611", "0");
+        Map<String, Object> params = RequestHelper.getExhibitorLandingByCategory("22611", "0");
         disposable.add(BuyCoreApi.getInstance().getExhibitorLandingByCategory(params)
                 .subscribe(resp -> ToastUtil.show("成功返回： " + resp.getData().getO2oProductList().get(0).getProductId()), throwable -> ToastUtil.show("错误：" + throwable.getMessage())));
     }
@@ -203,21 +204,21 @@ public class TestViewModel extends BaseViewModel {
     }
 
     public void getDrillDownProductList() {
-        Map params = RequestHelper.getDrillDownProductList("3000000151367", "1");
+        Map<String, Object> params = RequestHelper.getDrillDownProductList("3000000151367", "1");
         disposable.add(BuyCoreApi.getInstance().getDrillDownProductList(params)
                 .subscribe(resp -> ToastUtil.show("返回： " + resp.getData().getResults().size()),
                         throwable -> ToastUtil.show("错误：" + throwable.getMessage())));
     }
 
     public void getUserPreferenceL2Category() {
-        Map params = RequestHelper.getUserPreferenceL2Category(ulCookieStr);
+        Map<String, Object> params = RequestHelper.getUserPreferenceL2Category(ulCookieStr);
         disposable.add(BuyCoreApi.getInstance().getUserPreferenceL2Category(params)
                 .subscribe(resp -> ToastUtil.show("返回： " + resp.getData().getL2CategoryResult().get(0).getCategoryName()),
                         throwable -> ToastUtil.show("错误：" + throwable.getMessage())));
     }
 
     public void getUserProfileSetting() {
-        Map params = RequestHelper.getUserProfileSetting(ulCookieStr);
+        Map<String, Object> params = RequestHelper.getUserProfileSetting(ulCookieStr);
         disposable.add(BuyCoreApi.getInstance().getUserProfileSetting(params)
                 .subscribe(resp -> ToastUtil.show("返回： " + resp.getData().getBuyerProfileSetting()),
                         throwable -> ToastUtil.show("错误：" + throwable.getMessage())));
@@ -227,7 +228,7 @@ public class TestViewModel extends BaseViewModel {
         // The third and fourth arguments form an ID pair, and only the one matching the item type
         // is filled. ADDING_PRODUCT takes the product ID in the third slot and leaves the fourth
         // empty.
-        Map params = RequestHelper.postAddUserItem(ulCookieStr, EnumUtil.UserItemEnum.ADDING_PRODUCT, "1000309472", "");
+        Map<String, Object> params = RequestHelper.postAddUserItem(ulCookieStr, EnumUtil.UserItemEnum.ADDING_PRODUCT, "1000309472", "");
         disposable.add(BuyCoreApi.getInstance().postAddUserItem(params)
                 .subscribe(resp -> ToastUtil.show("用户添加收藏成功"),
                         throwable -> ToastUtil.show("错误：" + throwable.getMessage())));
@@ -236,28 +237,28 @@ public class TestViewModel extends BaseViewModel {
     public void postDelUserItem() {
         // SUPPLIER_TO_INQUIRY_BASKET is the mirror case: the third slot is empty and the supplier
         // ID goes in the fourth. This is the same supplier ID used by the supplier calls above.
-        Map params = RequestHelper.postDelUserItem(ulCookieStr, EnumUtil.UserItemEnum.SUPPLIER_TO_INQUIRY_BASKET, "", "6008832816501");
+        Map<String, Object> params = RequestHelper.postDelUserItem(ulCookieStr, EnumUtil.UserItemEnum.SUPPLIER_TO_INQUIRY_BASKET, "", "6008832816501");
         disposable.add(BuyCoreApi.getInstance().postDelUserItem(params)
                 .subscribe(resp -> ToastUtil.show("用户删除收藏成功"),
                         throwable -> ToastUtil.show("错误：" + throwable.getMessage())));
     }
 
     public void getSupplierAlertUpdateInfo() {
-        Map params = RequestHelper.getSupplierAlertUpdateInfo(ulCookieStr);
+        Map<String, Object> params = RequestHelper.getSupplierAlertUpdateInfo(ulCookieStr);
         disposable.add(BuyCoreApi.getInstance().getSupplierAlertUpdateInfo(params)
                 .subscribe(resp -> ToastUtil.show("返回： " + resp.getData().getSupplierList().get(0).getSupplierName()),
                         throwable -> ToastUtil.show("错误：" + throwable.getMessage())));
     }
 
     public void getLatestSupplierProductList() {
-        Map params = RequestHelper.getLatestSupplierProductList("6008832816501");
+        Map<String, Object> params = RequestHelper.getLatestSupplierProductList("6008832816501");
         disposable.add(BuyCoreApi.getInstance().getLatestSupplierProductList(params)
                 .subscribe(resp -> ToastUtil.show("返回： " + resp.getData().getResults().get(0).getMoq()),
                         throwable -> ToastUtil.show("错误：" + throwable.getMessage())));
     }
 
     public void getSearchPopulateKeywords() {
-        Map params = RequestHelper.getSearchPopulateKeywords("i", true);
+        Map<String, Object> params = RequestHelper.getSearchPopulateKeywords("i", true);
         disposable.add(BuyCoreApi.getInstance().getSearchPopulateKeywords(params)
                 .subscribe(resp -> ToastUtil.show("返回：" + resp.getData().getData().get(0)),
                         throwable -> ToastUtil.show("错误：" + throwable.getMessage())));
@@ -289,21 +290,21 @@ public class TestViewModel extends BaseViewModel {
 
 
     public void execReg() {
-        Map params = RequestHelper.execReg("tester@mail.example", "<PASSWORD>", "global", "source", "Gs", "CN", "86", "3232");
+        Map<String, Object> params = RequestHelper.execReg("tester@mail.example", "<PASSWORD>", "global", "source", "Gs", "CN", "86", "3232");
         disposable.add(LoginApi.getInstance().execReg(params)
                 .subscribe(result -> ToastUtil.show("注册成功"),
                         throwable -> ToastUtil.show("错误：" + throwable.getMessage())));
     }
 
     public void postAppUpgrade() {
-        Map params = RequestHelper.postAppUpgrade();
+        Map<String, Object> params = RequestHelper.postAppUpgrade();
         disposable.add(LoginApi.getInstance().postAppUpgrade(params)
                 .subscribe(result -> {
                     // An upgrade task is queued only when CommonUtil reports that the returned
                     // version needs upgrading. Otherwise only the "already latest" toast is shown.
                     if (CommonUtil.isVersionNeedUpgrade(result)) {
                         ToastUtil.show("开始更新...");
-                        AppUpgradeManager.getInstance().addTask(result);
+                        AppUpgradeManager.INSTANCE.addTask(JSON.parseObject(result, CheckUpdateEntity.class));
                     } else {
                         ToastUtil.show("当前已是最新版本，无需更新");
                     }
@@ -314,7 +315,7 @@ public class TestViewModel extends BaseViewModel {
     public void postGetUserItem() {
         // Reads the same user-item type that postDelUserItem removes, so running the two in
         // sequence shows the effect of the delete.
-        Map params = RequestHelper.postGetUserItem(ulCookieStr, EnumUtil.UserItemEnum.SUPPLIER_TO_INQUIRY_BASKET, 0);
+        Map<String, Object> params = RequestHelper.postGetUserItem(ulCookieStr, EnumUtil.UserItemEnum.SUPPLIER_TO_INQUIRY_BASKET, 0);
         disposable.add(BuyCoreApi.getInstance().postGetUserProductItem(params)
                 .subscribe(resp -> ToastUtil.show("返回：" + (resp.getData().getList().size() > 0 ? resp.getData().getList().get(0).getProductName() : 0)),
                         throwable -> ToastUtil.show("错误：" + throwable.getMessage())));

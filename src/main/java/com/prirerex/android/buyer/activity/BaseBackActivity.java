@@ -361,21 +361,29 @@ public abstract class BaseBackActivity extends AppCompatActivity {
     }
 
     /**
-     * The note-and-pictures editor of the screens that edit a note (rootLayout set by the
-     * subclass before calling this): the note from the "edit_notes_value" extra in noteEditText,
-     * the pictures from the "edit_image_value" extra (a JSON list of ImageStorePathBean) in
-     * imagePaths, shown in a grid where a picture can be taken out again.
+     * The note-and-pictures editor of the screens that edit a note (rootLayout, or contentLayout,
+     * set by the subclass before calling this): the note from the "edit_notes_value" extra in
+     * noteEditText, the pictures from the "edit_image_value" extra (a JSON list of
+     * ImageStorePathBean) in imagePaths, shown in a grid where a picture can be taken out again.
+     * The editor is the same under the other names the subclasses use (notesInput,
+     * selectedImagePaths / pickedImagePaths, imageJson / imagePathsJson).
      */
     protected void initAll() {
-        if (!(rootLayout instanceof ViewGroup)) {
+        View host = rootLayout != null ? rootLayout : contentLayout;
+        if (!(host instanceof ViewGroup)) {
             return;
         }
-        ViewGroup root = (ViewGroup) rootLayout;
+        ViewGroup root = (ViewGroup) host;
         noteEditText = new android.widget.EditText(this);
+        notesInput = noteEditText;
         noteEditText.setText(getIntent().getStringExtra("edit_notes_value"));
         root.addView(noteEditText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         imagePathJson = getIntent().getStringExtra("edit_image_value");
+        imageJson = imagePathJson;
+        imagePathsJson = imagePathJson;
         imagePaths = new java.util.ArrayList<>();
+        selectedImagePaths = imagePaths;
+        pickedImagePaths = imagePaths;
         if (!TextUtils.isEmpty(imagePathJson)) {
             try {
                 for (com.prirerex.android.buyer.bean.ImageStorePathBean bean
@@ -410,11 +418,20 @@ public abstract class BaseBackActivity extends AppCompatActivity {
     protected android.widget.EditText noteEditText;
     protected String imagePathJson;
     protected java.util.List<String> imagePaths;
+    protected View contentLayout;
+    protected android.widget.EditText notesInput;
+    protected String imageJson;
+    protected String imagePathsJson;
+    protected java.util.List<String> selectedImagePaths;
+    protected java.util.List<String> pickedImagePaths;
 
+    /** Builds the note editor (initAll) into the layout the subclass has set. */
     protected void initContent() {
+        initAll();
     }
 
     protected void setupContent() {
+        initAll();
     }
 
     protected void onBackClick() {

@@ -9,7 +9,7 @@ import com.prirerex.android.baselib.util.NetworkUtil;
 import com.prirerex.android.baselib.util.SchedulersCompat;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.response.BaseErrorResp;
-import com.prirerex.android.buyer.response.CommonOldResp;
+import com.prirerex.android.buyer.response.BaseReturn;
 import com.prirerex.android.kotlin.buyer.proxy.ServerMaintenanceProxy;
 
 import io.reactivex.BackpressureStrategy;
@@ -52,7 +52,7 @@ public abstract class NetworkBoundResource<ResultType> {
                     // Anything other than a String is dropped, with neither an item nor an error
                     // emitted for it.
                     if (!(o instanceof String)) return;
-                    CommonOldResp commonOldResp = JSON.parseObject(o.toString(), CommonOldResp.class);
+                    BaseReturn commonOldResp = JSON.parseObject(o.toString(), BaseReturn.class);
                     // Code "0" is success and the data string is emitted as the result. Any other
                     // code is an error, and its message comes from parsing data as BaseErrorResp.
                     if (commonOldResp.getCode().equals("0")) {

@@ -555,6 +555,18 @@ public class RequestHelper {
         return addSecretKeyParams(dataMap);
     }
 
+    public static Map<String, Object> getSupplierProductList(Object supplierId) {
+        return getSupplierParamsId(supplierId);
+    }
+
+    public static Map<String, Object> getSupplierProductList(Object supplierId, Object categoryId, Object pageNo) {
+        Map<String, Object> dataMap = new HashMap<>();
+        putIfPresent(dataMap, "supplierId", supplierId);
+        putIfPresent(dataMap, "categoryId", categoryId);
+        putIfPresent(dataMap, "pageNo", pageNo);
+        return addSecretKeyParams(dataMap);
+    }
+
     public static Map<String, Object> getSupplierTradeShow(Object supplierId) {
         Map<String, Object> dataMap = new HashMap<>();
         putIfPresent(dataMap, "supplierId", supplierId);

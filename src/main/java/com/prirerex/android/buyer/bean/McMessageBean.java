@@ -60,10 +60,6 @@ public class McMessageBean {
         return toList;
     }
 
-    public void setToList(List<ToListBean> toList) {
-        this.toList = toList;
-    }
-
     public List<AttachmentsBean> getAttachments() {
         return attachments;
     }
@@ -105,10 +101,6 @@ public class McMessageBean {
 
         public String getUserType() {
             return userType;
-        }
-
-        public void setUserType(String userType) {
-            this.userType = userType;
         }
     }
 

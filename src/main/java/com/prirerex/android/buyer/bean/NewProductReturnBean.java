@@ -26,24 +26,12 @@ public class NewProductReturnBean {
             return week1;
         }
 
-        public void setWeek1(List<WeekBean> week1) {
-            this.week1 = week1;
-        }
-
         public List<WeekBean> getWeek2() {
             return week2;
         }
 
-        public void setWeek2(List<WeekBean> week2) {
-            this.week2 = week2;
-        }
-
         public List<WeekBean> getWeek3() {
             return week3;
-        }
-
-        public void setWeek3(List<WeekBean> week3) {
-            this.week3 = week3;
         }
 
         /** One new product. */

@@ -51,10 +51,6 @@ public class SupplierProfileBean {
         return localTime;
     }
 
-    public void setLocalTime(String localTime) {
-        this.localTime = localTime;
-    }
-
     public String getCompanyName() {
         return companyName;
     }
@@ -65,10 +61,6 @@ public class SupplierProfileBean {
 
     public int getSupplierRanking() {
         return supplierRanking;
-    }
-
-    public void setSupplierRanking(int supplierRanking) {
-        this.supplierRanking = supplierRanking;
     }
 
     public int getCompanyNumberOfYears() {
@@ -131,10 +123,6 @@ public class SupplierProfileBean {
 
     public List<CredentialsBean> getCredentials() {
         return credentials;
-    }
-
-    public void setCredentials(List<CredentialsBean> credentials) {
-        this.credentials = credentials == null ? new ArrayList<CredentialsBean>() : credentials;
     }
 
     /** One credential (certificate) of the company. */

@@ -13,12 +13,12 @@ import com.prirerex.android.buyer.R;
 
 public abstract class ActivityInquiringList2Binding extends ViewDataBinding {
     @NonNull
-    public final android.view.View rlView;
+    public final androidx.recyclerview.widget.RecyclerView rlView;
     @NonNull
-    public final android.widget.ListView tvInquiringListMaxTips;
+    public final android.widget.TextView tvInquiringListMaxTips;
     protected ActivityInquiringList2Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View rlView
-        , android.widget.ListView tvInquiringListMaxTips) {
+        , androidx.recyclerview.widget.RecyclerView rlView
+        , android.widget.TextView tvInquiringListMaxTips) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rlView = rlView;
         this.tvInquiringListMaxTips = tvInquiringListMaxTips;

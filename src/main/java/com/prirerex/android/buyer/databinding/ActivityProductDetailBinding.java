@@ -21,23 +21,17 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
     @NonNull
     public final com.example.ktbaselib.view.defaultpage.XLoadingView ppDetailXLoadingView;
     @NonNull
-    public final android.widget.LinearLayout productBottomLayout;
+    public final com.prirerex.android.buyer.databinding.IncludeProductDetailBottomBinding productBottomLayout;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout productClMoreSupplier;
     @NonNull
-    public final android.widget.TextView productClQuickTitle;
-    @NonNull
     public final com.prirerex.android.buyer.databinding.ViewProductDetailSupplierBinding productClSupplier;
     @NonNull
-    public final android.widget.LinearLayout productDetailInformationLayout;
+    public final com.prirerex.android.buyer.databinding.IncludeProductDetailInformationBinding productDetailInformationLayout;
     @NonNull
-    public final android.widget.LinearLayout productDetailPriceLayout;
+    public final com.prirerex.android.buyer.databinding.IncludeProductDetailPriceBinding productDetailPriceLayout;
     @NonNull
-    public final android.widget.LinearLayout productDetailQuickLayout;
-    @NonNull
-    public final android.widget.Button productDetailTvBtnAddToCard;
-    @NonNull
-    public final android.widget.Button productDetailTvBtnAddToCard2;
+    public final com.prirerex.android.buyer.databinding.IncludeProductDetailQuickBinding productDetailQuickLayout;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView productRvMoreSupplier;
     @NonNull
@@ -47,13 +41,7 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
     @NonNull
     public final com.prirerex.android.buyer.databinding.ViewProductDetailTitleBinding productTitleLayout;
     @NonNull
-    public final android.widget.TextView productTvBottomChat;
-    @NonNull
-    public final android.widget.TextView productTvBottomSend;
-    @NonNull
     public final android.widget.TextView productTvMoreSupplierTitle;
-    @NonNull
-    public final android.widget.TextView productTvStartOrder;
     @NonNull
     public final android.widget.TextView tvKey;
     @NonNull
@@ -63,23 +51,17 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
         , android.widget.ImageView ivCloseDialog
         , android.widget.LinearLayout ivLoadingErrorBgLayout
         , com.example.ktbaselib.view.defaultpage.XLoadingView ppDetailXLoadingView
-        , android.widget.LinearLayout productBottomLayout
+        , com.prirerex.android.buyer.databinding.IncludeProductDetailBottomBinding productBottomLayout
         , androidx.constraintlayout.widget.ConstraintLayout productClMoreSupplier
-        , android.widget.TextView productClQuickTitle
         , com.prirerex.android.buyer.databinding.ViewProductDetailSupplierBinding productClSupplier
-        , android.widget.LinearLayout productDetailInformationLayout
-        , android.widget.LinearLayout productDetailPriceLayout
-        , android.widget.LinearLayout productDetailQuickLayout
-        , android.widget.Button productDetailTvBtnAddToCard
-        , android.widget.Button productDetailTvBtnAddToCard2
+        , com.prirerex.android.buyer.databinding.IncludeProductDetailInformationBinding productDetailInformationLayout
+        , com.prirerex.android.buyer.databinding.IncludeProductDetailPriceBinding productDetailPriceLayout
+        , com.prirerex.android.buyer.databinding.IncludeProductDetailQuickBinding productDetailQuickLayout
         , androidx.recyclerview.widget.RecyclerView productRvMoreSupplier
         , androidx.recyclerview.widget.RecyclerView productRvMoreViewed
         , com.prirerex.android.uilib.view.MyScrollView productSv
         , com.prirerex.android.buyer.databinding.ViewProductDetailTitleBinding productTitleLayout
-        , android.widget.TextView productTvBottomChat
-        , android.widget.TextView productTvBottomSend
         , android.widget.TextView productTvMoreSupplierTitle
-        , android.widget.TextView productTvStartOrder
         , android.widget.TextView tvKey
         , android.widget.TextView tvValue) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -88,24 +70,22 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
         this.ivLoadingErrorBgLayout = ivLoadingErrorBgLayout;
         this.ppDetailXLoadingView = ppDetailXLoadingView;
         this.productBottomLayout = productBottomLayout;
+        setContainedBinding(this.productBottomLayout);
         this.productClMoreSupplier = productClMoreSupplier;
-        this.productClQuickTitle = productClQuickTitle;
         this.productClSupplier = productClSupplier;
         setContainedBinding(this.productClSupplier);
         this.productDetailInformationLayout = productDetailInformationLayout;
+        setContainedBinding(this.productDetailInformationLayout);
         this.productDetailPriceLayout = productDetailPriceLayout;
+        setContainedBinding(this.productDetailPriceLayout);
         this.productDetailQuickLayout = productDetailQuickLayout;
-        this.productDetailTvBtnAddToCard = productDetailTvBtnAddToCard;
-        this.productDetailTvBtnAddToCard2 = productDetailTvBtnAddToCard2;
+        setContainedBinding(this.productDetailQuickLayout);
         this.productRvMoreSupplier = productRvMoreSupplier;
         this.productRvMoreViewed = productRvMoreViewed;
         this.productSv = productSv;
         this.productTitleLayout = productTitleLayout;
         setContainedBinding(this.productTitleLayout);
-        this.productTvBottomChat = productTvBottomChat;
-        this.productTvBottomSend = productTvBottomSend;
         this.productTvMoreSupplierTitle = productTvMoreSupplierTitle;
-        this.productTvStartOrder = productTvStartOrder;
         this.tvKey = tvKey;
         this.tvValue = tvValue;
     }

@@ -76,6 +76,12 @@ public abstract class ActivitySendRfqBinding extends ViewDataBinding {
     public final android.widget.TextView tvViewMoreLabel;
     @NonNull
     public final android.view.View viewMoreLine;
+    @NonNull
+    public final android.widget.ImageView sedRfqTitleIvBack;
+    @NonNull
+    public final android.widget.TextView sedRfqTitleTvTitle;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView sendRfqRlv;
     protected ActivitySendRfqBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout dialogLlPhoto
         , android.widget.TextView dialogTvCancel
@@ -108,7 +114,10 @@ public abstract class ActivitySendRfqBinding extends ViewDataBinding {
         , android.widget.ImageView sedRfqTitleIvAttachment
         , android.widget.ImageView sedRfqTitleIvConfirm
         , android.widget.TextView tvViewMoreLabel
-        , android.view.View viewMoreLine) {
+        , android.view.View viewMoreLine
+        , android.widget.ImageView sedRfqTitleIvBack
+        , android.widget.TextView sedRfqTitleTvTitle
+        , androidx.recyclerview.widget.RecyclerView sendRfqRlv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dialogLlPhoto = dialogLlPhoto;
         this.dialogTvCancel = dialogTvCancel;
@@ -142,6 +151,9 @@ public abstract class ActivitySendRfqBinding extends ViewDataBinding {
         this.sedRfqTitleIvConfirm = sedRfqTitleIvConfirm;
         this.tvViewMoreLabel = tvViewMoreLabel;
         this.viewMoreLine = viewMoreLine;
+        this.sedRfqTitleIvBack = sedRfqTitleIvBack;
+        this.sedRfqTitleTvTitle = sedRfqTitleTvTitle;
+        this.sendRfqRlv = sendRfqRlv;
     }
     @NonNull
     public static ActivitySendRfqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -50,13 +50,16 @@ public class ActivitySendRfqBindingImpl extends ActivitySendRfqBinding  {
         sViewsWithIds.put(com.prirerex.android.buyer.R.id.sedRfqTitleIvConfirm, 30);
         sViewsWithIds.put(com.prirerex.android.buyer.R.id.tvViewMoreLabel, 31);
         sViewsWithIds.put(com.prirerex.android.buyer.R.id.viewMoreLine, 32);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.sedRfqTitleIvBack, 33);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.sedRfqTitleTvTitle, 34);
+        sViewsWithIds.put(com.prirerex.android.buyer.R.id.sendRfqRlv, 35);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivitySendRfqBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     private ActivitySendRfqBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -92,6 +95,9 @@ public class ActivitySendRfqBindingImpl extends ActivitySendRfqBinding  {
             , (android.widget.ImageView) bindings[30]
             , (android.widget.TextView) bindings[31]
             , (android.view.View) bindings[32]
+            , (android.widget.ImageView) bindings[33]
+            , (android.widget.TextView) bindings[34]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[35]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -28,6 +28,9 @@ public final class DialogHomeCouponBinding implements ViewBinding {
   public final ConstraintLayout dialogContentLayout;
 
   @NonNull
+  public final ConstraintLayout dialogCouponBtnLayout;
+
+  @NonNull
   public final ImageView dialogCouponImgLine;
 
   @NonNull
@@ -38,6 +41,9 @@ public final class DialogHomeCouponBinding implements ViewBinding {
 
   @NonNull
   public final FontTextView dialogCouponTvTitle;
+
+  @NonNull
+  public final FontTextView dialogCouponTvTitleDesc;
 
   @NonNull
   public final RecyclerView dialogMoreCouponRlv;
@@ -52,24 +58,45 @@ public final class DialogHomeCouponBinding implements ViewBinding {
   public final FrameLayout fvContent;
 
   @NonNull
+  public final ImageView img1;
+
+  @NonNull
+  public final ImageView img2;
+
+  @NonNull
   public final ImageView ivTop;
 
+  @NonNull
+  public final DialogMoreCouponUiBinding moreCouponUI;
+
+  @NonNull
+  public final DialogSingleCouponUiBinding singleCouponUI;
+
   private DialogHomeCouponBinding(@NonNull FrameLayout rootView,
-      @NonNull ConstraintLayout dialogContentLayout, @NonNull ImageView dialogCouponImgLine,
-      @NonNull ImageView dialogCouponIvClose, @NonNull FontTextView dialogCouponTvBtn,
-      @NonNull FontTextView dialogCouponTvTitle, @NonNull RecyclerView dialogMoreCouponRlv,
+      @NonNull ConstraintLayout dialogContentLayout, @NonNull ConstraintLayout dialogCouponBtnLayout,
+      @NonNull ImageView dialogCouponImgLine, @NonNull ImageView dialogCouponIvClose,
+      @NonNull FontTextView dialogCouponTvBtn, @NonNull FontTextView dialogCouponTvTitle,
+      @NonNull FontTextView dialogCouponTvTitleDesc, @NonNull RecyclerView dialogMoreCouponRlv,
       @NonNull FrameLayout dialogRootLayout, @NonNull FrameLayout fvContent,
-      @NonNull ImageView ivTop) {
+      @NonNull ImageView img1, @NonNull ImageView img2, @NonNull ImageView ivTop,
+      @NonNull DialogMoreCouponUiBinding moreCouponUI,
+      @NonNull DialogSingleCouponUiBinding singleCouponUI) {
     this.rootView = rootView;
     this.dialogContentLayout = dialogContentLayout;
+    this.dialogCouponBtnLayout = dialogCouponBtnLayout;
     this.dialogCouponImgLine = dialogCouponImgLine;
     this.dialogCouponIvClose = dialogCouponIvClose;
     this.dialogCouponTvBtn = dialogCouponTvBtn;
     this.dialogCouponTvTitle = dialogCouponTvTitle;
+    this.dialogCouponTvTitleDesc = dialogCouponTvTitleDesc;
     this.dialogMoreCouponRlv = dialogMoreCouponRlv;
     this.dialogRootLayout = dialogRootLayout;
     this.fvContent = fvContent;
+    this.img1 = img1;
+    this.img2 = img2;
     this.ivTop = ivTop;
+    this.moreCouponUI = moreCouponUI;
+    this.singleCouponUI = singleCouponUI;
   }
 
   @Override
@@ -107,6 +134,12 @@ public final class DialogHomeCouponBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.dialogCouponBtnLayout;
+      ConstraintLayout dialogCouponBtnLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dialogCouponBtnLayout == null) {
+        break missingId;
+      }
+
       id = R.id.dialogCouponImgLine;
       ImageView dialogCouponImgLine = ViewBindings.findChildViewById(rootView, id);
       if (dialogCouponImgLine == null) {
@@ -131,6 +164,12 @@ public final class DialogHomeCouponBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.dialogCouponTvTitleDesc;
+      FontTextView dialogCouponTvTitleDesc = ViewBindings.findChildViewById(rootView, id);
+      if (dialogCouponTvTitleDesc == null) {
+        break missingId;
+      }
+
       id = R.id.dialogMoreCouponRlv;
       RecyclerView dialogMoreCouponRlv = ViewBindings.findChildViewById(rootView, id);
       if (dialogMoreCouponRlv == null) {
@@ -148,16 +187,43 @@ public final class DialogHomeCouponBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.img1;
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
+      if (img1 == null) {
+        break missingId;
+      }
+
+      id = R.id.img2;
+      ImageView img2 = ViewBindings.findChildViewById(rootView, id);
+      if (img2 == null) {
+        break missingId;
+      }
+
       id = R.id.ivTop;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
+      id = R.id.moreCouponUI;
+      View moreCouponUI = ViewBindings.findChildViewById(rootView, id);
+      if (moreCouponUI == null) {
+        break missingId;
+      }
+      DialogMoreCouponUiBinding binding_moreCouponUI = DialogMoreCouponUiBinding.bind(moreCouponUI);
+
+      id = R.id.singleCouponUI;
+      View singleCouponUI = ViewBindings.findChildViewById(rootView, id);
+      if (singleCouponUI == null) {
+        break missingId;
+      }
+      DialogSingleCouponUiBinding binding_singleCouponUI = DialogSingleCouponUiBinding.bind(singleCouponUI);
+
       // rootView is passed twice in effect, once as the root and once as dialogRootLayout.
       return new DialogHomeCouponBinding((FrameLayout) rootView, dialogContentLayout,
-          dialogCouponImgLine, dialogCouponIvClose, dialogCouponTvBtn, dialogCouponTvTitle,
-          dialogMoreCouponRlv, dialogRootLayout, fvContent, ivTop);
+          dialogCouponBtnLayout, dialogCouponImgLine, dialogCouponIvClose, dialogCouponTvBtn,
+          dialogCouponTvTitle, dialogCouponTvTitleDesc, dialogMoreCouponRlv, dialogRootLayout,
+          fvContent, img1, img2, ivTop, binding_moreCouponUI, binding_singleCouponUI);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.prirerex.android.buyer.R;
 
 public abstract class DialogMoreCouponUiBinding extends ViewDataBinding {
-    protected DialogMoreCouponUiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView dialogMoreCouponRlv;
+    @NonNull
+    public final android.widget.FrameLayout dialogRlvContent;
+    protected DialogMoreCouponUiBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView dialogMoreCouponRlv
+        , android.widget.FrameLayout dialogRlvContent) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.dialogMoreCouponRlv = dialogMoreCouponRlv;
+        this.dialogRlvContent = dialogRlvContent;
     }
     @NonNull
     public static DialogMoreCouponUiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -3,139 +3,142 @@ package com.prirerex.android.buyer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import com.prirerex.android.baselib.view.FontTextView;
 import com.prirerex.android.buyer.R;
 
-/**
- * Holds the views of R.layout.fragment_account under a ConstraintLayout root. All six children
- * must be present, or bind throws instead of returning a partial binding.
- */
-public final class FragmentAccountBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
-
-  @NonNull
-  public final ImageView accountIvSetting;
-
-  @NonNull
-  public final RecyclerView accountRLV;
-
-  /**
-   * accountTitleBgView is typed as plain View, so any view class under this id satisfies the
-   * lookup.
-   */
-  @NonNull
-  public final View accountTitleBgView;
-
-  /**
-   * accountTitleRoot is a nested ConstraintLayout found under the root, separate from the root
-   * returned by getRoot.
-   */
-  @NonNull
-  public final ConstraintLayout accountTitleRoot;
-
-  @NonNull
-  public final FontTextView accountTitleTvUserName;
-
-  @NonNull
-  public final ImageView accountToolbarIvSetting;
-
-  private FragmentAccountBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView accountIvSetting, @NonNull RecyclerView accountRLV,
-      @NonNull View accountTitleBgView, @NonNull ConstraintLayout accountTitleRoot,
-      @NonNull FontTextView accountTitleTvUserName, @NonNull ImageView accountToolbarIvSetting) {
-    this.rootView = rootView;
-    this.accountIvSetting = accountIvSetting;
-    this.accountRLV = accountRLV;
-    this.accountTitleBgView = accountTitleBgView;
-    this.accountTitleRoot = accountTitleRoot;
-    this.accountTitleTvUserName = accountTitleTvUserName;
-    this.accountToolbarIvSetting = accountToolbarIvSetting;
-  }
-
-  @Override
-  @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater) {
-    // With a null parent, the root's XML layout attributes yield no LayoutParams until it is added
-    // to a container.
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // The parent is used only for layout params. Attaching is done below, so the root is added
-    // exactly once.
-    View root = inflater.inflate(R.layout.fragment_account, parent, false);
-    // attachToParent true requires a non-null parent, or addView throws.
-    if (attachToParent) {
-      parent.addView(root);
+public abstract class FragmentAccountBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.FrameLayout Layout;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout accountCentralMenuLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView accountFeaturesList;
+    @NonNull
+    public final android.widget.ImageView accountIvBanner;
+    @NonNull
+    public final android.widget.ImageView accountIvSetting;
+    @NonNull
+    public final android.widget.ImageView accountIvSetting2;
+    @NonNull
+    public final android.widget.LinearLayout accountLlFavorite;
+    @NonNull
+    public final android.widget.LinearLayout accountLlFollowing;
+    @NonNull
+    public final android.widget.LinearLayout accountLlShoppingCard;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView accountRLV;
+    @NonNull
+    public final android.view.View accountTitleBgView;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout accountTitleRoot;
+    @NonNull
+    public final com.prirerex.android.baselib.view.FontTextView accountTitleTvUserName;
+    @NonNull
+    public final android.widget.ImageView accountToolbarIvSetting;
+    @NonNull
+    public final android.widget.TextView accountTvFavoriteCount;
+    @NonNull
+    public final android.widget.TextView accountTvFollowingCount;
+    @NonNull
+    public final android.widget.TextView accountTvShoppingCardCount;
+    @NonNull
+    public final android.view.View accountVTop;
+    @NonNull
+    public final androidx.core.widget.NestedScrollView contentSlv;
+    @NonNull
+    public final android.widget.LinearLayout doiLayout;
+    @NonNull
+    public final android.widget.TextView fcTvTitle;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout fuTitle;
+    @NonNull
+    public final com.prirerex.android.buyer.ui.account.view.LoginAccountView loginAccountView;
+    @NonNull
+    public final android.widget.FrameLayout loginUIStateLayout;
+    @NonNull
+    public final com.prirerex.android.buyer.ui.account.view.NotLoginAccountView notLoginAccountView;
+    protected FragmentAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout Layout
+        , androidx.constraintlayout.widget.ConstraintLayout accountCentralMenuLayout
+        , androidx.recyclerview.widget.RecyclerView accountFeaturesList
+        , android.widget.ImageView accountIvBanner
+        , android.widget.ImageView accountIvSetting
+        , android.widget.ImageView accountIvSetting2
+        , android.widget.LinearLayout accountLlFavorite
+        , android.widget.LinearLayout accountLlFollowing
+        , android.widget.LinearLayout accountLlShoppingCard
+        , androidx.recyclerview.widget.RecyclerView accountRLV
+        , android.view.View accountTitleBgView
+        , androidx.constraintlayout.widget.ConstraintLayout accountTitleRoot
+        , com.prirerex.android.baselib.view.FontTextView accountTitleTvUserName
+        , android.widget.ImageView accountToolbarIvSetting
+        , android.widget.TextView accountTvFavoriteCount
+        , android.widget.TextView accountTvFollowingCount
+        , android.widget.TextView accountTvShoppingCardCount
+        , android.view.View accountVTop
+        , androidx.core.widget.NestedScrollView contentSlv
+        , android.widget.LinearLayout doiLayout
+        , android.widget.TextView fcTvTitle
+        , androidx.constraintlayout.widget.ConstraintLayout fuTitle
+        , com.prirerex.android.buyer.ui.account.view.LoginAccountView loginAccountView
+        , android.widget.FrameLayout loginUIStateLayout
+        , com.prirerex.android.buyer.ui.account.view.NotLoginAccountView notLoginAccountView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.Layout = Layout;
+        this.accountCentralMenuLayout = accountCentralMenuLayout;
+        this.accountFeaturesList = accountFeaturesList;
+        this.accountIvBanner = accountIvBanner;
+        this.accountIvSetting = accountIvSetting;
+        this.accountIvSetting2 = accountIvSetting2;
+        this.accountLlFavorite = accountLlFavorite;
+        this.accountLlFollowing = accountLlFollowing;
+        this.accountLlShoppingCard = accountLlShoppingCard;
+        this.accountRLV = accountRLV;
+        this.accountTitleBgView = accountTitleBgView;
+        this.accountTitleRoot = accountTitleRoot;
+        this.accountTitleTvUserName = accountTitleTvUserName;
+        this.accountToolbarIvSetting = accountToolbarIvSetting;
+        this.accountTvFavoriteCount = accountTvFavoriteCount;
+        this.accountTvFollowingCount = accountTvFollowingCount;
+        this.accountTvShoppingCardCount = accountTvShoppingCardCount;
+        this.accountVTop = accountVTop;
+        this.contentSlv = contentSlv;
+        this.doiLayout = doiLayout;
+        this.fcTvTitle = fcTvTitle;
+        this.fuTitle = fuTitle;
+        this.loginAccountView = loginAccountView;
+        this.loginUIStateLayout = loginUIStateLayout;
+        this.notLoginAccountView = notLoginAccountView;
     }
-    return bind(root);
-  }
-
-  @NonNull
-  public static FragmentAccountBinding bind(@NonNull View rootView) {
-    // Looks up each required child in turn; the first missing one ends the block with its id.
-    int id;
-    missingId: {
-      id = R.id.accountIvSetting;
-      ImageView accountIvSetting = ViewBindings.findChildViewById(rootView, id);
-      if (accountIvSetting == null) {
-        break missingId;
-      }
-
-      id = R.id.accountRLV;
-      RecyclerView accountRLV = ViewBindings.findChildViewById(rootView, id);
-      if (accountRLV == null) {
-        break missingId;
-      }
-
-      id = R.id.accountTitleBgView;
-      View accountTitleBgView = ViewBindings.findChildViewById(rootView, id);
-      if (accountTitleBgView == null) {
-        break missingId;
-      }
-
-      id = R.id.accountTitleRoot;
-      ConstraintLayout accountTitleRoot = ViewBindings.findChildViewById(rootView, id);
-      if (accountTitleRoot == null) {
-        break missingId;
-      }
-
-      id = R.id.accountTitleTvUserName;
-      FontTextView accountTitleTvUserName = ViewBindings.findChildViewById(rootView, id);
-      if (accountTitleTvUserName == null) {
-        break missingId;
-      }
-
-      id = R.id.accountToolbarIvSetting;
-      ImageView accountToolbarIvSetting = ViewBindings.findChildViewById(rootView, id);
-      if (accountToolbarIvSetting == null) {
-        break missingId;
-      }
-
-      // The root cast happens only after every child is found, so a non-ConstraintLayout root
-      // throws ClassCastException.
-      return new FragmentAccountBinding((ConstraintLayout) rootView, accountIvSetting, accountRLV,
-          accountTitleBgView, accountTitleRoot, accountTitleTvUserName, accountToolbarIvSetting);
+    @NonNull
+    public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    // id is the first lookup that returned null, reported as a name like package:id/accountRLV.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+    @NonNull
+    @Deprecated
+    public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentAccountBinding>inflateInternal(inflater, R.layout.fragment_account, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentAccountBinding>inflateInternal(inflater, R.layout.fragment_account, null, false, component);
+    }
+    public static FragmentAccountBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static FragmentAccountBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentAccountBinding)bind(component, view, R.layout.fragment_account);
+    }
 }

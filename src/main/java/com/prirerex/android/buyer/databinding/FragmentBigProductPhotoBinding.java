@@ -17,11 +17,11 @@ public abstract class FragmentBigProductPhotoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView picTvCount;
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 picViewPage;
+    public final com.zhpan.bannerview.BannerViewPager picViewPage;
     protected FragmentBigProductPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView picIvClose
         , android.widget.TextView picTvCount
-        , androidx.viewpager2.widget.ViewPager2 picViewPage) {
+        , com.zhpan.bannerview.BannerViewPager picViewPage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.picIvClose = picIvClose;
         this.picTvCount = picTvCount;

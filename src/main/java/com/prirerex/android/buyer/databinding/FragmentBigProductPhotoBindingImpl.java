@@ -33,7 +33,7 @@ public class FragmentBigProductPhotoBindingImpl extends FragmentBigProductPhotoB
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
+            , (com.zhpan.bannerview.BannerViewPager) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,10 +14,18 @@ import com.prirerex.android.buyer.R;
 public abstract class FragmentDialogFilterBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView filterRecyclerView;
+    @NonNull
+    public final android.widget.ImageView ivDialogBack;
+    @NonNull
+    public final android.widget.TextView tvDialogTitle;
     protected FragmentDialogFilterBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView filterRecyclerView) {
+        , androidx.recyclerview.widget.RecyclerView filterRecyclerView
+        , android.widget.ImageView ivDialogBack
+        , android.widget.TextView tvDialogTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.filterRecyclerView = filterRecyclerView;
+        this.ivDialogBack = ivDialogBack;
+        this.tvDialogTitle = tvDialogTitle;
     }
     @NonNull
     public static FragmentDialogFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -28,6 +28,9 @@ public final class ViewPlaceOrderAddAddressBinding implements ViewBinding {
   public final ImageView imgAddress;
 
   @NonNull
+  public final ViewPlaceOrderAddressBinding orderAddressInfo;
+
+  @NonNull
   public final FontTextView placeOrderTvErrorTips;
 
   @NonNull
@@ -37,11 +40,13 @@ public final class ViewPlaceOrderAddAddressBinding implements ViewBinding {
   public final FontTextView tvAddressText;
 
   private ViewPlaceOrderAddAddressBinding(@NonNull View rootView, @NonNull Group groupAddress,
-      @NonNull ImageView imgAddress, @NonNull FontTextView placeOrderTvErrorTips,
-      @NonNull View tvAddress, @NonNull FontTextView tvAddressText) {
+      @NonNull ImageView imgAddress, @NonNull ViewPlaceOrderAddressBinding orderAddressInfo,
+      @NonNull FontTextView placeOrderTvErrorTips, @NonNull View tvAddress,
+      @NonNull FontTextView tvAddressText) {
     this.rootView = rootView;
     this.groupAddress = groupAddress;
     this.imgAddress = imgAddress;
+    this.orderAddressInfo = orderAddressInfo;
     this.placeOrderTvErrorTips = placeOrderTvErrorTips;
     this.tvAddress = tvAddress;
     this.tvAddressText = tvAddressText;
@@ -70,7 +75,7 @@ public final class ViewPlaceOrderAddAddressBinding implements ViewBinding {
   @NonNull
   public static ViewPlaceOrderAddAddressBinding bind(@NonNull View rootView) {
     int id;
-    // Each id is stored before its lookup, so the exception below reports the first of the five
+    // Each id is stored before its lookup, so the exception below reports the first of the six
     // views not found under rootView.
     missingId: {
       id = R.id.groupAddress;
@@ -84,6 +89,13 @@ public final class ViewPlaceOrderAddAddressBinding implements ViewBinding {
       if (imgAddress == null) {
         break missingId;
       }
+
+      id = R.id.orderAddressInfo;
+      View orderAddressInfo = ViewBindings.findChildViewById(rootView, id);
+      if (orderAddressInfo == null) {
+        break missingId;
+      }
+      ViewPlaceOrderAddressBinding binding_orderAddressInfo = ViewPlaceOrderAddressBinding.bind(orderAddressInfo);
 
       id = R.id.placeOrderTvErrorTips;
       FontTextView placeOrderTvErrorTips = ViewBindings.findChildViewById(rootView, id);
@@ -103,9 +115,9 @@ public final class ViewPlaceOrderAddAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      // All five views have been found by this point, so every field is non-null.
+      // All six views have been found by this point, so every field is non-null.
       return new ViewPlaceOrderAddAddressBinding(rootView, groupAddress, imgAddress,
-          placeOrderTvErrorTips, tvAddress, tvAddressText);
+          binding_orderAddressInfo, placeOrderTvErrorTips, tvAddress, tvAddressText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

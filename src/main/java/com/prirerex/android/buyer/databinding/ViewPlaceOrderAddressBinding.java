@@ -15,7 +15,7 @@ import com.prirerex.android.baselib.view.FontTextView;
 import com.prirerex.android.buyer.R;
 
 /**
- * Binds view_place_order_address. The root must be a ConstraintLayout holding the six looked-up
+ * Binds view_place_order_address. The root must be a ConstraintLayout holding the ten looked-up
  * views.
  */
 public final class ViewPlaceOrderAddressBinding implements ViewBinding {
@@ -35,10 +35,22 @@ public final class ViewPlaceOrderAddressBinding implements ViewBinding {
   public final FontTextView odTvAddress2;
 
   @NonNull
+  public final FontTextView odTvAddressCity;
+
+  @NonNull
+  public final FontTextView odTvAddressCountry;
+
+  @NonNull
+  public final FontTextView odTvAddressProvince;
+
+  @NonNull
   public final FontTextView odTvContactName;
 
   @NonNull
   public final FontTextView odTvPhoneNumber;
+
+  @NonNull
+  public final FontTextView odTvZipState;
 
   /**
    * This field and getRoot() always refer to the same view object.
@@ -49,15 +61,21 @@ public final class ViewPlaceOrderAddressBinding implements ViewBinding {
   private ViewPlaceOrderAddressBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView odImgAddressIcon, @NonNull ImageView odImgRight,
       @NonNull FontTextView odTvAddress1, @NonNull FontTextView odTvAddress2,
-      @NonNull FontTextView odTvContactName, @NonNull FontTextView odTvPhoneNumber,
+      @NonNull FontTextView odTvAddressCity, @NonNull FontTextView odTvAddressCountry,
+      @NonNull FontTextView odTvAddressProvince, @NonNull FontTextView odTvContactName,
+      @NonNull FontTextView odTvPhoneNumber, @NonNull FontTextView odTvZipState,
       @NonNull ConstraintLayout orderAddressInfo) {
     this.rootView = rootView;
     this.odImgAddressIcon = odImgAddressIcon;
     this.odImgRight = odImgRight;
     this.odTvAddress1 = odTvAddress1;
     this.odTvAddress2 = odTvAddress2;
+    this.odTvAddressCity = odTvAddressCity;
+    this.odTvAddressCountry = odTvAddressCountry;
+    this.odTvAddressProvince = odTvAddressProvince;
     this.odTvContactName = odTvContactName;
     this.odTvPhoneNumber = odTvPhoneNumber;
+    this.odTvZipState = odTvZipState;
     this.orderAddressInfo = orderAddressInfo;
   }
 
@@ -115,6 +133,24 @@ public final class ViewPlaceOrderAddressBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.odTvAddressCity;
+      FontTextView odTvAddressCity = ViewBindings.findChildViewById(rootView, id);
+      if (odTvAddressCity == null) {
+        break missingId;
+      }
+
+      id = R.id.odTvAddressCountry;
+      FontTextView odTvAddressCountry = ViewBindings.findChildViewById(rootView, id);
+      if (odTvAddressCountry == null) {
+        break missingId;
+      }
+
+      id = R.id.odTvAddressProvince;
+      FontTextView odTvAddressProvince = ViewBindings.findChildViewById(rootView, id);
+      if (odTvAddressProvince == null) {
+        break missingId;
+      }
+
       id = R.id.odTvContactName;
       FontTextView odTvContactName = ViewBindings.findChildViewById(rootView, id);
       if (odTvContactName == null) {
@@ -127,13 +163,19 @@ public final class ViewPlaceOrderAddressBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.odTvZipState;
+      FontTextView odTvZipState = ViewBindings.findChildViewById(rootView, id);
+      if (odTvZipState == null) {
+        break missingId;
+      }
+
       // Taken from rootView directly instead of searched for, so it can never be missing. The cast
       // throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout orderAddressInfo = (ConstraintLayout) rootView;
 
       return new ViewPlaceOrderAddressBinding((ConstraintLayout) rootView, odImgAddressIcon,
-          odImgRight, odTvAddress1, odTvAddress2, odTvContactName, odTvPhoneNumber,
-          orderAddressInfo);
+          odImgRight, odTvAddress1, odTvAddress2, odTvAddressCity, odTvAddressCountry,
+          odTvAddressProvince, odTvContactName, odTvPhoneNumber, odTvZipState, orderAddressInfo);
     }
     // Reached only through a break, and id then names the first absent view.
     String missingId = rootView.getResources().getResourceName(id);

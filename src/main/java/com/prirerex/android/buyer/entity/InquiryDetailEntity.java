@@ -52,9 +52,14 @@ public class InquiryDetailEntity {
         }
 
         public static class ProductListBean {
+            private String productId;
             private String productImgUrl;
             private String productModelNum;
             private String productDesc;
+
+            public String getProductId() {
+                return productId;
+            }
 
             public String getProductImgUrl() {
                 return productImgUrl;

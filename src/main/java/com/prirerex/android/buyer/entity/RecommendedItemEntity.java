@@ -32,6 +32,8 @@ public class RecommendedItemEntity implements MultiItemEntity, Serializable {
     private ProductBean product;
     private SuppleirAlertBean supplierAlert;
     private VideoFeedBean videoFeed;
+    /** Whether the row shows in the two-column layout; set by the list when it switches layout. */
+    private boolean horizontal;
 
     @Override
     public int getItemType() {
@@ -44,6 +46,10 @@ public class RecommendedItemEntity implements MultiItemEntity, Serializable {
 
     public void setListPosition(int listPosition) {
         this.listPosition = listPosition;
+    }
+
+    public void setHorizontal(boolean horizontal) {
+        this.horizontal = horizontal;
     }
 
     public long getVideoId() {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.prirerex.android.buyer.activity.BaseActivity2;
+import com.prirerex.android.uilib.filechooser.FileLoader;
 import com.prirerex.prirerex_app.R;
 
 import java.io.File;

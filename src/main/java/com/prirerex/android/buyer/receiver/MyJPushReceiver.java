@@ -437,11 +437,11 @@ public class MyJPushReceiver extends BroadcastReceiver {
             String regId = bundle
                     .getString("cn.jpush.android.REGISTRATION_ID");
             AppLog.log("JPush", "[MyReceiver] 接收Registration Id : " + regId);
-            // postRegistrationId takes no argument, so the new id and the changed flag are stored
+            // getJPushRegId takes no argument, so the new id and the changed flag are stored
             // before it is called.
             UserSession.setRegistrationId(regId);
             UserSession.setRegistrationIdChanged(true);
-            GlobalBuyerDealingService.postRegistrationId();
+            GlobalBuyerDealingService.getJPushRegId();
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent
                 .getAction())) {
             AppLog.log(

@@ -1,5 +1,7 @@
 package com.prirerex.android.buyer.response;
 
+import com.prirerex.android.buyer.entity.ProductEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,10 +11,10 @@ import java.util.List;
  */
 public class AcLandingByCategoryResp implements Serializable {
 
-    private List<AcPPListBean> acPPList;
+    private List<ProductEntity> acPPList;
     private PageMapBean pageMap;
 
-    public List<AcPPListBean> getAcPPList() {
+    public List<ProductEntity> getAcPPList() {
         return acPPList;
     }
 

@@ -1,6 +1,6 @@
 package com.prirerex.android.buyer.response;
 
-import com.prirerex.android.buyer.entity.BannerEntity;
+import com.prirerex.android.kotlin.buyer.ui.banner.BannerItem;
 
 import java.util.List;
 
@@ -9,31 +9,31 @@ import java.util.List;
  * banners. Any of the three is null when not set.
  */
 public class BannerResp {
-    private BannerEntity accountStaticBanner;
-    private BannerEntity homeStaticBanner;
-    private List<BannerEntity> bannerList;
+    private BannerItem accountStaticBanner;
+    private BannerItem homeStaticBanner;
+    private List<BannerItem> bannerList;
 
-    public BannerEntity getHomeStaticBanner() {
+    public BannerItem getHomeStaticBanner() {
         return homeStaticBanner;
     }
 
-    public void setHomeStaticBanner(BannerEntity homeStaticBanner) {
+    public void setHomeStaticBanner(BannerItem homeStaticBanner) {
         this.homeStaticBanner = homeStaticBanner;
     }
 
-    public BannerEntity getAccountStaticBanner() {
+    public BannerItem getAccountStaticBanner() {
         return accountStaticBanner;
     }
 
-    public void setAccountStaticBanner(BannerEntity accountStaticBanner) {
+    public void setAccountStaticBanner(BannerItem accountStaticBanner) {
         this.accountStaticBanner = accountStaticBanner;
     }
 
-    public List<BannerEntity> getBannerList() {
+    public List<BannerItem> getBannerList() {
         return bannerList;
     }
 
-    public void setBannerList(List<BannerEntity> bannerList) {
+    public void setBannerList(List<BannerItem> bannerList) {
         this.bannerList = bannerList;
     }
 }

@@ -1,7 +1,16 @@
 package com.prirerex.android.buyer.response;
 
+import com.prirerex.android.buyer.entity.ProductEntity;
+
+import java.util.List;
+
 /**
- * Drill-down product list page. No screen reads its fields yet; Gson fills it from the answer and drops what it does not declare.
+ * Drill-down product list page: the products.
  */
 public class DrillDownProductListResp {
+    private List<ProductEntity> results;
+
+    public List<ProductEntity> getResults() {
+        return results;
+    }
 }

@@ -1,7 +1,21 @@
 package com.prirerex.android.buyer.response;
 
+import com.prirerex.android.buyer.entity.SupplierEntity;
+
+import java.util.List;
+
 /**
- * The user's saved suppliers (v4_4/user/getUserItem). No screen reads its fields yet; Gson fills it from the answer and drops what it does not declare.
+ * The user's saved suppliers (v4_4/user/getUserItem): one page and how many there are in all.
  */
 public class GetUserSupplierItemResp {
+    private List<SupplierEntity> list;
+    private int total;
+
+    public List<SupplierEntity> getList() {
+        return list;
+    }
+
+    public int getTotal() {
+        return total;
+    }
 }

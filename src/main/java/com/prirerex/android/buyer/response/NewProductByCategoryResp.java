@@ -1,7 +1,21 @@
 package com.prirerex.android.buyer.response;
 
+import com.prirerex.android.buyer.entity.ProductEntity;
+
+import java.util.List;
+
 /**
- * New products of a category. No screen reads its fields yet; Gson fills it from the answer and drops what it does not declare.
+ * New products of a category: one page and the number of pages.
  */
 public class NewProductByCategoryResp {
+    private List<ProductEntity> results;
+    private int totalPageNo;
+
+    public List<ProductEntity> getResults() {
+        return results;
+    }
+
+    public int getTotalPageNo() {
+        return totalPageNo;
+    }
 }

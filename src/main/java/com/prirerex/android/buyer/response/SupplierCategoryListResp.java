@@ -1,7 +1,12 @@
 package com.prirerex.android.buyer.response;
 
 /**
- * A supplier's product categories. No screen reads its fields yet; Gson fills it from the answer and drops what it does not declare.
+ * A supplier's product categories: whose they are (the developer test screen reads it).
  */
 public class SupplierCategoryListResp {
+    private String supplierId;
+
+    public String getSupplierId() {
+        return supplierId;
+    }
 }

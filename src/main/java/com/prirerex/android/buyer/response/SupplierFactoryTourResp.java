@@ -12,6 +12,10 @@ public class SupplierFactoryTourResp implements Serializable {
 
     private List<FactoryProfilerEntity> factoryList;
     private List<FactoryProfilerEntity.ImagesBean> images;
+    private String supplierId;
+    public String getSupplierId() {
+        return supplierId;
+    }
 
     public List<FactoryProfilerEntity> getFactoryList() {
         return factoryList;

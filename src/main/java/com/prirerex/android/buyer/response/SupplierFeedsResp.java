@@ -1,7 +1,21 @@
 package com.prirerex.android.buyer.response;
 
+import com.prirerex.android.buyer.ui.supplier.entity.SupplierFeedsEntity;
+
+import java.util.List;
+
 /**
- * A supplier's feeds. No screen reads its fields yet; Gson fills it from the answer and drops what it does not declare.
+ * A supplier's feeds: one page and how many there are in all.
  */
 public class SupplierFeedsResp {
+    private List<SupplierFeedsEntity> items;
+    private int total;
+
+    public List<SupplierFeedsEntity> getItems() {
+        return items;
+    }
+
+    public int getTotal() {
+        return total;
+    }
 }

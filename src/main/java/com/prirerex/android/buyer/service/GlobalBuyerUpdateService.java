@@ -36,7 +36,7 @@ import java.util.HashSet;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
-import org.litepal.R;
+import com.prirerex.prirerex_app.R;
 
 /**
  * 自定义下载服务

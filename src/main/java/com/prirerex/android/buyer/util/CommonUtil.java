@@ -607,8 +607,9 @@ public class CommonUtil {
         installApk(context, apkFile);
     }
 
-    public static void installDataTypeIntent(Context context, File apkFile) {
-        installApk(context, apkFile);
+    /** The install Intent for the APK, not started (callers wrap it in a PendingIntent). */
+    public static Intent installDataTypeIntent(Context context, File apkFile) {
+        return getApkInstallIntent(context, apkFile);
     }
 
     // ------------------------------------------------------------------ device

@@ -116,6 +116,19 @@ public class UserUtil {
         return !TextUtils.isEmpty(AppSettingUtil.getLoginUrlCookie());
     }
 
+    /**
+     * Login of the older screens (OTP login, old register): stores the session fields that
+     * clearLoginInfo clears, then does the common login work. The password is not stored.
+     */
+    public static void login(com.prirerex.android.buyer.response.LoginResp resp, String password) {
+        AppSettingUtil.setLoginAccount(resp.getEmail());
+        AppSettingUtil.setLoginToken(resp.getToken());
+        AppSettingUtil.setLoginUrlCookie(resp.getUrlCookie());
+        AppSettingUtil.setLoginUl2Cookie(resp.getUl2Cookie());
+        AppSettingUtil.setAppAccessToken(resp.getAppAccessToken());
+        login();
+    }
+
     public static void login() {
         // The user ID comes from UserProfilerManage, so call this only after the profile has been
         // stored.

@@ -36,6 +36,17 @@ public class ViewUtil {
     public static void viewVisibility(View ...views){
         for (View v : views) v.setVisibility(View.VISIBLE);
     }
+    /** VISIBLE when visible is true, else GONE. */
+    public static void viewVisibility(boolean visible, View ...views){
+        for (View v : views) v.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+    public static void viewGone(View ...views){
+        for (View v : views) v.setVisibility(View.GONE);
+    }
+    /** One click listener for all the views. */
+    public static void viewOnClicked(View.OnClickListener listener, View ...views){
+        for (View v : views) v.setOnClickListener(listener);
+    }
     public static void viewInvisible(View ...views){
         // INVISIBLE still takes layout space, unlike GONE.
         for (View v : views) v.setVisibility(View.INVISIBLE);

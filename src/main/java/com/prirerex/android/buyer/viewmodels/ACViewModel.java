@@ -58,7 +58,7 @@ public class ACViewModel extends L1CategoriesViewModel {
                 mCurrentPage++;
             }
         }
-        Map param = RequestHelper.getAcLandingByCategory(categoryId, String.valueOf(mCurrentPage));
+        Map<String, Object> param = RequestHelper.getAcLandingByCategory(categoryId, String.valueOf(mCurrentPage));
         disposable.add(BuyCoreApi.getInstance().getAcLandingByCategory(param).subscribe(resp -> {
             if (isRefresh) {
                 mTotalProductList.clear();

@@ -36,7 +36,7 @@ public class AppUpdateViewModel extends BaseViewModel {
      * says the app is current. The status is SUCCESS either way.
      */
     public void checkAppUpdate() {
-        Map param = RequestHelper.postAppUpgrade();
+        Map<String, Object> param = RequestHelper.postAppUpgrade();
         disposable.add(LoginApi.getInstance().postAppUpgrade(param).subscribe(s -> {
             if (CommonUtil.isVersionNeedUpgrade(s)) {
                 mUpdateLiveData.setValue(s);

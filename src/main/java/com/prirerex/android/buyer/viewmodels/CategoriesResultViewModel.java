@@ -106,7 +106,7 @@ public class CategoriesResultViewModel extends FilterViewModel {
             mParam.remove("directOrderFlag");
         }
         mParam.put("currentPageNo", String.valueOf(mCurrentPage));
-        Map param = RequestHelper.getProductByCategoryResult(mParam);
+        Map<String, Object> param = RequestHelper.getProductByCategoryResult(mParam);
         disposable.add(BuyCoreApi.getInstance().getProductByCategoryResult(param).subscribe(resp -> {
             // Missing data undoes a load-more's page advance, so the same page is asked for again
             // next time.

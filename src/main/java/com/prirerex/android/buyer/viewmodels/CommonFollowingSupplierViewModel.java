@@ -62,7 +62,7 @@ public class CommonFollowingSupplierViewModel extends BaseViewModel {
     public void postAddFollowingSupplier(String supplierTagId, boolean isShowToast) {
         // The favorites calls put a product id in the third slot. It is empty here because the
         // item is named only by supplierTagId.
-        Map<String, String> map = RequestHelper.postAddUserItem(UserManage.getUrlCookie(), EnumUtil.UserItemEnum.SUPPLIER_TO_SUPPLIER_ALERT, "", supplierTagId);
+        Map<String, Object> map = RequestHelper.postAddUserItem(UserManage.getUrlCookie(), EnumUtil.UserItemEnum.SUPPLIER_TO_SUPPLIER_ALERT, "", supplierTagId);
         disposable.add(BuyCoreApi.getInstance().postAddUserItem(map).subscribe(baseResp -> {
             // LiveData delivers setValue synchronously to active observers. Setting follow state
             // before SUCCESS lets a loading-state observer already read true.
@@ -91,7 +91,7 @@ public class CommonFollowingSupplierViewModel extends BaseViewModel {
      * @param supplierTagId target supplier id
      */
     public void postUnFollowingSupplier(String supplierTagId) {
-        Map<String, String> map = RequestHelper.postDelUserItem(UserManage.getUrlCookie(), EnumUtil.UserItemEnum.SUPPLIER_TO_SUPPLIER_ALERT, "", supplierTagId);
+        Map<String, Object> map = RequestHelper.postDelUserItem(UserManage.getUrlCookie(), EnumUtil.UserItemEnum.SUPPLIER_TO_SUPPLIER_ALERT, "", supplierTagId);
         disposable.add(BuyCoreApi.getInstance().postDelUserItem(map).subscribe(baseResp -> {
             mFollowedLoadingState.setValue(DataStatus.SUCCESS);
             mAddSupplierFollowingLiveData.setValue(false);
@@ -111,7 +111,7 @@ public class CommonFollowingSupplierViewModel extends BaseViewModel {
      */
 
     public void postAddFollowingSupplier(String supplierTagId, int index) {
-        Map<String, String> map = RequestHelper.postAddUserItem(UserManage.getUrlCookie(), EnumUtil.UserItemEnum.SUPPLIER_TO_SUPPLIER_ALERT, "", supplierTagId);
+        Map<String, Object> map = RequestHelper.postAddUserItem(UserManage.getUrlCookie(), EnumUtil.UserItemEnum.SUPPLIER_TO_SUPPLIER_ALERT, "", supplierTagId);
         disposable.add(BuyCoreApi.getInstance().postAddUserItem(map).subscribe(baseResp -> {
             mFollowedLoadingState.setValue(DataStatus.SUCCESS);
             mAddSupplierFollowingLiveData.setValue(true);
@@ -138,7 +138,7 @@ public class CommonFollowingSupplierViewModel extends BaseViewModel {
      * @param index         index
      */
     public void postUnFollowingSupplier(String supplierTagId, int index) {
-        Map<String, String> map = RequestHelper.postDelUserItem(UserManage.getUrlCookie(), EnumUtil.UserItemEnum.SUPPLIER_TO_SUPPLIER_ALERT, "", supplierTagId);
+        Map<String, Object> map = RequestHelper.postDelUserItem(UserManage.getUrlCookie(), EnumUtil.UserItemEnum.SUPPLIER_TO_SUPPLIER_ALERT, "", supplierTagId);
         disposable.add(BuyCoreApi.getInstance().postDelUserItem(map).subscribe(baseResp -> {
             // The index is published before the follow state, so an observer of the follow state
             // can read this row's position.

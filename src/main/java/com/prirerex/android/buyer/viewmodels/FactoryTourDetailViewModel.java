@@ -30,7 +30,7 @@ public class FactoryTourDetailViewModel extends BaseViewModel {
     }
 
     public void getSupplierFactoryTour(String supTagId, int urlId) {
-        Map<String, String> map = RequestHelper.getSupplierFactoryTour(supTagId, urlId);
+        Map<String, Object> map = RequestHelper.getSupplierFactoryTour(supTagId, urlId);
         disposable.add(BuyCoreApi.getInstance().getSupplierFactoryTour(map).subscribe(baseResp -> {
             if (baseResp != null && baseResp.getData() != null) {
                 // The detail is set before SUCCESS so a status observer can read it. A response

@@ -79,7 +79,7 @@ public class FavoriteProductsViewModel extends BaseViewModel {
                 }
             }
         }
-        Map<String, String> map = RequestHelper.postGetUserItem(cookie, EnumUtil.UserItemEnum.ADDING_PRODUCT, currentPageNo);
+        Map<String, Object> map = RequestHelper.postGetUserItem(cookie, EnumUtil.UserItemEnum.ADDING_PRODUCT, currentPageNo);
         disposable.add(BuyCoreApi.getInstance().postGetUserProductItem(map).subscribe(baseResp -> {
             if (baseResp != null && baseResp.getData() != null && baseResp.getData().getList() != null && !baseResp.getData().getList().isEmpty() && baseResp.getData().getList().size() > 0) {
                 // More pages exist while total exceeds pages fetched times 20. For example, with
@@ -136,7 +136,7 @@ public class FavoriteProductsViewModel extends BaseViewModel {
      * total is left alone if it was never loaded.
      */
     public void postDelUserItem(String cookie, String productId, int position) {
-        Map<String, String> map = RequestHelper.postDelUserItem(cookie, EnumUtil.UserItemEnum.ADDING_PRODUCT, productId, "");
+        Map<String, Object> map = RequestHelper.postDelUserItem(cookie, EnumUtil.UserItemEnum.ADDING_PRODUCT, productId, "");
         disposable.add(BuyCoreApi.getInstance().postDelUserItem(map).subscribe(baseResp -> {
             ToastUtil.show("Success", 1);
             if (mTotalCount.getValue() != null) {
@@ -154,7 +154,7 @@ public class FavoriteProductsViewModel extends BaseViewModel {
      * mDeleteMultiple fires 0 only as a signal.
      */
     public void postDelUserItemMultiple(String cookie, String ITEMID, int i) {
-        Map<String, String> map = RequestHelper.postDelUserItem(cookie, EnumUtil.UserItemEnum.ADDING_PRODUCT, ITEMID, "");
+        Map<String, Object> map = RequestHelper.postDelUserItem(cookie, EnumUtil.UserItemEnum.ADDING_PRODUCT, ITEMID, "");
         disposable.add(BuyCoreApi.getInstance().postDelUserItem(map).subscribe(baseResp -> {
             // The response data itself is the toast text.
             ToastUtil.show(baseResp.getData(), 1);

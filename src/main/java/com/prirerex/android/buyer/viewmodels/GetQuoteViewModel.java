@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -180,7 +181,7 @@ public class GetQuoteViewModel extends FileSelectViewModel {
     // The click event is recorded before the request is built, so it counts attempts, including
     // failed ones.
     onTCA(0,tcaSource);
-    Map<String, Object> map = RequestHelper
+    Map<String, RequestBody> map = RequestHelper
         .createRfq(productCategory, productName, unitCount, unit, quiteDesc, buyCountry,
             supplyCountry, email, phone, phoneAreaCode, listPhoto, tcaSource);
     // Success sets createRfqStr to "true" and SUCCESS. Failure shows the error message and sets

@@ -53,7 +53,7 @@ public class LoginViewModel extends BaseViewModel {
      * first. Otherwise login info is stored and the result published at once.
      */
     public void execSSOLLogin(String user, String pwd) {
-        Map<String, String> params = RequestHelper.execSSOLLogin(user, pwd);
+        Map<String, Object> params = RequestHelper.execSSOLLogin(user, pwd);
         disposable.add(LoginApi.getInstance().execSSOLLogin(params).subscribe(respStr -> {
             LoginResp response = JSON.parseObject(respStr, LoginResp.class);
             if (AppSettingUtil.getSaveLoginTime(response.getToken()) > 0) {

@@ -1,6 +1,7 @@
 package com.prirerex.android.buyer.viewmodels
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.example.ktbaselib.ext.isDefaultValue
 import com.example.ktbaselib.ext.isNotNull
@@ -104,6 +105,12 @@ class ManViewModel(application: Application) : BaseViewModel(application) {
     fun loginUserProfiler() {
         mUserProfilerViewModel.getLoginProfiler()
     }
+
+    /**
+     * Outcome of the login profile fetch started by loginUserProfiler.
+     */
+    val dataStatusUserInfo: LiveData<BaseViewModel.DataStatus>
+        get() = mUserProfilerViewModel.dataStatus
 
     fun chatLogin() {
         // Chat login needs an app login first.

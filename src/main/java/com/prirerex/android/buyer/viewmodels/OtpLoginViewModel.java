@@ -35,7 +35,7 @@ public class OtpLoginViewModel extends BaseViewModel {
      * before the result is published.
      */
     public void otpLogin(String account, String otpCode) {
-        Map<String, String> params = RequestHelper.otplogin(account, otpCode);
+        Map<String, Object> params = RequestHelper.otplogin(account, otpCode);
         disposable.add(LoginApi.getInstance().otpLogin(params).subscribe(respStr -> {
             LoginResp response = JSON.parseObject(respStr, LoginResp.class);
             if (AppSettingUtil.getSaveLoginTime(response.getToken()) > 0) {
@@ -57,7 +57,7 @@ public class OtpLoginViewModel extends BaseViewModel {
      * sends the error message. Observers can tell them apart only by the text.
      */
     public void otpResend(String account) {
-        Map<String, String> params = RequestHelper.otpResend(account);
+        Map<String, Object> params = RequestHelper.otpResend(account);
         disposable.add(LoginApi.getInstance().otpResend(params).subscribe(respStr -> {
             reSendStr.setValue("send success");
         }, e -> {

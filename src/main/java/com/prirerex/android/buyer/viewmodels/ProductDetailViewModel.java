@@ -77,7 +77,7 @@ public class ProductDetailViewModel extends BaseViewModel {
      * Success publishes true; failure publishes false and shows the error message.
      */
     public void postAddUserItem(String productId) {
-        Map<String, String> params = RequestHelper.postAddUserItem(UserManage.getUrlCookie(), EnumUtil.UserItemEnum.ADDING_PRODUCT, productId, "");
+        Map<String, Object> params = RequestHelper.postAddUserItem(UserManage.getUrlCookie(), EnumUtil.UserItemEnum.ADDING_PRODUCT, productId, "");
         disposable.add(BuyCoreApi.getInstance().postAddUserItem(params)
                 .subscribe(response -> {
                     mAddFavoriteLiveData.setValue(true);
@@ -93,7 +93,7 @@ public class ProductDetailViewModel extends BaseViewModel {
      * as not favorited.
      */
     public void postDelUserItem(String productId) {
-        Map<String, String> params = RequestHelper.postDelUserItem(UserManage.getUrlCookie(), EnumUtil.UserItemEnum.ADDING_PRODUCT, productId, "");
+        Map<String, Object> params = RequestHelper.postDelUserItem(UserManage.getUrlCookie(), EnumUtil.UserItemEnum.ADDING_PRODUCT, productId, "");
         disposable.add(BuyCoreApi.getInstance().postDelUserItem(params)
                 .subscribe(response -> {
                     ToastUtil.show(getApplication().getString(R.string.str_removed_from_favorite_products));

@@ -17,7 +17,7 @@ import com.prirerex.android.baselib.util.task.GlobalTask;
 import com.prirerex.android.buyer.api.BuyCoreApi;
 import com.prirerex.android.buyer.api.LoginApi;
 import com.prirerex.android.buyer.api.RequestHelper;
-import com.prirerex.android.buyer.entity.CountryEntity;
+import com.prirerex.android.kotlin.buyer.model.CountryEntity;
 import com.prirerex.android.buyer.entity.CountryXmlEntity;
 import com.prirerex.android.buyer.entity.SortCountryModel;
 import com.prirerex.android.buyer.response.LoginResp;
@@ -168,7 +168,7 @@ public class RegisterViewModel extends BaseViewModel {
 
     public void execSSOLLogin(String ssouid, String ssotoken) {
 
-        Map requestParam = RequestHelper.execSSOLLogin(ssouid, ssotoken);
+        Map<String, Object> requestParam = RequestHelper.execSSOLLogin(ssouid, ssotoken);
 
         disposable.add(LoginApi.getInstance().execSSOLLogin(requestParam)
                 .subscribe(s -> {
@@ -187,7 +187,7 @@ public class RegisterViewModel extends BaseViewModel {
     }
 
     public void checkUserIdIsExist(String email) {
-        Map requestParam = RequestHelper.checkUserIdIsExist(email);
+        Map<String, Object> requestParam = RequestHelper.checkUserIdIsExist(email);
         disposable.add(BuyCoreApi.getInstance().checkUserIdIsExist(requestParam)
                 .subscribe(s -> {
                     try {

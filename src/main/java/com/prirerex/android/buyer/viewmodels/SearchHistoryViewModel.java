@@ -24,7 +24,7 @@ public class SearchHistoryViewModel extends BaseViewModel {
      * changes, and mSuggestData keeps the previous suggestions.
      */
     public void getSuggestData(String keyword, boolean isPopulate) {
-        Map requestParam = RequestHelper.getSearchPopulateKeywords(keyword, isPopulate);
+        Map<String, Object> requestParam = RequestHelper.getSearchPopulateKeywords(keyword, isPopulate);
         disposable.add(BuyCoreApi.getInstance().getSearchPopulateKeywords(requestParam)
                 .subscribe(baseResp -> {
                     // The status is set before the data, so observers see SUCCESS first.

@@ -23,6 +23,8 @@ import com.prirerex.android.kotlin.buyer.tcagent.event.TrackingApi;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
+
 /**
  * Shared view model for product and supplier inquiries. On-site (exhibitor) submissions differ
  * from regular ones only in the exhibitor ids sent and the tracking events fired.
@@ -57,7 +59,7 @@ public class SendInquiryViewModel extends FileSelectViewModel {
         // Status 0 (submit clicked) fires before the request is built, so it is tracked even if
         // the request later fails.
         onTCA(0, exhibitorsId);
-        Map inquiryProduct = RequestHelper.postInquiryProduct(UserManage.getUrlCookie(), subject,
+        Map<String, RequestBody> inquiryProduct = RequestHelper.postInquiryProduct(UserManage.getUrlCookie(), subject,
                 message, isCopyToEmail, countryCode, getAllFileList(), exhibitorsId, productId, supplierId
                 , graphicDesignId);
         disposable.add(BuyCoreApi.getInstance().postInquiryProduct(inquiryProduct).subscribe(body -> {
@@ -109,7 +111,7 @@ public class SendInquiryViewModel extends FileSelectViewModel {
     private void sendSupplierInquiry(String subject, String message, boolean isCopyToEmail, String
             countryCode, String exhibitorsId, String supplierId, String graphicDesignId, String productId) {
         onTCA(0, exhibitorsId);
-        Map inquiryProduct = RequestHelper.postInquirySupplier(UserManage.getUrlCookie(), subject,
+        Map<String, RequestBody> inquiryProduct = RequestHelper.postInquirySupplier(UserManage.getUrlCookie(), subject,
                 message, isCopyToEmail, countryCode, getAllFileList(), exhibitorsId, supplierId,
                 graphicDesignId, productId);
         disposable.add(BuyCoreApi.getInstance().postInquirySupplier(inquiryProduct).subscribe(body -> {
@@ -204,7 +206,7 @@ public class SendInquiryViewModel extends FileSelectViewModel {
     public void getRegisterExhibitorsIsList() {
         disposable.add(BuyCoreApi.getInstance().getRegisterExhibitionIdList().subscribe(response -> {
             if (response != null) {
-                List<Integer> data = response.getData();
+                List<String> data = response.getData();
                 // A null or empty list keeps the previous exhibitorsId and skips the on-site visit
                 // tracking.
                 if (data != null && data.size() > 0) {

@@ -37,7 +37,7 @@ public class UpdateUserProfileInfoViewModel extends BaseViewModel {
     }
 
     public void checkUserIdIsExist(String userId) {
-        Map<String, String> params = RequestHelper.checkUserIdIsExist(userId);
+        Map<String, Object> params = RequestHelper.checkUserIdIsExist(userId);
         disposable.add(LoginApi.getInstance().checkUserIdIsExist(params).subscribe(result -> {
             // The result is treated as text, so any occurrence of "true" in it counts as existing.
             if (result.contains("true")) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView with header and footer views: the headers sit stacked in one container row before
- * the adapter's items and the footers in one container row after them. getHeaderViewContainer is
+ * the adapter's items and the footers in one container row after them. getHeaderContainer is
  * the parent to inflate header views against.
  */
 public class HeaderAndFooterRecyclerView extends RecyclerView {
@@ -52,7 +52,7 @@ public class HeaderAndFooterRecyclerView extends RecyclerView {
         return container;
     }
 
-    public LinearLayout getHeaderViewContainer() {
+    public LinearLayout getHeaderContainer() {
         return mHeaderViewContainer;
     }
 

@@ -13,7 +13,6 @@ import com.prirerex.android.buyer.bean.SortModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +20,6 @@ import java.util.List;
 
 /** The trade show filter of the contacted exhibitors and the letter bar of the country list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LegacyFilterAdaptersTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();

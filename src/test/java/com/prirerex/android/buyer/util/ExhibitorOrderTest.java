@@ -7,7 +7,6 @@ import com.prirerex.android.buyer.bean.MyPreferredExhibitorBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +15,6 @@ import java.util.List;
 
 /** The order in which the shortlisted exhibitors of a show are listed for a walk through the halls. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ExhibitorOrderTest {
 
     private static MyPreferredExhibitorBean exhibitor(String name, String hall, String booth) {

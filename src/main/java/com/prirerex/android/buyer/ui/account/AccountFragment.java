@@ -118,7 +118,7 @@ public class AccountFragment extends BaseMvvmFragment<FragmentAccountBinding> im
         // This is a sticky observer, so a login that happened before this fragment started
         // observing still refreshes the user info and the view.
         LiveEventBus.get("BUS_LOGIN", LoginResp.class).observeSticky(this, o -> {
-            mManViewModel.getLoginUserInfo();
+            mManViewModel.loginUserProfiler();
             showLogin();
         });
         // This is sticky for the same reason. The switch runs 500 ms later, posted on the login
@@ -229,7 +229,7 @@ public class AccountFragment extends BaseMvvmFragment<FragmentAccountBinding> im
             // An empty user name triggers a profile fetch. When that fetch succeeds, the observer
             // calls showLogin again, which then sets the title.
             if (TextUtils.isEmpty(UserManage.getUserEntity().getUserName())) {
-                mManViewModel.getLoginUserInfo();
+                mManViewModel.loginUserProfiler();
             }
             mShoppingCardViewModel.getShoppingCardCount();
             mAccountViewModel.getSCPoints();
@@ -251,7 +251,6 @@ public class AccountFragment extends BaseMvvmFragment<FragmentAccountBinding> im
         }
     }
 
-    @Override
     public String getTCAgentPageName() {
         return "AcountPage";
     }

@@ -21,7 +21,7 @@ import com.prirerex.android.baselib.util.StringUtil;
 import com.prirerex.android.baselib.util.UserManage;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.api.BuyCoreApi;
-import com.prirerex.android.buyer.databinding.ActivityEditProfileBinding;
+import com.prirerex.android.buyer.databinding.ActivityEditProfileOldBinding;
 import com.prirerex.android.buyer.entity.SortCountryModel;
 import com.prirerex.android.buyer.ui.login.activity.CountrySelectActivity;
 import com.prirerex.android.buyer.util.CommonUtil;
@@ -37,7 +37,7 @@ import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
 import java.util.List;
 
-public class EditProfileActivity extends BaseMvvmActivity<ActivityEditProfileBinding> implements View.OnClickListener {
+public class EditProfileActivity extends BaseMvvmActivity<ActivityEditProfileOldBinding> implements View.OnClickListener {
 
     private RegisterViewModel mViewModel;
     private EditUserProfileViewMode mEditUserProfileViewMode;
@@ -56,7 +56,7 @@ public class EditProfileActivity extends BaseMvvmActivity<ActivityEditProfileBin
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_edit_profile;
+        return R.layout.activity_edit_profile_old;
     }
 
     @Override
@@ -219,7 +219,7 @@ public class EditProfileActivity extends BaseMvvmActivity<ActivityEditProfileBin
     }
 
     private void toSelectedPhoto() {
-        PictureSelectedUtils.newInstance().onShowSingleSelect(this, false, new OnResultCallbackListener() {
+        PictureSelectedUtils.newInstance().onShowSingleSelect(this, false, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(List<LocalMedia> resultList) {
                 // A null or empty pick leaves the screen as it is. Only the first item's cropped

@@ -87,7 +87,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding> im
                 finish();
                 break;
             case R.id.tvAboutUs:
-                AboutUsActivity.onStart(this);
+                AboutUsActivity.Companion.onStart(this);
                 break;
             case R.id.tvChangePassword:
                 // Password change opens the forgot-password web page in an external app rather
@@ -98,7 +98,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding> im
                 startActivity(it);
                 break;
             case R.id.tvContactUs:
-                ContactUsActivity.onStart(this);
+                ContactUsActivity.Companion.onStart(this);
                 break;
             case R.id.tvCookiePolicy:
                 PolicyWebViewActivity.start(this, PolicyEnum.COOKIE_POLICY);
@@ -116,10 +116,10 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding> im
                 PolicyWebViewActivity.start(this, PolicyEnum.PRIVACY_POLICY);
                 break;
             case R.id.tvPushNotification:
-                PushNotificationActivity.onStart(this);
+                PushNotificationActivity.Companion.onStart(this);
                 break;
             case R.id.tvTencent:
-                TencentActivity.start(this);
+                TencentActivity.Companion.start(this);
                 break;
             case R.id.tvTermsOfUse:
                 PolicyWebViewActivity.start(this, PolicyEnum.TERMS_OF_USE);

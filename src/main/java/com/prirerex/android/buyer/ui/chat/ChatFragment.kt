@@ -1,5 +1,6 @@
 package com.prirerex.android.buyer.ui.chat
 
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -465,6 +466,12 @@ class ChatFragment : KBaseFragment(R.layout.fragment_chat),
     override fun numberChange(manage: UnReadNumberManage) {
         mUnReadNumberManage = manage
     }
+
+    /**
+     * Key presses ChatActivity passes on first: the conversation list consumes none, so the
+     * activity's own handling always runs.
+     */
+    fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean = false
 
     companion object {
         fun newInstance(): ChatFragment {

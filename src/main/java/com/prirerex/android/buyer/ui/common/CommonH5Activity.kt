@@ -1,5 +1,6 @@
 package com.prirerex.android.buyer.ui.common
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -287,11 +288,13 @@ class CommonH5Activity : KBaseActivity(), CommonH5Fragment.WebCallBackListener {
     companion object {
         private var mCurrentUrl = ""
 
+        @JvmStatic
         fun start(context: Context, url: String, showTitleLayout: Boolean) {
             mCurrentUrl = url
             start(context, url, "", showTitleLayout)
         }
 
+        @JvmStatic
         @JvmOverloads
         fun start(context: Context, url: String, title: String? = "", showTitleLayout: Boolean = true) {
             mCurrentUrl = url
@@ -305,6 +308,21 @@ class CommonH5Activity : KBaseActivity(), CommonH5Fragment.WebCallBackListener {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 context.startActivity(intent)
             }
+        }
+
+        /**
+         * Opens the page for a result under request code 100; [requestId] goes with it as the
+         * "requestId" extra.
+         */
+        @JvmStatic
+        fun startForResult(activity: Activity, url: String, title: String?, showTitleLayout: Boolean, requestId: String?) {
+            mCurrentUrl = url
+            val intent = Intent(activity, CommonH5Activity::class.java)
+            intent.putExtra("url", url)
+            intent.putExtra("title", title)
+            intent.putExtra("showTitle", showTitleLayout)
+            intent.putExtra("requestId", requestId)
+            activity.startActivityForResult(intent, 100)
         }
 
         val url: String

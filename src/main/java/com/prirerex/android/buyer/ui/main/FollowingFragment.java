@@ -302,7 +302,6 @@ public class FollowingFragment extends BaseMvvmFragment<FragmentFollowingBinding
         followingViewModel.loadData(isLoadMore);
     }
 
-    @Override
     public String getTCAgentPageName() {
         return "FollowingPage";
     }

@@ -80,7 +80,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.example.ktbaselib.ext.viewModel
 import xyz.doikki.videoplayer.player.BaseVideoView
 import kotlin.math.abs
 
@@ -142,8 +142,8 @@ class NewDiscoverFragment :
         // The whole virtual-show list is passed along with the tapped activityId so the live
         // screen can slide between shows.
         val extra = LiveSlideExtra(
-            liveDetailData = liveDetailData,
-            liveId = data.activityId,
+            liveSideDatas = liveDetailData,
+            currentActivityId = data.activityId,
         )
         LiveSlideActivity.start(requireContext(), extra)
       }
@@ -643,24 +643,26 @@ class NewDiscoverFragment :
   /**
    * One entry is built for every loaded virtual show, with componentName fixed to "PLATFORM".
    */
-  private val liveDetailData
+  private val liveDetailData: List<LiveDetailModelData>
     get() = mVirtualShowAdapter.run {
       data.toList().map {
         LiveDetailModelData(
-            productId = it.activityId.toInt(),
-            liveDetailData = LiveDetailData(
+            activityId = it.activityId.toInt(),
+            liveDetail = LiveDetailData(
                 activityId = it.activityId.toInt(),
                 campaignId = it.campaignId.toInt(),
-                burstFullImgUrl = it.posterImgUrl,
+                posterImgUrl = it.posterImgUrl,
                 trailerUrl = it.trailerUrl,
-                startDate = it.startDate,
-                endDate = it.endDate,
+                startTime = it.startDate,
+                endTime = it.endDate,
                 hasFollow = it.hasFollow,
-                campTitle = it.title,
-                campDesc = it.description,
+                title = it.title,
+                description = it.description,
                 status = it.status
             ),
-            componentName = "PLATFORM"
+            bestSupplier = null, currentPlayInfo = null, currentSwitchSupplierInfo = null,
+            sdk = null, supplierList = null,
+            type = "PLATFORM"
         )
       }
     }
@@ -863,10 +865,10 @@ class NewDiscoverFragment :
   private fun getBannerItems(banners: List<DiscoverBannerData>): List<BannerItem> {
     return banners.map {
       BannerItem(
-          bannerModule = it.bannerType,
+          bannerType = it.bannerType,
           bannerId = it.bannerId.toString(),
-          bannerImage = it.imageUrl,
-          bannerUrl = it.webUrl,
+          imageUrl = it.imageUrl,
+          webUrl = it.webUrl,
           jumpObject = it.jumpObject,
           jumpType = it.jumpType
       )

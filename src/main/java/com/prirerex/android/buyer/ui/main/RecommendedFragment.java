@@ -153,7 +153,7 @@ public class RecommendedFragment extends BaseMvvmFragment<FragmentRecommendedBin
                 // The slide screen gets the whole adapter list and the current tradeshow filter.
                 VideoPlayerSlideActivity
                     .discoverRecommendStart(getActivity(), null, false, position, 2, true,
-                        adapter.getData(), tradeshowIds, SPUtil.isVideoSlidePageNum());
+                        this.adapter.getData(), tradeshowIds, SPUtil.isVideoSlidePageNum());
             }
         });
         mDataBinding.rvRecommended.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -501,7 +501,6 @@ public class RecommendedFragment extends BaseMvvmFragment<FragmentRecommendedBin
         return R.layout.fragment_recommended;
     }
 
-    @Override
     public String getTCAgentPageName() {
         return "RecommendedPage";
     }

@@ -12,7 +12,7 @@ import com.prirerex.android.baselib.entity.AppSettingUtil;
 import com.prirerex.android.baselib.ui.BaseMvvmActivity;
 import com.prirerex.android.baselib.util.DisplayUtil;
 import com.prirerex.android.buyer.R;
-import com.prirerex.android.buyer.databinding.ActivitySourcingPreferenceBinding;
+import com.prirerex.android.buyer.databinding.ActivitySourcingPreferenceOldBinding;
 import com.prirerex.android.buyer.tcagent.TCAgentStrategy;
 import com.prirerex.android.buyer.tcagent.event.TSourcingPreferenceEvent;
 import com.prirerex.android.buyer.viewmodels.SourcingPreferenceViewModel;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Hosts the sourcing-preference flow: the L1 list first, then the L2 list, both in spFlContainer.
  * formWhere decides how the title bar looks and how back behaves.
  */
-public class SourcingPreferenceActivity extends BaseMvvmActivity<ActivitySourcingPreferenceBinding>
+public class SourcingPreferenceActivity extends BaseMvvmActivity<ActivitySourcingPreferenceOldBinding>
         implements View.OnClickListener {
     /**
      * Passed as the "formWhere" extra. FORM_SPLASH is also what a missing extra falls back to.
@@ -46,7 +46,7 @@ public class SourcingPreferenceActivity extends BaseMvvmActivity<ActivitySourcin
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_sourcing_preference;
+        return R.layout.activity_sourcing_preference_old;
     }
 
     @Override

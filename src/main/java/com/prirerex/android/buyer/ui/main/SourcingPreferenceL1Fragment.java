@@ -19,7 +19,7 @@ import com.prirerex.android.baselib.image.ImageLoader;
 import com.prirerex.android.baselib.ui.BaseActivity;
 import com.prirerex.android.baselib.ui.BaseChildMvvmFragment;
 import com.prirerex.android.buyer.R;
-import com.prirerex.android.buyer.databinding.FragmentSpl1Binding;
+import com.prirerex.android.buyer.databinding.FragmentSpl1OldBinding;
 import com.prirerex.android.buyer.entity.L1CategoryEntity;
 import com.prirerex.android.buyer.viewmodels.SourcingPreferenceViewModel;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists L1 categories with a single selection. The selection lives in the activity-scoped view
  * model, so L2 and the activity read the same value.
  */
-public class SourcingPreferenceL1Fragment extends BaseChildMvvmFragment<FragmentSpl1Binding> implements View.OnClickListener {
+public class SourcingPreferenceL1Fragment extends BaseChildMvvmFragment<FragmentSpl1OldBinding> implements View.OnClickListener {
     SourcingPreferenceViewModel mViewModel;
     BaseCommonAdapter mCategoryAdapter;
     /**
@@ -52,7 +52,7 @@ public class SourcingPreferenceL1Fragment extends BaseChildMvvmFragment<Fragment
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_spl1;
+        return R.layout.fragment_spl1_old;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.prirerex.android.baselib.entity.AppSettingUtil;
 import com.prirerex.android.baselib.tcagent.TCAgentUtil;
 import com.prirerex.android.baselib.ui.BaseChildMvvmFragment;
 import com.prirerex.android.buyer.R;
-import com.prirerex.android.buyer.databinding.FragmentSpl2Binding;
+import com.prirerex.android.buyer.databinding.FragmentSpl2OldBinding;
 import com.prirerex.android.buyer.ui.product.entity.L2CategoriesEntity;
 import com.prirerex.android.buyer.viewmodels.SourcingPreferenceViewModel;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Shows the children of the chosen L1 category with multi-selection. L2Select holds adapter
  * positions, not ids. Done stores the picks and opens the main screen.
  */
-public class SourcingPreferenceL2Fragment extends BaseChildMvvmFragment<FragmentSpl2Binding> implements View.OnClickListener {
+public class SourcingPreferenceL2Fragment extends BaseChildMvvmFragment<FragmentSpl2OldBinding> implements View.OnClickListener {
     SourcingPreferenceViewModel mViewModel;
     BaseCommonAdapter mCategoryAdapter;
     /**
@@ -44,7 +44,7 @@ public class SourcingPreferenceL2Fragment extends BaseChildMvvmFragment<Fragment
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_spl2;
+        return R.layout.fragment_spl2_old;
     }
 
     @Override

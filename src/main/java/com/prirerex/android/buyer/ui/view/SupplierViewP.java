@@ -57,6 +57,10 @@ public class SupplierViewP extends RelativeLayout {
 
     }
 
+    public void setText(int value) {
+        setTextValue(String.valueOf(value));
+    }
+
     public void setText(String value) {
         // Null becomes "" because a switch on a null String throws NullPointerException; "" then
         // reaches the default branch and hides the icon.

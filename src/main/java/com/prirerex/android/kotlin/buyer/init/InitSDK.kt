@@ -1,7 +1,6 @@
 package com.prirerex.android.kotlin.buyer.init
 
 import android.app.Application
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.example.gsdb.DBManager
 import com.example.ktbaselib.ext.Preference
@@ -33,6 +32,9 @@ object InitSDK {
 
     @JvmStatic
     fun init(application: Application) {
+        // utilcode's own start-up (its merged-manifest provider does this in a full Gradle build).
+        com.blankj.utilcode.util.Utils.init(application)
+
         // Every request of the Java (ApiBase) and Kotlin (KApiBase) layers carries these headers;
         // both must be set before the first API object is built.
         ApiBase.setNetworkRequestInfo(NetworkRequestInfo())
@@ -45,8 +47,9 @@ object InitSDK {
 
         DBManager.init(application, UserProfilerManage.userId)
 
-        // The popup lifecycle callback schedules its workers on WorkManager.
-        WorkManager.initialize(application, Configuration.Builder().build())
+        // The popup lifecycle callback schedules its workers on WorkManager (configured by the
+        // Application as a Configuration.Provider).
+        WorkManager.getInstance(application)
         application.registerActivityLifecycleCallbacks(PopupAvaiableActivityLifecycleCallback())
 
         // No analytics server URL is given in the app, so events are collected but not sent.

@@ -181,6 +181,14 @@ object LoginContext {
     fun toMessage(mContext: Context) = mLoginState.toMessage(mContext, MESSAGES)
 
     /**
+     * Trade show registration needs a signed-in user: the block runs at once when logged in, or
+     * after the login screen (which gets the show id as "tradeShowId") when logged out.
+     */
+    @JvmStatic
+    fun toTradeShowRegister(mContext: Context, tradeShowId: String?, block: (() -> Unit)?) =
+        mLoginState.toTradeShowConfirmations(mContext, Bundle().apply { putString("tradeShowId", tradeShowId) }, block)
+
+    /**
      * 设置登录状态
      */
     @JvmStatic

@@ -24,5 +24,5 @@ class CreateOrderEntity {
     var addr1:String=""
     var Addr2:String=""
     var userCouponId:String=""
-    var products:List<CreateOrderProductEntity> = ArrayList()
+    var products:MutableList<CreateOrderProductEntity> = ArrayList()
 }

@@ -1022,6 +1022,14 @@ interface KBuyCoreInterface {
     @GET("v4/tradeshow/showEbadge")
     suspend fun showEbadge(): BaseResp<Boolean>
 
+    // Sourcing preference, as BuyCoreInterface.getSourcingPreference (ReadyOrderViewModel)
+    @GET("v3/user/getPreference")
+    suspend fun getSourcingPreference(@QueryMap options: Map<String, Any?>): com.prirerex.android.buyer.response.BaseResp<com.alibaba.fastjson.JSONObject>
+
+    // Ready order categories, beside v4/readyorder/landing (ReadyOrderViewModel)
+    @GET("v4/readyorder/categoryList")
+    suspend fun getReadyOrderCategoryList(): com.prirerex.android.buyer.response.BaseResp<MutableList<com.prirerex.android.kotlin.buyer.model.CategoryEntity>>
+
     @POST("${API_SEARCH_BFF}v1/recommend/supplier")
     suspend fun postRecommendSupplier(@Body options: RecommendSupplierParams): KBaseResp<RecommendSupplierList>
 

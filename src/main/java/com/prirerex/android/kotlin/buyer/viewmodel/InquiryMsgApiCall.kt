@@ -29,7 +29,7 @@ suspend fun SendInquiryViewModel.inquiryMsgApiCall(productId: String?) {
         // in the null branch below.
         resp = KBuyCoreApi.getCoroutineGsonInterface()?.run {
             withContext(Dispatchers.IO) {
-                getInquiryMsgRequest(this@run, productId)
+                getInquiryMsgApiCall(this@run, productId)
             }
         }
     } catch (e: Exception) {

@@ -27,7 +27,9 @@ suspend fun postInquiryCommitApiCall(
         // With no coroutineGsonInterface no request is sent and resp stays null.
         KBuyCoreApi.coroutineGsonInterface?.let {
             withContext(Dispatchers.IO) {
-                it.postInquiryCommitApi(
+                PostInquiryCommitRequest(
+                    it,
+                    model,
                     attachmentList,
                     inquiryProductId,
                     message,
@@ -37,7 +39,7 @@ suspend fun postInquiryCommitApiCall(
                     convertRfqFlag,
                     matchId,
                     inquiryType
-                )
+                ).postCommit(this)
             }
         }
     } catch (e: Exception) {
@@ -51,19 +53,17 @@ suspend fun postInquiryCommitApiCall(
         // The result handler runs for every outcome; a null response is passed on as a KBaseResp
         // with an empty code so the screen still gets a reply.
         resp?.run {
-            model.inquiryDealResult(
-                recommendFlagForResult,
-                inquiryTypeForResult,
+            PostInquiryCommitResult(
                 resp,
-                model.mInquiryInput,
-                model.mSuggest
-            )
-        } ?: model.inquiryDealResult(
-            recommendFlagForResult,
-            inquiryTypeForResult,
+                model,
+                recommendFlagForResult,
+                inquiryTypeForResult
+            ).handleResult()
+        } ?: PostInquiryCommitResult(
             KBaseResp(code = ""),
-            model.mInquiryInput,
-            model.mSuggest
-        )
+            model,
+            recommendFlagForResult,
+            inquiryTypeForResult
+        ).handleResult()
     }
 }

@@ -16,7 +16,7 @@ class ProductInquiryDetailApiCall(
         val response = try {
             KBuyCoreApi.getCoroutineGsonInterface()?.run {
                 withContext(Dispatchers.IO) {
-                    ProductInquiryDetailRequest(this@run, productId).fetch()
+                    productInquiryDetailCall(this@run, productId)
                 }
             }
         }catch (e:Exception){
@@ -25,7 +25,7 @@ class ProductInquiryDetailApiCall(
         }
         // The handler always runs on the main dispatcher, whether or not the request succeeded.
         withContext(Dispatchers.Main){
-            ProductInquiryDetailResultHandler(response,viewModel,inquiryPathType).handle()
+            viewModel.showProductInquiryDetailResult(response, inquiryPathType)
         }
 
     }

@@ -159,7 +159,7 @@ class RegisterViewModel(application: Application) : CountryViewModel(application
             Pair("otpType", "REGISTER")
         )
         viewModelScope.launch(coroutineExceptionHandler) {
-            resendCodeCall(this@RegisterViewModel,mapData,this@RegisterViewModel)
+            ResendCodeApiCall(this@RegisterViewModel, mapData).run()
         }
     }
 

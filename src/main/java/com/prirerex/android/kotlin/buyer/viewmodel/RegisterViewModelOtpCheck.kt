@@ -39,11 +39,10 @@ internal suspend fun otpCheckApiCall(
                     // ExceptionHandle and handled on the main thread.
                     LogUtil.e(e.stackTraceToString())
                     this@withContext.cancel()
-                    val exception: Throwable = ExceptionHandle.handleException(e)
+                    val exception = ExceptionHandle.handleException(e)
                     withContext(Dispatchers.Main) {
-                        handleOtpCheckException(
-                            exception,
-                            kotlinRegisterViewModel
+                        kotlinRegisterViewModel.handleOtpCheckError(
+                            exception
                         )
                     }
                     // Only a non-null KBaseResp built with null data is returned when the request

@@ -3,6 +3,7 @@ package com.prirerex.android.kotlin.buyer.viewmodel
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.prirerex.android.kotlin.buyer.resp.RegisterResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,11 +11,11 @@ suspend fun RegisterViewModel.toRegisterApiCall(
     isThirdApp: Boolean, fromType: String?,
     isThirdAppAfter: Boolean
 ) {
-    var respBean: KBaseResp? = null
+    var respBean: KBaseResp<RegisterResp>? = null
     try {
         KBuyCoreApi.getCoroutineGsonInterface()?.let {
             respBean = withContext(Dispatchers.IO) {
-                toRegisterIoBlock(it, this@toRegisterApiCall, isThirdApp)
+                ToRegisterRequest(it, this@toRegisterApiCall, isThirdApp)(this)
             }
         }
     } catch (e: Exception) {
@@ -24,6 +25,6 @@ suspend fun RegisterViewModel.toRegisterApiCall(
     // Runs even when the interface is null or the call threw. respBean is then null, and the main
     // block must handle that case.
     withContext(Dispatchers.Main) {
-        toRegisterMainBlock(respBean, this@toRegisterApiCall, fromType, isThirdAppAfter)
+        ToRegisterResultHandler(respBean, this@toRegisterApiCall, fromType, isThirdAppAfter).invoke()
     }
 }

@@ -28,7 +28,7 @@ suspend fun CoroutineScope.requestSendSms(
         LogUtil.e(e.stackTraceToString())
         cancel()
         withContext(Dispatchers.Main) {
-            showRequestError(ExceptionHandle.handleException(e), viewModel)
+            viewModel.postSendSMSError(ExceptionHandle.handleException(e))
         }
     }
     // Reached only when the request threw; callers get an empty response instead of the exception.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class ResendCodeApiCall(
     private val viewModel: RegisterViewModel,
-    private val params: Map<String, Any>
+    private val params: Map<String, Any?>
 ) {
 
     suspend fun run() {
@@ -17,7 +17,7 @@ class ResendCodeApiCall(
 
         try {
             KBuyCoreApi.coroutineGsonInterface?.let { api ->
-                resp = withContext(Dispatchers.IO) { api.resendCode(params) }
+                resp = withContext(Dispatchers.IO) { api.sentSmsRegister(params) }
             }
         } catch (e: Exception) {
             // The exception is only logged, so resp stays null and the handler still runs.

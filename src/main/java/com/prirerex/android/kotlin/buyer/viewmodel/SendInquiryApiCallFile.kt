@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
  * Runs the file upload on the IO dispatcher and hands the response to the main thread.
  * A missing interface or a failed call (logged) yields a null response.
  */
-suspend fun SendInquiryViewModel.apiCallFile(path: ArrayList<*>) {
+suspend fun SendInquiryViewModel.apiCallFile(path: ArrayList<String>) {
     val response = try {
         KBuyCoreApi.coroutineGsonInterface?.let {
             withContext(Dispatchers.IO) {
                 // this@apiCallFile passes the view model; a plain this here would be the coroutine
                 // scope.
-                apiCallFileBody(it, path, this@apiCallFile)
+                UploadFileRequest(it, this@apiCallFile, path)(this)
             }
         }
     } catch (e: Exception) {
@@ -25,6 +25,6 @@ suspend fun SendInquiryViewModel.apiCallFile(path: ArrayList<*>) {
 
     // Runs after a failure too, so apiCallFileResult always gets the outcome, null included.
     withContext(Dispatchers.Main) {
-        apiCallFileResult(response, this@apiCallFile)
+        UploadFileResultHandler(response, this@apiCallFile)()
     }
 }

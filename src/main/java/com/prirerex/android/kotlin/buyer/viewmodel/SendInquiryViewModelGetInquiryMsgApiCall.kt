@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 /**
  * Requests the inquiry message tip for a single product on the IO dispatcher.
  */
-private suspend fun SendInquiryViewModel.getInquiryMsgApiCall(
+internal suspend fun SendInquiryViewModel.getInquiryMsgApiCall(
     kbci: KBuyCoreInterface,
-    productId: String
+    productId: String?
 ): KBaseResp<String> {
     return kbci.run {
         // withContext：需要⼀定的开销，因为它可能涉及线程之间的调度，因此如果可能的话线程切换会直接在同⼀线程上进⾏计算，并返回给调⽤这

@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 class SendInquiryViewModelGetRfiMatchApiCall(private val viewModel: SendInquiryViewModel) {
     suspend fun invoke() {
         // If the API interface is null or the request throws, the result is null, and
-        // handleRfiMatchResult still runs on the main thread with it.
+        // RfiMatchResultHandler still runs on the main thread with it.
         val abandon = try {
             KBuyCoreApi.coroutineGsonInterface?.run {
                 withContext(Dispatchers.IO) {
-                    rfiMatchRequest(this@run)
+                    RfiMatchFetch(this@run).fetch(this)
                 }
             }
         } catch (e: Exception) {
@@ -21,7 +21,7 @@ class SendInquiryViewModelGetRfiMatchApiCall(private val viewModel: SendInquiryV
         }
         //主线程
         withContext(Dispatchers.Main) {
-            handleRfiMatchResult(abandon, viewModel)
+            RfiMatchResultHandler(viewModel, abandon).handle()
         }
     }
 }

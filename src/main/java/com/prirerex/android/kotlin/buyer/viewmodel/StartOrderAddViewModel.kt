@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.example.ktbaselib.ext.formatRoundHalfUp
 import com.example.ktbaselib.ext.isNotNullZero
 import com.example.ktbaselib.ext.isNullDefault
+import com.example.ktbaselib.ext.toBigInteger
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
 import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle
 import com.prirerex.android.baselib.util.ToastUtil
@@ -105,13 +106,13 @@ class StartOrderAddViewModel(application: Application) : BaseViewModel(applicati
         * 判断阶梯位置
         * */
         mStartOrderLiveData.value?.priceQuantityRange?.forEachIndexed { i, range ->
-            if (number < BigInteger.valueOf(range.start.toLong()) && i == 0) {
+            if (number < BigInteger.valueOf(range!!.start!!.toLong()) && i == 0) {
                 mCurrentPriceMutableLiveData.value = range
                 index = i
                 // This return only skips to the next element; it does not stop the loop. If ranges
                 // overlap, the last matching range wins.
                 return@forEachIndexed
-            } else if (number >= BigInteger.valueOf(range.start.toLong()) && number <= BigInteger.valueOf(range.end.toLong())) {
+            } else if (number >= BigInteger.valueOf(range.start!!.toLong()) && number <= BigInteger.valueOf(range.end!!.toLong())) {
                 mCurrentPriceMutableLiveData.value = range
                 index = i
                 return@forEachIndexed
@@ -120,7 +121,7 @@ class StartOrderAddViewModel(application: Application) : BaseViewModel(applicati
         /*
         * 单独处理最后阶梯
         * */
-       mStartOrderLiveData.value?.priceQuantityRange?.lastOrNull()?.end.isNullDefault().toBigInteger().run {
+       mStartOrderLiveData.value?.priceQuantityRange?.lastOrNull()?.end.toBigInteger().run {
             if (number>=this){
                 mCurrentPriceMutableLiveData.value = mStartOrderLiveData.value?.priceQuantityRange?.lastOrNull()
                 index= mStartOrderLiveData.value?.priceQuantityRange?.lastIndex?:0

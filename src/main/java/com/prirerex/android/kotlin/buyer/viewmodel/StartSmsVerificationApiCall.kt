@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * Requests an SMS verification code and publishes the outcome to dataStatus and
  * _startVerification. Any network failure ends as ERROR and is not rethrown.
  */
-suspend fun RegisterViewModel.startSmsVerificationApiCall(params: Map<*, *>): Unit =
+suspend fun RegisterViewModel.startSmsVerificationApiCall(params: Map<String, Any?>): Unit =
     coroutineScope {
         // Stays null when no interface is available or the call throws. The null case is handled
         // in the final else branch.
@@ -32,7 +32,7 @@ suspend fun RegisterViewModel.startSmsVerificationApiCall(params: Map<*, *>): Un
         try {
             KBuyCoreApi.getCoroutineGsonInterface()?.let {
                 result = withContext(Dispatchers.IO) {
-                    it.startSmsVerification(params)
+                    it.sentSmsRegister(params)
                 }
             }
         } catch (e: Exception) {

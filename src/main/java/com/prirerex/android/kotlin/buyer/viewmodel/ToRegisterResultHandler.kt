@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 class ToRegisterResultHandler(
     private val result: KBaseResp<RegisterResp>?,
     private val viewModel: RegisterViewModel,
-    private val fromType: String,
+    private val fromType: String?,
     private val isThirdApp: Boolean
 ) {
 

@@ -1,7 +1,10 @@
 package com.prirerex.android.kotlin.buyer.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.example.ktbaselib.ext.getLiveData
 import com.example.ktbaselib.ext.isDefaultValue
 import com.example.ktbaselib.ext.isNotNullValue
 import com.example.ktbaselib.net.KExceptionHandle
@@ -9,9 +12,15 @@ import com.prirerex.android.baselib.baseviewmodel.BaseViewModel.DataStatus
 import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.baselib.util.ToastUtil
+import com.prirerex.android.baselib.util.UserManage
 import com.prirerex.android.buyer.GSApplication
 import com.prirerex.android.buyer.R
 import com.prirerex.android.buyer.util.CommonUtil
+import com.prirerex.android.kotlin.buyer.IntentKey
+import com.prirerex.android.kotlin.buyer.model.ProfileItemEntity
+import com.prirerex.android.kotlin.buyer.model.TradeShowRegisterThreeEntity
+import com.prirerex.android.kotlin.buyer.model.TradeShowRegisterThreeOptionsEntity
+import com.prirerex.android.kotlin.buyer.model.UserProfileItemEntity
 import com.prirerex.android.kotlin.buyer.login.LoginContext
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
@@ -286,6 +295,132 @@ open class UserProfileViewModel(application: Application) : CountryViewModel(app
                 null
             }
             show?.let { block(it) }
+        }
+    }
+
+    /**
+     * Rows of the older profile screens (EditProfileActivity, EditInfoActivity): the text shown,
+     * the code the screens switch on and, for the business profile rows, the key the business
+     * profile screen returns its values under.
+     */
+    enum class ProfileLabel(val label: String, val code: Int, val key: String = "") {
+        NAME("Name", 1),
+        EMAIL("Email", 2),
+        REGION("Country/Region", 3),
+        CONTACTNUMBER("Contact Number", 4),
+        COMPANYNAME("Company Name", 5),
+        BUSINESSTYPE("Business Type", 6, IntentKey.KEY_USER_BUSINESS_PROFILE_BUSINESS_TYPE),
+        OFFICEADDRESS("Office Address", 7, IntentKey.KEY_USER_BUSINESS_PROFILE_OFFICE_ADDRESS),
+        EMPLOYEES("Total Number of Employees", 8, IntentKey.KEY_USER_BUSINESS_PROFILE_TOTAL_NUMBER_EMPLOYEES),
+        ANNUALSALES("Annual Purchasing Value", 9, IntentKey.KEY_USER_BUSINESS_PROFILE_ANNUAL_SALES_VALUE),
+        ROLE("Your Role in Purchasing", 10, IntentKey.KEY_USER_BUSINESS_PROFILE_YOUR_ROLE_TRADES),
+        SELLINGCHANNEL("Selling Channel", 11, IntentKey.KEY_USER_BUSINESS_PROFILE_SELLING_CHANNEL);
+
+        companion object {
+            /** The row a returned item belongs to, matched by its label or its business profile key. */
+            fun of(key: String): ProfileLabel? = values().firstOrNull { it.label == key || (it.key.isNotEmpty() && it.key == key) }
+        }
+    }
+
+    private val mPersonalInfoListData = MutableLiveData<MutableList<UserProfileItemEntity>>()
+    val personalInfoListData: LiveData<MutableList<UserProfileItemEntity>> = mPersonalInfoListData.getLiveData()
+
+    private val mCompanyInfoListData = MutableLiveData<MutableList<UserProfileItemEntity>>()
+    val companyInfoListData: LiveData<MutableList<UserProfileItemEntity>> = mCompanyInfoListData.getLiveData()
+
+    private val mUpdateCompanyProfileStateData = MutableLiveData<DataStatus>()
+    val mUpdateCompanyProfileState: LiveData<DataStatus> = mUpdateCompanyProfileStateData.getLiveData()
+
+    /** Options of the select rows, as loaded by the trade show registration's third step. */
+    private var mSelectDialogData: TradeShowRegisterThreeEntity? = null
+
+    /** Business profile values known on this screen, by row. */
+    private val mCompanyInfoValues = mutableMapOf<ProfileLabel, String>()
+
+    /**
+     * Personal rows from the stored user: name, email (with its DOI state), region and contact
+     * number.
+     */
+    fun initInfo() {
+        val user = UserManage.getUserEntity()
+        val name = listOf(user.userFirstName, user.userLastName).filter { !it.isNullOrEmpty() }.joinToString(" ")
+        val phone = listOf(user.phoneCountry, user.areaCode, user.phoneNo).filter { !it.isNullOrEmpty() }.joinToString("-")
+        mPersonalInfoListData.value = mutableListOf(
+            UserProfileItemEntity(ProfileLabel.NAME.label, name, ProfileLabel.NAME.code),
+            UserProfileItemEntity(ProfileLabel.EMAIL.label, user.userEmail ?: "", ProfileLabel.EMAIL.code, true, UserManage.isDoI()),
+            UserProfileItemEntity(ProfileLabel.REGION.label, user.userRegion ?: "", ProfileLabel.REGION.code),
+            UserProfileItemEntity(ProfileLabel.CONTACTNUMBER.label, phone, ProfileLabel.CONTACTNUMBER.code)
+        )
+    }
+
+    fun saveSelectDialogData(entity: TradeShowRegisterThreeEntity?) {
+        mSelectDialogData = entity
+    }
+
+    /**
+     * The options of a select row, or null for a row without options (or before they are loaded).
+     */
+    fun getSelectDialogData(code: Int): List<TradeShowRegisterThreeOptionsEntity>? {
+        val data = mSelectDialogData ?: return null
+        return when (code) {
+            ProfileLabel.BUSINESSTYPE.code -> data.busType
+            ProfileLabel.EMPLOYEES.code -> data.companySize
+            ProfileLabel.ANNUALSALES.code -> data.annualSource
+            ProfileLabel.ROLE.code -> data.purDecRole
+            ProfileLabel.SELLINGCHANNEL.code -> data.sellingChannel
+            else -> null
+        }
+    }
+
+    /**
+     * Company rows: the stored company name, then the business profile rows with the values known
+     * so far.
+     */
+    fun initCompanyInfo() {
+        val list = mutableListOf(
+            UserProfileItemEntity(ProfileLabel.COMPANYNAME.label, UserManage.getUserEntity().userCompanyName ?: "", ProfileLabel.COMPANYNAME.code)
+        )
+        listOf(
+            ProfileLabel.BUSINESSTYPE, ProfileLabel.OFFICEADDRESS, ProfileLabel.EMPLOYEES,
+            ProfileLabel.ANNUALSALES, ProfileLabel.ROLE, ProfileLabel.SELLINGCHANNEL
+        ).forEach { list.add(UserProfileItemEntity(it.label, mCompanyInfoValues[it] ?: "", it.code)) }
+        mCompanyInfoListData.value = list
+    }
+
+    /**
+     * Takes the values the business profile screen has already saved and shows them.
+     */
+    fun updateCompanyInfo(list: List<ProfileItemEntity>) {
+        rememberCompanyInfo(list)
+        initCompanyInfo()
+    }
+
+    private fun rememberCompanyInfo(list: List<ProfileItemEntity>) {
+        list.forEach { item -> ProfileLabel.of(item.key)?.let { mCompanyInfoValues[it] = item.value } }
+    }
+
+    /**
+     * Saves business profile values (key to value, as given) through the company edit request and
+     * reports the outcome on mUpdateCompanyProfileState.
+     */
+    fun onUpdateCompanyInfo(list: List<ProfileItemEntity>) {
+        val params: Map<String, Any?> = list.associate { it.key to it.value }
+        viewModelScope.launch(coroutineExceptionHandler) {
+            val resp = try {
+                KBuyCoreApi.coroutineGsonInterface?.let {
+                    withContext(Dispatchers.IO) { it.postEditCompanyInfo(params) }
+                }
+            } catch (e: Exception) {
+                LogUtil.e(e.stackTraceToString())
+                null
+            }
+            if (resp != null && resp.code == "200") {
+                rememberCompanyInfo(list)
+                mUpdateCompanyProfileStateData.value = DataStatus.SUCCESS
+            } else {
+                resp?.msg?.let { if (it.isNotEmpty()) ToastUtil.show(it) }
+                mUpdateCompanyProfileStateData.value = DataStatus.ERROR
+            }
         }
     }
 }

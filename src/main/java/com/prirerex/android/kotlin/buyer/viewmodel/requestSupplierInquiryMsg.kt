@@ -19,7 +19,7 @@ suspend fun SendInquiryViewModel.requestSupplierInquiryMsg() {
         if (coroutineGsonInterface != null) {
             //切换到IO线程执行网络请求，请求结束后切换为主线程，回填 liveData 的值。
             withContext(Dispatchers.IO) {
-                coroutineGsonInterface.getPurchaseInquiryMsg().await()
+                getSupplierInquiryMsgRequest(coroutineGsonInterface)
             }
         } else {
             // Without an interface instance, resp is null and is handled like a failed request.

@@ -33,6 +33,14 @@ class AttachmentPhotoBrowseActivity : KBaseActivity() {
 
 
     companion object {
+        @JvmStatic
+        fun start(context: Context, data: ArrayList<AttachmentsBean>?, position: Int) {
+            val intent = Intent(context, AttachmentPhotoBrowseActivity::class.java)
+            intent.putParcelableArrayListExtra("photos", data ?: ArrayList())
+            intent.putExtra("position", if (data != null && position < data.size) position else 0)
+            context.startActivity(intent)
+        }
+
         fun startRfi(context: Context, data: ArrayList<Attachment>?, position: Int) {
 
             val intent = Intent()

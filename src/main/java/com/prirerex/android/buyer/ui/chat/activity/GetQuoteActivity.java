@@ -25,7 +25,7 @@ import com.prirerex.android.baselib.util.DisplayUtil;
 import com.prirerex.android.baselib.util.InputMethodUtil;
 import com.prirerex.android.baselib.util.ToastUtil;
 import com.prirerex.android.buyer.R;
-import com.prirerex.android.buyer.databinding.ActivityGetQuoteBinding;
+import com.prirerex.android.buyer.databinding.ActivityGetQuoteOldBinding;
 import com.prirerex.android.buyer.entity.ProductCategoryEntity;
 import com.prirerex.android.buyer.ui.account.adapter.ImageSelectAdapter;
 import com.prirerex.android.buyer.ui.chat.adapter.QuoteItemDecoration;
@@ -40,7 +40,7 @@ import com.prirerex.android.uilib.pop.CommonPopupWindow;
 
 import java.util.ArrayList;
 
-public class GetQuoteActivity extends BaseMvvmActivity<ActivityGetQuoteBinding> implements View.OnClickListener {
+public class GetQuoteActivity extends BaseMvvmActivity<ActivityGetQuoteOldBinding> implements View.OnClickListener {
 
     /**
      * request code 选择相册
@@ -57,7 +57,7 @@ public class GetQuoteActivity extends BaseMvvmActivity<ActivityGetQuoteBinding> 
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_get_quote;
+        return R.layout.activity_get_quote_old;
     }
 
 

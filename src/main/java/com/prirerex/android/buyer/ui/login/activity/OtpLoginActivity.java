@@ -126,7 +126,7 @@ public class OtpLoginActivity extends BaseMvvmActivity<ActivityOtpLoginBinding> 
             UserUtil.login(resp, "");
             CommonUtil.starJPushFunction(true);
             SPUtil.INSTANCE.setLoginEmailAccount(resp.getEmail());
-            LoginContext.INSTANCE.onLogin();
+            LoginContext.INSTANCE.onLoginStatic();
             //保存用户登陆时间
             AppSettingUtil.setSaveLoginTime(System.currentTimeMillis());
             if (getIntent().getBooleanExtra("from", false)) {

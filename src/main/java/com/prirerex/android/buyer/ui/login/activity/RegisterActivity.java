@@ -30,7 +30,7 @@ import com.prirerex.android.baselib.util.RegexUtils;
 import com.prirerex.android.baselib.util.Spanny;
 import com.prirerex.android.baselib.util.ToastUtil;
 import com.prirerex.android.buyer.R;
-import com.prirerex.android.buyer.databinding.ActivityRegisterBinding;
+import com.prirerex.android.buyer.databinding.ActivityRegisterOldBinding;
 import com.prirerex.android.buyer.entity.PolicyEnum;
 import com.prirerex.android.buyer.entity.SortCountryModel;
 import com.prirerex.android.buyer.ui.account.TencentActivity;
@@ -50,7 +50,7 @@ import com.prirerex.android.kotlin.buyer.viewmodel.TradeShowRegisterViewModel;
 /**
  * 注册
  */
-public class RegisterActivity extends BaseMvvmActivity<ActivityRegisterBinding> implements
+public class RegisterActivity extends BaseMvvmActivity<ActivityRegisterOldBinding> implements
         View.OnClickListener {
 
     private RegisterViewModel mViewModel;
@@ -120,7 +120,7 @@ public class RegisterActivity extends BaseMvvmActivity<ActivityRegisterBinding> 
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_register;
+        return R.layout.activity_register_old;
     }
 
     @Override
@@ -217,7 +217,7 @@ public class RegisterActivity extends BaseMvvmActivity<ActivityRegisterBinding> 
                         new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
-                                TencentActivity.start(RegisterActivity.this);
+                                TencentActivity.Companion.start(RegisterActivity.this);
                             }
                         }, new ForegroundColorSpan(getResources().getColor(R.color.color_999999)))
                         .append(" ."));
@@ -403,7 +403,7 @@ public class RegisterActivity extends BaseMvvmActivity<ActivityRegisterBinding> 
             CommonUtil.starJPushFunction(true);
             // The email saved for later logins comes from the login response, not from the field.
             SPUtil.INSTANCE.setLoginEmailAccount(loginResp.getEmail());
-            LoginContext.INSTANCE.onLogin();
+            LoginContext.INSTANCE.onLoginStatic();
             // The login time is saved when the session is stored.
             AppSettingUtil.setSaveLoginTime(System.currentTimeMillis());
             // Loading is shown again for the trade show switch check and hidden in its callback.

@@ -38,7 +38,6 @@ public class RecommendedItemProductAdapter extends BaseQuickAdapter<RecommendedI
             if (productCallback != null) {
                 productCallback.clickThumb(item.getProductId());
             }
-            return Unit.INSTANCE;
         });
         helper.setVisible(R.id.iv_video_small, item.isVideoFlag());
         ImageLoader.get().display(helper.getView(R.id.iv_product), item.getProductImage());

@@ -20,7 +20,7 @@ import com.prirerex.android.baselib.ui.BaseMvvmActivity;
 import com.prirerex.android.baselib.util.AppUtil;
 import com.prirerex.android.baselib.util.DisplayUtil;
 import com.prirerex.android.buyer.R;
-import com.prirerex.android.buyer.databinding.ActivityCategoriesBinding;
+import com.prirerex.android.buyer.databinding.ActivityCategoriesOldBinding;
 import com.prirerex.android.buyer.ui.product.entity.L1CategoriesEntity;
 import com.prirerex.android.buyer.ui.product.entity.L2CategoriesEntity;
 import com.prirerex.android.buyer.viewmodels.AllCategoriesViewModel;
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 所有分类产品列表
  */
-public class CategoriesActivity extends BaseMvvmActivity<ActivityCategoriesBinding> implements View.OnClickListener {
+public class CategoriesActivity extends BaseMvvmActivity<ActivityCategoriesOldBinding> implements View.OnClickListener {
 
     private CategoriesListAdapter mCategoriesListAdapter;
     private RecommendCategoriesListAdapter mRecommendCategoriesListAdapter;
@@ -190,7 +190,7 @@ public class CategoriesActivity extends BaseMvvmActivity<ActivityCategoriesBindi
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_categories;
+        return R.layout.activity_categories_old;
     }
 
     public static class RecommendCategoriesListAdapter extends BaseQuickAdapter<L1CategoriesEntity, BaseViewHolder> {

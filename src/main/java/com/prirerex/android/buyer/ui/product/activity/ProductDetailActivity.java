@@ -60,6 +60,7 @@ import com.prirerex.android.buyer.viewmodels.CommonFollowingSupplierViewModel;
 import com.prirerex.android.buyer.viewmodels.ProductDetailViewModel;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.model.RecentlyNotificationEntity;
+import com.prirerex.android.kotlin.buyer.resp.OrgRelateProductListItem;
 import com.prirerex.android.kotlin.buyer.tcagent.event.BrochureTCAgent;
 import com.prirerex.android.kotlin.buyer.tcagent.event.KTCAgentUtil;
 import com.prirerex.android.kotlin.buyer.tcagent.event.OrderTCAgent;
@@ -288,7 +289,7 @@ public class ProductDetailActivity extends BaseMvvmActivity<ActivityProductDetai
                 // 有视频时首项为视频，图片索引需减一
                 getSupportFragmentManager().beginTransaction()
                         .add(android.R.id.content,
-                                ProductPhotosFragment.newInstance(
+                                ProductPhotosFragment.Companion.newInstance(
                                         urls,
                                         isVideo ? (position - 1) % mVideoOrPicAdapter.getData().size()
                                                 : (position % mVideoOrPicAdapter.getData().size())
@@ -792,13 +793,13 @@ public class ProductDetailActivity extends BaseMvvmActivity<ActivityProductDetai
                 if (mProductDetailEntity == null) {
                     return;
                 }
-                MoreProductFromSupplierActivity.start(this,
+                MoreProductFromSupplierActivity.Companion.start(this, toMoreProducts(
                         new ArrayList<>(
                                 mProductDetailEntity.getRelatedProducts() != null &&
                                         mProductDetailEntity.getRelatedProducts().size() > 15 ?
                                         mProductDetailEntity.getRelatedProducts().subList(15, mProductDetailEntity.getRelatedProducts().size()) :
                                         mProductDetailEntity.getRelatedProducts()
-                        ));
+                        )), null);
                 break;
             case R.id.productIvTitleMore:
                 if (mProductDetailEntity != null && mProductDetailEntity.getProduct() != null) {
@@ -835,7 +836,9 @@ public class ProductDetailActivity extends BaseMvvmActivity<ActivityProductDetai
                             mProductDetailEntity.getSupplier().getPdfCataLog().getUrl(),
                             mProductDetailEntity.getSupplier().getSupplierId(),
                             mProductDetailEntity.getSupplier().getCompanyName(),
-                            mProductDetailEntity.getSupplier().isIsFollowing());
+                            mProductDetailEntity.getSupplier().isIsFollowing(),
+                            // package, type and bottom bar as BrochureActivity reads them when absent
+                            "0", "", true);
                 }
                 break;
         }
@@ -1365,5 +1368,15 @@ public class ProductDetailActivity extends BaseMvvmActivity<ActivityProductDetai
     public String getTCAgentPageName() {
 
         return "ProductProfilePage";
+    }
+
+    /** The "more from this supplier" screen lists OrgRelateProductListItem rows: picture, name and price of each product. */
+    private static ArrayList<OrgRelateProductListItem> toMoreProducts(List<ProductDetailEntity.RelatedProductsBean> products) {
+        ArrayList<OrgRelateProductListItem> items = new ArrayList<>();
+        for (ProductDetailEntity.RelatedProductsBean product : products) {
+            items.add(new OrgRelateProductListItem(product.getProductId(), product.getProductName(),
+                    product.getImgURL(), product.getFob(), null, null, null));
+        }
+        return items;
     }
 }

@@ -187,7 +187,7 @@ public class FactoryTourDetailsActivity extends BaseChatMvvmActivity<ActivityFac
 
                 .setOnPageClickListener((clickedView, position) -> getSupportFragmentManager()
                         .beginTransaction()
-                        .add(android.R.id.content, ProductPhotosFragment.newInstance((ArrayList<String>) imageUrlList, position))
+                        .add(android.R.id.content, ProductPhotosFragment.Companion.newInstance((ArrayList<String>) imageUrlList, position))
                         .addToBackStack("productPhotoFragment")
                         .commitAllowingStateLoss())
                 .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

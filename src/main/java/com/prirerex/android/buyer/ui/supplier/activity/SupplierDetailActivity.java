@@ -249,7 +249,8 @@ public class SupplierDetailActivity extends BaseChatMvvmActivity<ActivitySupplie
                 SupplierSearchActivity.onStart(this, mDetailsViewModel.getSupplierId());
                 break;
             case R.id.supplierIvCategories:
-                SupplierCategoriesActivity.onStart(this, mDetailsViewModel.getSupplierId(), mDetailsViewModel.getSupplierName());
+                // the supplier type and contract level are not part of this page's data
+                SupplierCategoriesActivity.start(this, mDetailsViewModel.getSupplierId(), "", "", mDetailsViewModel.getSupplierName(), false);
                 break;
             case R.id.supplierIvShare:
                 TCAgentUtil.onClickTCAgent(2);
@@ -425,7 +426,7 @@ public class SupplierDetailActivity extends BaseChatMvvmActivity<ActivitySupplie
             } else {
                 // This branch covers every status other than SUCCESS, including DEFAULT.
                 if (getIntent().getBooleanExtra("key_h5_to_app_supplier", false)) {
-                    ScanTCAgent.INSTANCE.onTCAgentEvent("Scan_spl exp err");
+                    ScanTCAgent.onTCAgentEvent("Scan_spl exp err");
                 }
             }
         });

@@ -112,7 +112,7 @@ public class PastTradeShowAdapter extends BaseQuickAdapter<SupplierTradeShowResp
                             PlayVideoActivity.onStart(((SupplierDetailActivity) getContext()), data);
                         } else {
                             ((SupplierDetailActivity) getContext()).getSupportFragmentManager().beginTransaction()
-                                    .add(android.R.id.content, ProductPhotosFragment.newInstance((ArrayList<String>) item.getImageUrlList(), item.getVideoUrlList() != null ? position - item.getVideoUrlList().size() : position))
+                                    .add(android.R.id.content, ProductPhotosFragment.Companion.newInstance((ArrayList<String>) item.getImageUrlList(), item.getVideoUrlList() != null ? position - item.getVideoUrlList().size() : position))
                                     .addToBackStack("productPhotoFragment")
                                     .commitAllowingStateLoss();
                         }

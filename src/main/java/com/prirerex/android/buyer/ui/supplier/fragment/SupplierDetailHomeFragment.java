@@ -581,7 +581,7 @@ public class SupplierDetailHomeFragment extends BaseMvvmLazyLoadFragment<Fragmen
             public void onClick(View v) {
                 // The detail screen receives the original list, duplicates included, opened at
                 // index 0.
-                CertificationInfoActivity.start(getActivity(), mViewModel.getSupplierId(), (ArrayList<? extends Parcelable>) list,0,false);
+                CertificationInfoActivity.start(getActivity(), mViewModel.getSupplierId(), (ArrayList<CertStandard>) list,0,false);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -595,7 +595,7 @@ public class SupplierDetailHomeFragment extends BaseMvvmLazyLoadFragment<Fragmen
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                CertificationInfoActivity.start(getActivity(), mViewModel.getSupplierId(), (ArrayList<? extends Parcelable>) list,position,false);
+                CertificationInfoActivity.start(getActivity(), mViewModel.getSupplierId(), (ArrayList<CertStandard>) list,position,false);
             }
         });
     }

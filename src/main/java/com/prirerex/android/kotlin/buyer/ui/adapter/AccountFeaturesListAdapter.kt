@@ -8,10 +8,9 @@ import com.prirerex.android.kotlin.buyer.model.AccountFeaturesEntity
 class AccountFeaturesListAdapter :
     BaseQuickAdapter<AccountFeaturesEntity, BaseViewHolder>(R.layout.item_account_features_list) {
 
-    /**
-     * Rows show the layout as inflated; no item field is written to any view.
-     */
     override fun convert(helper: BaseViewHolder, item: AccountFeaturesEntity) {
-
+        helper.setImageResource(R.id.featuresIcon, item.icon)
+        helper.setText(R.id.featuresTitle, item.title)
+        helper.setGone(R.id.featuresNewFunction, !item.isShowRedDot)
     }
 }

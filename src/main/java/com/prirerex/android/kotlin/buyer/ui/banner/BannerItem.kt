@@ -32,4 +32,10 @@ data class BannerItem(
     val jumpObject: String = "",
     @Json(name = "displayEndDate")
     val displayEndDate: String = ""
-):Serializable
+):Serializable {
+    // Fields of the banner payload the older account screen keeps (BannerResp).
+    @Json(name = "bannerImgURL")
+    val bannerImgURL: String = ""
+    @Json(name = "entityId")
+    val entityId: String = ""
+}

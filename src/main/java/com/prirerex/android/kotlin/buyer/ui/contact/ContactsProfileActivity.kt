@@ -152,8 +152,8 @@ class ContactsProfileActivity : BaseActivity<ContactProfileViewModel, ActivityCo
                     )
                     // A missing supplierId, or the text "null", shows an error toast instead of
                     // opening supplier details.
-                    if (!mViewModel.supplierId.isNullOrEmpty() && !mViewModel.supplierId.equals("null", true)) {
-                        SupplierDetailActivity.onStart(this@ContactsProfileActivity, mViewModel.supplierId)
+                    if (!mViewModel.getSupplierId().isNullOrEmpty() && !mViewModel.getSupplierId().equals("null", true)) {
+                        SupplierDetailActivity.onStart(this@ContactsProfileActivity, mViewModel.getSupplierId())
                     } else {
                         ToastUtil.show(this@ContactsProfileActivity.getString(R.string.error_str_not_supplier_id))
                     }
@@ -222,7 +222,7 @@ class ContactsProfileActivity : BaseActivity<ContactProfileViewModel, ActivityCo
         // Keeps mViewModel.contactTotal equal to the size of the latest contacts list. A null list
         // leaves the previous total unchanged.
         mContactsListViewModel?.mContactsListLiveData?.observe(this@ContactsProfileActivity, { list ->
-            list?.apply { mViewModel.contactTotal = this.size }
+            list?.apply { mViewModel.setContactTotal(this.size) }
         })
     }
 
@@ -265,7 +265,7 @@ class ContactsProfileActivity : BaseActivity<ContactProfileViewModel, ActivityCo
 
     private fun setUserProfile(mUserProfiler: ContactUserProfileEntity?) {
         mUserProfiler?.apply {
-            this@ContactsProfileActivity.apply {
+            run {
 
                 mViewBinding.contactProfileTvAvatar.text = StringUtil.getStringName(
                     this.firstName, this.lastName

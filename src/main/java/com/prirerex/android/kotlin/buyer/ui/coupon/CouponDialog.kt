@@ -185,7 +185,7 @@ class CouponDialog : CommonDialogFragment() {
 
 
                     //刷新多个
-                    mBannerCouponListAdapter.setNewData(data)
+                    mBannerCouponListAdapter.setNewData(data.toMutableList())
 
 
                     // Three or more coupons cap the list at 190dp so it scrolls inside the dialog.

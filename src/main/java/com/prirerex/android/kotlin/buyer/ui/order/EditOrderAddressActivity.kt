@@ -14,20 +14,21 @@ import androidx.lifecycle.ViewModelProviders
 import com.example.ktbaselib.base.BaseActivity
 import com.example.ktbaselib.ext.getResourcesId
 import com.example.ktbaselib.ext.getResourcesName
+import com.example.ktbaselib.ext.getValue
 import com.example.ktbaselib.util.KtBaseAppUtil
 import com.example.ktbaselib.util.SPUtil
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
 import com.prirerex.android.baselib.util.UserManage
 import com.prirerex.android.baselib.view.CleanEditText
 import com.prirerex.android.buyer.R
-import com.prirerex.android.buyer.databinding.ActivityEditOrderAddressBinding
+import com.prirerex.android.buyer.databinding.ActivityEditOrderAddressOldBinding
 import com.prirerex.android.buyer.entity.SortCountryModel
 import com.prirerex.android.buyer.ui.login.activity.CountrySelectActivity
 import com.prirerex.android.buyer.viewmodels.RegisterViewModel
 import com.prirerex.android.kotlin.buyer.model.OrderAddressEntity
 import com.google.gson.Gson
 
-class EditOrderAddressActivity : BaseActivity<BaseViewModel, ActivityEditOrderAddressBinding>() {
+class EditOrderAddressActivity : BaseActivity<BaseViewModel, ActivityEditOrderAddressOldBinding>() {
     private var mOrderAddressEntity: OrderAddressEntity? = null
 
     private val mRegisterViewModel: RegisterViewModel by lazy {

@@ -10,12 +10,12 @@ import com.example.ktbaselib.view.defaultpage.NoNetworkView
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel.DataStatus
 import com.prirerex.android.baselib.util.NetworkUtil
 import com.prirerex.android.buyer.R
-import com.prirerex.android.buyer.databinding.ActivityMyOrderListBinding
+import com.prirerex.android.buyer.databinding.ActivityMyOrderListOldBinding
 import com.prirerex.android.buyer.util.MyDividerItemDecoration
 import com.prirerex.android.kotlin.buyer.ui.adapter.MyOrderListAdapter
 import com.prirerex.android.kotlin.buyer.viewmodel.MyOrderListViewModel
 
-class MyOrderListActivity : BaseActivity<MyOrderListViewModel, ActivityMyOrderListBinding>() {
+class MyOrderListActivity : BaseActivity<MyOrderListViewModel, ActivityMyOrderListOldBinding>() {
     private val mOrderListAdapter: MyOrderListAdapter by lazy {
         MyOrderListAdapter(mutableListOf())
     }
@@ -130,7 +130,7 @@ class MyOrderListActivity : BaseActivity<MyOrderListViewModel, ActivityMyOrderLi
         // A refresh result replaces the adapter data, while a load-more result is appended.
         mViewModel.mOrderListPageManager.mRefreshResultDataLiveData.observe(this) {
             it?.let {
-                mOrderListAdapter.setNewData(it)
+                mOrderListAdapter.setNewData(it.toMutableList())
             }
         }
         mViewModel.mOrderListPageManager.mMoreLoadResultDataLiveData.observe(this) {

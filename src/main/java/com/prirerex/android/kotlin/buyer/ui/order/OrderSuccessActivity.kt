@@ -7,7 +7,7 @@ import com.example.ktbaselib.util.KtBaseAppUtil
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
 import com.prirerex.android.baselib.util.StatusBarUtil
 import com.prirerex.android.buyer.R
-import com.prirerex.android.buyer.databinding.ActivityOrderSuccessBinding
+import com.prirerex.android.buyer.databinding.ActivityOrderSuccessOldBinding
 import com.prirerex.android.buyer.ui.main.MainActivity
 import com.prirerex.android.kotlin.buyer.config.ConfigHelp
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
      Place order successfully
  */
-class OrderSuccessActivity : BaseActivity<BaseViewModel, ActivityOrderSuccessBinding>() {
+class OrderSuccessActivity : BaseActivity<BaseViewModel, ActivityOrderSuccessOldBinding>() {
 
     override fun getTCAgentPageName(): String {
         return "OrderedSuccessfully"

@@ -101,7 +101,7 @@ class PlaceOrderActivity : BaseActivity<StartOrderAddViewModel, ActivityPlaceOrd
                     // The same entity is reused on every tap, so products are cleared first;
                     // without this a retry after a failed order would send each product twice.
                     params.products.clear()
-                    mStartOrderInfoEntity?.productList?.forEach {
+                    ShoppingCartProdManage.getSelectProductList.forEach {
                         params.products.add(CreateOrderProductEntity(
                                 it.productId,
                                 it.currentStepPrice?.price.isNotNullZero(),
@@ -187,9 +187,9 @@ class PlaceOrderActivity : BaseActivity<StartOrderAddViewModel, ActivityPlaceOrd
                 // The over-limit tip shows only when the total is strictly above
                 // maxProductAmountPerOrder, and the button is enabled when it is at or below it.
                 // So a total of 5000 with a limit of 5000 still allows ordering.
-                mViewBinding.placeOrderMaxPriceTips.visibility(selectedTotalPrice.compareTo(mStartOrderInfoEntity?.maxProductAmountPerOrder.isNotNullZero()) > 0)
-                mViewBinding.placeOrderMaxPriceTips.text = getString(R.string.direct_order, "${mStartOrderInfoEntity?.currencyUnit} ${mStartOrderInfoEntity?.maxProductAmountPerOrder.isNotNullZero().formatIntString()}").html()
-                mViewBinding.btnPlaceOrder.setBtnState(selectedTotalPrice.compareTo(mStartOrderInfoEntity?.maxProductAmountPerOrder.isNotNullZero()) <= 0)
+                mViewBinding.placeOrderMaxPriceTips.visibility(selectedTotalPrice.compareTo(mStartOrderInfoEntity?.maxAmountPerOrder.isNotNullZero()) > 0)
+                mViewBinding.placeOrderMaxPriceTips.text = getString(R.string.direct_order, "${mStartOrderInfoEntity?.currencyUnit} ${mStartOrderInfoEntity?.maxAmountPerOrder.isNotNullZero().formatIntString()}").html()
+                mViewBinding.btnPlaceOrder.setBtnState(selectedTotalPrice.compareTo(mStartOrderInfoEntity?.maxAmountPerOrder.isNotNullZero()) <= 0)
 
                 // Coupon eligibility is rechecked on every total change, so a selected coupon can
                 // drop out when quantities go down.
@@ -203,7 +203,7 @@ class PlaceOrderActivity : BaseActivity<StartOrderAddViewModel, ActivityPlaceOrd
             setShowViewMoreBlock { isMore ->
                 mViewBinding.productInfo.showViewMoreLayout.setOnClickListener {
                     if (!KtBaseAppUtil.isFastDoubleClick()) {
-                        if (isShowViewMore()) {
+                        if (isShowViewMore) {
                             mViewBinding.productInfo.ivViewMore.setImageResource(R.mipmap.icon_xiala_list2)
                             mViewBinding.productInfo.tvViewMore.text = getString(R.string.view_less)
                             showViewLess()
@@ -288,8 +288,8 @@ class PlaceOrderActivity : BaseActivity<StartOrderAddViewModel, ActivityPlaceOrd
                     setSubtotalValue(ShoppingCartProdManage.productTotalPrice, result.firstOrNull()?.amount)
                 } else {
                     mViewBinding.productCost.tvCouponValue.text =
-                            if (mCouponViewModel.isHasAvailableCoupon()) "- ${mStartOrderInfoEntity?.currencyUnit ?: ""} 0.00" else getString(R.string.coupon_not_available)
-                    mViewBinding.productCost.tvCouponValue.setTextColor(resources.getColor(if (mCouponViewModel.isHasAvailableCoupon()) R.color.color_E72528 else com.example.gsdb.R.color.color_999999))
+                            if (mCouponViewModel.isHasAvailableCoupon) "- ${mStartOrderInfoEntity?.currencyUnit ?: ""} 0.00" else getString(R.string.coupon_not_available)
+                    mViewBinding.productCost.tvCouponValue.setTextColor(resources.getColor(if (mCouponViewModel.isHasAvailableCoupon) R.color.color_E72528 else com.example.gsdb.R.color.color_999999))
                     setSubtotalValue(ShoppingCartProdManage.productTotalPrice, null)
                 }
             }
@@ -361,7 +361,7 @@ class PlaceOrderActivity : BaseActivity<StartOrderAddViewModel, ActivityPlaceOrd
             mCreateOrderEntity.state = stateDesc.orEmptyValue()
             mCreateOrderEntity.city = city.orEmptyValue()
             mCreateOrderEntity.addr1 = addr1.orEmptyValue()
-            mCreateOrderEntity.addr2 = addr2.orEmptyValue()
+            mCreateOrderEntity.Addr2 = addr2.orEmptyValue()
         }
     }
 
@@ -423,14 +423,15 @@ class PlaceOrderActivity : BaseActivity<StartOrderAddViewModel, ActivityPlaceOrd
             mCreateOrderEntity.supplierId = startOrderInfoEntity.supplierId
             mCreateOrderEntity.shoppingCartFlag = startOrderInfoEntity.isFromShoppingCard
             mViewBinding.productInfo.tvSupplierName.text = startOrderInfoEntity.supplierName
-            mViewBinding.productInfo.placeOrderProductListView.setNewData(startOrderInfoEntity.productList.toMutableList(), false)
+            // The products to order are the ones selected in ShoppingCartProdManage.
+            mViewBinding.productInfo.placeOrderProductListView.setNewData(ShoppingCartProdManage.getSelectProductList.toMutableList(), false)
 
             // Coupons are fetched only when the order allows them, and the coupon row is hidden
             // otherwise.
             if (startOrderInfoEntity.isCouponFlag) {
                 mCouponViewModel.getReceiveCouponList(true)
             }
-            mViewBinding.productCost.couponGroup.visibility = if (startOrderInfoEntity.isCouponFlag) View.VISIBLE else View.GONE
+            mViewBinding.productCost.couponLayout.visibility = if (startOrderInfoEntity.isCouponFlag) View.VISIBLE else View.GONE
             showContent()
             mViewBinding.linearLayout.postDelayed({
                 mViewBinding.linearLayout.visibility = View.VISIBLE

@@ -18,14 +18,8 @@ class PlaceOrderAddressView @JvmOverloads constructor(context: Context, attrs: A
     private var mViewBinding: ViewPlaceOrderAddAddressBinding? = null
 
     init {
-        mViewBinding = DataBindingUtil.inflate<ViewPlaceOrderAddAddressBinding>(
-            LayoutInflater.from(context),
-            R.layout.view_place_order_add_address,
-            this,
-            false
-        )
-        // The layout is inflated without attaching, so it is added here exactly once.
-        addView(mViewBinding?.root)
+        // The layout is a <merge>: inflating attaches its children to this view once.
+        mViewBinding = ViewPlaceOrderAddAddressBinding.inflate(LayoutInflater.from(context), this)
         onBindListener()
     }
 
@@ -51,7 +45,7 @@ class PlaceOrderAddressView @JvmOverloads constructor(context: Context, attrs: A
     private fun onBindListener() {
         mViewBinding?.run {
             // Fast repeated clicks are ignored
-            this.addressLayout.setOnClickListener {
+            this.root.setOnClickListener {
                 if (!KtBaseAppUtil.isFastDoubleClick()) {
                     // Passes the last address given to setViewData, which is null before any call
                     // or after setViewData(null).
@@ -77,16 +71,16 @@ class PlaceOrderAddressView @JvmOverloads constructor(context: Context, attrs: A
             // screen.
             mOrderAddress?.run address@{
                 this@view.groupAddress.visibility = View.GONE
-                this@view.poAddressLayout.addressLayout.visibility = View.VISIBLE
-                this@view.poAddressLayout.run {
+                this@view.orderAddressInfo.root.visibility = View.VISIBLE
+                this@view.orderAddressInfo.run {
                     odTvContactName.text = recipientName
                     // For example, code "86" and number "12345" display as "+86 12345".
                     odTvPhoneNumber.text = "+${telCountryCode} ${telNum}"
-                    odTvAddress.visibility =
+                    odTvAddress1.visibility =
                         if (!this@address.addr1.isNullOrEmpty()) View.VISIBLE else View.GONE
                     // Visibility depends only on null or empty, so the literal text "null", in any
                     // case, leaves a visible but blank line.
-                    odTvAddress.text = if (!this@address.addr1.isNullOrEmpty() && !"null".equals(
+                    odTvAddress1.text = if (!this@address.addr1.isNullOrEmpty() && !"null".equals(
                             this@address.addr1,
                             true
                         )

@@ -220,7 +220,7 @@ class RFIDetailActivity : KBaseActivity() {
         val footer = LayoutInflater.from(this@RFIDetailActivity)
             .inflate(
                 R.layout.view_inquiry_detail_footer_new,
-                mViewBinding.inquiryRvDetail.headerViewContainer,
+                mViewBinding.inquiryRvDetail.headerContainer,
                 false
             )
         val inquiryTvTitle: TextView = footer.findViewById(R.id.inquiryTvTitle)
@@ -369,7 +369,7 @@ class RFIDetailActivity : KBaseActivity() {
         val head = LayoutInflater.from(this@RFIDetailActivity)
             .inflate(
                 R.layout.view_inquiry_detail_header,
-                mViewBinding.inquiryRvDetail.headerViewContainer,
+                mViewBinding.inquiryRvDetail.headerContainer,
                 false
             )
 

@@ -168,7 +168,7 @@ class ReplyInquiryActivity : KBaseActivity() {
         // Inflated against the container without attaching, so the parent's layout params apply
         // while the adapter adds the view itself.
         val view = LayoutInflater.from(this)
-            .inflate(R.layout.view_inquiry_detail_footer_new, mViewBinding.inquiryRvDetail.headerViewContainer, false)
+            .inflate(R.layout.view_inquiry_detail_footer_new, mViewBinding.inquiryRvDetail.headerContainer, false)
 
         val tvTitle = view.findViewById<TextView>(R.id.inquiryTvTitle)
         val tvDate = view.findViewById<TextView>(R.id.inquiryTvDate)
@@ -225,7 +225,7 @@ class ReplyInquiryActivity : KBaseActivity() {
     private fun addHeadView(data: InquiryDetailDataResp) {
 
         val view = LayoutInflater.from(this).inflate(
-            R.layout.view_reply_inquiry_header, mViewBinding.inquiryRvDetail.headerViewContainer, false)
+            R.layout.view_reply_inquiry_header, mViewBinding.inquiryRvDetail.headerContainer, false)
         val tvName = view.findViewById<TextView>(R.id.tvReplyInquiryName)
         val tvTime = view.findViewById<TextView>(R.id.tvReplyInquiryTime)
         // Held in fields because commitMsg and the upload observer read them after the header is

@@ -99,7 +99,7 @@ class ShoppingCardActivity : BaseActivity<ShoppingCardViewModel, ActivityShoppin
 
     override fun onBindListener() {
         //删除某个商品
-        mShoppingCardListAdapter.setOnItemDeleteProductBlock { view, currentSupplierPosition, currentProductPosition ->
+        mShoppingCardListAdapter.onItemDeleteProductBlock = { view, currentSupplierPosition, currentProductPosition ->
             supplierPosition = currentSupplierPosition
             productPosition = currentProductPosition
             productListView = view
@@ -109,7 +109,7 @@ class ShoppingCardActivity : BaseActivity<ShoppingCardViewModel, ActivityShoppin
                 mViewModel.deleteShoppingCard(itemData?.productId.isNullDefault())
             })
         }
-        mShoppingCardListAdapter.setOnSelectedProductTotalPriceBlock { selectedProductCount, selectedProductPrice ->
+        mShoppingCardListAdapter.onSelectedProductTotalPriceBlock = { selectedProductCount, selectedProductPrice ->
             setSelectProdTotal(selectedProductCount, selectedProductPrice)
         }
         //checkout
@@ -121,15 +121,15 @@ class ShoppingCardActivity : BaseActivity<ShoppingCardViewModel, ActivityShoppin
             // 0 and 0.00 both count as zero and block checkout.
             if (!ShoppingCartProdManage.getSelectProductList.isNullOrEmpty() && productTotalPrice.compareTo(0.toBigDecimal())>0){
                 val startOrderInfoEntity = StartOrderInfoEntity().apply {
-                    productList = ShoppingCartProdManage.getSelectProductList
-                    fromShoppingCard = true
+                    // The selected products stay in ShoppingCartProdManage, where PlaceOrderActivity reads them.
+                    isFromShoppingCard = true
                     ShoppingCartProdManage.getSelectSupplierList.firstOrNull()?.let {
                         supplierId = it.supplierId.isNullDefault()
                         supplierName = it.supplierName.isNullDefault()
                         currencyUnit = it.currencyUnit.isNullDefault()
-                        couponFlag = it.couponFlag.isNullDefault()
+                        isCouponFlag = it.isCouponFlag()
                         maxAmountPerOrder = it.maxAmountPerOrder.isNotNullZero()
-                        maxProductAmountPerOrder = it.maxProductAmountPerOrder.isNotNullZero()
+                        maxAmountPerOrder = it.maxProductAmountPerOrder.isNotNullZero()
                     }
                 }
                 val bundle = Bundle().apply {
@@ -144,12 +144,12 @@ class ShoppingCardActivity : BaseActivity<ShoppingCardViewModel, ActivityShoppin
             }
         }
 
-        mShoppingCardListAdapter.setMFocusChangeNumberViewBlock { inputNumber,product,_ ->
+        mShoppingCardListAdapter.mFocusChangeNumberViewBlock = { inputNumber,product,_ ->
             mCurrentInputNumberView = inputNumber
             mCurrentProduct = product
         }
 
-        mShoppingCardListAdapter.setOnItemPriceQuantityClickBlock {
+        mShoppingCardListAdapter.onItemPriceQuantityClickBlock = {
             // newInstance takes an ArrayList, so the range list is cast to one here.
             PriceQuantityDialog.newInstance(it.priceQuantityRange as ArrayList<PriceQuantityRange>).show(supportFragmentManager,"")
         }
@@ -230,11 +230,11 @@ class ShoppingCardActivity : BaseActivity<ShoppingCardViewModel, ActivityShoppin
 
             mShoppingCardListLiveData.observe(this@ShoppingCardActivity) {
                 it?.let {
-                    mShoppingCardListAdapter.setNewData(it)
+                    mShoppingCardListAdapter.setNewData(it.toMutableList())
 
                     // Totals are recalculated after each new list, so the footer matches the
                     // current selection.
-                    ShoppingCartProdManage.onCalculationTotalPrice { total, _ -> setSelectProdTotal(ShoppingCartProdManage.selectProdCount,total) }
+                    ShoppingCartProdManage.onCalculationTotalPrice { total, _ -> setSelectProdTotal(ShoppingCartProdManage.getSelectProdCount(),total) }
                 }
             }
             mDeleteShoppingCardProductState.observe(this@ShoppingCardActivity) { state ->

@@ -23,7 +23,7 @@ import com.prirerex.android.baselib.util.StringUtil
 import com.prirerex.android.baselib.util.UserManage
 import com.prirerex.android.buyer.R
 import com.prirerex.android.buyer.api.BuyCoreApi
-import com.prirerex.android.buyer.databinding.ActivityEditProfileBinding
+import com.prirerex.android.buyer.databinding.ActivityEditProfileNewBinding
 import com.prirerex.android.buyer.entity.SortCountryModel
 import com.prirerex.android.buyer.ui.account.EditInfoActivity
 import com.prirerex.android.buyer.ui.login.activity.CountrySelectActivity
@@ -48,7 +48,7 @@ import com.qw.soul.permission.bean.Permission
 import com.qw.soul.permission.bean.Permissions
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener
 
-class EditProfileActivity : BaseActivity<UserProfileViewModel, ActivityEditProfileBinding>() {
+class EditProfileActivity : BaseActivity<UserProfileViewModel, ActivityEditProfileNewBinding>() {
 
     private var mCommonDialogFragment: CommonDialogFragment? = null
 
@@ -255,7 +255,7 @@ class EditProfileActivity : BaseActivity<UserProfileViewModel, ActivityEditProfi
                 if (it == BaseViewModel.DataStatus.SUCCESS) {
                     // The options are saved before the company info is built. The company section
                     // only becomes visible after a successful load.
-                    mViewModel.saveSelectDialogData(mTradeShowRegisterViewModel.threeEntity)
+                    mViewModel.saveSelectDialogData(mTradeShowRegisterViewModel.getThreeEntity())
                     mViewModel.initCompanyInfo()
                     mViewBinding.companyProfile.visibility(true)
                 }

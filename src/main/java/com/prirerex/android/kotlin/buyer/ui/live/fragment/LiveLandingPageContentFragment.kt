@@ -144,7 +144,7 @@ class LiveLandingPageContentFragment :
                                 ArrayList<Int>(
                                     campgnId
                                 ), mActivityId, data.displayAllFlag ?: false,
-                                ArrayList<Int>(datum.pavilionList), mPhaseName
+                                ArrayList(datum.pavilionList), mPhaseName
                             )
                         )
                         "PRODUCT" -> {
@@ -161,7 +161,7 @@ class LiveLandingPageContentFragment :
                                 ArrayList<Int>(
                                     campgnId
                                 ), mActivityId, data.displayAllFlag ?: false,
-                                ArrayList<Int>(datum.pavilionList), mPhaseName, "BRAND_NEW"
+                                ArrayList(datum.pavilionList), mPhaseName, "BRAND_NEW"
                             )
                         )
                         else -> {}

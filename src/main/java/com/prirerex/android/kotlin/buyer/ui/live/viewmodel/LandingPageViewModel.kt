@@ -18,6 +18,7 @@ import com.prirerex.android.buyer.GSApplication
 import com.prirerex.android.buyer.R
 import com.prirerex.android.buyer.util.CommonUtil
 import com.prirerex.android.kotlin.buyer.login.LoginContext
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
@@ -43,7 +44,7 @@ class LandingPageViewModel(application: Application) : KPageViewModel<AppPlatfor
      */
     var seed: Double = 0.0
 
-    private val _mLiveTradeShowData by lazy {
+    internal val _mLiveTradeShowData by lazy {
         MutableLiveData<Pair<Int, List<LivePhaseListData>?>>()
     }
     /**
@@ -52,7 +53,7 @@ class LandingPageViewModel(application: Application) : KPageViewModel<AppPlatfor
      */
     val mLiveTradeShowData: LiveData<Pair<Int, List<LivePhaseListData>?>> = _mLiveTradeShowData.liveData
 
-    private val _mLiveTradeShowConfigData by lazy {
+    internal val _mLiveTradeShowConfigData by lazy {
         MutableLiveData<LiveTradeShowConfig>()
     }
     val mLiveTradeShowConfigData: LiveData<LiveTradeShowConfig> = _mLiveTradeShowConfigData.liveData
@@ -67,10 +68,10 @@ class LandingPageViewModel(application: Application) : KPageViewModel<AppPlatfor
      * **/
     fun getLiveChannelActInfo() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            val api = kbuyCoreInterface()
+            val api = KBuyCoreApi.getCoroutineGsonInterface()
             val result: KBaseResp<LiveTradeShowData>? = withContext(Dispatchers.IO) {
                 try {
-                    api.getLiveChannelActInfo()
+                    api?.getLiveChannelActInfo()
                 } catch (e: Exception) {
                     LogUtil.e(e.stackTraceToString())
                     cancel()
@@ -88,7 +89,7 @@ class LandingPageViewModel(application: Application) : KPageViewModel<AppPlatfor
                         if (data != null) {
                             // A missing lcId becomes 0 and a null phaseList stays null rather than
                             // empty.
-                            _mLiveTradeShowData.value = Pair(data.lcId ?: 0, data.phaseList?.sortedWith(liveChannelPhaseComparator()))
+                            _mLiveTradeShowData.value = Pair(data.lcId ?: 0, data.phaseList?.sortedWith(LandingPageViewModelLiveChannelActInfoComparator()))
                             _mLiveTradeShowConfigData.value = data.config
                             mDataStatus.value = BaseViewModel.DataStatus.SUCCESS
                         } else {
@@ -170,14 +171,7 @@ class LandingPageViewModel(application: Application) : KPageViewModel<AppPlatfor
 
         viewModelScope.launch(coroutineExceptionHandler) {
             // The seed argument, not seedNum, is passed on here along with isRefresh.
-            tradeshowLiveListApiCall(
-                this@LandingPageViewModel,
-                isRefresh,
-                queryMap,
-                this@LandingPageViewModel,
-                isRefresh,
-                seed
-            )
+            TradeshowLiveListBlock(this@LandingPageViewModel, isRefresh, queryMap, isRefresh, seed).run()
         }
 
 
@@ -202,14 +196,7 @@ class LandingPageViewModel(application: Application) : KPageViewModel<AppPlatfor
         queryMap["campaignIds"] = campaignIds.listToString()
 
         viewModelScope.launch(coroutineExceptionHandler) {
-            tradeShowLiveListNextApiCall(
-                this@LandingPageViewModel,
-                isRefresh,
-                queryMap,
-                this@LandingPageViewModel,
-                isRefresh,
-                seed
-            )
+            tradeShowLiveListNextApiCall(isRefresh, queryMap, seed)
         }
     }
 
@@ -228,10 +215,7 @@ class LandingPageViewModel(application: Application) : KPageViewModel<AppPlatfor
 
     fun getTradeShowPlanLive() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            tradeShowPlanLiveApiCall(
-                this@LandingPageViewModel,
-                this@LandingPageViewModel
-            )
+            tradeShowPlanLiveApiCall()
         }
     }
 

@@ -16,7 +16,7 @@ suspend fun LandingPageViewModel.tradeShowLiveListNextApiCall(
     requestParams: Map<String, Any?>
 ) = withContext(Dispatchers.IO) {
     // Stays null if the request throws. The return below maps it to an empty response.
-    var result: KBaseResp<KPageResp<AppPlatformLiveData?>?>? = null
+    var result: KBaseResp<KPageResp<AppPlatformLiveData>?>? = null
     try {
         result = coreInterface.getTradeshowLiveList(requestParams)
     } catch (exception: Exception) {

@@ -19,13 +19,13 @@ import com.prirerex.android.kotlin.buyer.ui.live.model.AppPlatformLiveData
  *
  * 处理直播列表返回结果
  *
- * @param baseResp KBaseResp<KPageResp<AppPlatformLiveData?>?>?
+ * @param baseResp KBaseResp<KPageResp<AppPlatformLiveData>?>?
  * @param isRefresh Boolean
  * @param seed Double
  * @param isRefresh1 Boolean
  */
 fun LandingPageViewModel.handleTradeShowLiveListNextResult(
-    baseResp: KBaseResp<KPageResp<AppPlatformLiveData?>?>?, isRefresh: Boolean,
+    baseResp: KBaseResp<KPageResp<AppPlatformLiveData>?>?, isRefresh: Boolean,
     seed: Double,
     isRefresh1: Boolean
 ) {
@@ -39,10 +39,10 @@ fun LandingPageViewModel.handleTradeShowLiveListNextResult(
         }
 
         baseResp.code == "200" -> {
-            // mSeed advances only when data is present. onPageNextTab is still called when data is
+            // seed advances only when data is present. onPageNextTab is still called when data is
             // null.
             baseResp.data?.let {
-                mSeed = seed
+                this.seed = seed
             }
             onPageNextTab(isRefresh, baseResp.data)
             if (baseResp.msg.isNotNullValue()) {

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import com.example.ktbaselib.base.KPageResp
+import com.prirerex.android.kotlin.buyer.ui.live.model.AppPlatformLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -12,15 +14,15 @@ import kotlinx.coroutines.withContext
  * Runs the request on IO, then always passes the outcome to tradeShowLiveListNextResult on Main.
  * The response stays null if no interface is available or the call throws.
  */
-fun LandingPageViewModel.tradeShowLiveListNextApiCall(isRefresh:Boolean, requestParams: MutableMap<*, *>, seed :Double,) {
+fun LandingPageViewModel.tradeShowLiveListNextApiCall(isRefresh:Boolean, requestParams: Map<String, Any?>, seed :Double,) {
     viewModelScope.launch {
-        var response: KBaseResp<TradeShowLiveListData>? = null
+        var response: KBaseResp<KPageResp<AppPlatformLiveData>?>? = null
         try {
             // A null interface skips the request, and null is what reaches the result handler.
             KBuyCoreApi.getCoroutineGsonInterface()?.let {
                 withContext(Dispatchers.IO) {
                     response =
-                        tradeShowLiveListNextCall(
+                        tradeShowLiveListNextApiCall(
                             it,
                             isRefresh,
                             requestParams
@@ -31,11 +33,10 @@ fun LandingPageViewModel.tradeShowLiveListNextApiCall(isRefresh:Boolean, request
             LogUtil.e(e.stackTraceToString())
         }
         withContext(Dispatchers.Main) {
-            tradeShowLiveListNextResult(
+            handleTradeShowLiveListNextResult(
                 response,
                 isRefresh,
                 seed,
-                this@tradeShowLiveListNextApiCall,
                 isRefresh
             )
         }

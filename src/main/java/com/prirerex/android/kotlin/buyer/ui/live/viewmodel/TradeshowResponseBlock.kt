@@ -33,7 +33,7 @@ class TradeshowResponseBlock(
                 // The seed is stored only when data arrived, so a "200" with null data keeps the
                 // previous seed but still calls onPage with null.
                 if (listResp != null) {
-                    model.mSeed = seed
+                    model.seed = seed
                 }
                 model.onPage(isRefresh, listResp)
                 if (result.msg.isNotNullValue()) {

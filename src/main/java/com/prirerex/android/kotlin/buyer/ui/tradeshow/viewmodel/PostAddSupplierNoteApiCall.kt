@@ -19,12 +19,12 @@ suspend fun MyAssistantViewModel.postAddSupplierNoteApiCall(
     immediatelyUpload: Boolean
 ) {
     // Stays null when the API interface is null or the call throws; the null is still passed on.
-    var addSupplierNoteRsp: KBaseResp<VisitPlanNote>? = null
+    var addSupplierNoteRsp: KBaseResp<Boolean>? = null
     try {
         val api = KBuyCoreApi.coroutineGsonInterface
         if (api != null) {
             addSupplierNoteRsp = withContext(Dispatchers.IO) {
-                fetchSupplierNote(api, visitPlanId, data, requestData)
+                postAddSupplierNoteRequest(this, api, visitPlanId, data, requestData)
             }
         }
     } catch (e: Exception) {
@@ -32,7 +32,7 @@ suspend fun MyAssistantViewModel.postAddSupplierNoteApiCall(
     }
     // The result handler receives the null response on failure.
     withContext(Dispatchers.Main) {
-        applySupplierNoteResult(
+        postAddSupplierNoteResult(
             addSupplierNoteRsp,
             resultVisitPlanId,
             resultData,

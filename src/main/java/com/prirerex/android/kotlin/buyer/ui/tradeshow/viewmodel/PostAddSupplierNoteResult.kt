@@ -44,7 +44,7 @@ fun MyAssistantViewModel.postAddSupplierNoteResult(
                 if (immediatelyUpload) {
                     LiveEventBus.get<Any>("bus_supplier_note_refresh").post("")
                     CoroutineScope(Dispatchers.IO).launch {
-                        uploadSupplierNote(data)
+                        postAddSupplierNoteRefresh(data)
                     }
                 }
                 // SUCCESS is set right after the upload is launched and does not wait for it to

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 suspend fun ShowMapViewModel.requestBoothCoordinate(
     phase: String,
     datasource: Ref.LongRef,
-    phaseCode: Ref.ObjectRef<*>,
+    phaseCode: Ref.ObjectRef<String>,
     boolean: Boolean?,
     lastPhaseName: String,
     lastPhaseStr: String,
@@ -37,11 +37,11 @@ suspend fun ShowMapViewModel.requestBoothCoordinate(
 ) {
     // Stays null if the request throws or no API interface is available; that case takes the final
     // else branch.
-    var bean: KBaseResp? = null
+    var bean: KBaseResp<TradeShowMapBoothResp>? = null
     try {
         bean = KBuyCoreApi.getCoroutineGsonInterface()?.let {
             withContext(Dispatchers.IO) {
-                loadBoothCoordinate(it, phase, datasource, phaseCode)
+                fetchBoothCoordinate(it, phase, this@requestBoothCoordinate, datasource, phaseCode)
             }
         }
     } catch (exp: Exception) {

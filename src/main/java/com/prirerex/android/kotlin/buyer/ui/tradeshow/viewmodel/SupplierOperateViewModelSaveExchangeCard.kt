@@ -33,7 +33,7 @@ private suspend fun SupplierOperateViewModel.saveExchangeCardApiCall(
     try {
         KBuyCoreApi.coroutineGsonInterface?.let {
             result = withContext(Dispatchers.IO) {
-                saveExchangeCardRequest(it, this@saveExchangeCardApiCall, position, buyerId, tsPeriod)
+                saveExchangeCardFetch(it, this@saveExchangeCardApiCall, buyerId, tsPeriod, position)
             }
         }
     } catch (e: Exception) {

@@ -1,0 +1,52 @@
+package com.prirerex.android.buyer.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.ui.main.MessageActivity;
+import com.prirerex.android.kotlin.buyer.login.LoginContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+/** Job "messages": logged out, the messages screen shows its sign-in page and asks for a login. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MessagesFragmentTest {
+
+    @Test
+    public void loggedOutTheRfqEntryAsksForALogin() {
+        LoginContext.onOutLoginStatic();
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.flUnLoginLayout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.viewpager).getVisibility());
+        View rfq = activity.findViewById(R.id.flUnLoginLayout).findViewById(R.id.messageLlRFQ);
+        assertNotNull(rfq);
+        rfq.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            next = Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+                    .getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("LoginActivity"));
+    }
+}
