@@ -1,0 +1,63 @@
+package com.prirerex.android.buyer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.prirerex.android.buyer.common.UserSession;
+import com.prirerex.android.buyer.service.GlobalBuyerDealingService;
+import com.prirerex.android.buyer.util.CommonUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+/** Job "legacy": the old start page and where it sends the user after its 3 s splash. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartPageActivityTest {
+
+    /** Starts the start page as the launcher would and returns the screen it opens after the splash. */
+    private static Intent nextScreen() {
+        StartPageActivity activity = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        assertFalse("the splash closed before its time", activity.isFinishing());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertTrue("the start page stays open after the splash", activity.isFinishing());
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the start page opened nothing", next);
+        return next;
+    }
+
+    @Test
+    public void aFreshInstallShowsTheGuideOnceAndRemembersTheVersion() {
+        Intent next = nextScreen();
+        assertEquals(GuidePageActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra(GuidePageActivity.EXTRA_FROM_START_PAGE, false));
+        assertTrue(next.getBooleanExtra(GuidePageActivity.EXTRA_IS_FIRST_LAUNCH, false));
+        assertTrue(UserSession.isGuidePageSeen());
+        assertEquals(CommonUtil.getVersionCode(org.robolectric.RuntimeEnvironment.getApplication()),
+                UserSession.getSavedVersionCode());
+    }
+
+    @Test
+    public void aReturningUserGoesToLoginOrStraightToTheTabsWhenSignedIn() {
+        UserSession.setSavedVersionCode(CommonUtil.getVersionCode(org.robolectric.RuntimeEnvironment.getApplication()));
+        UserSession.setGuidePageSeen(true);
+        assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+
+        UserSession.setLoginName("buyer@example.com");
+        UserSession.setToken("token-1");
+        GlobalBuyerDealingService.isScreenOff = true;
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertFalse(GlobalBuyerDealingService.isScreenOff);
+    }
+}

@@ -1,0 +1,76 @@
+package com.prirerex.android.buyer.ui.scan.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
+import com.prirerex.android.kotlin.buyer.roomlite.ScanInfoEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job "scan": the badge scans kept on the phone are uploaded to the scan record. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ScanHistoryViewModelTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        H5Backend.useServer(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void uploadsTheStoredScans() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":null}"));
+        ScanHistoryViewModel model = new ScanHistoryViewModel((Application) ApplicationProvider.getApplicationContext());
+        ScanInfoEntity scan = new ScanInfoEntity(1L, "badge", "2026-12-17", "T-1", "app", "202612",
+                Collections.singletonMap("trackingCode", "T-1"));
+        ScanInfoEntity noParams = new ScanInfoEntity(2L, "badge", "2026-12-17", "T-2", "app", "202612", null);
+        AtomicInteger success = new AtomicInteger();
+        AtomicInteger fail = new AtomicInteger();
+
+        model.postQRScanInfo(Arrays.asList(scan, noParams),
+                () -> { success.incrementAndGet(); return Unit.INSTANCE; },
+                () -> { fail.incrementAndGet(); return Unit.INSTANCE; });
+        for (int i = 0; i < 50 && success.get() + fail.get() == 0; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+
+        assertEquals(1, success.get());
+        assertEquals(0, fail.get());
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/api/app/bff/badge/v2/badge/scan-record", request.getPath());
+        String body = request.getBody().readUtf8();
+        assertEquals("{\"list\":[{\"trackingCode\":\"T-1\"}]}", body);
+        assertTrue(body, !body.contains("T-2"));
+    }
+}

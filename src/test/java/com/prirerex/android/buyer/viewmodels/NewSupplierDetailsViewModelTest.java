@@ -1,0 +1,68 @@
+package com.prirerex.android.buyer.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+/** Job "supplier": the supplier home page loads the supplier's basic info. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class NewSupplierDetailsViewModelTest {
+    private final MockWebServer server = new MockWebServer();
+    private NewSupplierDetailsViewModel model;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        H5Backend.useServer(server);
+        model = new NewSupplierDetailsViewModel((Application) ApplicationProvider.getApplicationContext());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void loadsTheSupplierBasicInfo() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{"
+                + "\"supplierId\":\"S9\",\"companyDisplayName\":\"Bright Co\",\"tsFlag\":true}}"));
+
+        model.requestSupplierBasicInfo("S9", false);
+
+        assertEquals(BaseViewModel.DataStatus.SUCCESS, H5Backend.await(model.getDataStatus(), BaseViewModel.DataStatus.SUCCESS));
+        assertEquals("Bright Co", model.getSupplierInfoData().getValue().getCompanyDisplayName());
+        assertEquals("/api/app/bff/supplier/v1/home/basic-info?supplierId=S9",
+                server.takeRequest(5, TimeUnit.SECONDS).getPath());
+    }
+
+    /** The card-exchange counter: success, an unverified e-mail (user.1613), a blacklisted user (user.1614). */
+    @Test
+    public void exchangeCardIncrementMapsTheServerCodes() throws Exception {
+        String[] codes = {"200", "user.1613", "user.1614"};
+        int[] expected = {0, 2, 1};
+        for (int i = 0; i < codes.length; i++) {
+            server.enqueue(new MockResponse().setBody("{\"code\":\"" + codes[i] + "\",\"msg\":\"\",\"data\":null}"));
+            model.exchangeCardIncrement("S9");
+            assertEquals(codes[i], Integer.valueOf(expected[i]),
+                    H5Backend.await(model.getExchangeCardIncrementData(), expected[i]));
+        }
+    }
+}

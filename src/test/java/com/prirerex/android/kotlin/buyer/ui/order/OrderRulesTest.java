@@ -1,0 +1,91 @@
+package com.prirerex.android.kotlin.buyer.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
+import com.prirerex.android.kotlin.buyer.ui.order.viewmodel.OrderDetailViewModel;
+import com.prirerex.android.kotlin.buyer.ui.shoppingcart.viewmodel.ShoppingCartViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+/** Rules and error paths the order job rests on. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrderRulesTest {
+    private final MockWebServer server = new MockWebServer();
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        OrderBackend.useServer(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 50 && value.get() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        return value.get();
+    }
+
+    @Test
+    public void failedDetailResponseEndsInError() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"order.5000\",\"msg\":\"not found\",\"data\":null}"));
+        OrderDetailViewModel model = new OrderDetailViewModel(app);
+        model.getDataStatus().observeForever(s -> { });
+        model.initOrderId("5");
+        model.onLoadOrderDetailData(false);
+
+        assertEquals(BaseViewModel.DataStatus.ERROR,
+                await(() -> model.getDataStatus().getValue() == BaseViewModel.DataStatus.ERROR ? model.getDataStatus().getValue() : null));
+        assertNull(model.getOrderDetailData().getValue());
+    }
+
+    @Test
+    public void payNowRefusalShowsTheServerMessageWithoutReloading() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"order.2004\",\"msg\":\"Orders from your region cannot be paid\",\"data\":null}"));
+        OrderDetailViewModel model = new OrderDetailViewModel(app);
+        model.getShowRefuseEuUserDialog().observeForever(s -> { });
+        model.initOrderId("5");
+        model.orderPayNow();
+
+        assertEquals("Orders from your region cannot be paid", await(() -> model.getShowRefuseEuUserDialog().getValue()));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, server.getRequestCount());
+        assertNull(model.getOrderDetailPayNow().getValue());
+    }
+
+    @Test
+    public void checkoutNeedsASelectedProduct() {
+        ShoppingCartViewModel model = new ShoppingCartViewModel(app);
+
+        assertFalse(model.checkHasSelectedProduct());
+        assertEquals("Please select at least one product to check out.", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,101 @@
+package com.prirerex.android.kotlin.buyer.ui.tradeshow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
+import com.prirerex.android.kotlin.buyer.ui.tradeshow.model.ProductFilterListData;
+import com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel.ShowMapViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The product map's filter groups, built from the search answer, and its error path. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ShowMapFilterRulesTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        OrderBackend.useServer(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void waitFor(ShowMapViewModel vm, RecordedRequest[] out, MockWebServer server) throws Exception {
+        out[0] = server.takeRequest(5, TimeUnit.SECONDS);
+        for (int i = 0; i < 30 && vm.getProductFilterList().getValue() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void groupsComeInOrderAndSubLocationsFollowTheirCountry() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{\"supplierList\":[],"
+                + "\"filter\":{\"categoryList\":[{\"categoryName\":\"Lighting\",\"id\":\"12\",\"productNum\":4}],"
+                + "\"productAttribute\":[],"
+                + "\"verifiedBusinessType\":{\"title\":\"t\",\"filterKey\":\"verifiedBusinessType\","
+                + "\"list\":[{\"label\":\"Manufacturer\",\"value\":\"M\",\"productNum\":\"3\"}]},"
+                + "\"supplierLocation\":{\"title\":\"t\",\"filterKey\":\"supplierLocation\","
+                + "\"list\":[{\"label\":\"China\",\"value\":\"CN\",\"productNum\":\"2\","
+                + "\"children\":[{\"label\":\"Guangdong\",\"value\":\"GD\",\"productNum\":\"1\"}]}]}}}}"));
+        Application app = ApplicationProvider.getApplicationContext();
+        ShowMapViewModel vm = new ShowMapViewModel(app);
+        vm.postProductMapFilter();
+        RecordedRequest[] request = new RecordedRequest[1];
+        waitFor(vm, request, server);
+
+        assertTrue(request[0].getPath(), request[0].getPath().endsWith("productList/map"));
+        List<ProductFilterListData> groups = vm.getProductFilterList().getValue();
+        // no certificates in the answer: that group is left out
+        assertEquals(3, groups.size());
+        assertEquals("Categories", groups.get(0).getTitle());
+        assertEquals("categoryId", groups.get(0).getFilterKey());
+        assertEquals("12", groups.get(0).getList().get(0).getValue());
+        assertEquals("verifiedBusinessType", groups.get(1).getFilterKey());
+        ProductFilterListData location = groups.get(2);
+        assertEquals("Location", location.getTitle());
+        assertEquals(2, location.getList().size());
+        assertFalse(location.getList().get(0).isChildren());
+        assertEquals("GD", location.getList().get(1).getValue());
+        assertTrue(location.getList().get(1).isChildren());
+    }
+
+    @Test
+    public void anErrorAnswerPublishesNoFilters() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"ts.1008\",\"msg\":\"closed\",\"data\":null}"));
+        ShowMapViewModel vm = new ShowMapViewModel(ApplicationProvider.getApplicationContext());
+        vm.postProductMapFilter();
+        RecordedRequest[] request = new RecordedRequest[1];
+        waitFor(vm, request, server);
+
+        assertTrue(request[0] != null);
+        assertNull(vm.getProductFilterList().getValue());
+    }
+}
