@@ -1,0 +1,118 @@
+package com.prirerex.android.kotlin.buyer.ui.user.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.prirerex.android.buyer.R;
+import com.prirerex.android.kotlin.buyer.login.LoginContext;
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job "auth": signing in from the login screen against a backend on this machine. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LoginActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void pointTheAppAtTheMockBackend() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        // The app's own coroutine Retrofit (its client, interceptors and converters), on this server.
+        KBuyCoreApi api = KBuyCoreApi.INSTANCE;
+        api.setCoroutineGsonInterface(api.getCoroutineGsonRetrofit().newBuilder()
+                .baseUrl(server.url("/")).build().create(KBuyCoreInterface.class));
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+        LoginContext.onOutLoginStatic(); // the app keeps its login state in memory, as one process would
+    }
+
+    private LoginActivity submit(String email, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowToast.reset(); // the toasts of the app's start are not the answer to this sign-in
+        ((EditText) activity.findViewById(R.id.loginEdtUser)).setText(email);
+        ((EditText) activity.findViewById(R.id.loginEdtPwd)).setText(password);
+        activity.findViewById(R.id.loginTvSubmit).performClick();
+        return activity;
+    }
+
+    /** Lets the main looper run until a toast shows (the answer comes back on another thread). */
+    private static String awaitToast() throws InterruptedException {
+        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void signInSendsTheCredentialsAndLogsTheUserIn() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{\"token\":\"t1\","
+                + "\"ul2Cookie\":\"c2\",\"ulCookie\":\"c1\",\"activate\":true,\"otpToken\":\"\",\"phoneNumber\":\"\","
+                + "\"telCountryCode\":\"\",\"tfaType\":\"\",\"loginInfo\":{\"userId\":\"1001\","
+                + "\"email\":\"buyer@example.com\",\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"chatFlag\":false}}}"));
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":null}"));
+
+        LoginActivity activity = submit("buyer@example.com", "secret123");
+
+        RecordedRequest login = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull("no sign-in request reached the backend", login);
+        assertEquals("POST", login.getMethod());
+        assertEquals("/api/app/bff/user/v2/login", login.getPath());
+        String form = login.getBody().readUtf8();
+        assertTrue(form, form.contains("email=buyer%40example.com"));
+        assertTrue(form, form.contains("password=secret123"));
+
+        assertEquals(activity.getString(R.string.str_login_login_success), awaitToast());
+        assertTrue(LoginContext.isLogin());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessageAndStaysLoggedOut() throws Exception {
+        server.enqueue(new MockResponse().setBody(
+                "{\"code\":\"user.1202\",\"msg\":\"The password is incorrect\",\"data\":null}"));
+
+        submit("buyer@example.com", "wrong-pass");
+
+        assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
+        assertEquals("The password is incorrect", awaitToast());
+        assertFalse(LoginContext.isLogin());
+    }
+
+    @Test
+    public void anInvalidEmailOrShortPasswordIsRefusedWithoutARequest() throws Exception {
+        LoginActivity activity = submit("buyer.example.com", "12345");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Enter a valid e-mail address.",
+                ((android.widget.TextView) activity.findViewById(R.id.loginTvUserTip)).getText().toString());
+        assertEquals(activity.getString(R.string.del_file_tip_not_enough),
+                ((android.widget.TextView) activity.findViewById(R.id.loginTvPwdTip)).getText().toString());
+        assertEquals(0, server.getRequestCount());
+    }
+}
