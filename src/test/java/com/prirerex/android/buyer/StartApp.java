@@ -13,12 +13,15 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.prirerex.android.baselib.entity.AppSettingUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -33,14 +36,20 @@ import java.util.regex.Pattern;
  * of the manifest, or the activity and extras given with -Dstart.activity, -Dstart.uri and
  * -Dstart.extras=key=value,..., starts every activity the app asks for in turn, then prints the
  * activity in front with its visible views and saves a screenshot to target/start-screen.png.
+ * The device is a phone on which the app has been used before (the welcome pages seen), unless
+ * -Dstart.firstStart=true asks for a fresh install.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        if (!Boolean.getBoolean("start.firstStart")) {
+            AppSettingUtil.setWelcomePageState();
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String activity = System.getProperty("start.activity", "");
         if (activity.isEmpty()) {

@@ -5,8 +5,8 @@ package com.prirerex.android.baselib.entity;
  */
 public class UserEntity {
 
-    private String userFirstName;
-    private String userLastName;
+    private String userFirstName = "";
+    private String userLastName = "";
     private String userName;
     private String userCall;
     private String userEmail;

@@ -15,7 +15,9 @@ import com.prirerex.android.baselib.ui.BaseApplication;
 public class DeviceUtil {
 
     public static String getAndroidId() {
-        return Settings.Secure.getString(BaseApplication.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(BaseApplication.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        // A device without an id gives "", since the callers store it in a non-null field.
+        return id == null ? "" : id;
     }
 
     /**

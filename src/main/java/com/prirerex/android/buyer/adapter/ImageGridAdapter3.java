@@ -1,25 +1,15 @@
 package com.prirerex.android.buyer.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
 import com.prirerex.android.buyer.bean.McMessageBean;
-import com.prirerex.prirerex_app.R;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The pictures attached to a message: a tap opens the picture preview, a long press hands the
  * attachment itself to the listener.
  */
-public class ImageGridAdapter3 extends BaseAdapter {
+public class ImageGridAdapter3 extends BaseImageGridAdapter<McMessageBean.AttachmentsBean> {
 
     public interface ImageClickListener {
         void onImageClick(int position);
@@ -27,81 +17,33 @@ public class ImageGridAdapter3 extends BaseAdapter {
         void onAttachmentClick(McMessageBean.AttachmentsBean attachment);
     }
 
-    private final Context context;
-    private final boolean deletable;
-    private final List<McMessageBean.AttachmentsBean> items = new ArrayList<>();
-    private int itemWidth;
     private ImageClickListener listener;
 
     public ImageGridAdapter3(Context context, boolean deletable) {
-        this.context = context;
-        this.deletable = deletable;
-    }
-
-    /** Cells are square, as wide as one column of the grid. */
-    public void setItemWidth(int width) {
-        if (width > 0 && width != itemWidth) {
-            itemWidth = width;
-            notifyDataSetChanged();
-        }
+        super(context, deletable);
     }
 
     public void setImageClickListener(ImageClickListener listener) {
         this.listener = listener;
     }
 
-    public void setData(List<McMessageBean.AttachmentsBean> data) {
-        items.clear();
-        if (data != null) {
-            items.addAll(data);
-        }
-        notifyDataSetChanged();
+    @Override
+    protected String imageUri(McMessageBean.AttachmentsBean item) {
+        return item.getDownloadUrl();
     }
 
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public McMessageBean.AttachmentsBean getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.legacy_image_grid_item_layout, parent, false);
-        }
-        final McMessageBean.AttachmentsBean item = getItem(position);
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.grid_imageIv);
-        if (itemWidth > 0) {
-            ViewGroup.LayoutParams params = imageView.getLayoutParams();
-            params.width = itemWidth;
-            params.height = itemWidth;
-            imageView.setLayoutParams(params);
-        }
-        if (ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().displayImage(item.getDownloadUrl(), imageView);
-        }
-        TextView deleteView = (TextView) convertView.findViewById(R.id.grid_deleteTv);
-        deleteView.setVisibility(deletable ? View.VISIBLE : View.GONE);
-        convertView.setOnClickListener(v -> {
+    protected void bind(View cell, View deleteView, int position, McMessageBean.AttachmentsBean item) {
+        cell.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onImageClick(position);
             }
         });
-        convertView.setOnLongClickListener(v -> {
+        cell.setOnLongClickListener(v -> {
             if (listener != null) {
                 listener.onAttachmentClick(item);
             }
             return listener != null;
         });
-        return convertView;
     }
 }

@@ -1,6 +1,7 @@
 package com.prirerex.android.kotlin.buyer.init
 
 import android.app.Application
+import android.widget.ProgressBar
 import androidx.work.WorkManager
 import com.example.gsdb.DBManager
 import com.example.ktbaselib.ext.Preference
@@ -15,10 +16,13 @@ import com.prirerex.android.kotlin.buyer.report.ExceptionCrashHandler
 import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity
 import com.prirerex.android.loginlib.login.LoginConfigPath
 import com.prirerex.android.loginlib.manage.UserProfilerManage
+import com.scwang.smart.refresh.footer.BallPulseFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 
 /**
  * Starts what the app's code leaves for start-up: the request info of both network layers, the
- * crash handler, the login screen of the login interceptor, the databases, WorkManager (the popup
+ * crash handler, the login screen of the login interceptor, the refresh layouts' header and footer, the databases, WorkManager (the popup
  * workers), the popup lifecycle callback, analytics, share and the IM message listener.
  * The Application calls init once from onCreate, after its instance is set.
  */
@@ -44,6 +48,11 @@ object InitSDK {
 
         // LoginInterceptor opens this screen when a logged-out user needs to log in.
         LoginConfigPath.loginClass = LoginActivity::class.java
+
+        // No layout gives its SmartRefreshLayout a header or footer, and the layout calls its refresh and
+        // load-more listeners only through them (autoRefresh would end without loading).
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(ProgressBar(context)) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> BallPulseFooter(context) }
 
         DBManager.init(application, UserProfilerManage.userId)
 

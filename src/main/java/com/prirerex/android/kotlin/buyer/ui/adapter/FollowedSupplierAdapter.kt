@@ -54,7 +54,7 @@ class FollowedSupplierAdapter: BaseQuickAdapter<FavoriteSupplierEntity, BaseView
         }.createIcon())
         if (item.supplier.tradeShow.isNotNullEmpty()) {
             // The trade show becomes the single tag; when it is empty, no tags are set here.
-            helper.getView<TagFlowLayout>(R.id.tfProduct).onCreateTag(ArrayList<String>().also {
+            helper.getView<TagFlowLayout>(R.id.tfSupplier).onCreateTag(ArrayList<String>().also {
                 it.add(item.supplier.tradeShow)
             })
         }

@@ -42,11 +42,11 @@ class OrderDetailProductListAdapter(
         // The quoted price line appears only when it differs from fob after both are rounded by
         // formatRoundHalfUp. Differences lost in that rounding show no extra line.
         helper.setVisible(
-            R.id.odTvProductQuotedUnitPrice,
+            R.id.odTvQuotedUnitPrice,
             item.fob.formatRoundHalfUp() != item.quotedFobPrice.formatRoundHalfUp()
         )
         helper.setText(
-            R.id.odTvProductQuotedUnitPrice,
+            R.id.odTvQuotedUnitPrice,
             "Quoted Unit Price: $currencyUnit ${item.quotedFobPrice?.formatIntString()}"
         )
     }

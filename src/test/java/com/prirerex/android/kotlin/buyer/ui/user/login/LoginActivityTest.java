@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** Job "auth": signing in from the login screen against a backend on this machine. */
@@ -39,6 +40,10 @@ public class LoginActivityTest {
     @Before
     public void pointTheAppAtTheMockBackend() throws Exception {
         server = new MockWebServer();
+        // Requests that the test gives no answer (the chat sign-in after the login) fail at once.
+        QueueDispatcher dispatcher = new QueueDispatcher();
+        dispatcher.setFailFast(true);
+        server.setDispatcher(dispatcher);
         server.start();
         // The app's own coroutine Retrofit (its client, interceptors and converters), on this server.
         KBuyCoreApi api = KBuyCoreApi.INSTANCE;
@@ -75,7 +80,8 @@ public class LoginActivityTest {
         server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{\"token\":\"t1\","
                 + "\"ul2Cookie\":\"c2\",\"ulCookie\":\"c1\",\"activate\":true,\"otpToken\":\"\",\"phoneNumber\":\"\","
                 + "\"telCountryCode\":\"\",\"tfaType\":\"\",\"loginInfo\":{\"userId\":\"1001\","
-                + "\"email\":\"buyer@example.com\",\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"chatFlag\":false}}}"));
+                + "\"email\":\"buyer@example.com\",\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"chatFlag\":false,"
+                + "\"ul2Cookie\":\"c2\",\"ulCookie\":\"c1\"}}}"));
         server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":null}"));
 
         LoginActivity activity = submit("buyer@example.com", "secret123");

@@ -1,0 +1,120 @@
+package com.prirerex.android.buyer.ui.main;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job "discover": the discover tab shows the server's sections and its recommended product videos. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class NewDiscoverFragmentTest {
+
+    private static final String HOME = "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"banners\":[],"
+            + "\"emagazineTitle\":\"E-Magazines\",\"sourcingKnowledgeTitle\":\"Sourcing Knowledge\","
+            + "\"discoverHomeTitle\":\"Discover Weekly\",\"videoTitle\":\"Product Videos\",\"virtualShowTitle\":\"Shows\","
+            + "\"emagazine\":[{\"coverUrl\":\"\",\"id\":\"5\",\"introduction\":\"\",\"pdfUrl\":\"\","
+            + "\"title\":\"Lighting Monthly\",\"pubcode\":\"LM\",\"emagCat\":\"\",\"publishTime\":0}],"
+            + "\"sourcingKnowledge\":[],\"virtualShow\":[],\"discRecBanner\":null}}";
+    private static final String VIDEOS = "{\"code\":\"200\",\"msg\":\"\",\"data\":[{\"videoId\":\"v1\","
+            + "\"productId\":\"P9\",\"productName\":\"Bamboo Lounge Chair\",\"supplierName\":\"Green Home Co\"}]}";
+
+    private final MockWebServer server = new MockWebServer();
+    private KBuyCoreInterface appInterface;
+    private String homeAnswer = HOME;
+
+    @Before
+    public void pointTheApiAtTheMockServer() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("get-discover-home-info")) {
+                    return new MockResponse().setBody(homeAnswer);
+                }
+                if (request.getPath().contains("recommended/video/detail")) {
+                    return new MockResponse().setBody(VIDEOS);
+                }
+                return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\"}");
+            }
+        });
+        server.start();
+        KBuyCoreApi api = KBuyCoreApi.INSTANCE;
+        appInterface = api.getCoroutineGsonInterface();
+        api.setCoroutineGsonInterface(api.getCoroutineGsonRetrofit().newBuilder()
+                .baseUrl(server.url("/")).build().create(KBuyCoreInterface.class));
+    }
+
+    @After
+    public void restore() throws Exception {
+        KBuyCoreApi.INSTANCE.setCoroutineGsonInterface(appInterface);
+        server.shutdown();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the discover tab and waits until the recommended video's product shows. */
+    private View openDiscover() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, NewDiscoverFragment.Companion.newInstance()).commitNow();
+        View root = host.getWindow().getDecorView();
+        for (int i = 0; i < 50 && findText(root, "Bamboo Lounge Chair") == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        return root;
+    }
+
+    @Test
+    public void showsTheSectionsAndVideosTheServerSends() throws Exception {
+        View root = openDiscover();
+        assertNotNull("the recommended video's product is not shown", findText(root, "Bamboo Lounge Chair"));
+        assertNotNull("the page title is not shown", findText(root, "Discover Weekly"));
+        assertNotNull("the e-magazine section is not shown", findText(root, "Lighting Monthly"));
+    }
+
+    @Test
+    public void aFailedSectionsAnswerStillShowsTheVideos() throws Exception {
+        homeAnswer = "{\"code\":\"500\",\"msg\":\"busy\"}";
+        View root = openDiscover();
+        assertNotNull("the videos are not shown after the sections failed", findText(root, "Bamboo Lounge Chair"));
+        assertNull("an e-magazine is shown without sections", findText(root, "Lighting Monthly"));
+    }
+}

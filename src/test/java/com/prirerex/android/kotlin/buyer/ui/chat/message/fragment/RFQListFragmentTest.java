@@ -1,0 +1,87 @@
+package com.prirerex.android.kotlin.buyer.ui.chat.message.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.ui.chat.MessagesFragment;
+import com.prirerex.android.buyer.ui.main.MessageActivity;
+import com.prirerex.android.kotlin.buyer.login.LoginContext;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job "rfq": the RFQ tab of the messages screen lists the buyer's RFQs with the unread count. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RFQListFragmentTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        LoginContext.onLoginStatic();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LoginContext.onOutLoginStatic();
+        server.shutdown();
+    }
+
+    @Test
+    public void rfqTabListsTheRfqsOfTheServer() throws Exception {
+        Map<String, String> bodies = new HashMap<>();
+        bodies.put("rfq-app-bff/v1/list-nums", "{\"code\":\"200\",\"data\":{\"unReadNums\":5,\"unRepliedNums\":0}}");
+        bodies.put("rfq-app-bff/v1/list", "{\"code\":\"200\",\"data\":{\"list\":[{\"rfqId\":\"R1\","
+                + "\"productName\":\"LED lamps\",\"productDesc\":\"Need 500 LED lamps\",\"quotationNums\":2,"
+                + "\"lastUpdateDate\":\"2026-12-01 10:00:00\",\"firstName\":\"Ann\",\"lastName\":\"Lee\"}],"
+                + "\"pageNum\":1,\"pageSize\":20,\"total\":1,\"totalPage\":1,\"seed\":0}}");
+        MessagesBackend.serve(server, bodies);
+
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        MessagesFragment messages = (MessagesFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        messages.selectTab(MessagesFragment.TAB_RFQ);
+        View root = activity.getWindow().getDecorView();
+
+        assertNotNull(MessagesBackend.waitForText(root, "Need 500 LED lamps"));
+        assertNotNull(MessagesBackend.waitForText(root, "Unread(5)"));
+        RecordedRequest list = MessagesBackend.request(server, "rfq-app-bff/v1/list");
+        assertNotNull(list);
+        String body = list.getBody().readUtf8();
+        // the "All" button asks for the first page of every RFQ
+        assertTrue(body, body.contains("type=1") && body.contains("pageNum=1"));
+    }
+
+    @Test
+    public void anEmptyListShowsTheNoRfqPage() throws Exception {
+        Map<String, String> bodies = new HashMap<>();
+        bodies.put("rfq-app-bff/v1/list", "{\"code\":\"200\",\"data\":{\"list\":[],"
+                + "\"pageNum\":1,\"pageSize\":20,\"total\":0,\"totalPage\":0,\"seed\":0}}");
+        MessagesBackend.serve(server, bodies);
+
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        MessagesFragment messages = (MessagesFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        messages.selectTab(MessagesFragment.TAB_RFQ);
+
+        assertNotNull(MessagesBackend.waitForText(activity.getWindow().getDecorView(),
+                activity.getString(R.string.tv_you_do_not_sourcing_requests)));
+    }
+}

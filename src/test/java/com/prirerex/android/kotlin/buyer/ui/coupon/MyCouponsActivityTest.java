@@ -1,0 +1,62 @@
+package com.prirerex.android.kotlin.buyer.ui.coupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job "coupon": My Coupons opens on the Active tab and lists the user's active coupons. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MyCouponsActivityTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        OrderBackend.useServer(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void listsTheActiveCoupons() throws Exception {
+        String page = "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"pageNum\":1,\"pageSize\":20,\"total\":1,"
+                + "\"totalPage\":1,\"seed\":0,\"list\":[{\"couponId\":\"9\",\"amount\":\"5\","
+                + "\"thresholdAmount\":\"100\",\"couponValidStartDate\":0,\"couponValidEndDate\":0}]}}";
+        for (int i = 0; i < 3; i++) {
+            server.enqueue(new MockResponse().setBody(page));
+        }
+        ActivityController<MyCouponsActivity> controller = Robolectric.buildActivity(MyCouponsActivity.class).setup();
+        controller.windowFocusChanged(true);
+        MyCouponsActivity activity = controller.get();
+
+        String price = OrderBackend.waitForText(activity, "couponItemTvCouponPrice", "OFF");
+        assertEquals("US$ 5.00 OFF", price);
+        boolean askedForActive = false;
+        for (int i = server.getRequestCount(); i > 0; i--) {
+            RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
+            askedForActive |= request.getPath().startsWith("/api/app/bff/coupon/v1/get-user-coupon-by-type")
+                    && request.getPath().contains("type=Active");
+        }
+        assertTrue(askedForActive);
+    }
+}

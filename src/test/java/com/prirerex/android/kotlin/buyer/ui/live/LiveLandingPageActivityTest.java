@@ -1,0 +1,131 @@
+package com.prirerex.android.kotlin.buyer.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
+import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job "live": the landing page builds the phase's tabs and lists the platform streams of its campaigns. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LiveLandingPageActivityTest {
+
+    private static final String CHANNEL = "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"channelCode\":\"C1\","
+            + "\"channelName\":\"Spring Show\",\"config\":null,\"lcId\":7,\"phaseList\":[{\"campaignIds\":[11,12],"
+            + "\"displayAllFlag\":false,\"lcpId\":1,\"phaseCode\":\"P1\",\"phaseName\":\"Phase One\","
+            + "\"tabList\":[{\"code\":\"PLATFORM\",\"title\":\"Live Now\",\"pavilionList\":[]}]}]}}";
+    private static final String STREAMS = "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"list\":[{\"activityId\":\"31\","
+            + "\"categoryId\":\"2\",\"description\":\"Panels from the factory floor\",\"endDate\":\"\",\"startDate\":\"\","
+            + "\"status\":7,\"thumbImgUrl\":\"\",\"posterImgUrl\":\"\",\"trailerUrl\":\"\",\"campaignId\":11,"
+            + "\"title\":\"Solar Panels Live\"}],\"pageNum\":1,\"pageSize\":20,\"total\":1,\"totalPage\":1,\"seed\":0}}";
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> paths = new ArrayList<>();
+    private KBuyCoreInterface appInterface;
+
+    @Before
+    public void pointTheApiAtTheMockServer() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                synchronized (paths) {
+                    paths.add(request.getPath());
+                }
+                if (request.getPath().contains("channelAct/info")) {
+                    return new MockResponse().setBody(CHANNEL);
+                }
+                if (request.getPath().contains("tradeshow/live/v1/pageList")) {
+                    return new MockResponse().setBody(STREAMS);
+                }
+                return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\"}");
+            }
+        });
+        server.start();
+        appInterface = KBuyCoreApi.INSTANCE.getCoroutineGsonInterface();
+        OrderBackend.useServer(server);
+    }
+
+    @After
+    public void restore() throws Exception {
+        KBuyCoreApi.INSTANCE.setCoroutineGsonInterface(appInterface);
+        server.shutdown();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listsThePlatformStreamsOfThePhase() throws Exception {
+        // Started from a screen, as the app does (an Application context would need FLAG_ACTIVITY_NEW_TASK).
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveLandingPageActivity.Companion.start(app, 0, 0);
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveLandingPageActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<LiveLandingPageActivity> controller =
+                Robolectric.buildActivity(LiveLandingPageActivity.class, intent).setup();
+        controller.windowFocusChanged(true); // the app loads its data on the first window focus
+        LiveLandingPageActivity activity = controller.get();
+
+        TextView title = null;
+        for (int i = 0; i < 50 && title == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            title = findText(activity.getWindow().getDecorView(), "Solar Panels Live");
+        }
+        assertNotNull("the phase's stream is not listed", title);
+        assertNotNull("the tab of the phase is not shown", findText(activity.getWindow().getDecorView(), "Live Now"));
+        String listRequest = null;
+        synchronized (paths) {
+            for (String p : paths) {
+                if (p.contains("tradeshow/live/v1/pageList")) {
+                    listRequest = p;
+                }
+            }
+        }
+        // The list asks for the phase's campaigns, first page.
+        assertTrue(listRequest, listRequest.contains("campaignIds=11%2C12") || listRequest.contains("campaignIds=11,12"));
+        assertTrue(listRequest, listRequest.contains("pageNum=1"));
+    }
+}

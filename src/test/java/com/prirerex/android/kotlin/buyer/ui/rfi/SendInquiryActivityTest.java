@@ -1,0 +1,112 @@
+package com.prirerex.android.kotlin.buyer.ui.rfi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.prirerex.android.buyer.R;
+import com.prirerex.android.kotlin.buyer.login.LoginContext;
+import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job "rfi": the inquiry form of a product sends the buyer's inquiry to the server. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SendInquiryActivityTest {
+    // one server for the class: the app builds its inquiry client once, on the base URL of that time
+    private static MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) {
+            server = new MockWebServer();
+            server.start();
+        }
+        Map<String, String> bodies = new HashMap<>();
+        bodies.put("inquiry-product-detail", "{\"code\":\"200\",\"data\":{\"companyName\":\"Acme Lighting\","
+                + "\"productTitle\":\"LED lamp\",\"quantity\":\"\",\"unit\":\"Pieces\"}}");
+        bodies.put("inquiry-from", "{\"code\":\"200\",\"data\":{\"inquiryIds\":[\"I9\"]}}");
+        MessagesBackend.serve(server, bodies);
+        LoginContext.onLoginStatic();
+    }
+
+    @After
+    public void tearDown() {
+        LoginContext.onOutLoginStatic();
+    }
+
+    private SendInquiryActivity open() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SendInquiryActivity.class)
+                .putExtra("productId", "P1");
+        ActivityController<SendInquiryActivity> controller =
+                Robolectric.buildActivity(SendInquiryActivity.class, intent).setup();
+        controller.windowFocusChanged(true);
+        SendInquiryActivity activity = controller.get();
+        assertNotNull(MessagesBackend.waitForText(activity.getWindow().getDecorView(), "Acme Lighting"));
+        while (server.takeRequest(300, java.util.concurrent.TimeUnit.MILLISECONDS) != null) {
+            // drops the requests of the screen's start
+        }
+        return activity;
+    }
+
+    private static void send(SendInquiryActivity activity, String message, String quantity) throws Exception {
+        ((EditText) activity.findViewById(R.id.etSendInquiryMessage)).setText(message);
+        ((EditText) activity.findViewById(R.id.etSendInquiryQuantity)).setText(quantity);
+        activity.findViewById(R.id.tvSendInquirySend).performClick();
+        for (int i = 0; i < 10; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+
+    @Test
+    public void sendingTheFormPostsTheInquiryOfTheProduct() throws Exception {
+        SendInquiryActivity activity = open();
+        send(activity, "Please quote 500 pieces with delivery to Rotterdam.", "500");
+
+        RecordedRequest commit = MessagesBackend.request(server, "rfi-app-bff/buyer/v1/inquiry-from");
+        assertNotNull(commit);
+        String body = commit.getBody().readUtf8();
+        assertTrue(body, body.contains("inquiryProductId=P1"));
+        assertTrue(body, body.contains("productNum=500"));
+        assertTrue(body, body.contains("Rotterdam"));
+        // the answer opens the result screen and closes the form
+        Intent result = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(result);
+        assertEquals(SendInquiryResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aMessageUnderTwentyCharactersIsNotSent() throws Exception {
+        SendInquiryActivity activity = open();
+        send(activity, "  too short      ", "500");
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvSendInquiryWarning).getVisibility());
+        assertNull(MessagesBackend.request(server, "rfi-app-bff/buyer/v1/inquiry-from"));
+    }
+}

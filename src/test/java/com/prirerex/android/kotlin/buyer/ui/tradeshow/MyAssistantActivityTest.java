@@ -1,0 +1,83 @@
+package com.prirerex.android.kotlin.buyer.ui.tradeshow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+
+import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job "tradeshow": My Assistant opens on the show planner and lists the visit plan of the show. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MyAssistantActivityTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("assistant-visit-plan/visit-plan-list")
+                        && !request.getPath().contains("filter")) {
+                    return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":[{"
+                            + "\"supplierId\":\"501\",\"supplierName\":\"Acme Lighting Ltd\","
+                            + "\"tsHall\":\"1\",\"tsBoothNumber\":\"1A01\",\"visitPlanId\":\"9\"}]}");
+                }
+                return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":null}");
+            }
+        });
+        server.start();
+        OrderBackend.useServer(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void listsTheVisitPlanOfTheShow() throws Exception {
+        // Started from a screen, as the app does (an Application context would need FLAG_ACTIVITY_NEW_TASK).
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent start = new Intent(app, MyAssistantActivity.class);
+        MyAssistantActivity.start(app, "HK2026SPRING", "Phase1", null, null, null);
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(start.getComponent(), intent.getComponent());
+        ActivityController<MyAssistantActivity> controller =
+                Robolectric.buildActivity(MyAssistantActivity.class, intent).setup();
+        controller.windowFocusChanged(true); // the app loads its data on the first window focus
+        MyAssistantActivity activity = controller.get();
+
+        assertEquals("Acme Lighting Ltd", OrderBackend.waitForText(activity, "tvSupplierName", "Acme"));
+        RecordedRequest request = null;
+        for (int i = 0; i < 10; i++) {
+            RecordedRequest r = server.takeRequest(1, TimeUnit.SECONDS);
+            if (r != null && r.getPath().endsWith("assistant-visit-plan/visit-plan-list")) {
+                request = r;
+                break;
+            }
+        }
+        assertTrue("visit plan list requested", request != null);
+        assertTrue(request.getBody().readUtf8().contains("\"tsPeriod\":\"HK2026SPRING\""));
+    }
+}

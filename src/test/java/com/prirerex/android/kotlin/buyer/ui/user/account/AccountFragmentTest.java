@@ -1,0 +1,43 @@
+package com.prirerex.android.kotlin.buyer.ui.user.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.prirerex.android.buyer.R;
+import com.prirerex.android.kotlin.buyer.login.LoginContext;
+import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+/** Job "account": the account tab of a signed-out user. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AccountFragmentTest {
+
+    @Test
+    public void aSignedOutUserIsSentToSignInBeforeTheFavorites() {
+        assertFalse(LoginContext.isLogin());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, AccountFragment.newInstance()).commitNow();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        host.findViewById(R.id.accountHeaderClickFavoriteProducts).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
+        assertNotNull("nothing was opened", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
