@@ -19,10 +19,12 @@ import com.prirerex.android.loginlib.manage.UserProfilerManage
 import com.scwang.smart.refresh.footer.BallPulseFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
+import io.paperdb.Paper
 
 /**
  * Starts what the app's code leaves for start-up: the request info of both network layers, the
- * crash handler, the login screen of the login interceptor, the refresh layouts' header and footer, the databases, WorkManager (the popup
+ * crash handler, the login screen of the login interceptor, the refresh layouts' header and footer,
+ * Paper's key-value store, the databases, WorkManager (the popup
  * workers), the popup lifecycle callback, analytics, share and the IM message listener.
  * The Application calls init once from onCreate, after its instance is set.
  */
@@ -54,6 +56,7 @@ object InitSDK {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(ProgressBar(context)) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> BallPulseFooter(context) }
 
+        Paper.init(application)
         DBManager.init(application, UserProfilerManage.userId)
 
         // The popup lifecycle callback schedules its workers on WorkManager (configured by the

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
+import com.kennyc.view.MultiStateView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +53,7 @@ public class LiveLandingPageActivityTest {
     private final MockWebServer server = new MockWebServer();
     private final List<String> paths = new ArrayList<>();
     private KBuyCoreInterface appInterface;
+    private String channelAnswer = CHANNEL;
 
     @Before
     public void pointTheApiAtTheMockServer() throws Exception {
@@ -62,7 +64,7 @@ public class LiveLandingPageActivityTest {
                     paths.add(request.getPath());
                 }
                 if (request.getPath().contains("channelAct/info")) {
-                    return new MockResponse().setBody(CHANNEL);
+                    return new MockResponse().setBody(channelAnswer);
                 }
                 if (request.getPath().contains("tradeshow/live/v1/pageList")) {
                     return new MockResponse().setBody(STREAMS);
@@ -96,8 +98,7 @@ public class LiveLandingPageActivityTest {
         return null;
     }
 
-    @Test
-    public void listsThePlatformStreamsOfThePhase() throws Exception {
+    private static LiveLandingPageActivity open() {
         // Started from a screen, as the app does (an Application context would need FLAG_ACTIVITY_NEW_TASK).
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
         LiveLandingPageActivity.Companion.start(app, 0, 0);
@@ -106,7 +107,29 @@ public class LiveLandingPageActivityTest {
         ActivityController<LiveLandingPageActivity> controller =
                 Robolectric.buildActivity(LiveLandingPageActivity.class, intent).setup();
         controller.windowFocusChanged(true); // the app loads its data on the first window focus
-        LiveLandingPageActivity activity = controller.get();
+        return controller.get();
+    }
+
+    @Test
+    public void aFailedChannelAnswerShowsTheErrorPageInsteadOfTheLists() throws Exception {
+        channelAnswer = "{\"code\":\"500\",\"msg\":\"busy\"}";
+        LiveLandingPageActivity activity = open();
+        MultiStateView states = activity.findViewById(
+                activity.getResources().getIdentifier("multiStateView", "id", activity.getPackageName()));
+        for (int i = 0; i < 30 && states.getViewState() != MultiStateView.ViewState.ERROR; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(MultiStateView.ViewState.ERROR, states.getViewState());
+        assertEquals(View.VISIBLE, states.getView(MultiStateView.ViewState.ERROR).getVisibility());
+        View pager = activity.findViewById(
+                activity.getResources().getIdentifier("viewPager2", "id", activity.getPackageName()));
+        assertTrue("the lists stay hidden", pager.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void listsThePlatformStreamsOfThePhase() throws Exception {
+        LiveLandingPageActivity activity = open();
 
         TextView title = null;
         for (int i = 0; i < 50 && title == null; i++) {

@@ -46,7 +46,8 @@ public class OrderDetailActivityTest {
         server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{"
                 + "\"orderId\":\"77\",\"orderNum\":\"GS-1001\",\"orderStatus\":4,\"roundingFob\":false,"
                 + "\"buyerNote\":\"leave at door\",\"supplierNote\":\"ships monday\","
-                + "\"orderTotalCost\":\"20\",\"productTotalCost\":\"20\"}}"));
+                + "\"orderTotalCost\":\"20\",\"productTotalCost\":\"20\",\"currency\":\"US$\","
+                + "\"productList\":[{\"productId\":\"P1\",\"name\":\"Desk Lamp\",\"fob\":\"2\",\"quantity\":\"10\",\"unit\":\"Pieces\"}]}}"));
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OrderDetailActivity.class)
                 .putExtra(OrderDetailActivity.KEY_INTENT_ORDER_ID, "77");
         ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
@@ -61,5 +62,7 @@ public class OrderDetailActivityTest {
         // each note goes to its own party's row
         assertEquals("leave at door", OrderBackend.text(activity, "orderDetailTvNoteBuyerDesc"));
         assertEquals("ships monday", OrderBackend.text(activity, "orderDetailTvNoteSupplierDesc"));
+        // the ordered product is listed
+        assertEquals("Desk Lamp", OrderBackend.waitForText(activity, "odTvProductName", "Desk Lamp"));
     }
 }

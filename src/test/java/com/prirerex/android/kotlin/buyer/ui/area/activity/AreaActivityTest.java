@@ -1,0 +1,99 @@
+package com.prirerex.android.kotlin.buyer.ui.area.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job "home": the recommended suppliers area (home's "see all") lists the suppliers the server recommends. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AreaActivityTest {
+    private final MockWebServer server = new MockWebServer();
+    private KBuyCoreInterface appInterface;
+    private String appBaseUrl;
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("recommend/supplier")) {
+                    return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{\"offset\":0,\"pageNum\":1,"
+                            + "\"pageSize\":20,\"totalCount\":1,\"suppliers\":[{\"orgId\":\"S7\","
+                            + "\"orgDisplayName\":\"Bright Lamps Co\",\"products\":[]}]}}");
+                }
+                return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\"}");
+            }
+        });
+        server.start();
+        appInterface = KBuyCoreApi.INSTANCE.getCoroutineGsonInterface();
+        appBaseUrl = KBuyCoreApi.INSTANCE.getCurrentBaseUrl();
+        H5Backend.useServer(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        KBuyCoreApi.INSTANCE.setCurrentBaseUrl(appBaseUrl);
+        KBuyCoreApi.INSTANCE.setCoroutineGsonInterface(appInterface);
+        server.shutdown();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listsTheRecommendedSuppliers() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AreaActivity.startRecommendSupplierArea(host);
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        ActivityController<AreaActivity> controller = Robolectric.buildActivity(AreaActivity.class, started).setup();
+        controller.windowFocusChanged(true);
+        TextView name = null;
+        for (int i = 0; i < 50 && name == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(100);
+            name = findText(controller.get().getWindow().getDecorView(), "Bright Lamps Co");
+        }
+        assertNotNull("the recommended supplier is not listed", name);
+        assertTrue(name.isShown());
+    }
+}
