@@ -5,8 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
-import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
 
 import org.robolectric.Shadows;
 
@@ -20,10 +19,7 @@ public final class OrderBackend {
     }
 
     public static void useServer(MockWebServer server) {
-        KBuyCoreApi api = KBuyCoreApi.INSTANCE;
-        api.setCurrentBaseUrl(server.url("/").toString());
-        api.setCoroutineGsonInterface(api.getCoroutineGsonRetrofit().newBuilder()
-                .baseUrl(api.getCurrentBaseUrl()).build().create(KBuyCoreInterface.class));
+        H5Backend.useServer(server);
     }
 
     /** Lets the main looper and the IO coroutines run until the view shows the text (or 5 s pass). */

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
-import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
 
 import org.robolectric.Shadows;
 
@@ -39,10 +38,7 @@ public final class MessagesBackend {
                         : "{\"code\":\"200\",\"msg\":\"\",\"data\":null}");
             }
         });
-        KBuyCoreApi api = KBuyCoreApi.INSTANCE;
-        api.setCurrentBaseUrl(server.url("/").toString());
-        api.setCoroutineGsonInterface(api.getCoroutineGsonRetrofit().newBuilder()
-                .baseUrl(api.getCurrentBaseUrl()).build().create(KBuyCoreInterface.class));
+        H5Backend.useServer(server);
     }
 
     /** Lets the main looper and the IO coroutines run until a view shows the text (or 5 s pass). */
