@@ -24,8 +24,8 @@ import io.paperdb.Paper
 /**
  * Starts what the app's code leaves for start-up: the request info of both network layers, the
  * crash handler, the login screen of the login interceptor, the refresh layouts' header and footer,
- * Paper's key-value store, the databases, WorkManager (the popup
- * workers), the popup lifecycle callback, analytics, share and the IM message listener.
+ * Paper's key-value store, the databases, WorkManager (the popup workers), the popup lifecycle
+ * callback, analytics, share and the IM message listener.
  * The Application calls init once from onCreate, after its instance is set.
  */
 object InitSDK {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
 
@@ -48,8 +49,7 @@ public class FeedbackActivityTest {
         server.start();
         KBuyCoreApi api = KBuyCoreApi.INSTANCE;
         appInterface = api.getCoroutineGsonInterface();
-        api.setCoroutineGsonInterface(api.getCoroutineGsonRetrofit().newBuilder()
-                .baseUrl(server.url("/")).build().create(KBuyCoreInterface.class));
+        H5Backend.useServer(server);
         server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":"
                 + "[{\"key\":\"Other\",\"desc\":\"Other\",\"children\":[]}]}"));
     }

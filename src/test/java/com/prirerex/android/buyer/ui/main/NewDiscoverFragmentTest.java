@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
 
@@ -64,8 +65,7 @@ public class NewDiscoverFragmentTest {
         server.start();
         KBuyCoreApi api = KBuyCoreApi.INSTANCE;
         appInterface = api.getCoroutineGsonInterface();
-        api.setCoroutineGsonInterface(api.getCoroutineGsonRetrofit().newBuilder()
-                .baseUrl(server.url("/")).build().create(KBuyCoreInterface.class));
+        H5Backend.useServer(server);
     }
 
     @After

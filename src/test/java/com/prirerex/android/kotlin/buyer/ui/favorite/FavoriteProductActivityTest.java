@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirerex.android.buyer.R;
-import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
-import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +41,7 @@ public class FavoriteProductActivityTest {
     public void pointTheAppAtTheMockBackend() throws Exception {
         server = new MockWebServer();
         server.start();
-        KBuyCoreApi api = KBuyCoreApi.INSTANCE;
-        api.setCoroutineGsonInterface(api.getCoroutineGsonRetrofit().newBuilder()
-                .baseUrl(server.url("/")).build().create(KBuyCoreInterface.class));
+        H5Backend.useServer(server);
     }
 
     @After

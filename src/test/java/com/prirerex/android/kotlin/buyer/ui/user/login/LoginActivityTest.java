@@ -10,8 +10,7 @@ import android.widget.EditText;
 
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
-import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
-import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,9 +45,7 @@ public class LoginActivityTest {
         server.setDispatcher(dispatcher);
         server.start();
         // The app's own coroutine Retrofit (its client, interceptors and converters), on this server.
-        KBuyCoreApi api = KBuyCoreApi.INSTANCE;
-        api.setCoroutineGsonInterface(api.getCoroutineGsonRetrofit().newBuilder()
-                .baseUrl(server.url("/")).build().create(KBuyCoreInterface.class));
+        H5Backend.useServer(server);
     }
 
     @After
