@@ -17,13 +17,13 @@ public abstract class ViewSupplierHomeCategoriesBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.LinearLayout homeCategoriesLayout;
     @NonNull
-    public final android.widget.ListView toCategoriesList;
+    public final android.widget.TextView toCategoriesList;
     @NonNull
     public final android.widget.TextView tvTopListName;
     protected ViewSupplierHomeCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView categoriesList
         , android.widget.LinearLayout homeCategoriesLayout
-        , android.widget.ListView toCategoriesList
+        , android.widget.TextView toCategoriesList
         , android.widget.TextView tvTopListName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.categoriesList = categoriesList;

@@ -34,7 +34,7 @@ public class ViewSupplierHomeCategoriesBindingImpl extends ViewSupplierHomeCateg
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.ListView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

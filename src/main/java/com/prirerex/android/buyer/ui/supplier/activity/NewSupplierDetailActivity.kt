@@ -200,11 +200,11 @@ class NewSupplierDetailActivity : KBaseActivity() {
         }
         viewBinding.supplierIvBack.setOnClickListener { finish() }
         viewBinding.supplierIvCategory.setOnClickListener { initSearch() }
-        viewBinding.supplierLlSearch.setOnClickListener { }
-        viewBinding.supplierTvSendRFI.setOnClickListener { }
+        viewBinding.supplierLlSearch.setOnClickListener(OnBindSearchClickListener(true, this))
+        viewBinding.supplierTvSendRFI.setOnClickListener(OnBindInquiryClickListener(true, this))
         viewBinding.supplierTvExchageCard.setOnClickListener { trackTradeExchangeCardBtnClick() }
-        viewBinding.supplierTvCall.setOnClickListener { }
-        viewBinding.supplierTvChat.setOnClickListener { }
+        viewBinding.supplierTvCall.setOnClickListener(OnBindChatClickListener(true, this))
+        viewBinding.supplierTvChat.setOnClickListener(ChatClickListener(true, this))
         // Following is a two-step chain. This click only requests the score. The mRfiUserScore
         // observer then dismisses the loading state and calls followSupplier.
         viewBinding.supplierImgBtnFollow.setOnClickListener {
