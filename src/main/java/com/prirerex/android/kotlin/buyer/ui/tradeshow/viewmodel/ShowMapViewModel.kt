@@ -686,11 +686,9 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
     fun getMapLocationSwitch(tsPeriod: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.getMapLocationSwitch(tsPeriod)) {
-                // The same response goes to both observers. The no-phase booth data is requested
-                // only after the switch reply arrives.
+                // Only the fragments' observer gets this reply: mapLocationSwitchResp, which
+                // getMapNoPhaseData publishes, builds the screen and requests this switch again.
                 _mMapLocationSwitchResp.value = it.data
-                _mapLocationSwitchResp.value = it.data
-                getMapNoPhaseData(tsPeriod)
             }
         }
     }
