@@ -50,10 +50,17 @@ public class LiveLandingPageActivityTest {
             + "\"status\":7,\"thumbImgUrl\":\"\",\"posterImgUrl\":\"\",\"trailerUrl\":\"\",\"campaignId\":11,"
             + "\"title\":\"Solar Panels Live\"}],\"pageNum\":1,\"pageSize\":20,\"total\":1,\"totalPage\":1,\"seed\":0}}";
 
+    private static final String REPLAYS = STREAMS.replace("\"status\":7", "\"status\":8");
+    private static final String REPLAY_DETAIL = "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"activityId\":31,"
+            + "\"liveDetail\":{\"activityId\":31,\"campaignId\":11,\"description\":\"Panels from the factory floor\","
+            + "\"status\":8,\"title\":\"Solar Panels Replay\",\"trailerUrl\":\"\",\"type\":\"PLATFORM\"},"
+            + "\"status\":\"8\",\"supplierList\":[],\"type\":\"PLATFORM\"}}";
+
     private final MockWebServer server = new MockWebServer();
     private final List<String> paths = new ArrayList<>();
     private KBuyCoreInterface appInterface;
     private String channelAnswer = CHANNEL;
+    private String streamsAnswer = STREAMS;
 
     @Before
     public void pointTheApiAtTheMockServer() throws Exception {
@@ -67,7 +74,10 @@ public class LiveLandingPageActivityTest {
                     return new MockResponse().setBody(channelAnswer);
                 }
                 if (request.getPath().contains("tradeshow/live/v1/pageList")) {
-                    return new MockResponse().setBody(STREAMS);
+                    return new MockResponse().setBody(streamsAnswer);
+                }
+                if (request.getPath().contains("tradeshow/live/detail")) {
+                    return new MockResponse().setBody(REPLAY_DETAIL);
                 }
                 return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\"}");
             }
@@ -150,5 +160,33 @@ public class LiveLandingPageActivityTest {
         // The list asks for the phase's campaigns, first page.
         assertTrue(listRequest, listRequest.contains("campaignIds=11%2C12") || listRequest.contains("campaignIds=11,12"));
         assertTrue(listRequest, listRequest.contains("pageNum=1"));
+    }
+
+    @Test
+    public void aReplayOpensItsRoomWithThePlayer() throws Exception {
+        streamsAnswer = REPLAYS;
+        LiveLandingPageActivity activity = open();
+        TextView title = null;
+        for (int i = 0; i < 50 && title == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            title = findText(activity.getWindow().getDecorView(), "Solar Panels Live");
+        }
+        assertNotNull("the replay is not listed", title);
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(
+                activity.getResources().getIdentifier("liveRv", "id", activity.getPackageName()));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent room = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveSlideActivity.class.getName(), room.getComponent().getClassName());
+        // The replay page lays out its player and bottom sheet; a misplaced sheet throws here.
+        Activity slide = Robolectric.buildActivity(LiveSlideActivity.class, room).setup().get();
+        TextView roomTitle = null;
+        for (int i = 0; i < 50 && roomTitle == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            roomTitle = findText(slide.getWindow().getDecorView(), "Solar Panels Replay");
+        }
+        assertNotNull("the replay room is not shown", roomTitle);
+        assertNotNull(slide.findViewById(slide.getResources().getIdentifier("exoVideoView", "id", slide.getPackageName())));
     }
 }
