@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -99,6 +100,10 @@ public class SendInquiryActivityTest {
         assertNotNull(result);
         assertEquals(SendInquiryResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        // the result screen names the product
+        SendInquiryResultActivity shown =
+                Robolectric.buildActivity(SendInquiryResultActivity.class, result).setup().get();
+        assertTrue(((TextView) shown.findViewById(R.id.tv_product_name)).getText().toString().contains("LED lamp"));
     }
 
     @Test

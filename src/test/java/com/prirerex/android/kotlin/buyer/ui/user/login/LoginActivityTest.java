@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
+import com.prirerex.android.kotlin.buyer.ui.user.register.RegisterActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,5 +122,17 @@ public class LoginActivityTest {
         assertEquals(activity.getString(R.string.del_file_tip_not_enough),
                 ((android.widget.TextView) activity.findViewById(R.id.loginTvPwdTip)).getText().toString());
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void registerOpensFromTheLoginScreenWithItsPolicyLinks() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.loginTvRegister).performClick();
+        Intent next = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        CharSequence agree = ((TextView) register.findViewById(R.id.tvAgreeWord)).getText();
+        assertEquals(2, ((Spanned) agree).getSpans(0, agree.length(), ClickableSpan.class).length);
     }
 }
