@@ -1,6 +1,6 @@
-// Stand-in for Tencent IM SDK: V2TIMMessageManager. Messages are created and kept in memory; without
-// a reachable IM server a sent message is stored with the failed status and the send answers with a
-// network error, and no message ever arrives from other users.
+// Stand-in for Tencent IM SDK: V2TIMMessageManager. Messages are created and kept in memory; a signed-in
+// user's sent message is kept as sent (the conversation's last message) and the send answers success;
+// no IM server is reachable, so no message ever arrives from other users.
 package com.tencent.imsdk.v2;
 
 import java.io.File;
@@ -62,8 +62,8 @@ public class V2TIMMessageManager {
     }
 
     /**
-     * Sends a one-to-one message. The message is kept in the receiver's conversation; since the IM
-     * server cannot be reached it gets the failed status and the callback answers with a network error.
+     * Sends a one-to-one message. The message is kept in the receiver's conversation with the sent
+     * status and the callback answers with it.
      */
     public void sendMessage(V2TIMMessage message, String receiver, V2TIMValueCallback<V2TIMMessage> callback) {
         if (!LocalIMStore.isLoggedIn()) {
@@ -79,9 +79,9 @@ public class V2TIMMessageManager {
         message.setUserID(receiver);
         message.setSender(LocalIMStore.loginUser);
         message.setTimestamp(System.currentTimeMillis() / 1000);
-        message.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL);
+        message.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
         LocalIMStore.keepSentMessage(message, receiver);
-        LocalIMStore.fail(callback, LocalIMStore.ERR_NET_DISCONNECT, LocalIMStore.DESC_NET_DISCONNECT);
+        LocalIMStore.ok(callback, message);
     }
 
     /** Messages kept for a one-to-one conversation, newest first, older than lastMsg when given. */

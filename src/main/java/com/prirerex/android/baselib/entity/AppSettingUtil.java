@@ -3,6 +3,7 @@ package com.prirerex.android.baselib.entity;
 import android.text.TextUtils;
 
 import com.prirerex.android.baselib.util.PreferencesUtils;
+import com.prirerex.android.loginlib.manage.UserProfilerManage;
 
 /**
  * Every value lives in PreferencesUtils under a fixed key string. Renaming a key leaves the value
@@ -383,18 +384,34 @@ public class AppSettingUtil {
     private static final String IS_SET_SOURCING_PREFERENCE = "is_set_sourcing_preference";
 
     /**
-     * The stored user, kept as JSON under the current login token; null when none is stored.
+     * The stored user, kept as JSON under the sign-in token; with none stored, the user that sign-in
+     * saved in UserProfilerManage, or null when nobody is signed in.
      */
     public static UserEntity getUserInfo() {
-        String json = PreferencesUtils.getString(String.format(SAVE_USER_INFO, getLoginToken()));
+        String json = PreferencesUtils.getString(String.format(SAVE_USER_INFO, UserProfilerManage.INSTANCE.getUserToken()));
         if (TextUtils.isEmpty(json)) {
-            return null;
+            return UserProfilerManage.INSTANCE.isLogin() ? signedInUser() : null;
         }
         return com.alibaba.fastjson.JSON.parseObject(json, UserEntity.class);
     }
 
+    private static UserEntity signedInUser() {
+        UserEntity user = new UserEntity();
+        user.setUserFirstName(UserProfilerManage.INSTANCE.getUserFirstName());
+        user.setUserLastName(UserProfilerManage.INSTANCE.getUserLastName());
+        user.setUserName(UserProfilerManage.INSTANCE.getUserName());
+        user.setUserEmail(UserProfilerManage.INSTANCE.getUserEmail());
+        user.setUserAvatar(UserProfilerManage.INSTANCE.getAvatarUrl());
+        user.setUserCompanyName(UserProfilerManage.getUserCompany());
+        user.setToken(UserProfilerManage.INSTANCE.getUserToken());
+        user.setUrlCookie(UserProfilerManage.getUrlCookie());
+        user.setUl2Cookie(UserProfilerManage.getUrl2Cookie());
+        user.setDoI(UserProfilerManage.INSTANCE.getActivateEmail());
+        return user;
+    }
+
     public static void onSaveUserInfo(UserEntity userEntity) {
-        PreferencesUtils.putString(String.format(SAVE_USER_INFO, getLoginToken()),
+        PreferencesUtils.putString(String.format(SAVE_USER_INFO, UserProfilerManage.INSTANCE.getUserToken()),
                 com.alibaba.fastjson.JSON.toJSONString(userEntity));
     }
 

@@ -139,8 +139,6 @@ class MainActivity : KBaseActivity(), UnReadNumberCalculationManage.UnReadNumber
         }
         if (intent.hasExtra(EXTRA_DISCOVER_INDEX)) {
             showTab(TAB_DISCOVER)
-            (mFragments[TAB_DISCOVER] as? DiscoverFragment)
-                ?.onSelectedFollowPage(intent.getIntExtra(EXTRA_DISCOVER_INDEX, DISCOVER_RECOMMENDED))
         }
         (intent.getSerializableExtra(EXTRA_PUSH) as? PushEntity)?.let {
             NotifyUtil.dealWithPushClick(this, it)
@@ -177,7 +175,7 @@ class MainActivity : KBaseActivity(), UnReadNumberCalculationManage.UnReadNumber
     }
 
     private fun createFragment(index: Int): Fragment = when (index) {
-        TAB_DISCOVER -> DiscoverFragment.newInstance()
+        TAB_DISCOVER -> NewDiscoverFragment.newInstance()
         TAB_MESSAGES -> MessagesFragment.newInstance(false)
         TAB_ACCOUNT -> AccountFragment.newInstance()
         else -> HomeFragment.newInstance()
@@ -223,7 +221,7 @@ class MainActivity : KBaseActivity(), UnReadNumberCalculationManage.UnReadNumber
         }
 
         /**
-         * Videos come with the following feed (a video push marks it new).
+         * Product videos are a section of the discover page.
          */
         @JvmStatic
         fun discoverVideoStart(context: Context) {

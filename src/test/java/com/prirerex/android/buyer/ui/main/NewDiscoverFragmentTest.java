@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.google.android.material.tabs.TabLayout;
+import com.prirerex.android.buyer.R;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
@@ -89,11 +89,10 @@ public class NewDiscoverFragmentTest {
         return null;
     }
 
-    /** Opens the discover tab and waits until the recommended video's product shows. */
+    /** Opens the main screen's discover tab and waits until the recommended video's product shows. */
     private View openDiscover() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, NewDiscoverFragment.Companion.newInstance()).commitNow();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) host.findViewById(R.id.mainTy)).getTabAt(1).select();
         View root = host.getWindow().getDecorView();
         for (int i = 0; i < 50 && findText(root, "Bamboo Lounge Chair") == null; i++) {
             Thread.sleep(100);

@@ -5,12 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.google.android.material.tabs.TabLayout;
+import com.prirerex.android.baselib.net.ApiBase;
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.api.BuyCoreApi;
+import com.prirerex.android.buyer.api.BuyCoreInterface;
+import com.prirerex.android.buyer.ui.main.MainActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
+import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
+import com.prirerex.android.kotlin.buyer.ui.tradeshow.EBadgeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,17 +30,28 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
+import retrofit2.Retrofit;
 
 /** Job "auth": signing in from the login screen against a backend on this machine. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoginActivityTest {
+
+    private static final String LOGIN = "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"token\":\"t1\","
+            + "\"ul2Cookie\":\"c2\",\"ulCookie\":\"c1\",\"activate\":true,\"otpToken\":\"\",\"phoneNumber\":\"\","
+            + "\"telCountryCode\":\"\",\"tfaType\":\"\",\"loginInfo\":{\"userId\":\"1001\","
+            + "\"email\":\"buyer@example.com\",\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"chatFlag\":false,"
+            + "\"ul2Cookie\":\"c2\",\"ulCookie\":\"c1\"}}}";
 
     private MockWebServer server;
 
@@ -74,11 +93,7 @@ public class LoginActivityTest {
 
     @Test
     public void signInSendsTheCredentialsAndLogsTheUserIn() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{\"token\":\"t1\","
-                + "\"ul2Cookie\":\"c2\",\"ulCookie\":\"c1\",\"activate\":true,\"otpToken\":\"\",\"phoneNumber\":\"\","
-                + "\"telCountryCode\":\"\",\"tfaType\":\"\",\"loginInfo\":{\"userId\":\"1001\","
-                + "\"email\":\"buyer@example.com\",\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"chatFlag\":false,"
-                + "\"ul2Cookie\":\"c2\",\"ulCookie\":\"c1\"}}}"));
+        server.enqueue(new MockResponse().setBody(LOGIN));
         server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":null}"));
 
         LoginActivity activity = submit("buyer@example.com", "secret123");
@@ -93,6 +108,46 @@ public class LoginActivityTest {
 
         assertEquals(activity.getString(R.string.str_login_login_success), awaitToast());
         assertTrue(LoginContext.isLogin());
+    }
+
+    /** Signed in here, the main screen's E-badge tab asks the server for the signed-in user's badge. */
+    @Test
+    public void signedInTheEBadgeTabRequestsTheUsersBadge() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/v2/login", LOGIN);
+        answers.put("tradeshow/ebadge", "{\"statusCode\":\"0\",\"statusMsg\":\"\",\"data\":{\"firstName\":\"Ann\"}}");
+        MessagesBackend.serve(server, answers);
+        Field field = BuyCoreApi.class.getDeclaredField("gsonInterface");
+        field.setAccessible(true);
+        Field retrofit = ApiBase.class.getDeclaredField("gsonRetrofit");
+        retrofit.setAccessible(true);
+        BuyCoreApi api = BuyCoreApi.getInstance();
+        Object appInterface = field.get(api);
+        field.set(api, ((Retrofit) retrofit.get(api)).newBuilder().baseUrl(server.url("/service/buyer/")).build()
+                .create(BuyCoreInterface.class));
+        try {
+            LoginActivity activity = submit("buyer@example.com", "secret123");
+            assertEquals(activity.getString(R.string.str_login_login_success), awaitToast());
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((TabLayout) main.findViewById(R.id.mainTy)).getTabAt(4).select();
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            assertNotNull("the E-badge tab opened nothing", next);
+            assertEquals(EBadgeActivity.class.getName(), next.getComponent().getClassName());
+            Robolectric.buildActivity(EBadgeActivity.class, next).setup().windowFocusChanged(true);
+            RecordedRequest badge = null;
+            for (int i = 0; i < 50 && badge == null; i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                for (RecordedRequest r; badge == null && (r = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
+                    badge = r.getPath().contains("tradeshow/ebadge") ? r : null;
+                }
+            }
+            assertNotNull("no e-badge request was sent", badge);
+            assertTrue(badge.getPath(), badge.getPath().contains("emailAddr=buyer%40example.com"));
+            assertTrue(badge.getPath(), badge.getPath().contains("firstName=Ann"));
+        } finally {
+            field.set(api, appInterface);
+        }
     }
 
     @Test
