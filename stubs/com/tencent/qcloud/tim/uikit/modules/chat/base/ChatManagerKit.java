@@ -1,6 +1,6 @@
 // Stand-in for Tencent TUIKit (tim.uikit generation): ChatManagerKit, the message operations of the
-// older chat layout over the IM SDK stand-in (messages kept in memory; sends fail as the IM server is
-// not reachable).
+// older chat layout over the IM SDK stand-in (messages kept in memory; a signed-in user's sends are
+// kept as sent, as the IM server is not reachable).
 package com.tencent.qcloud.tim.uikit.modules.chat.base;
 
 import android.content.Context;
