@@ -9,11 +9,17 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.prirerex.android.baselib.entity.AppSettingUtil;
+import com.prirerex.android.buyer.api.BuyCoreApi;
+import com.prirerex.android.buyer.api.ChatApi;
+import com.prirerex.android.buyer.api.LoginApi;
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
+import com.prirerex.android.kotlin.buyer.net.RetrofitClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +33,17 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.Lazy;
+import okhttp3.HttpUrl;
+import retrofit2.Retrofit;
 
 /**
  * Runs the app under Robolectric as a device would (README: "Start"): starts the launcher activity
@@ -37,7 +51,9 @@ import java.util.regex.Pattern;
  * -Dstart.extras=key=value,..., starts every activity the app asks for in turn, then prints the
  * activity in front with its visible views and saves a screenshot to target/start-screen.png.
  * The device is a phone on which the app has been used before (the welcome pages seen), unless
- * -Dstart.firstStart=true asks for a fresh install.
+ * -Dstart.firstStart=true asks for a fresh install. -Dstart.backend=http://HOST:PORT/ points the
+ * app's API clients at that host (stubs/backend), and -Dstart.steps="click:ID | text:ID=VALUE |
+ * back | wait:SECONDS" plays taps on the front screen before the print.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -49,6 +65,10 @@ public class StartApp {
     public void start() throws Exception {
         if (!Boolean.getBoolean("start.firstStart")) {
             AppSettingUtil.setWelcomePageState();
+        }
+        String backend = System.getProperty("start.backend", "");
+        if (!backend.isEmpty()) {
+            useBackend(HttpUrl.get(backend));
         }
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String activity = System.getProperty("start.activity", "");
@@ -68,6 +88,11 @@ public class StartApp {
         }
         intent.setComponent(new ComponentName(ApplicationProvider.getApplicationContext(), activity));
         Activity front = run(intent);
+        for (String step : System.getProperty("start.steps", "").split("\\|")) {
+            if (!step.trim().isEmpty()) {
+                front = play(front, step.trim());
+            }
+        }
         System.out.println("Activity in front: " + front.getClass().getName());
         printViews(front.getWindow().getDecorView(), "");
         View root = front.getWindow().getDecorView();
@@ -86,23 +111,112 @@ public class StartApp {
      * Starts the intent, lets the main looper run (delayed work included), and starts each activity
      * the app asks for, as the system would; returns the last one that is not finishing.
      */
-    static Activity run(Intent intent) {
-        Activity front = null;
-        for (int started = 0; intent != null && started < 10; started++) {
+    static Activity run(Intent intent) throws InterruptedException {
+        started.clear();
+        return follow(null, intent);
+    }
+
+    /** The activities started so far, oldest first: a step's "back" returns to the one below. */
+    private static final List<Activity> started = new ArrayList<>();
+
+    private static Activity follow(Activity front, Intent intent) throws InterruptedException {
+        for (int count = 0; intent != null && count < 10; count++) {
             ActivityController<? extends Activity> controller =
                     Robolectric.buildActivity(activityClass(intent), intent).setup();
             Activity activity = controller.get();
+            started.add(activity);
             idle();
             if (!activity.isFinishing() || front == null) {
                 front = activity;
             }
-            intent = nextAppActivity(Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
-                    .getNextStartedActivity());
-            if (intent == null) {
-                intent = nextAppActivity(Shadows.shadowOf(activity).getNextStartedActivity());
-            }
+            intent = nextStarted(activity);
         }
         return front;
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        Intent intent = nextAppActivity(Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+                .getNextStartedActivity());
+        return intent != null ? intent : nextAppActivity(Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    /**
+     * Plays one step (click:ID, text:ID=VALUE, back, wait:SECONDS) on the front activity, then
+     * starts what the app asks for; returns the activity then in front.
+     */
+    private static Activity play(Activity front, String step) throws InterruptedException {
+        System.out.println("Step: " + step);
+        String arg = step.substring(step.indexOf(':') + 1);
+        if (step.startsWith("click:")) {
+            view(front, arg).performClick();
+        } else if (step.startsWith("text:")) {
+            ((EditText) view(front, arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+        } else if (step.equals("back")) {
+            front.onBackPressed();
+        } else if (step.startsWith("wait:")) {
+            for (long end = System.currentTimeMillis() + (long) (Double.parseDouble(arg) * 1000);
+                    System.currentTimeMillis() < end; ) {
+                idle();
+            }
+        } else {
+            throw new IllegalArgumentException("unknown step: " + step);
+        }
+        idle();
+        front = follow(front, nextStarted(front));
+        for (int i = started.size() - 1; front.isFinishing() && i >= 0; i--) {
+            front = started.get(i);
+        }
+        return front;
+    }
+
+    /** The first shown view with that id name on the activity's window. */
+    private static View view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        List<View> views = new ArrayList<>();
+        views.add(activity.getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view.getId() == id && view.isShown()) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) {
+                    views.add(((ViewGroup) view).getChildAt(c));
+                }
+            }
+        }
+        throw new IllegalArgumentException("no shown view " + idName + " on " + activity.getClass().getName());
+    }
+
+    /**
+     * Points the Retrofits of the app's API clients at the host, each keeping its path, as
+     * ConfigSwitchActivity.replaceBaseUrl does (base URL set, cached service methods cleared);
+     * the interfaces already made from them go there too.
+     */
+    private static void useBackend(HttpUrl host) throws Exception {
+        KBuyCoreApi.INSTANCE.setCurrentBaseUrl(host.toString());
+        Field baseUrl = Retrofit.class.getDeclaredField("baseUrl");
+        Field cache = Retrofit.class.getDeclaredField("serviceMethodCache");
+        baseUrl.setAccessible(true);
+        cache.setAccessible(true);
+        for (Object api : new Object[] {KBuyCoreApi.INSTANCE, BuyCoreApi.getInstance(), LoginApi.getInstance(),
+                ChatApi.getInstance(), RetrofitClient.INSTANCE}) {
+            for (Class<?> type = api.getClass(); type != Object.class; type = type.getSuperclass()) {
+                for (Field field : type.getDeclaredFields()) {
+                    field.setAccessible(true);
+                    Object value = field.get(api);
+                    if (value instanceof Lazy) {
+                        value = ((Lazy<?>) value).getValue();
+                    }
+                    if (value instanceof Retrofit) {
+                        HttpUrl url = (HttpUrl) baseUrl.get(value);
+                        baseUrl.set(value, url.newBuilder().scheme(host.scheme()).host(host.host())
+                                .port(host.port()).build());
+                        ((Map<?, ?>) cache.get(value)).clear();
+                    }
+                }
+            }
+        }
     }
 
     /**
@@ -113,8 +227,12 @@ public class StartApp {
         return intent != null && intent.getComponent() == null ? null : intent;
     }
 
-    static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    /** Runs the main looper through 5 s of delayed work, giving the app's requests 1 s to answer. */
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
     }
 
     @SuppressWarnings("unchecked")
