@@ -1,13 +1,20 @@
 package com.prirerex.android.kotlin.buyer.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.tabs.TabLayout;
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
+import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.ui.product.activity.SearchProductResultActivity;
+import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.model.SupplierSearchServiceEntity;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 
@@ -15,16 +22,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job "search": the supplier tab searches suppliers by keyword and filter. */
+/** Job "search": a keyword searched from the search page opens its results; the supplier tab searches by keyword and filter. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SupplierSearchViewModelTest {
@@ -64,5 +74,26 @@ public class SupplierSearchViewModelTest {
         assertTrue(body, body.contains("\"keyword\":\"led bulb\""));
         assertTrue(body, body.contains("\"indicesName\":\"supplier\""));
         assertTrue(body, body.contains("\"name\":\"verifiedBusinessType\""));
+    }
+
+    @Test
+    public void aKeywordSearchedFromTheSearchPageOpensItsResults() throws Exception {
+        MessagesBackend.serve(server, Collections.singletonMap("search-for-app", "{\"code\":\"200\",\"msg\":\"\","
+                + "\"data\":{\"data\":[{\"productId\":\"P1\",\"productName\":\"Kilo Garden Hose\","
+                + "\"orgId\":\"S1\",\"categoryId\":\"3101\",\"minOrderQuantity\":300,\"orderUnits\":\"pcs\"}],"
+                + "\"pageNum\":1,\"pageSize\":20,\"totalCount\":1}}"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // the intent the search page starts for a product keyword
+        SearchProductResultActivity.Companion.start(host, "garden hose", "", "Undefine");
+        Intent results = Shadows.shadowOf(host).getNextStartedActivity();
+
+        SearchProductResultActivity activity = Robolectric.buildActivity(SearchProductResultActivity.class, results)
+                .setup().get();
+
+        assertNotNull("the result is not shown",
+                MessagesBackend.waitForText(activity.getWindow().getDecorView(), "Kilo Garden Hose"));
+        TabLayout tabs = activity.findViewById(R.id.searchTyTitle);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(0, tabs.getSelectedTabPosition());
     }
 }
