@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
+import com.prirerex.android.kotlin.buyer.ui.area.ActivityAreaEnum;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +32,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job "home": the recommended suppliers area (home's "see all") lists the suppliers the server recommends. */
+/** Job "home": the new products and recommended suppliers areas (home's "see all") list what the server sends. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AreaActivityTest {
@@ -48,6 +49,16 @@ public class AreaActivityTest {
                     return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{\"offset\":0,\"pageNum\":1,"
                             + "\"pageSize\":20,\"totalCount\":1,\"suppliers\":[{\"orgId\":\"S7\","
                             + "\"orgDisplayName\":\"Bright Lamps Co\",\"products\":[]}]}}");
+                }
+                if (request.getPath().contains("category/v1/category/l1")) {
+                    return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":["
+                            + "{\"categoryId\":\"C10\",\"categoryName\":\"Home & Garden\",\"descEn\":\"Home\"}]}");
+                }
+                if (request.getPath().contains("new/product/v1/list?categoryIds=C10")) {
+                    return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{\"pageNum\":1,"
+                            + "\"pageSize\":20,\"total\":1,\"totalPage\":1,\"list\":[{\"productId\":\"NA1\","
+                            + "\"productName\":\"Area Blender\",\"minOrderQuantity\":\"150\",\"minOrderUnit\":\"pcs\","
+                            + "\"onlineDate\":\"2026-12-01\"}]}}");
                 }
                 return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\"}");
             }
@@ -80,20 +91,34 @@ public class AreaActivityTest {
         return null;
     }
 
+    /** Opens the area the host started and waits until the text shows. */
+    private static TextView openAndFind(Activity host, String text) throws Exception {
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        ActivityController<AreaActivity> controller = Robolectric.buildActivity(AreaActivity.class, started).setup();
+        controller.windowFocusChanged(true);
+        TextView found = null;
+        for (int i = 0; i < 50 && found == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(100);
+            found = findText(controller.get().getWindow().getDecorView(), text);
+        }
+        return found;
+    }
+
     @Test
     public void listsTheRecommendedSuppliers() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AreaActivity.startRecommendSupplierArea(host);
-        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
-        ActivityController<AreaActivity> controller = Robolectric.buildActivity(AreaActivity.class, started).setup();
-        controller.windowFocusChanged(true);
-        TextView name = null;
-        for (int i = 0; i < 50 && name == null; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(100);
-            name = findText(controller.get().getWindow().getDecorView(), "Bright Lamps Co");
-        }
+        TextView name = openAndFind(host, "Bright Lamps Co");
         assertNotNull("the recommended supplier is not listed", name);
         assertTrue(name.isShown());
+    }
+
+    /** Home's new products "see all": the category tabs, then the first category's new products. */
+    @Test
+    public void listsTheNewProductsOfTheFirstCategory() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AreaActivity.start(host, ActivityAreaEnum.NEW_PRODUCT);
+        assertNotNull("the new product is not listed", openAndFind(host, "Area Blender"));
     }
 }
