@@ -52,7 +52,12 @@ class InputNumberView @JvmOverloads constructor(
     private var maxNumber: BigInteger = BigInteger.valueOf(Long.MAX_VALUE)
 
     //当前数量
-    internal var number: BigInteger = BigInteger.valueOf(1)
+    private var mNumber: BigInteger = BigInteger.valueOf(1)
+
+    // Assigning number shows it in the input, as setNumber does.
+    internal var number: BigInteger
+        get() = mNumber
+        set(value) = setNumber(value)
 
     //设置数量的时候是否需要补充为最小值
     private var isMinSupplement = true
@@ -376,11 +381,11 @@ class InputNumberView @JvmOverloads constructor(
             } else if (this.maxNumber > 0.toBigInteger() && validNumber > 0.toBigInteger() && validNumber > this.maxNumber) {
                 validNumber = this.maxNumber
             }
-            this.number = validNumber
+            this.mNumber = validNumber
             inputNumber.setText(validNumber.toString())
             // Puts the cursor after the last digit, e.g. position 2 for "12".
             inputNumber.setSelection(validNumber.toString().length)
-            this.number = validNumber
+            this.mNumber = validNumber
         } catch (e: Exception) {
         }
     }

@@ -41,23 +41,6 @@ public class LoopRecyclerViewPager extends RecyclerView {
     }
 
     private void init() {
-        setOnFlingListener(new OnFlingListener() {
-            @Override
-            public boolean onFling(int velocityX, int velocityY) {
-                int start = mDragStartPosition != NO_POSITION ? mDragStartPosition : currentPosition();
-                if (start == NO_POSITION) {
-                    return false;
-                }
-                int velocity = isVertical() ? velocityY : velocityX;
-                mFlung = true;
-                if (Math.abs(velocity * mFlingFactor) > getMinFlingVelocity()) {
-                    smoothScrollToPage(start + (velocity > 0 ? 1 : -1));
-                } else {
-                    smoothScrollToPage(start);
-                }
-                return true;
-            }
-        });
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -85,6 +68,26 @@ public class LoopRecyclerViewPager extends RecyclerView {
                 }
             }
         });
+    }
+
+    /**
+     * Turns one page per fling; paging here rather than in an OnFlingListener leaves the listener
+     * free for a SnapHelper.
+     */
+    @Override
+    public boolean fling(int velocityX, int velocityY) {
+        int start = mDragStartPosition != NO_POSITION ? mDragStartPosition : currentPosition();
+        if (start == NO_POSITION) {
+            return super.fling(velocityX, velocityY);
+        }
+        int velocity = isVertical() ? velocityY : velocityX;
+        mFlung = true;
+        if (Math.abs(velocity * mFlingFactor) > getMinFlingVelocity()) {
+            smoothScrollToPage(start + (velocity > 0 ? 1 : -1));
+        } else {
+            smoothScrollToPage(start);
+        }
+        return true;
     }
 
     public void setTriggerOffset(float triggerOffset) {

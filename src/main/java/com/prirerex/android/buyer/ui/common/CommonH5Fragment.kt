@@ -17,9 +17,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import com.prirerex.android.buyer.databinding.FragmentCommonH5Binding
 import com.prirerex.android.buyer.ui.common.jsbridge.JsInteration
 import com.prirerex.android.buyer.ui.common.jsbridge.callback.JSBridgeCallback
+import com.prirerex.android.kotlin.buyer.ui.order.activity.PlaceOrderActivity
+import com.prirerex.android.kotlin.buyer.ui.order.viewmodel.StartOrderViewModel
 import com.prirerex.android.loginlib.manage.UserProfilerManage
 
 /**
@@ -220,6 +224,21 @@ open class CommonH5Fragment : Fragment(), JSBridgeCallback {
 
     override fun onChangeTitle(title: String) {
         onTitleManualShowListener?.invoke(title)
+    }
+
+    /**
+     * The page's placeOrder: the order form is made as Start order makes it, then Place order opens.
+     */
+    override fun submitPlaceOrder(productIdList: String, moqList: String) {
+        val viewModel = ViewModelProviders.of(this).get(StartOrderViewModel::class.java)
+        if (!viewModel.createOrderData.hasObservers()) {
+            viewModel.createOrderData.observe(this, Observer { data ->
+                context?.let {
+                    PlaceOrderActivity.start(it, data)
+                }
+            })
+        }
+        viewModel.createOrderFormH5(productIdList, moqList)
     }
 
     override fun onResume() {
