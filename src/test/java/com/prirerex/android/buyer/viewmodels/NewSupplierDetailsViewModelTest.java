@@ -1,27 +1,37 @@
 package com.prirerex.android.buyer.viewmodels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
+import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.ui.supplier.activity.NewSupplierDetailActivity;
+import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Job "supplier": the supplier home page loads the supplier's basic info. */
+/** Job "supplier": the supplier home page loads the supplier's basic info and its home tab. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NewSupplierDetailsViewModelTest {
@@ -64,5 +74,26 @@ public class NewSupplierDetailsViewModelTest {
             assertEquals(codes[i], Integer.valueOf(expected[i]),
                     H5Backend.await(model.getExchangeCardIncrementData(), expected[i]));
         }
+    }
+
+    @Test
+    public void theHomeTabShowsItsSectionsAndSendInquiryAsksForSignIn() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("home/basic-info", "{\"code\":\"200\",\"msg\":\"\",\"data\":{"
+                + "\"supplierId\":\"S9\",\"companyDisplayName\":\"Bright Co\",\"maxContractLevel\":1}}");
+        answers.put("home/info", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"productShowWithGroups\":false,"
+                + "\"topCategoryVOList\":[{\"descEn\":\"Lamps\",\"id\":4,\"productNum\":2}],"
+                + "\"certStandards\":[{\"certificateId\":\"C1\",\"certificateImageUrl\":\"\",\"standard\":\"ISO9001\"}]}}");
+        MessagesBackend.serve(server, answers);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NewSupplierDetailActivity.Companion.start(host, "S9", (String) null);
+        NewSupplierDetailActivity activity = Robolectric.buildActivity(NewSupplierDetailActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertNotNull("the categories are not shown", MessagesBackend.waitForText(activity.getWindow().getDecorView(), "Lamps"));
+        assertNotNull("the certificates are not shown", MessagesBackend.waitForText(activity.getWindow().getDecorView(), "ISO9001"));
+        activity.findViewById(R.id.supplierTvSendRFI).performClick();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull("send inquiry opens nothing", next);
     }
 }
