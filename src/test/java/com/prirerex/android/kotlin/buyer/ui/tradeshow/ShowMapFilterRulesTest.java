@@ -98,4 +98,23 @@ public class ShowMapFilterRulesTest {
         assertTrue(request[0] != null);
         assertNull(vm.getProductFilterList().getValue());
     }
+
+    @Test
+    public void theLocationSwitchReplyDoesNotRebuildTheScreen() throws Exception {
+        // The screen builds itself on mapLocationSwitchResp and then asks for this switch; were the
+        // reply published there too, the screen would ask again and again.
+        server.enqueue(new MockResponse().setBody(
+                "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"currentPhase\":\"Phase1\",\"tradeshowOpenFlag\":true}}"));
+        ShowMapViewModel vm = new ShowMapViewModel(ApplicationProvider.getApplicationContext());
+        vm.getMapLocationSwitch("HK2026WINTER");
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        for (int i = 0; i < 30 && vm.getMMapLocationSwitchResp().getValue() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(request.getPath(), request.getPath().contains("map-location-switch?tsPeriod=HK2026WINTER"));
+        assertEquals("Phase1", vm.getMMapLocationSwitchResp().getValue().getCurrentPhase());
+        assertNull(vm.getMapLocationSwitchResp().getValue());
+        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+    }
 }
