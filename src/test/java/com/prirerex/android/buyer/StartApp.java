@@ -195,12 +195,17 @@ public class StartApp {
      */
     private static void useBackend(HttpUrl host) throws Exception {
         KBuyCoreApi.INSTANCE.setCurrentBaseUrl(host.toString());
+        pointAt(host, KBuyCoreApi.INSTANCE, BuyCoreApi.getInstance(), LoginApi.getInstance(), ChatApi.getInstance(),
+                RetrofitClient.INSTANCE);
+    }
+
+    /** Points the Retrofits held by the given API clients at the host (tests use it for RetrofitClient). */
+    public static void pointAt(HttpUrl host, Object... apis) throws Exception {
         Field baseUrl = Retrofit.class.getDeclaredField("baseUrl");
         Field cache = Retrofit.class.getDeclaredField("serviceMethodCache");
         baseUrl.setAccessible(true);
         cache.setAccessible(true);
-        for (Object api : new Object[] {KBuyCoreApi.INSTANCE, BuyCoreApi.getInstance(), LoginApi.getInstance(),
-                ChatApi.getInstance(), RetrofitClient.INSTANCE}) {
+        for (Object api : apis) {
             for (Class<?> type = api.getClass(); type != Object.class; type = type.getSuperclass()) {
                 for (Field field : type.getDeclaredFields()) {
                     field.setAccessible(true);

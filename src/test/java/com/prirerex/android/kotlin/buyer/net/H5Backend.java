@@ -4,6 +4,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.prirerex.android.buyer.StartApp;
+
 import org.robolectric.Shadows;
 
 import java.time.Duration;
@@ -20,6 +22,12 @@ public final class H5Backend {
         api.setCurrentBaseUrl(server.url("/").toString());
         api.setCoroutineGsonInterface(api.getCoroutineGsonRetrofit().newBuilder()
                 .baseUrl(api.getCurrentBaseUrl()).build().create(KBuyCoreInterface.class));
+        try {
+            // RetrofitClient keeps the base URL of its first use, which an earlier test's server may have set
+            StartApp.pointAt(server.url("/"), RetrofitClient.INSTANCE);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (and lets the IO coroutines work) until the LiveData holds a value. */
