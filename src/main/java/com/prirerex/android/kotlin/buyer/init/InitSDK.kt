@@ -40,6 +40,9 @@ object InitSDK {
     fun init(application: Application) {
         // utilcode's own start-up (its merged-manifest provider does this in a full Gradle build).
         com.blankj.utilcode.util.Utils.init(application)
+        // Firebase's and Facebook's start-up (their init providers in the manifest do this on a device).
+        com.google.firebase.FirebaseApp.initializeApp(application)
+        com.facebook.FacebookSdk.sdkInitialize(application)
 
         // Every request of the Java (ApiBase) and Kotlin (KApiBase) layers carries these headers;
         // both must be set before the first API object is built.
