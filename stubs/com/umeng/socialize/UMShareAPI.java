@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public class UMShareAPI {
+    // The served common library takes a share SDK without this field for one older than it
+    // supports, and says so in a toast.
+    private static boolean isZyb;
     private static UMShareAPI sInstance;
 
     private UMShareAPI() {
