@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.prirerex.android.baselib.net.ApiBase;
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.api.BuyCoreApi;
-import com.prirerex.android.buyer.api.BuyCoreInterface;
 import com.prirerex.android.buyer.ui.main.MainActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.QueueDispatcher;
@@ -121,14 +122,11 @@ public class LoginActivityTest {
         answers.put("user/v2/login", LOGIN);
         answers.put("tradeshow/ebadge", "{\"statusCode\":\"0\",\"statusMsg\":\"\",\"data\":{\"firstName\":\"Ann\"}}");
         MessagesBackend.serve(server, answers);
-        Field field = BuyCoreApi.class.getDeclaredField("gsonInterface");
-        field.setAccessible(true);
+        BuyCoreApi api = BuyCoreApi.getInstance();
         Field retrofit = ApiBase.class.getDeclaredField("gsonRetrofit");
         retrofit.setAccessible(true);
-        BuyCoreApi api = BuyCoreApi.getInstance();
-        Object appInterface = field.get(api);
-        field.set(api, ((Retrofit) retrofit.get(api)).newBuilder().baseUrl(server.url("/service/buyer/")).build()
-                .create(BuyCoreInterface.class));
+        HttpUrl appHost = ((Retrofit) retrofit.get(api)).baseUrl();
+        StartApp.pointAt(server.url("/"), api);
         try {
             LoginActivity activity = submit("buyer@example.com", "secret123");
             assertEquals(activity.getString(R.string.str_login_login_success), awaitToast());
@@ -150,7 +148,7 @@ public class LoginActivityTest {
             assertTrue(badge.getPath(), badge.getPath().contains("emailAddr=buyer%40example.com"));
             assertTrue(badge.getPath(), badge.getPath().contains("firstName=Ann"));
         } finally {
-            field.set(api, appInterface);
+            StartApp.pointAt(appHost, api);
         }
     }
 
