@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import com.prirerex.android.buyer.api.LoginApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.RetrofitClient;
 
+import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -186,6 +188,16 @@ public class StartApp {
             }
         }
         throw new IllegalArgumentException("no shown view " + idName + " on " + activity.getClass().getName());
+    }
+
+    /** Fails unless the view is shown with a size and lies inside the screen, where a user sees and taps it. */
+    public static void assertOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        Assert.assertTrue(view + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                        && at[0] + view.getWidth() <= screen.widthPixels && at[1] + view.getHeight() <= screen.heightPixels);
     }
 
     /**
