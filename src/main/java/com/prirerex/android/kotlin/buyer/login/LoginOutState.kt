@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.example.ktbaselib.inter.ILogin
 import com.example.ktbaselib.inter.IUserState
+import com.prirerex.android.loginlib.login.LoginInterceptor
 
 /**
  * Logged-out user state. Each action goes through LoginInterceptor, which checks login itself. If

@@ -23,7 +23,7 @@ import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.buyer.util.UserUtil;
 import com.prirerex.android.buyer.viewmodels.OtpLoginViewModel;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
-import com.prirerex.android.kotlin.buyer.login.LoginInterceptor;
+import com.prirerex.android.loginlib.login.LoginInterceptor;
 
 /**
  * Logs in with a one-time code, using the otpToken passed in the intent.

@@ -42,7 +42,7 @@ import com.prirerex.android.buyer.util.FinishActivityManager;
 import com.prirerex.android.buyer.util.UserUtil;
 import com.prirerex.android.buyer.viewmodels.RegisterViewModel;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
-import com.prirerex.android.kotlin.buyer.login.LoginInterceptor;
+import com.prirerex.android.loginlib.login.LoginInterceptor;
 import com.prirerex.android.kotlin.buyer.ui.tradeshow.TradeShowRegisterActivity;
 import com.prirerex.android.kotlin.buyer.viewmodel.SwitchStatusViewModel;
 import com.prirerex.android.kotlin.buyer.viewmodel.TradeShowRegisterViewModel;

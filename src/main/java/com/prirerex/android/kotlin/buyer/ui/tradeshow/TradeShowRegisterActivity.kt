@@ -29,7 +29,7 @@ import com.prirerex.android.buyer.tcagent.event.TradeShowRegisterEvent
 import com.prirerex.android.buyer.ui.account.TradeShowConfirmationsDetailsActivity
 import com.prirerex.android.buyer.ui.main.MainActivity
 import com.prirerex.android.buyer.viewmodels.TradeShowConfirmationViewModel
-import com.prirerex.android.kotlin.buyer.login.LoginInterceptor
+import com.prirerex.android.loginlib.login.LoginInterceptor
 import com.prirerex.android.kotlin.buyer.model.CategoryEntity
 import com.prirerex.android.kotlin.buyer.model.TradeShowRegisterTwoEntity
 import com.prirerex.android.kotlin.buyer.ui.adapter.TradeShowRegisterTwoStepListAdapter

@@ -180,8 +180,8 @@ class LoginActivity : KBaseActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Only the back key clears LoginInterceptor here; closing through imgLoginClose calls
-            // finish() and leaves it untouched.
+            // The back key clears LoginInterceptor, as closing through imgLoginClose
+            // (CancelLoginClickListener) does.
             LoginInterceptor.clear()
         }
         return super.onKeyDown(keyCode, event)
@@ -208,9 +208,7 @@ class LoginActivity : KBaseActivity() {
                 RegisterActivity.start(this@LoginActivity, intent.getStringExtra("key_trade_show_id"), intent.getBooleanExtra("from",false),fromType
                 )
             })
-            imgLoginClose.click2 {
-                finish()
-            }
+            imgLoginClose.setOnClickListener(CancelLoginClickListener(false, this@LoginActivity))
             loginEdtUser.setOnFocusChangeListener { _, b ->
                 if (b) {
                     // Gaining focus clears the field's error; validation runs only when focus
