@@ -349,11 +349,11 @@ class RegisterActivity : KBaseActivity(), View.OnClickListener {
                     mSmsVerificationDialogFragment.setSubmitClickListener(object :
                         SmsVerificationDialogFragment.OnSubmitClickListener {
                         override fun onSubmitClick() {
-                            toRegister()
+                            this@RegisterActivity.toRegister()
                         }
                     })
                 } else {
-                    toRegister()
+                    this@RegisterActivity.toRegister()
                 }
             }
         }
