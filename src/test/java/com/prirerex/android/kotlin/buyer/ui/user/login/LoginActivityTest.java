@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +50,7 @@ import retrofit2.Retrofit;
 
 /** Job "auth": signing in from the login screen against a backend on this machine. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoginActivityTest {
 
@@ -179,6 +181,9 @@ public class LoginActivityTest {
     @Test
     public void registerOpensFromTheLoginScreenWithItsPolicyLinks() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        StartApp.assertOnScreen(login.findViewById(R.id.loginEdtUser));
+        StartApp.assertOnScreen(login.findViewById(R.id.loginEdtPwd));
+        StartApp.assertOnScreen(login.findViewById(R.id.loginTvSubmit));
         login.findViewById(R.id.loginTvRegister).performClick();
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
@@ -186,5 +191,8 @@ public class LoginActivityTest {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
         CharSequence agree = ((TextView) register.findViewById(R.id.tvAgreeWord)).getText();
         assertEquals(2, ((Spanned) agree).getSpans(0, agree.length(), ClickableSpan.class).length);
+        StartApp.assertOnScreen(register.findViewById(R.id.registerImgAgree));
+        StartApp.assertOnScreen(register.findViewById(R.id.registerImgAgreeUse));
+        StartApp.assertOnScreen(register.findViewById(R.id.registerTvContinue));
     }
 }
