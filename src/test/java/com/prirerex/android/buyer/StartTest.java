@@ -16,9 +16,11 @@ import com.prirerex.android.buyer.ui.main.WelcomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartTest {
 
@@ -40,5 +42,6 @@ public class StartTest {
     public void firstLaunchShowsTheWelcomePages() throws Exception {
         Activity front = StartApp.run(launcher());
         assertTrue(front.getClass().getName(), front instanceof WelcomeActivity);
+        StartApp.assertOnScreen(front.findViewById(R.id.welcomeIvShuffling));
     }
 }
