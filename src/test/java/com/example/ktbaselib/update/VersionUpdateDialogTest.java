@@ -4,19 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.ktbaselib.R;
+import com.prirerex.android.buyer.StartApp;
+import com.prirerex.android.buyer.service.VersionUpdateHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -26,6 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * keeps the dialog; close dismisses it and runs the close action.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VersionUpdateDialogTest {
 
@@ -66,5 +72,22 @@ public class VersionUpdateDialogTest {
         assertEquals(1, closes.get());
         assertEquals(0, updates.get());
         assertFalse(dialog.isAdded());
+    }
+
+    /** The app's own update dialog, as the settings' version check shows it: its actions lie on screen with their words. */
+    @Test
+    public void theAppsUpdateDialogShowsTheNewVersionAndItsActionsOnScreen() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VersionUpdateHelper.INSTANCE.showVersionUpdateDialog(activity, activity.getSupportFragmentManager(),
+                "{\"upgradeModeCode\":\"SELECT\",\"upgradeDescEng\":\"Faster search.\",\"version\":\"9.3.0\"}");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("V9.3.0", ((TextView) dialog.findViewById(com.prirerex.android.buyer.R.id.tvVersion)).getText().toString());
+        TextView update = dialog.findViewById(com.prirerex.android.buyer.R.id.tvUpdate);
+        TextView later = dialog.findViewById(com.prirerex.android.buyer.R.id.tvLater);
+        assertEquals(activity.getString(com.prirerex.android.buyer.R.string.update), update.getText().toString());
+        assertFalse(later.getText().toString().isEmpty());
+        StartApp.assertOnScreen(update);
+        StartApp.assertOnScreen(later);
     }
 }
