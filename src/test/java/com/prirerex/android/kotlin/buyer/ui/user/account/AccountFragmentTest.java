@@ -10,18 +10,24 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.ui.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
 
 /** Job "account": the account tab of a signed-out user. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AccountFragmentTest {
 
@@ -39,5 +45,26 @@ public class AccountFragmentTest {
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
         assertNotNull("nothing was opened", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theSettingsGearAndTheEntriesAreOnScreenAndTheGearOpensSettingsWithItsRows() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, AccountFragment.newInstance()).commitNow();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        StartApp.assertOnScreen(host.findViewById(R.id.clFeedback));
+        StartApp.assertOnScreen(host.findViewById(R.id.clMyOrder));
+        StartApp.assertOnScreen(host.findViewById(R.id.accountIvSetting));
+
+        host.findViewById(R.id.accountIvSetting).performClick();
+        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
+        assertNotNull("the gear opened nothing", next);
+        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        StartApp.assertOnScreen(settings.findViewById(R.id.appVersionLayout));
+        StartApp.assertOnScreen(settings.findViewById(R.id.clLanguage));
+        StartApp.assertOnScreen(settings.findViewById(R.id.tvAboutUs));
     }
 }
