@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +39,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** Job "feedback": filling in and sending the feedback form. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FeedbackActivityTest {
 
@@ -94,6 +97,12 @@ public class FeedbackActivityTest {
         ((EditText) activity.findViewById(R.id.etIssueContent))
                 .setText("The search results do not load on the second page.");
         ((EditText) activity.findViewById(R.id.feedbackEdtEmail)).setText("buyer@example.com");
+        idle();
+        StartApp.assertOnScreen(activity.findViewById(R.id.etIssueContent));
+        StartApp.assertOnScreen(activity.findViewById(R.id.submit));
+        // "Other" has no clarifications and is no scam report: their panels show nothing
+        assertFalse(activity.findViewById(R.id.tvFeedBackClarifications).isShown());
+        assertFalse(activity.findViewById(R.id.etReportScamTitle).isShown());
         activity.findViewById(R.id.submit).performClick();
 
         RecordedRequest submit = server.takeRequest(10, TimeUnit.SECONDS);
