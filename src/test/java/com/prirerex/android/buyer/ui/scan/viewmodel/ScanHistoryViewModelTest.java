@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
+import com.prirerex.android.buyer.ui.scan.ui.ScanHistoryActivity;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.roomlite.ScanInfoEntity;
 
@@ -15,8 +19,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -26,13 +33,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job "scan": the badge scans kept on the phone are uploaded to the scan record. */
+/** Job "scan": the badge scans kept on the phone are uploaded to the scan record; the history shows its rows readably. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
 public class ScanHistoryViewModelTest {
     private final MockWebServer server = new MockWebServer();
 
@@ -72,5 +81,39 @@ public class ScanHistoryViewModelTest {
         String body = request.getBody().readUtf8();
         assertEquals("{\"list\":[{\"trackingCode\":\"T-1\"}]}", body);
         assertTrue(body, !body.contains("T-2"));
+    }
+
+    @Test
+    public void theHistoryRowsShowTheirTextsOneBelowTheOther() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("badge/v1/buyer-scan-list")) {
+                    return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{\"list\":[{"
+                            + "\"ebadgeProductVO\":{\"listVoShowPriceStr\":\"3.20\",\"minOrderQuantity\":200,"
+                            + "\"minOrderUnit\":\"pieces\",\"primaryImageUrl\":\"\",\"productId\":\"801\","
+                            + "\"productName\":\"Bamboo Cutting Board\"},\"productId\":\"801\",\"scanDate\":1797400000000,"
+                            + "\"tsScanType\":\"P\"}],\"pageNum\":1,\"pageSize\":20,\"total\":1,\"totalPage\":1}}");
+                }
+                return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":null}");
+            }
+        });
+        ActivityController<ScanHistoryActivity> controller = Robolectric.buildActivity(ScanHistoryActivity.class).setup();
+        controller.windowFocusChanged(true); // the app loads its data on the first window focus
+        ScanHistoryActivity activity = controller.get();
+        View title = null;
+        for (int i = 0; i < 50 && title == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            title = activity.findViewById(R.id.tvProductTitle);
+        }
+        View price = activity.findViewById(R.id.tvProductPrice);
+        StartApp.assertOnScreen(title);
+        StartApp.assertOnScreen(price);
+        int[] titleAt = new int[2];
+        int[] priceAt = new int[2];
+        title.getLocationOnScreen(titleAt);
+        price.getLocationOnScreen(priceAt);
+        assertTrue("the price is printed over the product's name", priceAt[1] >= titleAt[1] + title.getHeight());
     }
 }

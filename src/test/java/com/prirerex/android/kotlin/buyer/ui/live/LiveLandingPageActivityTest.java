@@ -7,11 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
+import com.prirerex.android.buyer.ui.main.binder.LiveStreamingViewHolder;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
@@ -25,11 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -39,6 +49,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /** Job "live": the landing page builds the phase's tabs and lists the platform streams of its campaigns. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
 public class LiveLandingPageActivityTest {
 
     private static final String CHANNEL = "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"channelCode\":\"C1\","
@@ -187,6 +198,36 @@ public class LiveLandingPageActivityTest {
             roomTitle = findText(slide.getWindow().getDecorView(), "Solar Panels Replay");
         }
         assertNotNull("the replay room is not shown", roomTitle);
+        StartApp.assertOnScreen(roomTitle);
         assertNotNull(slide.findViewById(slide.getResources().getIdentifier("exoVideoView", "id", slide.getPackageName())));
+    }
+
+    @Test
+    public void seeAllOnHomeAnswersATapOnItsText() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LiveStreamingViewHolder binder = new LiveStreamingViewHolder();
+        View row = LayoutInflater.from(host).inflate(R.layout.view_home_live_streaming, null);
+        binder.new ViewHolder(row);
+        boolean[] seeAll = {false};
+        // the home screen opens the landing page from this callback
+        binder.setOnSeeAllClickListener(() -> {
+            seeAll[0] = true;
+            return Unit.INSTANCE;
+        });
+        host.setContentView(row);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View text = row.findViewById(R.id.liveSeeAllTv);
+        StartApp.assertOnScreen(text);
+        // a finger on the words, as a user taps them
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        float x = at[0] + text.getWidth() / 2f;
+        float y = at[1] + text.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = host.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a tap on See all does nothing", seeAll[0]);
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
 
 import org.junit.After;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.concurrent.TimeUnit;
@@ -29,6 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /** Job "tradeshow": My Assistant opens on the show planner and lists the visit plan of the show. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
 public class MyAssistantActivityTest {
     private final MockWebServer server = new MockWebServer();
 
@@ -60,7 +63,7 @@ public class MyAssistantActivityTest {
         // Started from a screen, as the app does (an Application context would need FLAG_ACTIVITY_NEW_TASK).
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
         Intent start = new Intent(app, MyAssistantActivity.class);
-        MyAssistantActivity.start(app, "HK2026SPRING", "Phase1", null, null, null);
+        MyAssistantActivity.start(app, "HK2026SPRING", "Phase1", "Spring Sourcing Show", null, null);
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(start.getComponent(), intent.getComponent());
         ActivityController<MyAssistantActivity> controller =
@@ -79,5 +82,9 @@ public class MyAssistantActivityTest {
         }
         assertTrue("visit plan list requested", request != null);
         assertTrue(request.getBody().readUtf8().contains("\"tsPeriod\":\"HK2026SPRING\""));
+        // the planner's show title heads the screen
+        assertEquals("Spring Sourcing Show", OrderBackend.text(activity, "tvTitle"));
+        StartApp.assertOnScreen(activity.findViewById(
+                activity.getResources().getIdentifier("tvTitle", "id", activity.getPackageName())));
     }
 }
