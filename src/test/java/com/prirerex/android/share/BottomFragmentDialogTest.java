@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.share.entity.ShareInfoEntity;
 import com.prirerex.android.share.entity.ShareType;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ import java.util.List;
  * platform; with no platform client reachable here the share ends in an error for that platform.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BottomFragmentDialogTest {
 
@@ -69,6 +72,9 @@ public class BottomFragmentDialogTest {
         DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("shareDialog");
         assertNotNull(sheet);
 
+        StartApp.assertOnScreen(sheet.getDialog().findViewById(R.id.llShareFacebook));
+        StartApp.assertOnScreen(sheet.getDialog().findViewById(R.id.llShareWechat));
+        StartApp.assertOnScreen(sheet.getDialog().findViewById(R.id.tvCancel));
         sheet.getDialog().findViewById(R.id.llShareWechat).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 

@@ -13,15 +13,20 @@ import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /** Job "web": an H5 page opens in the app's web screen, or in the browser when it asks to. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CommonH5ActivityTest {
 
@@ -53,6 +58,7 @@ public class CommonH5ActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         WebView web = findWebView(activity.getWindow().getDecorView());
         assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl());
+        StartApp.assertOnScreen(activity.findViewById(R.id.fl_h5_container));
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -37,6 +39,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Job "home": the home tab shows the "just for you" feed the server sends. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeFragmentTest {
 
@@ -104,5 +107,6 @@ public class HomeFragmentTest {
         }
         assertNotNull("the feed's product is not shown", name);
         assertTrue(name.isShown());
+        StartApp.assertOnScreen(name);
     }
 }

@@ -7,12 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.product.activity.SearchProductResultActivity;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.model.SupplierSearchServiceEntity;
@@ -25,8 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +43,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** Job "search": a keyword searched from the search page opens its results; the supplier tab searches by keyword and filter. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SupplierSearchViewModelTest {
     private final MockWebServer server = new MockWebServer();
@@ -90,10 +98,20 @@ public class SupplierSearchViewModelTest {
         SearchProductResultActivity activity = Robolectric.buildActivity(SearchProductResultActivity.class, results)
                 .setup().get();
 
-        assertNotNull("the result is not shown",
-                MessagesBackend.waitForText(activity.getWindow().getDecorView(), "Kilo Garden Hose"));
+        View result = MessagesBackend.waitForText(activity.getWindow().getDecorView(), "Kilo Garden Hose");
+        assertNotNull("the result is not shown", result);
+        StartApp.assertOnScreen(result);
         TabLayout tabs = activity.findViewById(R.id.searchTyTitle);
         assertEquals(2, tabs.getTabCount());
         assertEquals(0, tabs.getSelectedTabPosition());
+        // the filter drawer shows its Submit (the drawer slides on draw under Robolectric)
+        activity.findViewById(R.id.searchTvFilter).performClick();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(411, 891, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        StartApp.assertOnScreen(activity.findViewById(R.id.filterTvSubmit));
     }
 }

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.kotlin.buyer.ui.order.activity.OrderDetailActivity;
 
 import org.junit.After;
@@ -15,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.concurrent.TimeUnit;
@@ -26,6 +33,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** Job "order": the order detail screen loads the order the app opens it with and shows it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OrderDetailActivityTest {
     private final MockWebServer server = new MockWebServer();
@@ -64,5 +72,11 @@ public class OrderDetailActivityTest {
         assertEquals("ships monday", OrderBackend.text(activity, "orderDetailTvNoteSupplierDesc"));
         // the ordered product is listed
         assertEquals("Desk Lamp", OrderBackend.waitForText(activity, "odTvProductName", "Desk Lamp"));
+        // the refund button has its word and can be scrolled onto the screen
+        TextView refund = activity.findViewById(R.id.tvRequestRefund);
+        assertEquals("Request refund", refund.getText().toString());
+        refund.requestRectangleOnScreen(new Rect(0, 0, refund.getWidth(), refund.getHeight()), true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        StartApp.assertOnScreen(refund);
     }
 }

@@ -1,22 +1,31 @@
 package com.prirerex.android.kotlin.buyer.ui.categories.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
+import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
+import com.prirerex.android.kotlin.buyer.ui.categories.AllCategoriesActivity;
+import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -25,6 +34,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** Job "categories": a category page asks for its recommended products page by page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CategoriesViewModelTest {
     private final MockWebServer server = new MockWebServer();
@@ -56,5 +66,21 @@ public class CategoriesViewModelTest {
         assertTrue(body, body.contains("\"categoryId\":7"));
         assertTrue(body, body.contains("\"pageNum\":1"));
         assertTrue(body, body.contains("\"pageSize\":20"));
+    }
+
+    @Test
+    public void theCategoriesPageShowsItsL1RowAndAllCategoriesButton() throws Exception {
+        MessagesBackend.serve(server, Collections.singletonMap("loading-page/list", "{\"code\":\"200\",\"msg\":\"\","
+                + "\"data\":{\"l1CategoryList\":[{\"categoryId\":100,\"categoryLevel\":1,"
+                + "\"categoryName\":\"Home Supplies\",\"l1CategoryId\":100,\"l2CategoryId\":0,\"parentId\":0,"
+                + "\"categoryImageUrl\":\"\",\"categoryNormalImageUrl\":\"\",\"categorySelectedImageUrl\":\"\","
+                + "\"productImageList\":[]}]}}"));
+        AllCategoriesActivity activity = Robolectric.buildActivity(AllCategoriesActivity.class).setup()
+                .windowFocusChanged(true).get();
+
+        View row = MessagesBackend.waitForText(activity.getWindow().getDecorView(), "Home Supplies");
+        assertNotNull("the L1 category is not shown", row);
+        StartApp.assertOnScreen(row);
+        StartApp.assertOnScreen(activity.findViewById(R.id.ivShowAllCategories));
     }
 }

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.main.HomeFragment;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -41,6 +43,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** Job "product": the product detail page loads the product and its supplier from the backend. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProductDetailViewModelTest {
     private final MockWebServer server = new MockWebServer();
@@ -128,6 +131,7 @@ public class ProductDetailViewModelTest {
             row = findText(host.getWindow().getDecorView(), "MOQ 250");
         }
         assertNotNull("the home's new product is not shown", row);
+        StartApp.assertOnScreen(host.findViewById(R.id.homeTvNewProductDesc));
         View item = row;
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
@@ -144,5 +148,9 @@ public class ProductDetailViewModelTest {
         assertNotNull("the price tier is not shown", findText(activity.getWindow().getDecorView(), "US$ 13.50"));
         View supplier = activity.findViewById(R.id.productDetailTvSupplierName);
         assertTrue("the supplier section is laid out 0 px high", supplier.getHeight() > 0);
+        StartApp.assertOnScreen(activity.findViewById(R.id.productDetailTvTitleName));
+        StartApp.assertOnScreen(supplier);
+        StartApp.assertOnScreen(activity.findViewById(R.id.productDetailBottomBtnToSendInquiry));
+        StartApp.assertOnScreen(activity.findViewById(R.id.productDetailIvShare));
     }
 }
