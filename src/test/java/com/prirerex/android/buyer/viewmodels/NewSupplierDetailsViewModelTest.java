@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.supplier.activity.NewSupplierDetailActivity;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.HashMap;
@@ -34,6 +36,7 @@ import okhttp3.mockwebserver.MockWebServer;
 /** Job "supplier": the supplier home page loads the supplier's basic info and its home tab. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
 public class NewSupplierDetailsViewModelTest {
     private final MockWebServer server = new MockWebServer();
     private NewSupplierDetailsViewModel model;
@@ -92,6 +95,11 @@ public class NewSupplierDetailsViewModelTest {
 
         assertNotNull("the categories are not shown", MessagesBackend.waitForText(activity.getWindow().getDecorView(), "Lamps"));
         assertNotNull("the certificates are not shown", MessagesBackend.waitForText(activity.getWindow().getDecorView(), "ISO9001"));
+        StartApp.assertOnScreen(MessagesBackend.findText(activity.getWindow().getDecorView(), "Lamps"));
+        StartApp.assertOnScreen(activity.findViewById(R.id.supplierTvChat));
+        StartApp.assertOnScreen(activity.findViewById(R.id.supplierImgBtnFollow));
+        StartApp.assertOnScreen(activity.findViewById(R.id.supplierTvSendRFI));
+        StartApp.assertOnScreen(activity.findViewById(R.id.supplierVpContainer));
         activity.findViewById(R.id.supplierTvSendRFI).performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertNotNull("send inquiry opens nothing", next);
