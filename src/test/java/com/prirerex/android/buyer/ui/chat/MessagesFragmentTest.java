@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.main.MessageActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -26,6 +28,7 @@ import java.time.Duration;
 /** Job "messages": logged out, the messages screen shows its sign-in page and asks for a login. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
 public class MessagesFragmentTest {
 
     @Test
@@ -38,6 +41,7 @@ public class MessagesFragmentTest {
         assertEquals(View.GONE, activity.findViewById(R.id.viewpager).getVisibility());
         View rfq = activity.findViewById(R.id.flUnLoginLayout).findViewById(R.id.messageLlRFQ);
         assertNotNull(rfq);
+        StartApp.assertOnScreen(rfq);
         rfq.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.main.MessageActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +35,7 @@ import okhttp3.mockwebserver.MockWebServer;
 /** Job "chat": signed in, a typed message sent to a supplier shows as sent and heads the chat list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
 public class ChatActivityTest {
 
     private static final String TEXT = "Hello, can you quote 500 mugs with our logo?";
@@ -101,5 +104,8 @@ public class ChatActivityTest {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertNotNull("the chat list does not show the message as the conversation's last",
                 MessagesBackend.waitForText(messages.getWindow().getDecorView(), TEXT));
+        messages.findViewById(R.id.messageChat).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        StartApp.assertOnScreen(MessagesBackend.findText(messages.getWindow().getDecorView(), TEXT));
     }
 }

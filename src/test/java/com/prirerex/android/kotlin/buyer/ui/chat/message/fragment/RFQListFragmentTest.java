@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.chat.MessagesFragment;
 import com.prirerex.android.buyer.ui.main.MessageActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.HashMap;
@@ -29,6 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /** Job "rfq": the RFQ tab of the messages screen lists the buyer's RFQs with the unread count. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
 public class RFQListFragmentTest {
     private final MockWebServer server = new MockWebServer();
 
@@ -61,6 +64,8 @@ public class RFQListFragmentTest {
         View root = activity.getWindow().getDecorView();
 
         assertNotNull(MessagesBackend.waitForText(root, "Need 500 LED lamps"));
+        StartApp.assertOnScreen(activity.findViewById(R.id.messageLlRFQ));
+        StartApp.assertOnScreen(MessagesBackend.findText(root, "Need 500 LED lamps"));
         assertNotNull(MessagesBackend.waitForText(root, "Unread(5)"));
         RecordedRequest list = MessagesBackend.request(server, "rfq-app-bff/v1/list");
         assertNotNull(list);
