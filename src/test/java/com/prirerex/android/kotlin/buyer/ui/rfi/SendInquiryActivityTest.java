@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -37,6 +39,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /** Job "rfi": the inquiry form of a product sends the buyer's inquiry to the server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
 public class SendInquiryActivityTest {
     // one server for the class: the app builds its inquiry client once, on the base URL of that time
     private static MockWebServer server;
@@ -87,6 +90,8 @@ public class SendInquiryActivityTest {
     @Test
     public void sendingTheFormPostsTheInquiryOfTheProduct() throws Exception {
         SendInquiryActivity activity = open();
+        StartApp.assertOnScreen(activity.findViewById(R.id.commonTvTitle));
+        StartApp.assertOnScreen(activity.findViewById(R.id.tvSendInquirySend));
         send(activity, "Please quote 500 pieces with delivery to Rotterdam.", "500");
 
         RecordedRequest commit = MessagesBackend.request(server, "rfi-app-bff/buyer/v1/inquiry-from");
@@ -104,6 +109,7 @@ public class SendInquiryActivityTest {
         SendInquiryResultActivity shown =
                 Robolectric.buildActivity(SendInquiryResultActivity.class, result).setup().get();
         assertTrue(((TextView) shown.findViewById(R.id.tv_product_name)).getText().toString().contains("LED lamp"));
+        StartApp.assertOnScreen(shown.findViewById(R.id.tv_product_name));
     }
 
     @Test
@@ -112,6 +118,7 @@ public class SendInquiryActivityTest {
         send(activity, "  too short      ", "500");
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvSendInquiryWarning).getVisibility());
+        StartApp.assertOnScreen(activity.findViewById(R.id.tvSendInquiryWarning));
         assertNull(MessagesBackend.request(server, "rfi-app-bff/buyer/v1/inquiry-from"));
     }
 }
