@@ -442,9 +442,8 @@ class SendInquiryActivity : KBaseActivity() {
             }
             mInquiryMsgData.observe(this@SendInquiryActivity) {
                 // Prefilled text goes through the message watcher like typed text, so the counter
-                // and the warning update. An empty template fills nothing, so the warning stays
-                // hidden until the first check.
-                if (!it.isNullOrEmpty()) mViewBinding.etSendInquiryMessage.setText(it)
+                // and the warning update.
+                mViewBinding.etSendInquiryMessage.setText(it)
             }
         }
         mViewModel.run {

@@ -318,9 +318,8 @@ class SupplierSendInquiryActivity : KBaseActivity() {
         }
         mDataViewModel.mSupplierInquiryMsgData.observe(this) {
             // setText fires the TextWatcher above, so a short prefilled message shows the counter
-            // and warning at once. An empty template fills nothing, so the warning stays hidden
-            // until the first check.
-            if (!it.isNullOrEmpty()) mViewBinding.etSendInquiryMessage.setText(it)
+            // and warning at once.
+            mViewBinding.etSendInquiryMessage.setText(it)
         }
     }
 
