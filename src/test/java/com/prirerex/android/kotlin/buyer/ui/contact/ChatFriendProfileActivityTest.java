@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
 
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -35,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 /** Job "chat": the profile of a chat partner, opened from the chat, shows what the server sends. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChatFriendProfileActivityTest {
 
@@ -94,6 +97,7 @@ public class ChatFriendProfileActivityTest {
         assertEquals("Anna Lee", name.getText().toString());
         assertEquals("Lee Bottles Ltd", ((TextView) screen.findViewById(R.id.contactProfileTvCompanyName)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.userProfileContent).getVisibility());
+        StartApp.assertOnScreen(screen.findViewById(R.id.contactProfileTvAddContact));
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         while (request != null && !request.getPath().contains("list-chat-user-info")) {
