@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 
@@ -18,11 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /** Job "account": the account tab of a signed-out user. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
 public class AccountFragmentTest {
 
     @Test
@@ -33,6 +36,7 @@ public class AccountFragmentTest {
                 .add(android.R.id.content, AccountFragment.newInstance()).commitNow();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
+        StartApp.assertOnScreen(host.findViewById(R.id.accountHeaderClickFavoriteProducts));
         host.findViewById(R.id.accountHeaderClickFavoriteProducts).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
