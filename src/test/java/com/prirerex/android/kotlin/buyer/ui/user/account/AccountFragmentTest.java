@@ -29,6 +29,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
 public class AccountFragmentTest {
 
     @Test
@@ -39,6 +40,7 @@ public class AccountFragmentTest {
                 .add(android.R.id.content, AccountFragment.newInstance()).commitNow();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
+        StartApp.assertOnScreen(host.findViewById(R.id.accountHeaderClickFavoriteProducts));
         host.findViewById(R.id.accountHeaderClickFavoriteProducts).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
