@@ -35,6 +35,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.fragment.app.DialogFragment;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
@@ -176,6 +178,29 @@ public class LoginActivityTest {
         assertEquals(activity.getString(R.string.del_file_tip_not_enough),
                 ((android.widget.TextView) activity.findViewById(R.id.loginTvPwdTip)).getText().toString());
         assertEquals(0, server.getRequestCount());
+    }
+
+    /** A sign-in that asks for an SMS code shows the code dialog with its title and code boxes on screen. */
+    @Test
+    public void aSignInThatNeedsAnSmsCodeShowsTheCodeDialogOnScreen() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"user.150303\",\"msg\":\"\",\"data\":{\"token\":\"\","
+                + "\"activate\":true,\"otpToken\":\"otp-1\",\"phoneNumber\":\"4915112345678\","
+                + "\"telCountryCode\":\"49\",\"tfaType\":\"SMS\",\"loginInfo\":null}}"));
+        LoginActivity activity = submit("buyer@example.com", "secret123");
+        assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
+        DialogFragment code = null;
+        for (int i = 0; i < 200 && code == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            code = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CheckSMSDialog");
+            Thread.sleep(code == null ? 25 : 0);
+        }
+        assertNotNull("no code dialog", code);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        TextView title = code.getDialog().findViewById(R.id.tvTitle);
+        assertEquals(activity.getString(R.string.register_sms_verification_title), title.getText().toString());
+        StartApp.assertOnScreen(title);
+        StartApp.assertOnScreen(code.getDialog().findViewById(R.id.etPwd));
+        StartApp.assertOnScreen(code.getDialog().findViewById(R.id.ivClose));
     }
 
     @Test
