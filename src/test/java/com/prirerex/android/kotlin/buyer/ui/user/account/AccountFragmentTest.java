@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,7 +15,9 @@ import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.ui.DeleteAccountActivity;
 import com.prirerex.android.kotlin.buyer.ui.user.ui.SettingActivity;
+import com.prirerex.android.loginlib.manage.UserProfilerManage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -67,5 +72,36 @@ public class AccountFragmentTest {
         StartApp.assertOnScreen(settings.findViewById(R.id.appVersionLayout));
         StartApp.assertOnScreen(settings.findViewById(R.id.clLanguage));
         StartApp.assertOnScreen(settings.findViewById(R.id.tvAboutUs));
+    }
+
+    @Test
+    public void signedInSettingsSignOutAndDeleteAccountOpenTheirDialogsWithTheirActionsOnScreen() {
+        UserProfilerManage.INSTANCE.updateToken("t1");
+        try {
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            settings.findViewById(R.id.tvLoginOut).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Dialog signOut = ShadowDialog.getLatestDialog();
+            TextView yes = signOut.findViewById(R.id.tvConfirm);
+            assertEquals(settings.getString(R.string.str_sing_out), yes.getText().toString());
+            StartApp.assertOnScreen(signOut.findViewById(R.id.tvContent));
+            StartApp.assertOnScreen(yes);
+            StartApp.assertOnScreen(signOut.findViewById(R.id.tvNo));
+            signOut.findViewById(R.id.tvNo).performClick();
+
+            settings.findViewById(R.id.tvDeleteAccount).performClick();
+            Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
+            assertEquals(DeleteAccountActivity.class.getName(), next.getComponent().getClassName());
+            DeleteAccountActivity delete = Robolectric.buildActivity(DeleteAccountActivity.class, next).setup().get();
+            delete.findViewById(R.id.tvDel).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Dialog deleting = ShadowDialog.getLatestDialog();
+            StartApp.assertOnScreen(deleting.findViewById(R.id.edtPassword));
+            StartApp.assertOnScreen(deleting.findViewById(R.id.ivEye));
+            StartApp.assertOnScreen(deleting.findViewById(R.id.tvCancel));
+            StartApp.assertOnScreen(deleting.findViewById(R.id.tvConfirm));
+        } finally {
+            UserProfilerManage.outLogin();
+        }
     }
 }
