@@ -72,6 +72,9 @@ public class MyAssistantActivityTest {
         MyAssistantActivity activity = controller.get();
 
         assertEquals("Acme Lighting Ltd", OrderBackend.waitForText(activity, "tvSupplierName", "Acme"));
+        // the planned exhibitor's row lies on the screen, inside the list under the filter tabs
+        StartApp.assertOnScreen(activity.findViewById(
+                activity.getResources().getIdentifier("tvSupplierName", "id", activity.getPackageName())));
         RecordedRequest request = null;
         for (int i = 0; i < 10; i++) {
             RecordedRequest r = server.takeRequest(1, TimeUnit.SECONDS);
