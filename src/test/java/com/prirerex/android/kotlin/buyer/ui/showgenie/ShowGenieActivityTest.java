@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
 
 import org.junit.After;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
@@ -30,6 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /** Job "tradeshow": Show Genie shows the visitor's trade-show registration (e-badge) from the server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
 public class ShowGenieActivityTest {
     private final MockWebServer server = new MockWebServer();
     private final List<String> paths = new ArrayList<>();
@@ -76,5 +79,10 @@ public class ShowGenieActivityTest {
         synchronized (paths) {
             assertTrue(paths.toString(), paths.toString().contains("hk-show-list"));
         }
+        // the visitor's name and the Show map entry a user taps lie on the screen
+        StartApp.assertOnScreen(activity.findViewById(
+                activity.getResources().getIdentifier("tvName", "id", activity.getPackageName())));
+        StartApp.assertOnScreen(activity.findViewById(
+                activity.getResources().getIdentifier("ll_show_map", "id", activity.getPackageName())));
     }
 }
