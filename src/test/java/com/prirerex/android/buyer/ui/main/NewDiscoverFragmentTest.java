@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -33,6 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /** Job "discover": the discover tab shows the server's sections and its recommended product videos. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
 public class NewDiscoverFragmentTest {
 
     private static final String HOME = "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"banners\":[],"
@@ -107,6 +110,7 @@ public class NewDiscoverFragmentTest {
         assertNotNull("the recommended video's product is not shown", findText(root, "Bamboo Lounge Chair"));
         assertNotNull("the page title is not shown", findText(root, "Discover Weekly"));
         assertNotNull("the e-magazine section is not shown", findText(root, "Lighting Monthly"));
+        StartApp.assertOnScreen(findText(root, "Bamboo Lounge Chair"));
     }
 
     @Test
