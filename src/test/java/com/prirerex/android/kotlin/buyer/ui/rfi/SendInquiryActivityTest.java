@@ -54,6 +54,8 @@ public class SendInquiryActivityTest {
         bodies.put("inquiry-product-detail", "{\"code\":\"200\",\"data\":{\"companyName\":\"Acme Lighting\","
                 + "\"productTitle\":\"LED lamp\",\"quantity\":\"\",\"unit\":\"Pieces\"}}");
         bodies.put("inquiry-from", "{\"code\":\"200\",\"data\":{\"inquiryIds\":[\"I9\"]}}");
+        bodies.put("inquiry-supplier-detail", "{\"code\":\"200\",\"data\":{\"companyName\":\"Acme Lighting\"}}");
+        bodies.put("supplier-inquiry-now", "{\"code\":\"200\",\"data\":{\"inquiryIds\":[\"I10\"]}}");
         MessagesBackend.serve(server, bodies);
         LoginContext.onLoginStatic();
     }
@@ -110,6 +112,41 @@ public class SendInquiryActivityTest {
                 Robolectric.buildActivity(SendInquiryResultActivity.class, result).setup().get();
         assertTrue(((TextView) shown.findViewById(R.id.tv_product_name)).getText().toString().contains("LED lamp"));
         StartApp.assertOnScreen(shown.findViewById(R.id.tv_product_name));
+        StartApp.assertOnScreen(shown.findViewById(R.id.iv_return));
+    }
+
+    @Test
+    public void theSupplierFormSendsTheInquiryToTheSupplier() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SupplierSendInquiryActivity.class)
+                .putExtra("supplierId", "S1");
+        ActivityController<SupplierSendInquiryActivity> controller =
+                Robolectric.buildActivity(SupplierSendInquiryActivity.class, intent).setup();
+        controller.windowFocusChanged(true);
+        SupplierSendInquiryActivity activity = controller.get();
+        assertNotNull(MessagesBackend.waitForText(activity.getWindow().getDecorView(), "Acme Lighting"));
+        StartApp.assertOnScreen(activity.findViewById(R.id.commonTvTitle));
+        StartApp.assertOnScreen(activity.findViewById(R.id.tvMessage));
+        StartApp.assertOnScreen(activity.findViewById(R.id.etSendInquiryMessage));
+        StartApp.assertOnScreen(activity.findViewById(R.id.tvSendInquirySend));
+        ((EditText) activity.findViewById(R.id.etSendInquiryMessage)).setText("Please send your catalogue and prices.");
+        activity.findViewById(R.id.tvSendInquirySend).performClick();
+        for (int i = 0; i < 10; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+
+        RecordedRequest commit = MessagesBackend.request(server, "rfi-app-bff/buyer/v1/supplier-inquiry-now");
+        assertNotNull(commit);
+        String body = commit.getBody().readUtf8();
+        assertTrue(body, body.contains("supplierId=S1"));
+        Intent result = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(result);
+        assertEquals(SupplierSendInquiryResultActivity.class.getName(), result.getComponent().getClassName());
+        SupplierSendInquiryResultActivity shown =
+                Robolectric.buildActivity(SupplierSendInquiryResultActivity.class, result).setup().get();
+        assertTrue(((TextView) shown.findViewById(R.id.tv_supplier_name)).getText().toString().contains("Acme Lighting"));
+        StartApp.assertOnScreen(shown.findViewById(R.id.tv_supplier_name));
+        StartApp.assertOnScreen(shown.findViewById(R.id.iv_return));
     }
 
     @Test
