@@ -3,14 +3,18 @@ package com.prirerex.android.kotlin.buyer.ui.chat.message.fragment;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.chat.MessagesFragment;
 import com.prirerex.android.buyer.ui.main.MessageActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
+import com.prirerex.android.kotlin.buyer.ui.rfq.activity.RFQDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -88,5 +93,36 @@ public class RFQListFragmentTest {
 
         assertNotNull(MessagesBackend.waitForText(activity.getWindow().getDecorView(),
                 activity.getString(R.string.tv_you_do_not_sourcing_requests)));
+    }
+
+    @Test
+    public void theDetailShowsItsTabsAndTheQuotationWithItsScore() throws Exception {
+        Map<String, String> bodies = new HashMap<>();
+        bodies.put("rfq-app-bff/v1/detail", "{\"code\":\"200\",\"data\":{"
+                + "\"rfqInfo\":{\"rfqId\":\"R1\",\"productName\":\"LED lamps\",\"rfqScore\":14,\"orderQuantity\":\"500\","
+                + "\"orderUnit\":\"Pieces\",\"attachmentList\":[],\"inquiryFlag\":false},"
+                + "\"quotationInfo\":{\"rfqId\":\"R1\",\"quotationId\":\"Q1\",\"productName\":\"LED lamp L5\","
+                + "\"quotationScore\":20,\"orderUnit\":\"Pieces\",\"priceUnit\":\"USD\",\"minQuantity\":\"500\","
+                + "\"priceList\":[{\"quantity\":\"500\",\"price\":\"2.20\",\"quotationId\":\"Q1\"}],"
+                + "\"categoryName\":\"Lamps\",\"productDescription\":\"Warm white\",\"shipmentTerms\":\"FOB\","
+                + "\"paymentMethod\":\"T/T\",\"destinationPort\":\"Rotterdam\",\"dueDate\":\"2027-01-11\","
+                + "\"validDate\":\"1799668800000\",\"productCertification\":\"CE\",\"productModel\":\"L5\","
+                + "\"provideSample\":\"Yes\",\"sendBuyerMsg\":\"Samples in a week\","
+                + "\"attachmentList\":[],\"companyDisplayName\":\"Ming Solar Co\",\"supplierId\":\"S1\"},"
+                + "\"userInfo\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"userId\":\"U1\"}}}");
+        MessagesBackend.serve(server, bodies);
+
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RFQDetailActivity.class)
+                .putExtra(RFQDetailActivity.INTENT_KEY_RFQ_ID, "R1")
+                .putExtra(RFQDetailActivity.INTENT_KEY_RFQ_QUOTATION_ID, "");
+        ActivityController<RFQDetailActivity> controller = Robolectric.buildActivity(RFQDetailActivity.class, intent).setup();
+        controller.windowFocusChanged(true);
+        RFQDetailActivity activity = controller.get();
+        View root = activity.getWindow().getDecorView();
+
+        assertNotNull(MessagesBackend.waitForText(root, "LED lamp L5"));
+        StartApp.assertOnScreen(activity.findViewById(R.id.rfqDetailTabLayout));
+        StartApp.assertOnScreen(MessagesBackend.findText(root, "LED lamp L5"));
+        StartApp.assertOnScreen(activity.findViewById(R.id.rfqDetailQuotationTvScoreValue));
     }
 }
