@@ -104,8 +104,16 @@ public class SupplierSearchViewModelTest {
         TabLayout tabs = activity.findViewById(R.id.searchTyTitle);
         assertEquals(2, tabs.getTabCount());
         assertEquals(0, tabs.getSelectedTabPosition());
+        // the Filter button stands in its bar below the tabs, not over them
+        View filter = activity.findViewById(R.id.searchTvFilter);
+        StartApp.assertOnScreen(filter);
+        int[] filterAt = new int[2];
+        int[] tabsAt = new int[2];
+        filter.getLocationOnScreen(filterAt);
+        tabs.getLocationOnScreen(tabsAt);
+        assertTrue("Filter at y=" + filterAt[1], filterAt[1] >= tabsAt[1] + tabs.getHeight());
         // the filter drawer shows its Submit (the drawer slides on draw under Robolectric)
-        activity.findViewById(R.id.searchTvFilter).performClick();
+        filter.performClick();
         Canvas canvas = new Canvas(Bitmap.createBitmap(411, 891, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 20; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
