@@ -3,6 +3,8 @@ package com.prirerex.android.kotlin.buyer.ui.coupon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.prirerex.android.buyer.R;
+import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
 
 import org.junit.After;
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.concurrent.TimeUnit;
@@ -22,6 +25,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** Job "coupon": My Coupons opens on the Active tab and lists the user's active coupons. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MyCouponsActivityTest {
     private final MockWebServer server = new MockWebServer();
@@ -51,6 +55,8 @@ public class MyCouponsActivityTest {
 
         String price = OrderBackend.waitForText(activity, "couponItemTvCouponPrice", "OFF");
         assertEquals("US$ 5.00 OFF", price);
+        // the tab pages fill the screen below the tabs, no further
+        StartApp.assertOnScreen(activity.findViewById(R.id.myCouponsViewPager));
         boolean askedForActive = false;
         for (int i = server.getRequestCount(); i > 0; i--) {
             RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
