@@ -87,6 +87,9 @@ abstract class KBaseActivity : AppCompatActivity(), IBasePage {
             }
 
         }
+        // SelectLanguageActivity posts this after a new language is stored: open screens are
+        // recreated so they take it.
+        LiveEventBus.get<Any>("bus_switch_language").observe(this) { recreate() }
         setupView()
         onBindListener()
         onBindObserve()

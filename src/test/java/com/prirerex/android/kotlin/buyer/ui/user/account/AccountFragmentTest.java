@@ -3,10 +3,12 @@ package com.prirerex.android.kotlin.buyer.ui.user.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +18,7 @@ import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 import com.prirerex.android.kotlin.buyer.ui.user.ui.DeleteAccountActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.ui.SelectLanguageActivity;
 import com.prirerex.android.kotlin.buyer.ui.user.ui.SettingActivity;
 import com.prirerex.android.loginlib.manage.UserProfilerManage;
 
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,6 +76,15 @@ public class AccountFragmentTest {
         StartApp.assertOnScreen(settings.findViewById(R.id.appVersionLayout));
         StartApp.assertOnScreen(settings.findViewById(R.id.clLanguage));
         StartApp.assertOnScreen(settings.findViewById(R.id.tvAboutUs));
+
+        // Picking a language recreates the open screens; the picker then shows its check on that row.
+        settings.findViewById(R.id.clLanguage).performClick();
+        ActivityController<SelectLanguageActivity> picker = Robolectric.buildActivity(SelectLanguageActivity.class,
+                Shadows.shadowOf(settings).getNextStartedActivity()).setup();
+        picker.get().findViewById(R.id.clDe).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("Settings was not recreated", settings.isDestroyed());
+        assertEquals(View.VISIBLE, picker.get().findViewById(R.id.ivDe).getVisibility());
     }
 
     @Test
