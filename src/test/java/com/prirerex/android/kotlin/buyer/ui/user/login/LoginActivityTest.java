@@ -209,6 +209,7 @@ public class LoginActivityTest {
         StartApp.assertOnScreen(login.findViewById(R.id.loginEdtUser));
         StartApp.assertOnScreen(login.findViewById(R.id.loginEdtPwd));
         StartApp.assertOnScreen(login.findViewById(R.id.loginTvSubmit));
+        StartApp.assertOnScreen(login.findViewById(R.id.imgLoginClose));
         login.findViewById(R.id.loginTvRegister).performClick();
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
