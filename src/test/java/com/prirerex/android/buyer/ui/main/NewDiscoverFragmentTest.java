@@ -111,6 +111,7 @@ public class NewDiscoverFragmentTest {
         assertNotNull("the page title is not shown", findText(root, "Discover Weekly"));
         assertNotNull("the e-magazine section is not shown", findText(root, "Lighting Monthly"));
         StartApp.assertOnScreen(findText(root, "Bamboo Lounge Chair"));
+        StartApp.assertOnScreen(root.findViewById(R.id.ivMore)); // the e-magazines' More, the way to their list page
     }
 
     @Test
