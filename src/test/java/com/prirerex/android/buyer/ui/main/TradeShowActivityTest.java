@@ -1,6 +1,7 @@
 package com.prirerex.android.buyer.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -12,10 +13,9 @@ import com.prirerex.android.baselib.net.ApiBase;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.api.BuyCoreApi;
+import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 
 import okhttp3.HttpUrl;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -31,8 +31,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.Retrofit;
 
@@ -48,26 +48,16 @@ public class TradeShowActivityTest {
             + "{\"showId\":\"TS2\",\"showName\":\"Mobile Electronics Show 2026\",\"banner\":[]}]}}";
 
     private final MockWebServer server = new MockWebServer();
-    private final CopyOnWriteArrayList<String> paths = new CopyOnWriteArrayList<>();
     private HttpUrl appHost;
 
     @Before
     public void pointTheApiAtTheMockServer() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                paths.add(request.getPath());
-                if (request.getPath().contains("switch/status")) {
-                    return new MockResponse().setBody("{\"statusCode\":\"0\",\"statusMsg\":\"\",\"data\":true}");
-                }
-                if (request.getPath().contains("tradeshow/bannerconfig")) {
-                    return new MockResponse().setBody(SHOWS);
-                }
-                return new MockResponse().setBody("{\"statusCode\":\"0\",\"statusMsg\":\"\","
-                        + "\"data\":{\"totalCount\":0,\"listExhibitorInfoVO\":[]}}");
-            }
-        });
-        server.start();
+        Map<String, String> answers = new HashMap<>();
+        answers.put("switch/status", "{\"statusCode\":\"0\",\"statusMsg\":\"\",\"data\":true}");
+        answers.put("tradeshow/bannerconfig", SHOWS);
+        answers.put("getexhibitorinfo", "{\"statusCode\":\"0\",\"statusMsg\":\"\","
+                + "\"data\":{\"totalCount\":0,\"listExhibitorInfoVO\":[]}}");
+        MessagesBackend.serve(server, answers);
         Field retrofit = ApiBase.class.getDeclaredField("gsonRetrofit");
         retrofit.setAccessible(true);
         appHost = ((Retrofit) retrofit.get(BuyCoreApi.getInstance())).baseUrl();
@@ -80,18 +70,13 @@ public class TradeShowActivityTest {
         server.shutdown();
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-    }
-
     @Test
     public void pickingTheSecondShowInTheSwitcherShowsThatShow() throws Exception {
         TradeShowActivity activity = Robolectric.buildActivity(TradeShowActivity.class).setup().get();
-        TextView select = activity.findViewById(R.id.showTvSelect);
-        idleUntil(() -> "Hong Kong Electronics Fair 2026".contentEquals(select.getText()));
+        TextView select = MessagesBackend.waitForText(activity.findViewById(R.id.showTvSelect),
+                "Hong Kong Electronics Fair 2026");
+        assertNotNull("the show switcher has no show", select);
+        assertNotNull(MessagesBackend.request(server, "getexhibitorinfo"));
 
         select.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -101,9 +86,9 @@ public class TradeShowActivityTest {
         StartApp.assertOnScreen(second);
         second.performClick();
 
-        idleUntil(() -> paths.stream().anyMatch(p -> p.contains("getexhibitorinfo") && p.contains("showId=TS2")));
+        RecordedRequest reload = MessagesBackend.request(server, "getexhibitorinfo");
+        assertTrue("the page was not reloaded for the second show",
+                reload != null && reload.getPath().contains("showId=TS2"));
         assertEquals("Mobile Electronics Show 2026", select.getText().toString());
-        assertTrue("the page was not reloaded for the second show: " + paths,
-                paths.stream().anyMatch(p -> p.contains("getexhibitorinfo") && p.contains("showId=TS2")));
     }
 }
