@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +17,8 @@ import com.prirerex.android.baselib.net.ApiBase;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.api.BuyCoreApi;
+import com.prirerex.android.buyer.entity.ProductCategoryEntity;
+import com.prirerex.android.buyer.ui.chat.activity.GetQuoteActivity;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 
 import okhttp3.HttpUrl;
@@ -31,12 +37,18 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import retrofit2.Retrofit;
 
-/** Job "tradeshow": the show switcher lists the shows the server sends and a pick shows that show. */
+/**
+ * Job "tradeshow": the show switcher lists the shows the server sends and a pick shows that show;
+ * the Get quotes form sends what was typed under its names.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -90,5 +102,39 @@ public class TradeShowActivityTest {
         assertTrue("the page was not reloaded for the second show",
                 reload != null && reload.getPath().contains("showId=TS2"));
         assertEquals("Mobile Electronics Show 2026", select.getText().toString());
+    }
+
+    @Test
+    public void getQuotesSendsTheFormsValuesUnderTheirNames() throws Exception {
+        GetQuoteActivity form = Robolectric.buildActivity(GetQuoteActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.rfqEdtProduct)).setText("USB-C wall charger 65W");
+        form.findViewById(R.id.rfqTvCategory).performClick();
+        ArrayList<ProductCategoryEntity> path = new ArrayList<>();
+        for (String level : new String[] {"100:Electronics", "110:Mobile Accessories", "111:Chargers"}) {
+            ProductCategoryEntity category = new ProductCategoryEntity();
+            category.setCategoryId(level.split(":")[0]);
+            category.setCategoryName(level.split(":")[1]);
+            path.add(category);
+        }
+        Shadows.shadowOf(form).receiveResult(Shadows.shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(GetQuoteActivity.EXTRA_PRODUCT_CATEGORY, path));
+        ((EditText) form.findViewById(R.id.rfqEdtQuantity)).setText("500");
+        form.findViewById(R.id.rfqTvUnit).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ListView units = form.findViewById(R.id.rfqLvUnit);
+        units.performItemClick(null, 1, 1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) form.findViewById(R.id.rfqEdtRemark)).setText("Need 500 GaN chargers 65W USB-C PD with CE and FCC");
+        form.findViewById(R.id.commonTvConfirm).performClick();
+
+        RecordedRequest create = MessagesBackend.request(server, "rfq/create");
+        assertNotNull("the form was not sent", create);
+        String body = create.getBody().readUtf8();
+        String[][] parts = {{"productCategory", "111"}, {"productName", "USB-C wall charger 65W"}, {"quantity", "500"},
+                {"quantityUnit", "Sets"}, {"description", "Need 500 GaN chargers 65W USB-C PD with CE and FCC"}};
+        for (String[] part : parts) {
+            Matcher value = Pattern.compile("name=\"" + part[0] + "\"[\\s\\S]*?\r\n\r\n([^\r]*)").matcher(body);
+            assertEquals(part[0], part[1], value.find() ? value.group(1) : null);
+        }
     }
 }

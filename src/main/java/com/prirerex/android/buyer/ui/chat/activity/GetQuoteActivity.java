@@ -348,8 +348,7 @@ public class GetQuoteActivity extends BaseMvvmActivity<ActivityGetQuoteOldBindin
                     // Loading is cleared either by the createRfqStr observer or by any data status
                     // other than DEFAULT.
                     mLoadingState.setValue(true);
-                    mViewModel.createRfq(AppSettingUtil.getLoginToken(), productName, remark, categoryName,
-                            cName0, cName1, cName2, quantity, quantityUnit, fileValue,
+                    mViewModel.createRfq(cName2, productName, quantity, quantityUnit, remark, "", "", "", "", "",
                             mDataBinding.rfqARBox.isSelected(),
                             mDataBinding.rfqARBox.isSelected() ? mExhibitorId : "");
                 } else {
