@@ -61,7 +61,9 @@ class MainActivity : KBaseActivity(), UnReadNumberCalculationManage.UnReadNumber
         )
         tabViews.forEach { tabs.addTab(tabs.newTab().setCustomView(it), false) }
         updateDiscoverNewIcon()
-        showTab(TAB_HOME)
+        // A recreated screen gets back its pages under their tab's tag; the one not hidden was open
+        mFragments.indices.forEach { mFragments[it] = supportFragmentManager.findFragmentByTag(it.toString()) }
+        showTab(mFragments.indexOfFirst { it?.isHidden == false }.coerceAtLeast(TAB_HOME))
         handleIntent(intent)
     }
 

@@ -446,7 +446,7 @@ class LoginActivity : KBaseActivity() {
             val tvPhone: TextView = v.findViewById(R.id.tvPhone)
             val pwdEditText: PwdEditText = v.findViewById(R.id.etPwd)
 
-            val reSend = getString(R.string.otp_resend)
+            val reSend = getString(R.string.tv_rfi_doi_resend)
             // Shows the full 120 s before the first tick replaces it.
             tvReSend.text = "$reSend (120s)"
 
@@ -580,7 +580,7 @@ class LoginActivity : KBaseActivity() {
     }
 
     internal fun startTime(tvReSend: TextView) {
-        val reSend = getString(R.string.otp_resend)
+        val reSend = getString(R.string.tv_rfi_doi_resend)
         // 120 000 ms in 1000 ms steps gives 120 ticks. On finish the label drops the seconds and
         // gets a red border, which is the state in which a tap sends a new code.
         timeCountUtil = TimeCountUtil(this, reSend, tvReSend, 120_000L, 1000L) {

@@ -12,9 +12,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
+import com.prirerex.android.buyer.ui.main.MainActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 import com.prirerex.android.kotlin.buyer.ui.user.ui.DeleteAccountActivity;
@@ -78,12 +80,14 @@ public class AccountFragmentTest {
         StartApp.assertOnScreen(settings.findViewById(R.id.tvAboutUs));
 
         // Picking a language recreates the open screens; the picker then shows its check on that row.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         settings.findViewById(R.id.clLanguage).performClick();
         ActivityController<SelectLanguageActivity> picker = Robolectric.buildActivity(SelectLanguageActivity.class,
                 Shadows.shadowOf(settings).getNextStartedActivity()).setup();
         picker.get().findViewById(R.id.clDe).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue("Settings was not recreated", settings.isDestroyed());
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
         assertEquals(View.VISIBLE, picker.get().findViewById(R.id.ivDe).getVisibility());
     }
 
