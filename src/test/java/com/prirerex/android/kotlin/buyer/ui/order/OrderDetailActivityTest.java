@@ -68,6 +68,7 @@ public class OrderDetailActivityTest {
         assertTrue(request.getPath(), request.getPath().contains("orderId=77"));
         assertEquals("Pending Shipment", OrderBackend.text(activity, "orderDetailTvState"));
         // each note goes to its own party's row
+        assertEquals("Buyer's note", OrderBackend.text(activity, "orderDetailTvNoteBuyer"));
         assertEquals("leave at door", OrderBackend.text(activity, "orderDetailTvNoteBuyerDesc"));
         assertEquals("ships monday", OrderBackend.text(activity, "orderDetailTvNoteSupplierDesc"));
         // the ordered product is listed
