@@ -81,6 +81,7 @@ public class AccountFragmentTest {
 
         // Picking a language recreates the open screens; the picker then shows its check on that row.
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // pages load 80 ms after they show
         settings.findViewById(R.id.clLanguage).performClick();
         ActivityController<SelectLanguageActivity> picker = Robolectric.buildActivity(SelectLanguageActivity.class,
                 Shadows.shadowOf(settings).getNextStartedActivity()).setup();
