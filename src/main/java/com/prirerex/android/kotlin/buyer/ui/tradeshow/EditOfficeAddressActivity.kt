@@ -69,7 +69,7 @@ class EditOfficeAddressActivity :
     private fun setSaveUI() {
         setCommonRightTextView(
             "Save", R.color.transparent, -2, -1,
-            if (checkIsAllInput()) R.color.white else com.example.gsdb.R.color.color_999999
+            if (checkIsAllInput()) R.color.color_E72528 else com.example.gsdb.R.color.color_999999
         ) {
             if (checkIsAllInput()) {
                 TCAgentStrategy.newInstance().onTCAgentEvent(TradeShowRegisterEditAddressEvent())
