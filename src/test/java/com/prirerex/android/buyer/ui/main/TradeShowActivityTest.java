@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirerex.android.baselib.net.ApiBase;
+import com.prirerex.android.baselib.util.AppUtil;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.api.BuyCoreApi;
@@ -90,6 +91,9 @@ public class TradeShowActivityTest {
         assertNotNull("the show switcher has no show", select);
         assertNotNull(MessagesBackend.request(server, "getexhibitorinfo"));
 
+        Field lastClick = AppUtil.class.getDeclaredField("sLastClickTime"); // an earlier test's tap is no double tap
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
         select.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.view_dialog_recyclerView);
