@@ -113,13 +113,13 @@ class ShoppingCartAdapter :
             }
             adapter?.apply {
                 // 收起时最多显示前3个商品
-                this.setNewInstance((if (item.isShowViewMore()) {
+                this.setNewInstance(if (item.isShowViewMore()) {
                     // While isShowViewMore is true the list is collapsed: 5 products show only the
                     // first 3, and 2 products show both.
                     if ((item.productList?.size ?: 0) > 3) {
                         item.productList?.subList(0, 3)
                     } else item.productList
-                } else item.productList)?.toMutableList())
+                } else item.productList)
             }
             adapter?.notifyDataSetChanged()
             helper.getView<View>(R.id.itemShoppingCartClickViewMore).setOnClickListener(
@@ -134,7 +134,7 @@ class ShoppingCartAdapter :
         } else {
             // Without the toggle, every product is always shown.
             helper.getView<View>(R.id.itemShoppingCartViewMoreGroup).visibility(false)
-            adapter?.setNewInstance(item.productList?.toMutableList())
+            adapter?.setNewInstance(item.productList)
             adapter?.notifyDataSetChanged()
         }
     }

@@ -22,7 +22,7 @@ data class ShoppingCartResp(
     val maxProductAmountPerOrder: BigDecimal? = null,
 
     @SerializedName("productList")
-    val productList: List<ShoppingCartProductListItem>?,
+    val productList: MutableList<ShoppingCartProductListItem>?,
 
     @SerializedName("orderTrackingVO")
     val orderTrackingVO: OrderTrackingVO? = null
