@@ -1,12 +1,16 @@
 package com.prirerex.android.buyer.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prirerex.android.buyer.R;
@@ -14,6 +18,7 @@ import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
+import com.prirerex.android.kotlin.buyer.ui.discover.VideoSlidePlayerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -31,6 +38,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /** Job "discover": the discover tab shows the server's sections and its recommended product videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +58,8 @@ public class NewDiscoverFragmentTest {
     private final MockWebServer server = new MockWebServer();
     private KBuyCoreInterface appInterface;
     private String homeAnswer = HOME;
+    private String videosAnswer = VIDEOS;
+    private MainActivity host;
 
     @Before
     public void pointTheApiAtTheMockServer() throws Exception {
@@ -60,7 +70,7 @@ public class NewDiscoverFragmentTest {
                     return new MockResponse().setBody(homeAnswer);
                 }
                 if (request.getPath().contains("recommended/video/detail")) {
-                    return new MockResponse().setBody(VIDEOS);
+                    return new MockResponse().setBody(videosAnswer);
                 }
                 return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\"}");
             }
@@ -94,7 +104,7 @@ public class NewDiscoverFragmentTest {
 
     /** Opens the main screen's discover tab and waits until the recommended video's product shows. */
     private View openDiscover() throws Exception {
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) host.findViewById(R.id.mainTy)).getTabAt(1).select();
         View root = host.getWindow().getDecorView();
         for (int i = 0; i < 50 && findText(root, "Bamboo Lounge Chair") == null; i++) {
@@ -112,6 +122,34 @@ public class NewDiscoverFragmentTest {
         assertNotNull("the e-magazine section is not shown", findText(root, "Lighting Monthly"));
         StartApp.assertOnScreen(findText(root, "Bamboo Lounge Chair"));
         StartApp.assertOnScreen(root.findViewById(R.id.ivMore)); // the e-magazines' More, the way to their list page
+    }
+
+    @Test
+    public void theVideoCardOpensTheSlidePlayerWithItsPageFillingTheScreen() throws Exception {
+        videosAnswer = "{\"code\":\"200\",\"msg\":\"\",\"data\":["
+                + "{\"videoId\":\"v1\",\"videoUrl\":\"https://video.example/v1.mp4\",\"productId\":\"P9\","
+                + "\"productName\":\"Bamboo Lounge Chair\",\"supplierName\":\"Green Home Co\"},"
+                + "{\"videoId\":\"v2\",\"videoUrl\":\"https://video.example/v2.mp4\",\"productId\":\"P8\","
+                + "\"productName\":\"Rattan Side Table\",\"supplierName\":\"Green Home Co\"}]}";
+        // the media player stand-in prepares any URL as a 30 s video
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 10));
+        View card = findText(openDiscover(), "Bamboo Lounge Chair");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        ActivityController<VideoSlidePlayerActivity> controller =
+                Robolectric.buildActivity(VideoSlidePlayerActivity.class, started).setup();
+        controller.windowFocusChanged(true); // initData: the pages, the selected one plays
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView pages = controller.get().findViewById(R.id.rvVideoViewiew);
+        View page = pages.getChildAt(0);
+        assertEquals("pages on the screen", 1, pages.getChildCount());
+        assertEquals("the page's height", pages.getHeight(), page.getHeight());
+        StartApp.assertOnScreen(findText(page, "Bamboo Lounge Chair"));
+        VideoView video = (VideoView) ((ViewGroup) page.findViewById(R.id.discoverRecommendVideoRoot)).getChildAt(0);
+        assertEquals("the tapped video's page plays", VideoView.STATE_PLAYING, video.getCurrentPlayState());
     }
 
     @Test
