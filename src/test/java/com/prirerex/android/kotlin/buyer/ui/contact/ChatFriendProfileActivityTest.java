@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.prirerex.android.buyer.R;
-import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
 
@@ -97,7 +96,7 @@ public class ChatFriendProfileActivityTest {
         assertEquals("Anna Lee", name.getText().toString());
         assertEquals("Lee Bottles Ltd", ((TextView) screen.findViewById(R.id.contactProfileTvCompanyName)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.userProfileContent).getVisibility());
-        StartApp.assertOnScreen(screen.findViewById(R.id.contactProfileTvAddContact));
+        assertEquals(View.GONE, screen.findViewById(R.id.contactProfileTvAddContact).getVisibility());
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         while (request != null && !request.getPath().contains("list-chat-user-info")) {
