@@ -3,16 +3,22 @@ package com.prirerex.android.buyer.ui.chat_new.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.main.MessageActivity;
+import com.prirerex.android.calllib.CallFloatingService;
+import com.prirerex.android.calllib.activity.CallActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
@@ -25,8 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,6 +48,9 @@ import okhttp3.mockwebserver.MockWebServer;
 public class ChatActivityTest {
 
     private static final String TEXT = "Hello, can you quote 500 mugs with our logo?";
+    private static final String SUPPLIER = "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"userInfoList\":[{"
+            + "\"chatUserId\":\"sup_9001\",\"firstName\":\"Li\",\"lastName\":\"Wei\",\"companyName\":\"Jinhua Ceramics\","
+            + "\"onlineStatus\":\"\",\"avatarUrl\":\"\",\"orgId\":\"9001\",\"supplierType\":\"\",\"supplierRanking\":\"\"}]}}";
     private final MockWebServer server = new MockWebServer();
 
     @After
@@ -62,18 +74,15 @@ public class ChatActivityTest {
         return null;
     }
 
-    @Test
-    public void aSentMessageShowsAsSentAndIsTheConversationsLastMessage() throws Exception {
-        Map<String, String> answers = new HashMap<>();
+    /** Answers the sign-in and chat requests, then signs in on the login screen as a user does. */
+    private LoginActivity signIn(Map<String, String> answers) throws Exception {
         answers.put("user/v2/login", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"token\":\"t1\",\"ul2Cookie\":\"c2\","
                 + "\"ulCookie\":\"c1\",\"activate\":true,\"loginInfo\":{\"userId\":\"5551234\",\"email\":\"nora@example.org\","
                 + "\"firstName\":\"Nora\",\"lastName\":\"Darnell\",\"chatFlag\":true,\"ul2Cookie\":\"c2\",\"ulCookie\":\"c1\"}}}");
         answers.put("chat/v1/init-loading", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"type\":\"T001\","
                 + "\"chatUserId\":\"buyer_5551234\",\"signature\":\"sig\",\"tencentId\":\"buyer_5551234\"}}");
         answers.put("chat/v2/check-content", "{\"code\":\"200\",\"msg\":\"\",\"data\":true}");
-        answers.put("chat/v2/list-chat-user-info", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"userInfoList\":[{"
-                + "\"chatUserId\":\"sup_9001\",\"firstName\":\"Li\",\"lastName\":\"Wei\",\"companyName\":\"Jinhua Ceramics\","
-                + "\"onlineStatus\":\"\",\"avatarUrl\":\"\",\"orgId\":\"9001\",\"supplierType\":\"\",\"supplierRanking\":\"\"}]}}");
+        answers.put("chat/v2/list-chat-user-info", SUPPLIER);
         server.start();
         MessagesBackend.serve(server, answers);
 
@@ -87,6 +96,12 @@ public class ChatActivityTest {
             Thread.sleep(50);
         }
         assertEquals(login.getString(R.string.str_login_login_success), ShadowToast.getTextOfLatestToast());
+        return login;
+    }
+
+    @Test
+    public void aSentMessageShowsAsSentAndIsTheConversationsLastMessage() throws Exception {
+        LoginActivity login = signIn(new HashMap<>());
 
         ChatActivity.start(login, "sup_9001", "Jinhua Ceramics", "", "", "");
         Intent started = Shadows.shadowOf(login).getNextStartedActivity();
@@ -107,5 +122,57 @@ public class ChatActivityTest {
         messages.findViewById(R.id.messageChat).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         StartApp.assertOnScreen(MessagesBackend.findText(messages.getWindow().getDecorView(), TEXT));
+    }
+
+    /** Lets the main looper and the IO threads run until the latest dialog shows an enabled view of that id. */
+    private static View dialogView(int id) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View view = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(id);
+            if (view != null && view.isShown() && view.isEnabled()) {
+                return view;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no dialog shows " + id);
+    }
+
+    @Test
+    public void aVideoCallFromTheChatWaitsForAnAnswerAndHangingUpEndsIt() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("chat/v1/list-chat-user-info", SUPPLIER);
+        answers.put("video/call/status/query", "{\"code\":\"200\",\"msg\":\"\",\"data\":true}");
+        answers.put("video/call/v1/create/token", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"channelId\":\"CH-7781\","
+                + "\"status\":\"FREE\",\"token\":\"tok-1\",\"uid\":\"30077\"}}");
+        LoginActivity login = signIn(answers);
+        ShadowApplication app = Shadows.shadowOf(login.getApplication());
+        app.grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        // a device names the bound service to the call screen's connection (Robolectric passes null)
+        app.setComponentNameAndServiceForBindService(new ComponentName(login, CallFloatingService.class), null);
+
+        ChatActivity.start(login, "sup_9001", "Jinhua Ceramics", "", "", "");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
+        // the title bar's "Video call" word sits in the group that takes the tap
+        ((View) MessagesBackend.waitForText(chat.getWindow().getDecorView(), "Video call").getParent()).performClick();
+        dialogView(R.id.videoTvVideoCall).performClick();
+        dialogView(R.id.tvConfirm).performClick();
+        Intent started = null;
+        for (int i = 0; i < 50 && started == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            started = Shadows.shadowOf(chat).getNextStartedActivity();
+        }
+        assertNotNull("the call screen was not opened", started);
+
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, started).setup().get();
+        TextView waiting = call.findViewById(R.id.videoCallTvWaiting);
+        assertTrue("the call screen is not waiting: " + waiting.getText(),
+                waiting.isShown() && waiting.getText().toString().startsWith(call.getString(R.string.buyer_waiting_for_answer)));
+        call.findViewById(R.id.videoCallIvCancel).performClick();
+        for (int i = 0; i < 50 && !call.isFinishing(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue("hanging up did not end the call", call.isFinishing());
     }
 }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the channel media options of Agora's full-sdk (io.agora.rtc), whose native media
+ * engine cannot load on this host (see RtcEngine).
+ */
+package io.agora.rtc.models;
+
+public class ChannelMediaOptions {
+}
