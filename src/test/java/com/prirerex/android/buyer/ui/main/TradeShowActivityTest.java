@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +21,10 @@ import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.api.BuyCoreApi;
 import com.prirerex.android.buyer.entity.ProductCategoryEntity;
 import com.prirerex.android.buyer.ui.chat.activity.GetQuoteActivity;
+import com.prirerex.android.buyer.ui.supplier.activity.NewSupplierDetailActivity;
+import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
+import com.prirerex.android.kotlin.buyer.ui.product.ProductDetailActivity;
+import com.prirerex.android.kotlin.buyer.ui.tradeshow.TradeShowSearchProductResultActivity;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 
 import okhttp3.HttpUrl;
@@ -38,6 +43,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +54,8 @@ import retrofit2.Retrofit;
 
 /**
  * Job "tradeshow": the show switcher lists the shows the server sends and a pick shows that show;
- * the Get quotes form sends what was typed under its names.
+ * the Get quotes form sends what was typed under its names; an exhibitor row and a product search
+ * result open the full supplier and product pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -62,10 +69,10 @@ public class TradeShowActivityTest {
 
     private final MockWebServer server = new MockWebServer();
     private HttpUrl appHost;
+    private final Map<String, String> answers = new HashMap<>();
 
     @Before
     public void pointTheApiAtTheMockServer() throws Exception {
-        Map<String, String> answers = new HashMap<>();
         answers.put("switch/status", "{\"statusCode\":\"0\",\"statusMsg\":\"\",\"data\":true}");
         answers.put("tradeshow/bannerconfig", SHOWS);
         answers.put("getexhibitorinfo", "{\"statusCode\":\"0\",\"statusMsg\":\"\","
@@ -106,6 +113,66 @@ public class TradeShowActivityTest {
         assertTrue("the page was not reloaded for the second show",
                 reload != null && reload.getPath().contains("showId=TS2"));
         assertEquals("Mobile Electronics Show 2026", select.getText().toString());
+    }
+
+    @Test
+    public void anExhibitorRowOpensTheSupplierPage() throws Exception {
+        answers.put("getexhibitorinfo", "{\"statusCode\":\"0\",\"statusMsg\":\"\",\"data\":{\"totalCount\":1,"
+                + "\"listExhibitorInfoVO\":[{\"exhibitorId\":\"S9\",\"exhibitorName\":\"Bright Lamp Works\"}]}}");
+        answers.put("supplier/basicInfo", "{\"statusCode\":\"0\",\"statusMsg\":\"\",\"data\":{\"supplierId\":\"S9\"}}");
+        answers.put("home/basic-info", "{\"code\":\"200\",\"msg\":\"\",\"data\":{"
+                + "\"supplierId\":\"S9\",\"supplierType\":\"Manufacturer\",\"companyDisplayName\":\"Bright Lamp Works Co., Ltd.\"}}");
+        TradeShowActivity activity = Robolectric.buildActivity(TradeShowActivity.class).setup().get();
+        View row = MessagesBackend.waitForText(activity.findViewById(R.id.tradeRvList), "Bright Lamp Works");
+        assertNotNull("the exhibitor is not listed", row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+
+        Intent page = startedFrom(activity);
+        assertEquals(NewSupplierDetailActivity.class.getName(), page.getComponent().getClassName());
+        NewSupplierDetailActivity supplier = Robolectric.buildActivity(NewSupplierDetailActivity.class, page).setup()
+                .windowFocusChanged(true).get();
+        assertNotNull("the supplier's name is not shown",
+                MessagesBackend.waitForText(supplier.getWindow().getDecorView(), "Bright Lamp Works Co., Ltd."));
+    }
+
+    @Test
+    public void aProductSearchResultOpensTheProductPage() throws Exception {
+        answers.put("product/search", "{\"statusCode\":\"0\",\"statusMsg\":\"\",\"data\":{\"totalProductCount\":1,"
+                + "\"results\":[{\"productId\":\"P7\",\"veryShortDescription\":\"Glazed Table Lamp (show)\"}]}}");
+        answers.put("product/v2/detail", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"product\":{"
+                + "\"productId\":\"P7\",\"productName\":\"Glazed Ceramic Table Lamp L7\",\"minOrderQuantity\":240}}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TradeShowSearchProductResultActivity.start(host, "TS1", "Hong Kong Electronics Fair 2026", "lamp");
+        TradeShowSearchProductResultActivity results = Robolectric.buildActivity(TradeShowSearchProductResultActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().windowFocusChanged(true).get();
+        View row = MessagesBackend.waitForText(results.findViewById(R.id.filterResultRlv), "Glazed Table Lamp (show)");
+        assertNotNull("the product is not listed", row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+
+        Intent page = startedFrom(results);
+        assertEquals(ProductDetailActivity.class.getName(), page.getComponent().getClassName());
+        ProductDetailActivity product = Robolectric.buildActivity(ProductDetailActivity.class, page).setup()
+                .windowFocusChanged(true).get();
+        assertEquals("Glazed Ceramic Table Lamp L7",
+                OrderBackend.waitForText(product, "productDetailTvTitleName", "Glazed Ceramic Table Lamp L7"));
+    }
+
+    /** The activity the screen starts once its answer is in (fails when none within 5 s). */
+    private static Intent startedFrom(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(100);
+        }
+        assertNotNull("nothing was opened", next);
+        return next;
     }
 
     @Test

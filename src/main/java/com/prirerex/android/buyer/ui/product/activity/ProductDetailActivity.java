@@ -2,7 +2,6 @@ package com.prirerex.android.buyer.ui.product.activity;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -68,6 +67,7 @@ import com.prirerex.android.kotlin.buyer.tcagent.event.ScanTCAgent;
 import com.prirerex.android.kotlin.buyer.tcagent.event.TrackingApi;
 import com.prirerex.android.kotlin.buyer.ui.brochure.BrochureActivity;
 import com.prirerex.android.kotlin.buyer.ui.order.StartOrderDialog;
+import com.prirerex.android.kotlin.buyer.ui.rfi.InquiryPathType;
 import com.prirerex.android.kotlin.buyer.viewmodel.ShoppingCardViewModel;
 import com.prirerex.android.kotlin.buyer.viewmodel.StartOrderAddViewModel;
 import com.prirerex.android.thirdparty.share.OnDownloadShareIconListener;
@@ -110,10 +110,7 @@ public class ProductDetailActivity extends BaseMvvmActivity<ActivityProductDetai
         if (TextUtils.isEmpty(productId) || productId.equals("-1")) {
             return;
         }
-        Intent intent = new Intent();
-        intent.putExtra(PRODUCT_ID, productId);
-        intent.setClass(context, ProductDetailActivity.class);
-        context.startActivity(intent);
+        com.prirerex.android.kotlin.buyer.ui.product.ProductDetailActivity.start(context, productId);
     }
 
 
@@ -121,37 +118,25 @@ public class ProductDetailActivity extends BaseMvvmActivity<ActivityProductDetai
         if (TextUtils.isEmpty(productId) || productId.equals("-1")) {
             return;
         }
-        Intent intent = new Intent();
-        intent.putExtra(PRODUCT_ID, productId);
-        intent.putExtra("key_h5_to_app_product", true);
-        intent.setClass(context, ProductDetailActivity.class);
-        context.startActivity(intent);
+        com.prirerex.android.kotlin.buyer.ui.product.ProductDetailActivity.start(context, productId);
     }
 
     public static void searchAdStart(Context context, String productId) {
         if (TextUtils.isEmpty(productId) || productId.equals("-1")) {
             return;
         }
-        Intent intent = new Intent();
-        intent.putExtra(PRODUCT_ID, productId);
-        intent.putExtra("key_intent_search_ad_product_send_rfi", INQUIRE_NOW_M_APP_PP_ADPOS);
-        intent.setClass(context, ProductDetailActivity.class);
-        context.startActivity(intent);
+        com.prirerex.android.kotlin.buyer.ui.product.ProductDetailActivity.start(context, productId, InquiryPathType.RFICTA_M_APP_PP_ADPOS_AND.getType());
     }
 
     public static void onDiscoverRecommendStart(Context context, String productId) {
         if (TextUtils.isEmpty(productId) || productId.equals("-1")) {
             return;
         }
-        Intent intent = new Intent();
-        intent.putExtra(PRODUCT_ID, productId);
-        intent.putExtra("key_intent_discover_recommend_product_send_rfi", INQUIRE_NOW_M_APP_PP_RECOMM);
-        intent.setClass(context, ProductDetailActivity.class);
-        context.startActivity(intent);
+        com.prirerex.android.kotlin.buyer.ui.product.ProductDetailActivity.start(context, productId, InquiryPathType.RFICTA_M_APP_PP_RECOMM_AND.getType());
     }
 
     /**
-     * 携带列表位置启动，收藏状态变化时带回该位置
+     * Opens the Kotlin page, which takes no list position, so no favorite change is reported back for it.
      *
      * @param context
      * @param productId
@@ -160,12 +145,7 @@ public class ProductDetailActivity extends BaseMvvmActivity<ActivityProductDetai
         if (TextUtils.isEmpty(productId) || productId.equals("-1")) {
             return;
         }
-        Intent intent = new Intent();
-        intent.putExtra(PRODUCT_ID, productId);
-        intent.putExtra(GROUP_POSITION, groupPosition);
-        intent.putExtra(CHILD_POSITION, childPosition);
-        intent.setClass(context, ProductDetailActivity.class);
-        context.startActivity(intent);
+        com.prirerex.android.kotlin.buyer.ui.product.ProductDetailActivity.start(context, productId);
     }
 
 

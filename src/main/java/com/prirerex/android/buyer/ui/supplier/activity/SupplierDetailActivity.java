@@ -1,7 +1,6 @@
 package com.prirerex.android.buyer.ui.supplier.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,6 +40,7 @@ import com.prirerex.android.buyer.viewmodels.CommonFollowingSupplierViewModel;
 import com.prirerex.android.buyer.viewmodels.SupplierDetailsViewModel;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.tcagent.event.ScanTCAgent;
+import com.prirerex.android.kotlin.buyer.ui.rfi.InquiryPathType;
 import com.prirerex.android.thirdparty.share.OnDownloadShareIconListener;
 import com.prirerex.android.share.ShareConfig;
 import com.prirerex.android.share.ShareDialogClickListener;
@@ -74,32 +74,21 @@ public class SupplierDetailActivity extends BaseChatMvvmActivity<ActivitySupplie
         if (TextUtils.isEmpty(supplierId) || supplierId.equals("-1")) {
             return;
         }
-        Intent intent = new Intent(context, SupplierDetailActivity.class);
-        intent.putExtra(SUPPLIER_ID, supplierId);
-        context.startActivity(intent);
+        NewSupplierDetailActivity.start(context, supplierId, null, null, null);
     }
 
     public static void onScanStart(Context context, String supplierId) {
         if (TextUtils.isEmpty(supplierId) || supplierId.equals("-1")) {
             return;
         }
-        Intent intent = new Intent(context, SupplierDetailActivity.class);
-        intent.putExtra(SUPPLIER_ID, supplierId);
-        // Marks an H5 or scan entry. The basic-info observer then auto-follows, and a failed home
-        // load logs a scan error event.
-        intent.putExtra("key_h5_to_app_supplier", true);
-        context.startActivity(intent);
+        NewSupplierDetailActivity.start(context, supplierId, null, null, null);
     }
 
     public static void onDiscoverRecommendStart(Context context, String supplierId) {
         if (TextUtils.isEmpty(supplierId) || supplierId.equals("-1")) {
             return;
         }
-        Intent intent = new Intent(context, SupplierDetailActivity.class);
-        intent.putExtra(SUPPLIER_ID, supplierId);
-        // The source tag is read back when the inquiry button is tapped and passed to sendRFI.
-        intent.putExtra("key_intent_discover_recommend_supplier_send_rfi", INQUIRE_NOW_M_APP_SUPP_RECOMM);
-        context.startActivity(intent);
+        NewSupplierDetailActivity.start(context, supplierId, null, null, InquiryPathType.RFICTA_M_APP_SUPP_RECOMM_AND.getType());
     }
 
     @Override
