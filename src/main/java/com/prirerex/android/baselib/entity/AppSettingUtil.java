@@ -3,7 +3,9 @@ package com.prirerex.android.baselib.entity;
 import android.text.TextUtils;
 
 import com.prirerex.android.baselib.util.PreferencesUtils;
+import com.prirerex.android.buyer.util.CommonUtil;
 import com.prirerex.android.loginlib.manage.UserProfilerManage;
+import com.prirerex.android.loginlib.model.UserProfileEntity;
 
 /**
  * Every value lives in PreferencesUtils under a fixed key string. Renaming a key leaves the value
@@ -407,6 +409,12 @@ public class AppSettingUtil {
         user.setUrlCookie(UserProfilerManage.getUrlCookie());
         user.setUl2Cookie(UserProfilerManage.getUrl2Cookie());
         user.setDoI(UserProfilerManage.INSTANCE.getActivateEmail());
+        UserProfileEntity signIn = UserProfilerManage.INSTANCE.getUserLoginInfo();
+        user.setCountry(signIn.getCountryCode());
+        user.setUserRegion(CommonUtil.getCountryNameFromCode(signIn.getCountryCode()));
+        user.setPhoneCountry(signIn.getTelCountryCode());
+        user.setAreaCode(signIn.getTelAreaCode());
+        user.setPhoneNo(signIn.getPhone());
         return user;
     }
 

@@ -112,6 +112,9 @@ object UserProfilerManage {
         return true
     }
 
+    /** What sign-in saved (loginInfo): country, phone parts and the rest of the signed-in user. */
+    fun getUserLoginInfo() = mUserProfileEntity
+
     fun getActivateEmail():Boolean{
         return mUserProfileEntity.activateEmail
     }

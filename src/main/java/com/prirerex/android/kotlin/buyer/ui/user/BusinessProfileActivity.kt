@@ -164,7 +164,11 @@ class BusinessProfileActivity :
             // instead of appending duplicates.
             list.clear()
             profileItemKeyMap.entries.forEach {
-                (mViewModel as TradeShowRegisterViewModel).mThreeStepInputValueMap.get(it.value.getResourcesName())
+                // The register fragment keeps the office address's parts as address1/2/3 for the
+                // registration and its joined text under the field's name in mThreeStepInputDataMap.
+                (mViewModel as TradeShowRegisterViewModel).run {
+                    if (it.key == IntentKey.KEY_USER_BUSINESS_PROFILE_OFFICE_ADDRESS) mThreeStepInputDataMap else mThreeStepInputValueMap
+                }.get(it.value.getResourcesName())
                     ?.let { value ->
                         if (!TextUtils.isEmpty(value)) {
                             // Fields with no value or an empty value are left out of both the
