@@ -34,12 +34,13 @@ fun ShoppingCartViewModel.deleteShoppingCartResultHandler(
         if (code == "200") {
             data?.let {
                 if (it) {
-                    // Only a product that was selected affects the total. Removing it from the
-                    // selection triggers a price recount.
+                    // Only a product that was selected affects the total and the check-out count.
+                    // Removing it from the selection recounts both.
                     if (mCurrentSelectProductList != null && mCurrentSelectProductList!!
                             .contains(currentDeleteProductBean)
                     ) {
                         mCurrentSelectProductList?.remove(currentDeleteProductBean)
+                        _selectedProductCount.value = mCurrentSelectProductList?.size ?: 0
                         if (mCurrentSelectProductList != null && mCurrentSelectProductList!!.isEmpty()) {
                             // An emptied selection becomes null, so null is the single "nothing
                             // selected" state.

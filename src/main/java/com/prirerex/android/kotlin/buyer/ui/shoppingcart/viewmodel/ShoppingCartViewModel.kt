@@ -47,7 +47,7 @@ open class ShoppingCartViewModel(application: Application) : BaseViewModel(appli
     val getShoppingCartList: LiveData<List<ShoppingCartResp>> = _getShoppingCartList.getLiveData()
 
     //当前选择的产品数
-    private val _selectedProductCount = MutableLiveData<Int>()
+    internal val _selectedProductCount = MutableLiveData<Int>()
     val selectedProductCount: LiveData<Int> = _selectedProductCount.getLiveData()
 
     // 当前选择总结算价格

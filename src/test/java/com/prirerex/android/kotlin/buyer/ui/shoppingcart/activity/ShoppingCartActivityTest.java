@@ -73,6 +73,9 @@ public class ShoppingCartActivityTest {
         OrderBackend.waitForText(activity, "itemShoppingCartTvSupplierCompany", "Mistral");
         RecyclerView products = activity.findViewById(R.id.itemShoppingCartRlv);
         assertEquals(2, products.getAdapter().getItemCount());
+        activity.findViewById(R.id.itemShoppingCartSupplierFlCheck).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Check out (2)", OrderBackend.text(activity, "shoppingCartBtnCheckOut"));
 
         products.getChildAt(0).findViewById(R.id.itemShoppingCartProductInfoLayout).performLongClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -85,8 +88,6 @@ public class ShoppingCartActivityTest {
 
         products = activity.findViewById(R.id.itemShoppingCartRlv);
         assertEquals(1, products.getAdapter().getItemCount());
-        activity.findViewById(R.id.itemShoppingCartSupplierFlCheck).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Check out (1)", OrderBackend.text(activity, "shoppingCartBtnCheckOut"));
     }
 }
