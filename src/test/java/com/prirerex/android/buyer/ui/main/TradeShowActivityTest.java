@@ -24,6 +24,7 @@ import com.prirerex.android.buyer.ui.chat.activity.GetQuoteActivity;
 import com.prirerex.android.buyer.ui.supplier.activity.NewSupplierDetailActivity;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
 import com.prirerex.android.kotlin.buyer.ui.product.ProductDetailActivity;
+import com.prirerex.android.kotlin.buyer.ui.rfi.InquiryPathType;
 import com.prirerex.android.kotlin.buyer.ui.tradeshow.TradeShowSearchProductResultActivity;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 
@@ -157,6 +158,7 @@ public class TradeShowActivityTest {
 
         Intent page = startedFrom(results);
         assertEquals(ProductDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(InquiryPathType.RFICTA_M_APP_PP_AND.getType(), page.getStringExtra(ProductDetailActivity.KEY_INTENT_INQUIRY_PATH_TYPE));
         ProductDetailActivity product = Robolectric.buildActivity(ProductDetailActivity.class, page).setup()
                 .windowFocusChanged(true).get();
         assertEquals("Glazed Ceramic Table Lamp L7",

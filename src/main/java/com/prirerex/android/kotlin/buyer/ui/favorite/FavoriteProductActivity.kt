@@ -77,7 +77,7 @@ class FavoriteProductActivity : KBaseActivity() {
                 startActivityForResult(Intent(this@FavoriteProductActivity,ProductDetailActivity::class.java).apply {
                     putExtras(Bundle().apply {
                         putString("product_id",(mAdapter.data[position] as FavoriteProductEntity).productId)
-                        putParcelable("key_intent_inquiry_path_type", InquiryPathType.RFICTA_M_APP_PP_AND)
+                        putString("key_intent_inquiry_path_type", InquiryPathType.RFICTA_M_APP_PP_AND.type)
                     })
                 },2000)
             }?:ToastUtil.show("The  product is invalid")

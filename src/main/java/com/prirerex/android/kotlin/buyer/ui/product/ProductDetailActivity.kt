@@ -102,9 +102,9 @@ class ProductDetailActivity : KBaseActivity() {
         fun start(context: Context, productId: String) {
             val bundle = Bundle()
             bundle.putString(KEY_INTENT_PRODUCT_ID, productId)
-            bundle.putParcelable(
+            bundle.putString(
                 KEY_INTENT_INQUIRY_PATH_TYPE,
-                InquiryPathType.RFICTA_M_APP_PP_AND
+                InquiryPathType.RFICTA_M_APP_PP_AND.type
             )
             val intent = Intent(context, ProductDetailActivity::class.java)
             intent.putExtras(bundle)
@@ -112,8 +112,7 @@ class ProductDetailActivity : KBaseActivity() {
         }
 
         // A call with only context and productId resolves to the first start overload, because
-        // Kotlin prefers the candidate that needs no default arguments. That call stores the path
-        // type as a Parcelable, while this one stores a String.
+        // Kotlin prefers the candidate that needs no default arguments.
         @JvmStatic
         fun start(context: Context, productId: String, inquiryPathType: String? = InquiryPathType.RFICTA_M_APP_PP_RECOMM_AND.type) {
             val bundle = Bundle()
