@@ -373,22 +373,28 @@ open class UserProfileViewModel(application: Application) : CountryViewModel(app
     }
 
     /**
-     * Company rows: the stored company name, then the business profile rows with the values known
-     * so far.
+     * Company rows: the stored company name, then the business profile rows with the values saved
+     * on this screen, else the stored company info's (business type, company size). A select row
+     * shows an option's code by its name (codeDesc).
      */
     fun initCompanyInfo() {
+        val company = UserProfilerManage.getMCompanyInfo()
+        val stored = mapOf(ProfileLabel.BUSINESSTYPE to company?.businessType, ProfileLabel.EMPLOYEES to company?.companySize)
         val list = mutableListOf(
             UserProfileItemEntity(ProfileLabel.COMPANYNAME.label, UserManage.getUserEntity().userCompanyName ?: "", ProfileLabel.COMPANYNAME.code)
         )
         listOf(
             ProfileLabel.BUSINESSTYPE, ProfileLabel.OFFICEADDRESS, ProfileLabel.EMPLOYEES,
             ProfileLabel.ANNUALSALES, ProfileLabel.ROLE, ProfileLabel.SELLINGCHANNEL
-        ).forEach { list.add(UserProfileItemEntity(it.label, mCompanyInfoValues[it] ?: "", it.code)) }
+        ).forEach { label ->
+            val value = mCompanyInfoValues[label] ?: stored[label] ?: ""
+            list.add(UserProfileItemEntity(label.label, getSelectDialogData(label.code)?.firstOrNull { it.code == value }?.codeDesc ?: value, label.code))
+        }
         mCompanyInfoListData.value = list
     }
 
     /**
-     * Takes the values the business profile screen has already saved and shows them.
+     * Takes values already saved (by the business profile screen or a row here) and shows them.
      */
     fun updateCompanyInfo(list: List<ProfileItemEntity>) {
         rememberCompanyInfo(list)
@@ -415,7 +421,7 @@ open class UserProfileViewModel(application: Application) : CountryViewModel(app
                 null
             }
             if (resp != null && resp.code == "200") {
-                rememberCompanyInfo(list)
+                updateCompanyInfo(list)
                 mUpdateCompanyProfileStateData.value = DataStatus.SUCCESS
             } else {
                 resp?.msg?.let { if (it.isNotEmpty()) ToastUtil.show(it) }

@@ -267,8 +267,8 @@ class EditProfileActivity : BaseActivity<UserProfileViewModel, ActivityEditProfi
                     dismissLoading()
                 }
                 if (it == BaseViewModel.DataStatus.SUCCESS) {
-                    // Items were already changed in place by the dialog or the address result, so
-                    // a redraw is enough to show the new values.
+                    // The view model has already rebuilt the rows with the saved values (a select
+                    // row by its option's name).
                     ciUserProfileAdapter.notifyDataSetChanged()
                 }
             }
@@ -405,8 +405,8 @@ class EditProfileActivity : BaseActivity<UserProfileViewModel, ActivityEditProfi
                             // codeDesc.
                             mList[dialogWheelView.currentItem]
                                 .apply {
-                                    // The adapter item is changed in place before the request is
-                                    // sent. On success the observer only needs to redraw.
+                                    // The adapter item takes the code the request sends. On
+                                    // success the view model rebuilds the rows with its name.
                                     mItem.value = code
                                     showLoading()
                                     mViewModel.onUpdateCompanyInfo(arrayListOf(ProfileItemEntity(mItem.label, mItem.value)))

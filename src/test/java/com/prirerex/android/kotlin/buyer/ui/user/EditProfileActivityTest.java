@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -73,6 +75,7 @@ public class EditProfileActivityTest {
                 + "\"ulCookie\":\"c1\",\"activate\":true,\"loginInfo\":{\"userId\":\"1001\",\"email\":\"nora@example.org\","
                 + "\"firstName\":\"Nora\",\"lastName\":\"Darnell\",\"countryCode\":\"FR\",\"telCountryCode\":\"33\","
                 + "\"telAreaCode\":\"4\",\"phone\":\"612345678\",\"ul2Cookie\":\"c2\",\"ulCookie\":\"c1\"}}}");
+        answers.put("user/profile/v1/info", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"companyInfo\":{\"businessType\":\"Importer\"}}}");
         answers.put("tradeshow/referenceCode", "{\"statusCode\":\"0\",\"statusMsg\":\"\",\"data\":{"
                 + "\"BUS_TYPE\":[{\"code\":\"IMP\",\"codeDesc\":\"Importer\"}],\"COMPANY_SIZE\":[{\"code\":\"M\",\"codeDesc\":\"51-200\"}]}}");
         answers.put("userProfile/update", "{\"statusCode\":\"0\",\"statusMsg\":\"\",\"data\":{}}");
@@ -102,6 +105,16 @@ public class EditProfileActivityTest {
             EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class, next).setup()
                     .windowFocusChanged(true).get();
             idle();
+            RecyclerView companyRows = profile.findViewById(R.id.companyInformationList);
+            assertEquals("Importer", ((TextView) companyRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvValue)).getText().toString());
+            noDoubleTap();
+            companyRows.findViewHolderForAdapterPosition(1).itemView.performClick(); // Business Type
+            idle();
+            noDoubleTap();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialogTvDone).performClick();
+            assertEquals("IMP", MessagesBackend.request(server, "company/edit").getRequestUrl().queryParameter("Business Type"));
+            idle();
+            assertEquals("Importer", ((TextView) companyRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvValue)).getText().toString());
 
             RecyclerView personal = profile.findViewById(R.id.personalInformationList);
             personal.scrollToPosition(3);
