@@ -16,6 +16,7 @@ import com.prirerex.android.kotlin.buyer.resp.VisitPlanDeleteParam
 import com.prirerex.android.kotlin.buyer.resp.VisitPlanFilterParam
 import com.prirerex.android.kotlin.buyer.resp.VisitPlanListEntity
 import com.prirerex.android.kotlin.buyer.roomlite.SupplierNoteEntity
+import com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel.postAddSupplierNoteRefresh
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -66,7 +67,8 @@ object TradeShowApi {
 
     /**
      * Posts the note; the answer says whether it was saved, for visitPlanId and the note's
-     * creation date. A saved note that is to be uploaded at once refreshes the note lists.
+     * creation date. A saved note that is to be uploaded at once drops its local copy (so the
+     * stored-note queue does not post it again) and refreshes the note lists.
      */
     suspend fun postAddSupplierNoteInfo(
         visitPlanId: String,
@@ -77,6 +79,7 @@ object TradeShowApi {
         val saved = resp.code == "200" && resp.data == true
         if (saved && immediatelyUpload) {
             LiveEventBus.get<String>("bus_supplier_note_refresh").post("")
+            postAddSupplierNoteRefresh(data)
         }
         return KBaseResp(
             data = SupplierNoteSuccess(saved, visitPlanId, data.createDate ?: 0L),

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 
+import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
+import com.prirerex.android.kotlin.buyer.resp.SupplierNoteStatus;
+import com.prirerex.android.kotlin.buyer.roomlite.SupplierNoteEntity;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
 
 import org.junit.After;
@@ -21,6 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -45,6 +51,13 @@ public class MyAssistantActivityTest {
                     return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":[{"
                             + "\"supplierId\":\"501\",\"supplierName\":\"Acme Lighting Ltd\","
                             + "\"tsHall\":\"1\",\"tsBoothNumber\":\"1A01\",\"visitPlanId\":\"9\"}]}");
+                }
+                if (request.getPath().endsWith("assistant-note/supplier-info")) {
+                    return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{"
+                            + "\"supplierId\":\"501\",\"supplierName\":\"Acme Lighting Ltd\"}}");
+                }
+                if (request.getPath().endsWith("assistant-note/v2/add-note")) {
+                    return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":true}");
                 }
                 return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":null}");
             }
@@ -89,5 +102,35 @@ public class MyAssistantActivityTest {
         assertEquals("Spring Sourcing Show", OrderBackend.text(activity, "tvTitle"));
         StartApp.assertOnScreen(activity.findViewById(
                 activity.getResources().getIdentifier("tvTitle", "id", activity.getPackageName())));
+    }
+
+    @Test
+    public void aSavedNoteIsPostedOnce() throws Exception {
+        // My List row "Add note" > type > Save > back on the planner, whose resume uploads the notes still stored
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        SupplierNoteActivity.Companion.onStart(app, "501", "HK2026SPRING", "Phase1", "9", "",
+                SupplierNoteStatus.AddNote, "My List", "", new SupplierNoteEntity(), false, "");
+        SupplierNoteActivity note = Robolectric.buildActivity(SupplierNoteActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        OrderBackend.waitForText(note, "tvSupplierName", "Acme");
+        ((TextView) note.findViewById(R.id.etNoteContent)).setText("Ask for matte black samples");
+        note.findViewById(R.id.tvSaveNote).performClick();
+        assertEquals(1, addNotePosts(20));
+        Intent intent = new Intent(app, MyAssistantActivity.class);
+        Robolectric.buildActivity(MyAssistantActivity.class, intent).setup();
+        assertEquals("the saved note is not posted again", 0, addNotePosts(20));
+    }
+
+    /** Runs the app for about count x 0.2 s and counts the add-note posts the server got meanwhile. */
+    private int addNotePosts(int count) throws InterruptedException {
+        int posts = 0;
+        for (int i = 0; i < count; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecordedRequest r = server.takeRequest(100, TimeUnit.MILLISECONDS);
+            if (r != null && r.getPath().endsWith("assistant-note/v2/add-note")) {
+                posts++;
+            }
+        }
+        return posts;
     }
 }
