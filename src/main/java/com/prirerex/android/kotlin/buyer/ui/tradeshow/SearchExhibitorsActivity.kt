@@ -149,6 +149,9 @@ class SearchExhibitorsActivity : KBaseActivity() {
         mSearchProductHistoryViewModel = ViewModelProviders.of(this).get(SearchProductHistoryViewModel::class.java)
         mSearchBoothHistoryViewModel = ViewModelProviders.of(this).get(SearchBoothHistoryViewModel::class.java)
         mSearchSuppliersHistoryViewModel = ViewModelProviders.of(this).get(SearchSuppliersHistoryViewModel::class.java)
+        // insertHistory needs the history loaded; the history pages load it only once the pager lays them out.
+        mSearchBoothHistoryViewModel!!.searchHistory
+        mSearchSuppliersHistoryViewModel!!.searchHistory
         mViewBinding.homeEdtSearch.requestFocus()
         mViewBinding.homeEdtSearch.imeOptions = EditorInfo.IME_ACTION_SEARCH
         mViewBinding.homeEdtSearch.setOnEditorActionListener { _, actionId, _ ->
