@@ -171,7 +171,7 @@ class TabLayoutNestedScrollView : NestedScrollView {
                 if (scrollHeight > 0) {
                     scrollTo(0, scrollHeight + scrollY)
                 } else {
-                    scrollTo(0, 0)
+                    scrollTo(0, top - titleHeight)
                 }
             }
         }
