@@ -124,12 +124,7 @@ public class TradeShowActivityTest {
         answers.put("home/basic-info", "{\"code\":\"200\",\"msg\":\"\",\"data\":{"
                 + "\"supplierId\":\"S9\",\"supplierType\":\"Manufacturer\",\"companyDisplayName\":\"Bright Lamp Works Co., Ltd.\"}}");
         TradeShowActivity activity = Robolectric.buildActivity(TradeShowActivity.class).setup().get();
-        View row = MessagesBackend.waitForText(activity.findViewById(R.id.tradeRvList), "Bright Lamp Works");
-        assertNotNull("the exhibitor is not listed", row);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        tapRowShowing(activity.findViewById(R.id.tradeRvList), "Bright Lamp Works");
 
         Intent page = startedFrom(activity);
         assertEquals(NewSupplierDetailActivity.class.getName(), page.getComponent().getClassName());
@@ -149,12 +144,7 @@ public class TradeShowActivityTest {
         TradeShowSearchProductResultActivity.start(host, "TS1", "Hong Kong Electronics Fair 2026", "lamp");
         TradeShowSearchProductResultActivity results = Robolectric.buildActivity(TradeShowSearchProductResultActivity.class,
                 Shadows.shadowOf(host).getNextStartedActivity()).setup().windowFocusChanged(true).get();
-        View row = MessagesBackend.waitForText(results.findViewById(R.id.filterResultRlv), "Glazed Table Lamp (show)");
-        assertNotNull("the product is not listed", row);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        tapRowShowing(results.findViewById(R.id.filterResultRlv), "Glazed Table Lamp (show)");
 
         Intent page = startedFrom(results);
         assertEquals(ProductDetailActivity.class.getName(), page.getComponent().getClassName());
@@ -163,6 +153,16 @@ public class TradeShowActivityTest {
                 .windowFocusChanged(true).get();
         assertEquals("Glazed Ceramic Table Lamp L7",
                 OrderBackend.waitForText(product, "productDetailTvTitleName", "Glazed Ceramic Table Lamp L7"));
+    }
+
+    /** Taps the list row that shows the text (fails when the list does not show it). */
+    private static void tapRowShowing(View list, String text) throws InterruptedException {
+        View row = MessagesBackend.waitForText(list, text);
+        assertNotNull(text + " is not listed", row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
     }
 
     /** The activity the screen starts once its answer is in (fails when none within 5 s). */
