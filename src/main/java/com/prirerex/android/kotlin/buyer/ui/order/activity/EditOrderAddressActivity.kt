@@ -126,6 +126,7 @@ class EditOrderAddressActivity : KBaseActivity() {
 
         //init.
         mViewModel.filterCurrentCountry.observe(this) {
+            currentCountry = it
             mViewBinding.edTvRegion.checkValue(it.flavorCountryName)
         }
     }
@@ -149,8 +150,9 @@ class EditOrderAddressActivity : KBaseActivity() {
                 if (checkInputValue()) {
                     val intent = Intent().apply {
 
-                        // currentCountry is set only by a country-list result. Without one, the
-                        // saved country code falls back to UserProfilerManage.countryRegion.
+                        // currentCountry is the region shown, matched or picked from the list.
+                        // Without one, the saved country code falls back to
+                        // UserProfilerManage.countryRegion.
                         val shippingAddress = ShippingAddress.CreateAddress()
                             .setRecipientName(edTvContactName.value)
                             .setCountryCode(currentCountry?.countryCode.isDefaultValue(UserProfilerManage.getCountryRegion()))
