@@ -414,7 +414,7 @@ public class AppSettingUtil {
         user.setUserRegion(CommonUtil.getCountryNameFromCode(signIn.getCountryCode()));
         user.setPhoneCountry(signIn.getTelCountryCode());
         user.setAreaCode(signIn.getTelAreaCode());
-        user.setPhoneNo(signIn.getPhone());
+        user.setPhoneNo(signIn.getPhone() == null ? "" : signIn.getPhone());
         return user;
     }
 
