@@ -132,7 +132,7 @@ class EditProfileActivity : BaseActivity<UserProfileViewModel, ActivityEditProfi
                 ciUserProfileAdapter.data?.run {
                     if (isNotEmpty()) {
                         forEach {
-                            profileItemValueList.add(ProfileItemEntity(it.label, it.value))
+                            profileItemValueList.add(ProfileItemEntity(UserProfileViewModel.ProfileLabel.of(it.label)?.key ?: it.label, it.value))
                         }
                     }
                 }

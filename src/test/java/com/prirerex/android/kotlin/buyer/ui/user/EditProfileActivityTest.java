@@ -135,6 +135,7 @@ public class EditProfileActivityTest {
             BusinessProfileActivity business = Robolectric.buildActivity(BusinessProfileActivity.class,
                     Shadows.shadowOf(profile).getNextStartedActivity()).setup().windowFocusChanged(true).get();
             idle();
+            assertEquals("Importer", ((TextView) business.findViewById(R.id.businessFunction)).getText().toString());
             business.findViewById(R.id.stepThreeTvOfficeAddress).performClick();
             Intent address = Shadows.shadowOf(business).getNextStartedActivityForResult().intent;
             Shadows.shadowOf(business).receiveResult(address, 1048577, new Intent() // EditOfficeAddressActivity's Save
