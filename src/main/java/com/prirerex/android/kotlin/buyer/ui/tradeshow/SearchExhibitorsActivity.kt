@@ -150,8 +150,8 @@ class SearchExhibitorsActivity : KBaseActivity() {
         mSearchBoothHistoryViewModel = ViewModelProviders.of(this).get(SearchBoothHistoryViewModel::class.java)
         mSearchSuppliersHistoryViewModel = ViewModelProviders.of(this).get(SearchSuppliersHistoryViewModel::class.java)
         // insertHistory needs the history loaded; the history pages load it only once the pager lays them out.
-        mSearchBoothHistoryViewModel!!.searchHistory
-        mSearchSuppliersHistoryViewModel!!.searchHistory
+        mSearchBoothHistoryViewModel!!.getSearchHistory()
+        mSearchSuppliersHistoryViewModel!!.getSearchHistory()
         mViewBinding.homeEdtSearch.requestFocus()
         mViewBinding.homeEdtSearch.imeOptions = EditorInfo.IME_ACTION_SEARCH
         mViewBinding.homeEdtSearch.setOnEditorActionListener { _, actionId, _ ->
