@@ -1690,12 +1690,12 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
             }
             ExhibitorsMapViewModel.SelectType.ASSISTANT -> {
                 viewBinding.mvExhibitor.restorePosition()
-                showVerticalMyAssistantSupplier(list, position)
+                showVerticalMyAssistantSupplier(list, 4, position)
                 restore()
             }
             ExhibitorsMapViewModel.SelectType.NOTES -> {
                 viewBinding.mvExhibitor.restorePosition()
-                showVerticalMyNotesSupplier(list, position)
+                showVerticalMyNotesSupplier(list, 4, position)
                 restore()
             }
             else -> {
