@@ -13,7 +13,8 @@ import kotlinx.coroutines.withContext
 /**
  * Runs api on the IO dispatcher in viewModelScope, then routes the response on Main through
  * onApiCallResult: "200" gives data to success, the session codes sign out, and other codes reach
- * error. A request that throws reaches error with the mapped exception.
+ * error. A request that throws reaches error with the mapped exception. After success mDataStatus
+ * becomes SUCCESS and after error ERROR, so the screens' status observers end loading and refresh.
  */
 fun <T> BaseViewModel.apiCall(
     api: suspend () -> KBaseResp<T>,
@@ -28,9 +29,14 @@ fun <T> BaseViewModel.apiCall(
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
             error(ExceptionHandle.handleException(e))
+            mDataStatus.value = BaseViewModel.DataStatus.ERROR
             return@launch
         }
-        onApiCallResult(success, error, resp)
+        onApiCallResult(
+            { success(it); mDataStatus.value = BaseViewModel.DataStatus.SUCCESS },
+            { error(it); mDataStatus.value = BaseViewModel.DataStatus.ERROR },
+            resp
+        )
     }
 }
 
