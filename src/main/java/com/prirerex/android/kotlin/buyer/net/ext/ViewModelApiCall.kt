@@ -13,8 +13,9 @@ import kotlinx.coroutines.withContext
 /**
  * Runs api on the IO dispatcher in viewModelScope, then routes the response on Main through
  * onApiCallResult: "200" gives data to success, the session codes sign out, and other codes reach
- * error. A request that throws reaches error with the mapped exception. After success mDataStatus
- * becomes SUCCESS and after error ERROR, so the screens' status observers end loading and refresh.
+ * error. A request that throws reaches error with the mapped exception. Before success mDataStatus
+ * becomes SUCCESS and before error ERROR, so the screens' status observers end loading and refresh
+ * first, and a result observer that chains a second request can show loading again for it.
  */
 fun <T> BaseViewModel.apiCall(
     api: suspend () -> KBaseResp<T>,
@@ -28,13 +29,13 @@ fun <T> BaseViewModel.apiCall(
             throw e
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
-            error(ExceptionHandle.handleException(e))
             mDataStatus.value = BaseViewModel.DataStatus.ERROR
+            error(ExceptionHandle.handleException(e))
             return@launch
         }
         onApiCallResult(
-            { success(it); mDataStatus.value = BaseViewModel.DataStatus.SUCCESS },
-            { error(it); mDataStatus.value = BaseViewModel.DataStatus.ERROR },
+            { mDataStatus.value = BaseViewModel.DataStatus.SUCCESS; success(it) },
+            { mDataStatus.value = BaseViewModel.DataStatus.ERROR; error(it) },
             resp
         )
     }
