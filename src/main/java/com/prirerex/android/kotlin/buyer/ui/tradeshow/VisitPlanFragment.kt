@@ -605,7 +605,7 @@ class VisitPlanFragment : KBaseFragment(R.layout.fragment_visit_plan) {
             layoutRes(R.layout.view_dialog_my_assistant_delete)
                 .location(2)
                 .setStyle(DialogFragment.STYLE_NORMAL, com.example.ktbaselib.R.style.BaseDialogAnim)
-            show(requireActivity().supportFragmentManager, "MyAssistantDialog")
+            show(this@VisitPlanFragment.requireActivity().supportFragmentManager, "MyAssistantDialog")
             setOnViewCreatedListener {
                 it.findViewById<TextView>(R.id.tvDelete).setOnClickListener(SingleClickListener {
                         showLoading()
