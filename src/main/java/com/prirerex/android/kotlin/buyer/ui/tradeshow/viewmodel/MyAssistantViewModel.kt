@@ -194,7 +194,7 @@ class MyAssistantViewModel(application: Application) : BaseViewModel(application
      */
     fun postNoteAllFile(visitPlanId: String, data: SupplierNoteEntity, immediatelyUpload: Boolean = false) {
         viewModelScope.launch {
-            postAddSupplierNoteInfo(visitPlanId, data, immediatelyUpload)
+            postNoteAllFile(data, visitPlanId, immediatelyUpload)
         }
     }
 
@@ -249,7 +249,7 @@ class MyAssistantViewModel(application: Application) : BaseViewModel(application
         apiCall(
             api = { TradeShowApi.postAssistantVisitPlanFilter(tsPeriod, filterType) },
             success = {
-                if (filterType == "note") {
+                if (filterType == "NOTE") {
                     _mAssistantMyNoteFilterData.value = it
                 } else {
                     _mAssistantMyPlannerFilterData.value = it
