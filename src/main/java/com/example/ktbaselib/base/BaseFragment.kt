@@ -57,7 +57,7 @@ abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : com.pri
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mLoadingState.observe(this, LoadingObserver(activity, isCancellable()))
+        mLoadingState.observe(viewLifecycleOwner, LoadingObserver(activity, isCancellable()))
     }
 
     /**
