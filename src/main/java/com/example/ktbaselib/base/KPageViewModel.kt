@@ -109,7 +109,7 @@ open class KPageViewModel<T>(application: Application) : BaseViewModel(applicati
     fun getParams(isRefresh: Boolean,vararg pair: Pair<String, Any>): Map<String, Any> {
         val params = mutableMapOf<String, Any>()
         // Each load-more call advances currentPage, so call this once per request. onPageError
-        // does not roll it back.
+        // rolls it back after a failed load-more.
         currentPage = if (isRefresh) 1 else currentPage + 1
         params["pageNum"] = currentPage
         params["pageSize"] = currentSize
@@ -135,6 +135,7 @@ open class KPageViewModel<T>(application: Application) : BaseViewModel(applicati
             _refreshDataList.postValue(emptyList())
             DataStatus.REFRESHERROR
         } else {
+            currentPage = (currentPage - 1).coerceAtLeast(1)
             DataStatus.LOADMOREERROR
         })
     }

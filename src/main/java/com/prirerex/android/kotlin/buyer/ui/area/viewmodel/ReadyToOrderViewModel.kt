@@ -76,7 +76,7 @@ class ReadyToOrderViewModel(application: Application) :
         // level-2 category.
         currentCategoryId = categoryId
         // A refresh restarts at page 1; otherwise the page number is advanced before the request,
-        // so a failed load-more still leaves it advanced (page 3 becomes 4).
+        // and onPageError steps it back after a failed load-more.
         currentPage = if (isRefresh) 1 else currentPage + 1
         viewModelScope.launch(coroutineExceptionHandler) {
             val resp = try {
