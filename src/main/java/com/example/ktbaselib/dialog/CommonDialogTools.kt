@@ -43,9 +43,7 @@ class CommonDialogTools private constructor(val config: CommonDialogConfig) {
                         fragment.dismissAllowingStateLoss()
                     })
                     val titleLayout = root.findViewById<View>(R.id.commonDialogTitleLayout)
-                    titleLayout.setOnClickListener(SingleClickListener {
-                        root.visibility(config.isShowTitle)
-                    })
+                    titleLayout.visibility(config.isShowTitle)
                     val titleTv = root.findViewById<TextView>(R.id.commonDialogTvTitle)
                     titleTv.text = config.dialogTitle
                     val content = root.findViewById<FrameLayout>(R.id.commonDialogFL)
