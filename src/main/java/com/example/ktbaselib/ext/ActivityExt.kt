@@ -99,9 +99,9 @@ inline fun <reified T : Fragment> FragmentActivity.addFragment(
             it.classLoader = this::class.java.classLoader
             arguments = it
         }
-        supportFragmentManager.beginTransaction().add(containerViewId, this, this@addFragment::class.java.name)
+        supportFragmentManager.beginTransaction().add(containerViewId, this, T::class.java.name)
             .apply {
-                isAddBack.withTrue { addToBackStack(this@addFragment::class.java.name) }
+                isAddBack.withTrue { addToBackStack(T::class.java.name) }
             }.commitAllowingStateLoss()
     } as T
 }
