@@ -50,7 +50,7 @@ fun drawableLine(width: Int, color: String): Drawable = GradientDrawable().apply
  */
 fun drawableAlphaBg(color: Int, alpha: Int): Drawable = GradientDrawable().apply {
     // alpha applies to the whole drawable, from 0 (transparent) to 255 (opaque).
-    shape = GradientDrawable.LINE
+    shape = GradientDrawable.RECTANGLE
     setDither(true)
     setAlpha(alpha)
     setColor(ContextCompat.getColor(BaseApplication.getContext(), color))
@@ -61,7 +61,7 @@ fun drawableAlphaBg(color: Int, alpha: Int): Drawable = GradientDrawable().apply
  * alpha bg
  */
 fun drawableAlphaBg(color: String, alpha: Int): Drawable = GradientDrawable().apply {
-    shape = GradientDrawable.LINE
+    shape = GradientDrawable.RECTANGLE
     setDither(true)
     setAlpha(alpha)
     setColor(color.toColor())
