@@ -86,8 +86,8 @@ class Preference<T>(
                             Gson().fromJson(json, this.javaClass)
                         }
                     } catch (e: Exception) {
-                        // On any parse error a bare Any() is returned, not default_.
-                        Any()
+                        // On any parse error default_ is returned.
+                        this
                     }
                 }
             }
