@@ -9,6 +9,7 @@ import kotlin.reflect.KProperty
  */
 class VarLazy<T>(val block: () -> T) : ReadWriteProperty<Any?, T> {
 
+    @Volatile
     private var prop: Any? = UnInitializedValue
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
