@@ -23,12 +23,12 @@ class VersionUpdateDialog : CommonDialogFragment() {
 
     private lateinit var mRoot: View
     /**
-     * These lazy lookups read mRoot. Touching them before onCreateView assigns it throws an
+     * These lookups read the current mRoot. Touching them before onCreateView assigns it throws an
      * uninitialized lateinit error.
      */
-    private val versionTvContent: TextView by lazy { mRoot!!.findViewById(R.id.versionTvContent) }
-    private val dialogIvClose: ImageView by lazy { mRoot!!.findViewById(R.id.dialogIvClose) }
-    private val dialogTvUpdateNow: TextView by lazy { mRoot!!.findViewById(R.id.dialogTvUpdateNow) }
+    private val versionTvContent: TextView get() = mRoot!!.findViewById(R.id.versionTvContent)
+    private val dialogIvClose: ImageView get() = mRoot!!.findViewById(R.id.dialogIvClose)
+    private val dialogTvUpdateNow: TextView get() = mRoot!!.findViewById(R.id.dialogTvUpdateNow)
 
     companion object {
         /**
