@@ -193,9 +193,17 @@ object KTimeUtil {
         val day2 = calendar2.get(Calendar.DAY_OF_YEAR)
         val y = year1 - year2
         if (y > 0) {
-            dayOffset = day1 - day2 + calendar2.getActualMaximum(Calendar.DAY_OF_YEAR)
+            dayOffset = day1 - day2
+            while (calendar2.get(Calendar.YEAR) < year1) {
+                dayOffset += calendar2.getActualMaximum(Calendar.DAY_OF_YEAR)
+                calendar2.add(Calendar.YEAR, 1)
+            }
         } else if (y < 0) {
-            dayOffset = day1 - day2 - calendar1.getActualMaximum(Calendar.DAY_OF_YEAR)
+            dayOffset = day1 - day2
+            while (calendar1.get(Calendar.YEAR) < year2) {
+                dayOffset -= calendar1.getActualMaximum(Calendar.DAY_OF_YEAR)
+                calendar1.add(Calendar.YEAR, 1)
+            }
         } else {
             dayOffset = day1 - day2
         }
