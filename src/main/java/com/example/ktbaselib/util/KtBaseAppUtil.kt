@@ -67,7 +67,7 @@ object KtBaseAppUtil {
         val clip = cm.primaryClip
         // block runs only when a primary clip exists.
         clip?.let {
-            block.invoke(it.toString())
+            block.invoke(if (it.itemCount > 0) it.getItemAt(0).coerceToText(mActivity).toString() else "")
         }
 
     }
