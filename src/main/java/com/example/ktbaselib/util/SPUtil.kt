@@ -74,16 +74,16 @@ object SPUtil {
             // guessed.
             null -> throw RuntimeException("不支持类型")
             else -> try {
-                // The default object is not returned for these types. The stored string is parsed
-                // instead.
+                // The stored string is parsed for these types. The default object is returned when
+                // nothing was stored.
                 val defaultValue = ""
                 val result = getSharedInstance().getString(key, defaultValue)
                 // Parsed with the default's runtime class, so the generic type arguments of a List
                 // or Map are not kept.
-                Gson().fromJson(result, value.javaClass)
+                Gson().fromJson(result, value.javaClass) ?: value
             } catch (e: Exception) {
-                // A parse failure yields a plain Any, not the supplied default.
-                Any()
+                // A parse failure yields the supplied default.
+                value
             }
         }
         // The cast to T is unchecked here. Any mismatch shows up only where the caller uses the
