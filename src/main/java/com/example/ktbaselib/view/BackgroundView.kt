@@ -56,6 +56,7 @@ class BackgroundView : View {
                 )
                 srcPaint.setShader(gradient)
             }else{
+                srcPaint.shader = null
                 srcPaint.color = mConfigBg!!.bgColor
             }
             //目标
@@ -68,6 +69,7 @@ class BackgroundView : View {
             canvas.saveLayer(roundRect, desPaint, Canvas.ALL_SAVE_FLAG)
             //覆盖模式再绘制
             super.onDraw(canvas)
+            canvas.restore()
             canvas.restore()
 
         }else{
