@@ -107,6 +107,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             if (selectFilterList?.contains(model) == true) {
                 unSelectTab(model)
                 selectFilterList?.remove(model)
+                tvSelectFilter.text = selectFilterList?.lastOrNull()?.labelTitle
                 if (selectFilterList?.size?:0 <=0){
                     tvSelectFilter.text = ""
                 }
@@ -151,9 +152,9 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     }
 
     fun notifyItemChanged(position: Int) {
-        // Rows from index maxShowTabCount onward are not refreshed here, even after showAll()
-        // lists every label.
-        if (position >= 0 && position < maxShowTabCount)
+        // Only rows the adapter currently shows are refreshed; after showAll() that is every
+        // label.
+        if (position >= 0 && position < commonFilterAdapter.itemCount)
             commonFilterAdapter.notifyItemChanged(position)
     }
 
