@@ -380,6 +380,8 @@ class CustomTabLayout(context: Context, attributeSet: AttributeSet) : TabLayout(
         // width. Colors change from 0 to 0.7 of the width; CLAMP holds the last color from 0.7 to
         // the end.
         tabText.post {
+            // Skipped when the tab was unselected before this ran.
+            if (!tabText.isSelected) return@post
             val gradient = LinearGradient(
                 0f, 0f, tabText.width.toFloat(), 0f,
                 colors, positions,
@@ -406,8 +408,8 @@ class CustomTabLayout(context: Context, attributeSet: AttributeSet) : TabLayout(
         if (mTabLayoutColorConfig.isShowSelectedBg) {
             tabIndicator.gone()
         } else {
-            tabIndicator.invisible(position == 0)//默认选中第一项
             tabIndicator.visible()
+            tabIndicator.invisible(position == 0)//默认选中第一项
             if (isTradeShow){
                 val colors = intArrayOf(
                     BaseApplication.getContext().getColor(R.color.color_00A3FF),
@@ -590,10 +592,10 @@ class CustomTabLayout(context: Context, attributeSet: AttributeSet) : TabLayout(
         // throws ClassCastException.
         val selSelectedBgDrawable =
             context.resources.getDrawable(R.drawable.ktb_tablayout_select_item_sel_bg, mTheme)
-        val mSelSelectedBgDrawable = selSelectedBgDrawable as GradientDrawable
+        val mSelSelectedBgDrawable = selSelectedBgDrawable.mutate() as GradientDrawable
         val defSelectedBgDrawable =
             context.resources.getDrawable(R.drawable.ktb_tablayout_select_item_def_bg, mTheme)
-        val mDefSelectedBgDrawable = defSelectedBgDrawable as GradientDrawable
+        val mDefSelectedBgDrawable = defSelectedBgDrawable.mutate() as GradientDrawable
         mSelSelectedBgDrawable.setColor(selSelectedBgColor)
         mDefSelectedBgDrawable.setColor(defSelectedBgColor)
         val bg = StateListDrawable()
@@ -613,11 +615,11 @@ class CustomTabLayout(context: Context, attributeSet: AttributeSet) : TabLayout(
         val defIndicatorColorDrawable =
             context.resources.getDrawable(R.drawable.ktb_tablayout_indicator_select_def, mTheme)
         val mDefIndicatorColorDrawable =
-            defIndicatorColorDrawable as GradientDrawable
+            defIndicatorColorDrawable.mutate() as GradientDrawable
         val selIndicatorColorDrawable =
             context.resources.getDrawable(R.drawable.ktb_tablayout_indicator_select_sel, mTheme)
         val mSelIndicatorColorDrawable =
-            selIndicatorColorDrawable as GradientDrawable
+            selIndicatorColorDrawable.mutate() as GradientDrawable
         mDefIndicatorColorDrawable.setColor(defIndicatorColor)
         mSelIndicatorColorDrawable.setColor(selIndicatorColor)
         val bg = StateListDrawable()
