@@ -30,6 +30,7 @@ class HNestedScrollRecyclerview : NestedScrollView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged(l, t, oldl, oldt)
         // Receives the new scrollY, which equals t.
         mScrollChangedLister?.invoke(scrollY)
     }
