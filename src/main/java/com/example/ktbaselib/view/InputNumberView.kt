@@ -232,7 +232,7 @@ class InputNumberView @JvmOverloads constructor(
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 //将输入框数字强制定义为 数据规定的最小值
-                if (s.toString().equals("0")) {
+                if (s.toString().equals("0") && this@InputNumberView.minNumber.signum() != 0) {
                     setNumber(this@InputNumberView.minNumber)
                 }
             }
@@ -406,7 +406,7 @@ class InputNumberView @JvmOverloads constructor(
     }
 
     fun setMaxNumber(maxNumber: BigInteger) {
-        this.maxNumber = BigInteger.valueOf(Long.MAX_VALUE)
+        this.maxNumber = maxNumber
     }
 
     /**
