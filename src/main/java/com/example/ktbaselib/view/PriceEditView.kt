@@ -22,9 +22,10 @@ class PriceEditView @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.ktb_PriceEditView)
         maxDigits = array.getInt(R.styleable.ktb_PriceEditView_ktb_digits, 1)
+        array.recycle()
         setGravity(Gravity.CENTER_VERTICAL)
         setFocusableInTouchMode(true)
-        setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
+        setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         setFilters(arrayOf(object : InputFilter {
             override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence {
                 return if(source == ".") {
@@ -55,6 +56,7 @@ class PriceEditView @JvmOverloads constructor(context: Context, attrs: Attribute
             temp.replaceFirst(".","").let {
                 setText(it)
                 setSelection(it.length)
+                return
             }
         }
 
