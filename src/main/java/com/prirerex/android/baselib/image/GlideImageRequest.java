@@ -221,10 +221,10 @@ public class GlideImageRequest implements IImageRequest {
                     .dontAnimate()
                     .placeholder(errorImg))
                     .fallback(errorImg);
-            // These options are set as the request manager's defaults before the load is started.
+            // These options are applied to this request only.
             Glide.with(iv.getContext())
-                    .setDefaultRequestOptions(options)
                     .load(url)
+                    .apply(options)
                     .into(iv);
         }
     }
