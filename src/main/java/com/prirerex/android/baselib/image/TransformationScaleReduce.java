@@ -69,10 +69,10 @@ public class TransformationScaleReduce extends ImageViewTarget<Bitmap> {
         }
         // 再缩小到 80%
         double scale = 0.8;
-        // The cast truncates. A very thin source can round a side to 0, and createScaledBitmap
-        // rejects 0.
-        changeH = Double.valueOf(changeH * scale).intValue();
-        changeW = Double.valueOf(changeW * scale).intValue();
+        // The cast truncates. Each side is kept at least 1, since a very thin source could round
+        // a side to 0 and createScaledBitmap rejects 0.
+        changeH = Math.max(1, Double.valueOf(changeH * scale).intValue());
+        changeW = Math.max(1, Double.valueOf(changeW * scale).intValue());
         return Bitmap.createScaledBitmap(sourceBitmap, changeW, changeH, true);
     }
 
