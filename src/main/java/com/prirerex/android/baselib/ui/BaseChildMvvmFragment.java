@@ -51,7 +51,7 @@ public abstract class BaseChildMvvmFragment<V extends ViewDataBinding> extends B
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
 
-    mLoadingState.observe(this, new LoadingObserver(getActivity()));
+    mLoadingState.observe(getViewLifecycleOwner(), new LoadingObserver(getActivity()));
   }
 
   @Override
