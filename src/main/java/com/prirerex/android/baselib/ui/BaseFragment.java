@@ -28,10 +28,12 @@ public abstract class BaseFragment extends Fragment implements IBasePage {
 
   @Override
   public void onResume() {
-    TCAgent.onPageStart(getActivity(),
-            TextUtils.isEmpty(getTCAgentPageName()) ? getClass().getSimpleName() : getTCAgentPageName());
-    LogUtil.d("TCAgent",
-            TextUtils.isEmpty(getTCAgentPageName()) ? getClass().getSimpleName() : getTCAgentPageName());
+    if (!isHidden()) {
+      TCAgent.onPageStart(getActivity(),
+              TextUtils.isEmpty(getTCAgentPageName()) ? getClass().getSimpleName() : getTCAgentPageName());
+      LogUtil.d("TCAgent",
+              TextUtils.isEmpty(getTCAgentPageName()) ? getClass().getSimpleName() : getTCAgentPageName());
+    }
     super.onResume();
   }
 
