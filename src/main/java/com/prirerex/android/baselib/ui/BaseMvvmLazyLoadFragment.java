@@ -26,7 +26,7 @@ public abstract class BaseMvvmLazyLoadFragment<V extends ViewDataBinding> extend
     protected MutableLiveData<Boolean> mLoadingState = new MutableLiveData<>();
     private boolean isFragmentVisible;
     /**
-     * Becomes true after the first visible notification sent from setUserVisibleHint.
+     * Becomes true after the first visible notification sent from setUserVisibleHint or onViewCreated.
      */
     private boolean isFirst = false;
 
@@ -46,6 +46,7 @@ public abstract class BaseMvvmLazyLoadFragment<V extends ViewDataBinding> extend
         onBindObserve();
         //如果fragment可见时 走懒加载逻辑
         if (isFragmentVisible && !isFirst) {
+            isFirst = true;
             onFragmentVisibleChange(true);
         }
         com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
@@ -61,6 +62,7 @@ public abstract class BaseMvvmLazyLoadFragment<V extends ViewDataBinding> extend
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Only true sets the flag here; a false call is handled by the checks below.
+        boolean wasVisible = isFragmentVisible;
         if (isVisibleToUser) {
             isFragmentVisible = true;
         }
@@ -76,7 +78,9 @@ public abstract class BaseMvvmLazyLoadFragment<V extends ViewDataBinding> extend
             com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
             return;
         }
-        if (isFragmentVisible) {
+        if (isVisibleToUser && !wasVisible) {
+            onFragmentVisibleChange(true);
+        } else if (!isVisibleToUser && isFragmentVisible) {
             isFragmentVisible = false;
             onFragmentVisibleChange(false);
         }
