@@ -48,9 +48,10 @@ public class CommonDialogFragment extends DialogFragment {
     public static final int BOTTOM = 2;
 
     /**
-     * Settings live only in fields, not in arguments, so a fragment recreated by the system starts
-     * from these defaults.
+     * Settings other than the layout id live only in fields, not in arguments, so a fragment
+     * recreated by the system starts from these defaults.
      */
+    private static final String KEY_LAYOUT_RES = "layout_res";
     private int mLayoutRes;
     private int mLocationType;
     // -3 means no size was set
@@ -103,6 +104,20 @@ public class CommonDialogFragment extends DialogFragment {
     public CommonDialogFragment isCancelOutside(boolean isCancelOutside) {
         mIsCancelOutside = isCancelOutside;
         return this;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mLayoutRes = savedInstanceState.getInt(KEY_LAYOUT_RES, mLayoutRes);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_LAYOUT_RES, mLayoutRes);
     }
 
     @Nullable
