@@ -85,15 +85,16 @@ public class PushToast {
         // The time label always reads "now".
         pushTvTime.setText("now");
         try {
+            final XToast[] shown = new XToast[1];
             imgClosePush.setOnClickListener(v -> {
                 // The close button only cancels the toast and never calls the click listener.
-                if (mXToast != null && mXToast.isShow()) {
-                    mXToast.cancel();
+                if (shown[0] != null && shown[0].isShow()) {
+                    shown[0].cancel();
                 }
             });
-            // Each call replaces mXToast, so cancel() and the close button reach only the newest
-            // toast.
-            mXToast = new XToast<>(weakReference.get())
+            // Each call replaces mXToast, so cancel() reaches only the newest toast; the close
+            // button reaches its own toast.
+            mXToast = shown[0] = new XToast<>(weakReference.get())
                     .setView(view)
                     .setDuration(DURATION)
                     .setWidth(DisplayUtil.getScreenWidth())
