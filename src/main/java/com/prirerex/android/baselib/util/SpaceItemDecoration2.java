@@ -137,10 +137,13 @@ public class SpaceItemDecoration2 extends RecyclerView.ItemDecoration {
         }
         RecyclerView.Adapter adapter =   parent.getAdapter();
         int itemCount = adapter.getItemCount();
+        if (isHasHeader) {
+            itemCount -= 1;
+        }
 
         // This is how many trailing items count as the last row. With spanCount 2, six items give
         // 2 (positions 4 and 5) and five items give 1 (position 4 only).
-        int lastRow = itemCount % 2 != 0 ? spanCount - 1 : spanCount;
+        int lastRow = itemCount % spanCount != 0 ? itemCount % spanCount : spanCount;
 
         if (itemCount - lastPosition <= lastRow) { //最后一行
             outRect.bottom = DisplayUtil.dpToPx(bottomMargin);
