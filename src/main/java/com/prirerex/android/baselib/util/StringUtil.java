@@ -112,6 +112,8 @@ public class StringUtil {
         int endTwo = path.lastIndexOf(".");
         if (end == -1 || endTwo == -1) {
             return "";
+        } else if (endTwo < end) {
+            return path.substring(end + 1);
         } else
             return path.substring(end + 1, endTwo);
     }
