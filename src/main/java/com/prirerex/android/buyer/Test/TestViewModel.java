@@ -156,8 +156,8 @@ public class TestViewModel extends BaseViewModel {
                 .subscribe(result -> {
                     ToastUtil.show("登录成功："+ JSON.parseObject(result, LoginResp.class).getEmail());
                 }, throwable -> {
-                    // Only ResponeThrowable failures produce a toast; any other throwable type
-                    // ends silently.
+                    // ResponeThrowable failures are shown with their code; any other throwable
+                    // type is shown with its message.
                     if(throwable instanceof ExceptionHandle.ResponeThrowable){
                         int code = ((ExceptionHandle.ResponeThrowable) throwable).code;
                         // Code 2 means an OTP step is required. In that case the throwable's
@@ -167,6 +167,8 @@ public class TestViewModel extends BaseViewModel {
                         } else {
                             ToastUtil.show("错误code: " + code + "  错误信息： " + throwable.getMessage());
                         }
+                    } else {
+                        ToastUtil.show("错误：" + throwable.getMessage());
                     }
                 }));
     }
