@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -477,7 +478,7 @@ public abstract class AddImageAndAttachmentBaseActivity extends BaseActivity2 im
                     break;
             }
         } catch (Exception e) {
-            // ignored
+            e.printStackTrace();
         }
         // image preview
         if (requestCode == 7778 && resultCode == Activity.RESULT_OK) {
@@ -493,6 +494,18 @@ public abstract class AddImageAndAttachmentBaseActivity extends BaseActivity2 im
     }
 
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("current_photo_path", currentPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        currentPhotoPath = savedInstanceState.getString("current_photo_path");
+    }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
