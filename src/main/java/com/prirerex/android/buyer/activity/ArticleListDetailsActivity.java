@@ -100,6 +100,8 @@ public class ArticleListDetailsActivity extends BaseActivity2 implements Article
     }
 
     private class LoadShowsTask extends AsyncTask {
+        private final List<ArticleBean> sourceBeans = articleBeans == null ? new ArrayList<ArticleBean>() : new ArrayList<ArticleBean>(articleBeans);
+        private final List<ArticleShowBean> builtShows = new ArrayList<>();
 
         /**
          * Runs off the main thread. It turns each stored article into a row, in the same order as
@@ -109,7 +111,7 @@ public class ArticleListDetailsActivity extends BaseActivity2 implements Article
             if (articleBeans == null) {
                 articleBeans = new ArrayList<>();
             }
-            for (ArticleBean articleBean : articleBeans) {
+            for (ArticleBean articleBean : sourceBeans) {
                 ArticleShowBean articleShowBean = new ArticleShowBean();
                 articleShowBean.setArticleId(articleBean.getArticleId());
                 articleShowBean.setDate(articleBean.getCreateDate());
@@ -124,7 +126,7 @@ public class ArticleListDetailsActivity extends BaseActivity2 implements Article
                 else
                     articleShowBean.setNew(ArticleOperationUtil.isArticleShowNewStatus(tradeShowId, articleBean.getArticleId()));
 
-                articleShowBeans.add(articleShowBean);
+                builtShows.add(articleShowBean);
             }
             return null;
         }
@@ -134,6 +136,8 @@ public class ArticleListDetailsActivity extends BaseActivity2 implements Article
          */
         protected void onShowsLoaded(String result) {
             super.onPostExecute(result);
+            articleShowBeans.clear();
+            articleShowBeans.addAll(builtShows);
             refreshAdapter();
         }
 
