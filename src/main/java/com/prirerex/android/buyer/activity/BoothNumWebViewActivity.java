@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.text.TextUtils;
 import android.view.View;
@@ -154,7 +155,9 @@ public class BoothNumWebViewActivity extends BaseActivity implements
 		public void onReceivedSslError(WebView view, final SslErrorHandler handler,
 				SslError sslError) {
 			// Certificate errors outside the own domain are refused
-			if (!sslError.getUrl().contains("buyerhub.example")) {
+			String host = Uri.parse(sslError.getUrl()).getHost();
+			if (host == null || !(host.equals("buyerhub.example")
+					|| host.endsWith(".buyerhub.example"))) {
 				handler.cancel();
 				return;
 			}
@@ -195,6 +198,14 @@ public class BoothNumWebViewActivity extends BaseActivity implements
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
+								handler.cancel();
+							}
+						});
+				builder.setOnCancelListener(
+						new DialogInterface.OnCancelListener() {
+							@Override
+							public void onCancel(DialogInterface dialog) {
+								handler.cancel();
 							}
 						});
 				dismissSslDialog();
