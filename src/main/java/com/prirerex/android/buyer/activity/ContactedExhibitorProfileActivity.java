@@ -147,18 +147,20 @@ public class ContactedExhibitorProfileActivity extends BaseDetailActivity {
 	String tradeShowName;
 
 	/**
-	 * Non-empty entries are joined with newlines, and index 0 starts the string. For example,
+	 * Non-empty entries are joined with newlines, and the first non-empty entry starts the string. For example,
 	 * ["A", "B"] becomes "A\nB". If no entry is non-empty, defaultValue is returned unchanged.
 	 */
 	private String joinJsonList(String jsonStr, String defaultValue) {
 		List<String> list = JSON.parseArray(jsonStr, String.class);
 		if (list.size() > 0) {
 			int size = list.size();
+			boolean collected = false;
 			for (int i = 0; i < size; i++) {
 				String str = list.get(i);
 				if (!TextUtils.isEmpty(str)) {
-					defaultValue = i == 0
+					defaultValue = !collected
 						? str : (defaultValue + "\n" + str);
+					collected = true;
 				}
 			}
 		}
@@ -263,7 +265,7 @@ public class ContactedExhibitorProfileActivity extends BaseDetailActivity {
 				String certificateStandard = company_certificates.get(i)
 					.getCERTIFICATESTANDARD();
 				if (!TextUtils.isEmpty(certificateStandard)) {
-					companyCertifications = i == 0 ? certificateStandard
+					companyCertifications = TextUtils.isEmpty(companyCertifications) ? certificateStandard
 						: (companyCertifications + "\n" +
 						certificateStandard);
 				}
