@@ -76,6 +76,7 @@ public class ContactedExhibitorsActivity extends BaseActivity2 implements TradeS
     List<String> selectedTradeShows;
     List<String> allTradeShowNames;
     private int selectedPosition;
+    private String selectedSupplierId;
     private final String separator = "、";
     @BindView(R.id.ce_confirmBtn)
     TextView ceConfirmBtn;
@@ -419,9 +420,10 @@ public class ContactedExhibitorsActivity extends BaseActivity2 implements TradeS
     @Override
     public void toggleSupplierPrefer(int position) {
         if (CommonUtil.isNetworkConnected(context)) {
-            // Saved because the request runs only after the token callback, which reads
-            // displayedList at this position again. The list must still hold the same item then.
+            // Saved because the request runs only after the token callback, when displayedList
+            // may already have been reloaded.
             selectedPosition = position;
+            selectedSupplierId = displayedList.get(position).getSupplierId();
             boolean isShorted = AddPreferOperationUtil.hasStoredThisSupplierData(displayedList.get(position).getSupplierId());
             CommonUtil.showLoadingDialog(context, getString(R.string.data_loading));
             if (isShorted) {
@@ -611,11 +613,11 @@ public class ContactedExhibitorsActivity extends BaseActivity2 implements TradeS
             return;
         }
         if (e.httpEnum == HttpEnum.CONTACTED_ADD_PREFER) {
-            BaseHttpRequest.getHttpRequest().execAddPrefer(displayedList.get(selectedPosition).getSupplierId(), UserSession.getToken(), false);
+            BaseHttpRequest.getHttpRequest().execAddPrefer(selectedSupplierId, UserSession.getToken(), false);
             return;
         }
         if (e.httpEnum == HttpEnum.CONTACTED_UNSHORT_LIST) {
-            BaseHttpRequest.getHttpRequest().execUnshortList(displayedList.get(selectedPosition).getSupplierId(), null, UserSession.getToken(), UserSession.getUserName(), 2);
+            BaseHttpRequest.getHttpRequest().execUnshortList(selectedSupplierId, null, UserSession.getToken(), UserSession.getUserName(), 2);
             return;
         }
     }
@@ -639,10 +641,10 @@ public class ContactedExhibitorsActivity extends BaseActivity2 implements TradeS
                 StringBuffer buffer = new StringBuffer();
                 for (int i = 0; i < tradeShowReqCount; i++) {
                     if (!TextUtils.isEmpty(localList.get(i).getTsId())) {
-                        buffer.append(localList.get(i).getTsId());
-                        if (i != tradeShowReqCount - 1) {
+                        if (buffer.length() > 0) {
                             buffer.append(",");
                         }
+                        buffer.append(localList.get(i).getTsId());
                     }
                 }
                 tradeShowIds = buffer.toString();
@@ -654,20 +656,17 @@ public class ContactedExhibitorsActivity extends BaseActivity2 implements TradeS
     }
 
     private class LoadContactedTask extends AsyncTask<String, Void, String> {
+        private final List<ContactedExhibitorBean> sourceList = localContactedList;
+        private final List<Integer> preferStatuses = new ArrayList<>();
+
         @Override
         protected String doInBackground(String... strings) {
             // The prefer flag is rebuilt from the local prefer store on every load, so add and
             // remove results show without a new server request.
-            if (localContactedList != null && localContactedList.size() > 0) {
-                for (ContactedExhibitorBean item : localContactedList) {
-                    item.setPrefix_Status(AddPreferOperationUtil.hasStoredThisSupplierData(item.getSupplierId()) ? 1 : 0);
+            if (sourceList != null && sourceList.size() > 0) {
+                for (ContactedExhibitorBean item : sourceList) {
+                    preferStatuses.add(AddPreferOperationUtil.hasStoredThisSupplierData(item.getSupplierId()) ? 1 : 0);
                 }
-            }
-            contactedList = localContactedList;
-            // Null becomes an empty list so later size() calls and the filter code always have a
-            // list.
-            if (contactedList == null) {
-                contactedList = new ArrayList<>();
             }
             return null;
         }
@@ -679,6 +678,15 @@ public class ContactedExhibitorsActivity extends BaseActivity2 implements TradeS
 
         protected void onPostLoad(String s) {
             super.onPostExecute(s);
+            for (int i = 0; i < preferStatuses.size(); i++) {
+                sourceList.get(i).setPrefix_Status(preferStatuses.get(i));
+            }
+            contactedList = sourceList;
+            // Null becomes an empty list so later size() calls and the filter code always have a
+            // list.
+            if (contactedList == null) {
+                contactedList = new ArrayList<>();
+            }
             refreshFilteredList();
         }
     }
