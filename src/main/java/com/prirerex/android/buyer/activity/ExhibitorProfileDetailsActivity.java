@@ -284,7 +284,7 @@ public class ExhibitorProfileDetailsActivity extends BaseActivity3 implements Lo
                 for (int i = 0; i < companyCertificationListSize; i++) {
                     String companyCertificate = companyCertificationsList.get(i).getCERTIFICATESTANDARD();
                     if (!TextUtils.isEmpty(companyCertificate)) {
-                        if (i == 0) {
+                        if (companyCertification == null) {
                             companyCertification = companyCertificate;
                         } else {
                             companyCertification = companyCertification + "\n" + companyCertificate;
@@ -549,8 +549,8 @@ public class ExhibitorProfileDetailsActivity extends BaseActivity3 implements Lo
         if (listData.size() > 0) {
             for (int i = 0; i < listData.size(); i++) {
                 if (!TextUtils.isEmpty(listData.get(i))) {
-                    if (i == 0) {
-                        showString = listData.get(0);
+                    if (showString == null) {
+                        showString = listData.get(i);
                     } else {
                         showString = showString + "\n" + listData.get(i);
                     }
