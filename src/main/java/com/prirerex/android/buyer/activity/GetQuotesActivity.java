@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -963,7 +964,12 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
         // The quantity must be a whole number greater than 0. An empty unit price is allowed, but
         // a negative one is rejected.
         if (!TextUtils.isEmpty(quantity)) {
-            int quantityInt = Integer.parseInt(quantity);
+            int quantityInt;
+            try {
+                quantityInt = Integer.parseInt(quantity);
+            } catch (NumberFormatException e) {
+                quantityInt = 0;
+            }
             if (quantityInt <= 0) {
                 message = R.string.gq_toast_product_order_quantity_not_valid;
                 CommonUtil.showToast(this, getString(message));
@@ -973,7 +979,13 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
 
         String price = unitPriceEdit.getText().toString();
         if (!TextUtils.isEmpty(price)) {
-            if (Double.parseDouble(price) < 0) {
+            double priceValue;
+            try {
+                priceValue = Double.parseDouble(price);
+            } catch (NumberFormatException e) {
+                priceValue = -1;
+            }
+            if (priceValue < 0) {
                 message = R.string.gq_toast_product_unit_price_not_valid;
                 CommonUtil.showToast(this, getString(message));
                 return false;
@@ -1321,6 +1333,18 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("take_photo_path", takePhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        takePhotoPath = savedInstanceState.getString("take_photo_path");
     }
 
     @Override
