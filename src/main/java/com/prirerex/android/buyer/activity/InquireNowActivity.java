@@ -115,7 +115,7 @@ public class InquireNowActivity extends BaseActivity2 {
                 selectionStart = inMsgEt.getSelectionStart();
                 selectionEnd = inMsgEt.getSelectionEnd();
                 if (selectCount > 1500) {
-                    s.delete(selectionStart - 1, selectionEnd);
+                    s.delete(Math.max(0, selectionEnd - (selectCount - 1500)), selectionEnd);
                     inMsgEt.setText(s);
                     inMsgEt.setSelection(inMsgEt.getText().length());
                     selectCount = 1500;
