@@ -432,6 +432,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (TextUtils.isEmpty(UserSession.getSessionId())) {
             CommonUtil.logout();
             finish();
+            return;
         }
 
         homeTabText.setText(getString(R.string.home));
@@ -880,6 +881,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     }
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                CommonUtil.showToast(appContext, getString(R.string.verify_failed));
             }
         } else if (event.resultCode.equals("99")) {
             CommonUtil.showToast(appContext, getString(R.string.no_datas));
