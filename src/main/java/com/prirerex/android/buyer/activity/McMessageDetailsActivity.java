@@ -137,7 +137,7 @@ public class McMessageDetailsActivity extends BaseActivity2 {
             if (isData) {
                 mdSendLayout.setVisibility(View.GONE);
             } else {
-                mdSendLayout.setVisibility(View.VISIBLE);
+                mdSendLayout.setVisibility(needBean.isDeclined() ? View.GONE : View.VISIBLE);
             }
         }
     }
@@ -203,7 +203,7 @@ public class McMessageDetailsActivity extends BaseActivity2 {
             html = "<body style=\"word-wrap:break-word\">" + message.getContent() + "</body>";
             html = CommonUtil.formatHtml(html);
         }
-        mdWebView.loadData(html, "text/html; charset=UTF-8", null);
+        mdWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     //分开文件附件和图片附件，图片单独以grid展示，文件常规展示
