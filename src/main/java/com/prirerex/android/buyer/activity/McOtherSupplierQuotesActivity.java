@@ -107,6 +107,7 @@ public class McOtherSupplierQuotesActivity extends BaseActivity {
         String declineReason, declineOtherReason;
         String lastUpdateDate;
         DeclineDialog declineDialog;
+        boolean declinePending;
 
         List<AttachmentsBean> attachments, fileAttachments, imageAttachments;
         ImageGridAdapter2 imageAdapter;
@@ -689,6 +690,7 @@ public class McOtherSupplierQuotesActivity extends BaseActivity {
                     declineDialog.dismiss();
                     declineReason = reason;
                     declineOtherReason = otherReason;
+                    declinePending = true;
                     CommonUtil.showLoading(getActivity(), getString(R.string.data_loading));
                     // The decline is not sent here. It is sent from the token callback, using the
                     // reasons stored just above.
@@ -710,8 +712,8 @@ public class McOtherSupplierQuotesActivity extends BaseActivity {
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEventMainThread(EventUtil.ProtectionTokenCallbackEvent event) {
             // Token callbacks for other request types are ignored. The decline goes out only once
-            // a token arrives for this type.
-            if (event.httpEnum != HttpEnum.MC_OTHER_QUOTES_DECLINE_QUOTATION) {
+            // a token arrives for this type, and only from the page where the user declined.
+            if (event.httpEnum != HttpEnum.MC_OTHER_QUOTES_DECLINE_QUOTATION || !declinePending) {
                 return;
             }
             BaseHttpRequest.getHttpRequest().execOtherQuotesDeclineQuotation(
@@ -721,6 +723,9 @@ public class McOtherSupplierQuotesActivity extends BaseActivity {
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEvent(BaseEvent.OtherQuotesDeclineQuotationEvent event) {
             CommonUtil.dismissLoading();
+            if (!event.resultCode.equals("5")) {
+                declinePending = false;
+            }
             // "0" means success and "-1" a failed request. "5" requests a new token and retries;
             // any other code carries a JSON message that is shown as a toast.
             if (event.resultCode.equals("0")) {
@@ -753,7 +758,9 @@ public class McOtherSupplierQuotesActivity extends BaseActivity {
                 CommonUtil.showToast(getActivity(), getString(R.string.request_exception));
             } else if (event.resultCode.equals("5")) {
                 // Request a new protection token; the decline is sent again once it arrives
-                EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.MC_OTHER_QUOTES_DECLINE_QUOTATION));
+                if (declinePending) {
+                    EventBus.getDefault().post(new EventUtil.GetDistilProtectionTokenEvent(HttpEnum.MC_OTHER_QUOTES_DECLINE_QUOTATION));
+                }
             } else {
                 ResultMessageBean resultMessageBean = JSON.parseObject(event.resultMessage, ResultMessageBean.class);
                 CommonUtil.showToast(getActivity(), resultMessageBean.getMessage());
