@@ -168,13 +168,15 @@ public class McSupplierProfileActivity extends BaseActivity2 {
         }
         spNameTv.setText(name);
         String temp = profileBean.getCountryISO2Code();
-        for (CountryBean countryBean : countries) {
-            // The ISO2 code is upper-cased before the comparison. countryName and the time line
-            // are set only when a matching entry is found.
-            if (temp.toUpperCase().equals(countryBean.getCode())) {
-                countryName = countryBean.getDescription_en();
-                spTimeTv.setText(String.format(getString(R.string.supplier_profile_time), profileBean.getLocalTime(), countryName));
-                break;
+        if (temp != null && countries != null) {
+            for (CountryBean countryBean : countries) {
+                // The ISO2 code is upper-cased before the comparison. countryName and the time line
+                // are set only when a matching entry is found.
+                if (temp.toUpperCase().equals(countryBean.getCode())) {
+                    countryName = countryBean.getDescription_en();
+                    spTimeTv.setText(String.format(getString(R.string.supplier_profile_time), profileBean.getLocalTime(), countryName));
+                    break;
+                }
             }
         }
         String companyName = profileBean.getCompanyName();
