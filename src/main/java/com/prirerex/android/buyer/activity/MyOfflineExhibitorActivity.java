@@ -211,6 +211,9 @@ public class MyOfflineExhibitorActivity extends BaseActivity {
 
             switch (msg.what) {
                 case MSG_FILTER:
+                    if (sortedModels == null) {
+                        break;
+                    }
                     // Matching is case-insensitive on supplier name or key products. An empty
                     // query shows the full sorted list.
                     String input = moeSearchEt.getText().toString().trim().toLowerCase();
@@ -272,10 +275,11 @@ public class MyOfflineExhibitorActivity extends BaseActivity {
                 // to a retry.
                 offlineDataList = OffLineDataOperationUtil.queryAllOffLineData(tsId, showId);
                 if (offlineDataList != null && offlineDataList.size() > 0) {
-                    sortedModels = buildSortedList();
+                    List<OfflineExhibitorSortModel> models = buildSortedList();
                     // The final order comes from sortComparator. The grouping built in
                     // buildSortedList is only its input order.
-                    Collections.sort(sortedModels, sortComparator);
+                    Collections.sort(models, sortComparator);
+                    sortedModels = models;
                     return true;
                 }
             } catch (Exception ex) {
