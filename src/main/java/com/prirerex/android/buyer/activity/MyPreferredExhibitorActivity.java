@@ -486,8 +486,8 @@ public class MyPreferredExhibitorActivity extends BaseActivity2 implements Adapt
             switch (id) {
               case MENU_DELETE_ID:
                 requestUnshortlist(exhibitorAdapter.getExhibitor(position));
-                // The position is kept for the UnShortListEvent handler, which uses it to find the
-                // supplier and to restore the scroll position.
+                // The position is kept for the UnShortListEvent handler, which uses it to restore
+                // the scroll position.
                 selectedPosition = position;
                 break;
               case MENU_VISIT_ID:
@@ -689,6 +689,9 @@ public class MyPreferredExhibitorActivity extends BaseActivity2 implements Adapt
     List<MyPreferredExhibitorBean> exhibitors = new ArrayList<MyPreferredExhibitorBean>();
     for (MyPreferredExhibitorBean exhibitor : sortedExhibitors) {
       String boothNum = exhibitor.getBoothNo();
+      if (TextUtils.isEmpty(boothNum)) {
+        continue;
+      }
       // An exhibitor with several booths is added at most once, on the first booth that lies in
       // the selected hall.
       if (boothNum.contains(BOOTH_SEPARATOR)) {
@@ -716,6 +719,9 @@ public class MyPreferredExhibitorActivity extends BaseActivity2 implements Adapt
       // The booth must start with the selected hall's digits and the next character must not be a
       // digit. With hall "1", "1A05" matches but "11A05" does not, so hall 1 never picks up hall
       // 11.
+      if (booth.length() == selectedHall.length()) {
+        return true;
+      }
       char lastChar = booth.charAt(selectedHall.length());
       if (lastChar < '0' || lastChar > '9') {
         return true;
@@ -833,7 +839,7 @@ public class MyPreferredExhibitorActivity extends BaseActivity2 implements Adapt
       if (fetchedExhibitors == null) {
         fetchedExhibitors = new ArrayList<MyPreferredExhibitorBean>();
       } else {
-        fetchedExhibitors.clear();
+        fetchedExhibitors = new ArrayList<MyPreferredExhibitorBean>();
       }
 
       for (MyPreferredExhibitorBean exhibitor : exhibitors) {
@@ -848,10 +854,11 @@ public class MyPreferredExhibitorActivity extends BaseActivity2 implements Adapt
 
       // The database write runs off the UI thread. The reload is posted back only after the store
       // returns, so loadShortlisted reads the freshly stored rows.
+      final List<MyPreferredExhibitorBean> exhibitorsToStore = fetchedExhibitors;
       new Thread(new Runnable() {
         @Override
         public void run() {
-          MyPreferredExhibitorDBUtil.storeMyPreferredExhibitor(fetchedExhibitors, tradeShowId);
+          MyPreferredExhibitorDBUtil.storeMyPreferredExhibitor(exhibitorsToStore, tradeShowId);
 
           runOnUiThread(new Runnable() {
 
@@ -896,10 +903,10 @@ public class MyPreferredExhibitorActivity extends BaseActivity2 implements Adapt
 
     if (event.resultCode.equals("0")) {
       CommonUtil.showToast(context, getString(R.string.removed_from_list));
-      // The removed row is found again through selectedPosition, recorded when delete was chosen
-      // from the swipe menu. restoreSelection makes the next applyFilter scroll back to that
-      // position.
-      final String supplierId = exhibitorAdapter.getExhibitor(selectedPosition).getSupplierID();
+      // The removed supplier is the one recorded by requestUnshortlist. selectedPosition was
+      // recorded when delete was chosen from the swipe menu, and restoreSelection makes the next
+      // applyFilter scroll back to that position.
+      final String supplierId = selectedSupplierId;
       restoreSelection = true;
       MyPreferredExhibitorDBUtil.deleteMyPreferredExhibitorByTradeShowIdAndSupplierId(tradeShowId,
           supplierId);
