@@ -385,7 +385,7 @@ public class NewProductListActivity extends BaseActivity implements View.OnClick
     NewProductAdapterBean itemsBean = new NewProductAdapterBean(false, haveData, week);
     for (NewProductReturnBean.PPSupplierDataListBean.WeekBean weekBean : weekItemList) {
       // Matching is exact string equality with the selected button text.
-      if (weekBean.getCategoryName().equals(category)) {
+      if (category.equals(weekBean.getCategoryName())) {
         boolean haveAddToFavourite = NewProductFavoriteOperationUtil.hasAddToFavorite(weekBean.getProductId());
         NewProductGridBean newProductGridBean = new NewProductGridBean(weekBean, haveAddToFavourite);
         itemsBean.getBeanList().add(newProductGridBean);
@@ -703,6 +703,7 @@ public class NewProductListActivity extends BaseActivity implements View.OnClick
     // result.
     newProductJson = json;
     NewProductOperationUtil.updateOrInsertNewProductStr(newProductJson);
+    hasLocalCache = true;
     // NO_DATAS is passed so that empty json still reaches the "no products" empty state instead of
     // the NONE early return.
     showDataState(newProductJson, ShowDataTypeEnum.DataTyeEnum.NO_DATAS.type);
