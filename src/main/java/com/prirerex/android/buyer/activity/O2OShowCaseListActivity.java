@@ -461,9 +461,9 @@ public class O2OShowCaseListActivity extends BaseActivity2 implements View.OnCli
     @Override
     public void onProductClick(O2OShowCaseGridBean bean) {
         Intent intent = new Intent(context, GlobalWebViewActivity.class);
-        // The flag is appended as the whole query string, so the product URL is used as if it
-        // carried none.
-        String url = bean.getPPURL() + "?" + "BuyerAPP" + "=" + "Y";
+        // The flag is appended to the product URL's query string, starting one if it has none.
+        String ppUrl = bean.getPPURL();
+        String url = ppUrl + (ppUrl != null && ppUrl.contains("?") ? "&" : "?") + "BuyerAPP" + "=" + "Y";
         intent.putExtra("global_webview_url", url);
         startActivity(intent);
     }
