@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
@@ -94,7 +95,8 @@ public class PolicyWebViewActivity extends BaseActivity2 {
 
         @Override
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-            if (!error.getUrl().contains("marketplace.example")) {
+            String host = Uri.parse(error.getUrl()).getHost();
+            if (host == null || !(host.equals("marketplace.example") || host.endsWith(".marketplace.example"))) {
                 handler.cancel();
                 return;
             }
@@ -130,6 +132,13 @@ public class PolicyWebViewActivity extends BaseActivity2 {
                 builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        handler.cancel();
+                    }
+                });
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        handler.cancel();
                     }
                 });
                 dismissSslDialog();
