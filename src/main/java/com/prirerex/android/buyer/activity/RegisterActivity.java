@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
                             break;
                         }
                     }
-                    countryCodeTextView.setText(phoneCodeMap.get(countryCode));
+                    countryCodeTextView.setText(phoneCodeMap.get(countryCode.toUpperCase()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
