@@ -100,6 +100,7 @@ public class ScanQRCodePassActivity extends BaseBackActivity {
             selectedImagePath = null;
         } else {
 
+            imageBeans.clear();
             for (String path : this.pickedImagePaths) {
 
                 ImageStorePathBean bean = new ImageStorePathBean(path);
