@@ -334,7 +334,7 @@ public class ScannedSupplierDetailsActivity extends BaseActivity3 {
                 String temp = companyCertifications.get(i).getCERTIFICATESTANDARD();
                 if (TextUtils.isEmpty(temp))
                     continue;
-                if (i == 0)
+                if (value == null)
                     value = temp;
                 else
                     value += "\n" + temp;
@@ -362,10 +362,10 @@ public class ScannedSupplierDetailsActivity extends BaseActivity3 {
 
         String yearCount = supplier.getYearsOnGlobalSource();
         int yearNum;
-        // A fractional year count is rounded up to the next whole year by taking the part before
-        // the last dot and adding one, e.g. "2.3" gives 3, while "5" stays 5.
+        // A fractional year count is rounded up to the next whole year, e.g. "2.3" gives 3 and
+        // "2.0" gives 2, while "5" stays 5.
         if (yearCount.contains(".")) {
-            yearNum = Integer.valueOf(yearCount.substring(0, yearCount.lastIndexOf("."))) + 1;
+            yearNum = (int) Math.ceil(Double.valueOf(yearCount));
         } else {
             yearNum = Integer.valueOf(yearCount);
         }
@@ -425,7 +425,7 @@ public class ScannedSupplierDetailsActivity extends BaseActivity3 {
                 String temp = list.get(i);
                 if (TextUtils.isEmpty(temp))
                     continue;
-                if (i == 0)
+                if (value == null)
                     value = temp;
                 else
                     value += "\n" + temp;
