@@ -212,6 +212,15 @@ public class ScannerActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == permissionRequestCode && grantResults.length > 0
+                && grantResults[0] == 0 && hasSurface && captureHandler == null) {
+            initCamera(surfaceHolder);
+        }
+    }
+
     private void closeCamera(boolean restart) {
         if (captureHandler != null) {
             captureHandler.stop();
