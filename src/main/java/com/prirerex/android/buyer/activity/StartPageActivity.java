@@ -50,7 +50,7 @@ public class StartPageActivity extends FragmentActivity {
 
     // After a 3000 ms splash, the user goes to the guide if it is unseen. Otherwise, with a stored
     // name and token, they go to image password or main, and without them to login.
-    new Handler().postDelayed(new Runnable() {
+    mHandler.postDelayed(new Runnable() {
       @Override
       public void run() {
         if(UserSession.isGuidePageSeen()){
@@ -84,6 +84,14 @@ public class StartPageActivity extends FragmentActivity {
     }, 3000);
 
   }
+
+  @Override
+  protected void onDestroy() {
+    mHandler.removeCallbacksAndMessages(null);
+    super.onDestroy();
+  }
+
+  private final Handler mHandler = new Handler();
 
   boolean firstLaunch;
 }
