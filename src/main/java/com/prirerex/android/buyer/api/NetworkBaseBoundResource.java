@@ -51,13 +51,13 @@ public abstract class NetworkBaseBoundResource<ResultType> {
      * it.
      */
     private void fetchFromNetwork(FlowableEmitter<BaseResp<ResultType>> emitter) {
-        callApi()
+        emitter.setDisposable(callApi()
                 .flatMap(BaseResp::filterData)
                 .retryWhen(new SchedulersCompat.RetryWithDelay(0))
                 .subscribe(resultTypeBaseBean -> emitter.onNext(resultTypeBaseBean), (error) -> {
                     error.printStackTrace();
                     emitter.onError(ExceptionHandle.handleException(error));
-                }, emitter::onComplete);
+                }, emitter::onComplete));
     }
 
     protected abstract Flowable<BaseResp<ResultType>> callApi();
