@@ -47,7 +47,7 @@ public abstract class NetworkBoundResource<ResultType> {
     /**从网络获取数据*/
     private void fetchFromNetwork(final FlowableEmitter<ResultType> emitter) {
         //执行数据请求
-        callApi().retryWhen(new SchedulersCompat.RetryWithDelay(0)).subscribe(
+        emitter.setDisposable(callApi().retryWhen(new SchedulersCompat.RetryWithDelay(0)).subscribe(
                 o -> {
                     // Anything other than a String is dropped, with neither an item nor an error
                     // emitted for it.
@@ -75,7 +75,7 @@ public abstract class NetworkBoundResource<ResultType> {
                     emitter.onError(responeThrowable);
                 },
                 () -> emitter.onComplete()
-        );
+        ));
     }
 
     /**执行网络请求*/
