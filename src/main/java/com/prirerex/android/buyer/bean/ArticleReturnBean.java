@@ -36,7 +36,7 @@ public class ArticleReturnBean implements Serializable{
 	 * Holds one article record. Every field is a string, including createDate and isCritical, so
 	 * nothing is converted or checked here.
 	 */
-	public static class ArticleListBean {
+	public static class ArticleListBean implements Serializable {
 		/**
 		 * articleId : string boothno : string company : string content : string
 		 * createDate : string image : string isCritical : string title :
