@@ -29,6 +29,11 @@ public class RfiItemBean extends DataSupport {
         return getRequestId().equals(((RfiItemBean) obj).getRequestId());
     }
 
+    @Override
+    public int hashCode() {
+        return this.requestId == null ? 0 : this.requestId.hashCode();
+    }
+
     public String getLastUpdateTime() {
         return this.lastUpdateTime;
     }
