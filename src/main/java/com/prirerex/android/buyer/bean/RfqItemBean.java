@@ -31,6 +31,11 @@ public class RfqItemBean extends DataSupport implements Serializable {
         return getRequestId().equals(((RfqItemBean) obj).getRequestId());
     }
 
+    @Override
+    public int hashCode() {
+        return getRequestId() == null ? 0 : getRequestId().hashCode();
+    }
+
     public String getExpiredTime() {
         return this.expiredTime;
     }
