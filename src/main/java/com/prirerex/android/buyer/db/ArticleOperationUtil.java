@@ -105,7 +105,7 @@ public class ArticleOperationUtil {
         deleteAllByTradeShowId(searchTradeshowId);
 
         if (mArticleDetailsReturn != null) {
-            if (mArticleDetailsReturn != null && mArticleDetailsReturn.getArticleList().size() == 0) {
+            if (mArticleDetailsReturn.getArticleList() == null || mArticleDetailsReturn.getArticleList().size() == 0) {
 
             } else {
                 storeNewArticleList(searchTradeshowId, mArticleDetailsReturn.getArticleList());
