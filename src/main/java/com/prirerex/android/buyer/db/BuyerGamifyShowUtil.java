@@ -46,6 +46,15 @@ public class BuyerGamifyShowUtil {
         return mShowList;
     }
 
+    private static boolean listHasEntry(String stored, String showed) {
+        for (String entry : stored.split(",")) {
+            if (entry.equals(showed)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * ShowYear1
      * has showed exhibition 1
@@ -60,7 +69,7 @@ public class BuyerGamifyShowUtil {
             } else {
                 BuyerGamifyShowBean bean = list.get(0);
                 if (!TextUtils.isEmpty(bean.getShowYear1())) {
-                    if (bean.getShowYear1().contains(showed)) {
+                    if (listHasEntry(bean.getShowYear1(), showed)) {
                         result1 = true;
                     }
                 }
@@ -85,7 +94,7 @@ public class BuyerGamifyShowUtil {
             } else {
                 BuyerGamifyShowBean bean = list.get(0);
                 if (!TextUtils.isEmpty(bean.getShowYear2())) {
-                    if (bean.getShowYear2().contains(showed)) {
+                    if (listHasEntry(bean.getShowYear2(), showed)) {
                         result2 = true;
                     }
                 }
@@ -110,7 +119,7 @@ public class BuyerGamifyShowUtil {
             } else {
                 BuyerGamifyShowBean bean = list.get(0);
                 if (!TextUtils.isEmpty(bean.getShowYear3())) {
-                    if (bean.getShowYear3().contains(showed)) {
+                    if (listHasEntry(bean.getShowYear3(), showed)) {
                         result3 = true;
                     }
                 }
