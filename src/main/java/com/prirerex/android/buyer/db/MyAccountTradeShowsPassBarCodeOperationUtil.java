@@ -85,6 +85,8 @@ public class MyAccountTradeShowsPassBarCodeOperationUtil {
                 for (MyAccountTradeShowsPassBarCodeBean myAccountTradeShowsPassBarCodeBean : barcodeComparedListFromServer) {
                     if (!isHasStoredThisServerBarCode(myAccountTradeShowsPassBarCodeBean.getConfirmationNumber())) {
                         storeServerGetBarCode(myAccountTradeShowsPassBarCodeBean);
+                    } else {
+                        clearServerBarCodeRemoved(myAccountTradeShowsPassBarCodeBean.getConfirmationNumber());
                     }
 
                     // Keyed by confirmation number, so duplicates in the server list collapse to
@@ -150,6 +152,19 @@ public class MyAccountTradeShowsPassBarCodeOperationUtil {
         }
     }
 
+
+    /**
+     * Resets serverRemoved to its unset state on this account's server rows with that barCode.
+     */
+    private static void clearServerBarCodeRemoved(String barCode) {
+        try {
+            ContentValues values = new ContentValues();
+            values.putNull("serverRemoved");
+            DataSupport.updateAll(MyAccountTradeShowsPassBarCodeBean.class, values, "urlCookie = ? and barCode = ? and isLocalScanned = ?", UserSession.getUrlCookie(), barCode, IS_FROM_SERVER);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
     /**
      * 保存通过barcode扫描的数据
