@@ -172,10 +172,9 @@ public class MyPreferredExhibitorDBUtil {
     public static void storeMyPreferredExhibitor(List<MyPreferredExhibitorBean> myPreferredExhibitorBeans, String tradeShowId) {
         List<MyPreferredExhibitorBean> removeExistSupplieIDMyPreferredExhibitorBeanLis = new ArrayList<>();
         List<MyPreferredExhibitorBean> removeFromServerSupplieIDMyPreferredExhibitorBeanLis = new ArrayList<>();
-        // A null or empty list deletes all exhibitors of this account across every trade show, not
-        // only tradeShowId.
+        // A null or empty list deletes all exhibitors of this account stored for tradeShowId.
         if (myPreferredExhibitorBeans == null || (myPreferredExhibitorBeans != null && myPreferredExhibitorBeans.size() == 0)) {
-            MyPreferredExhibitorDBUtil.deleteAllMyPreferredExhibitor();
+            MyPreferredExhibitorDBUtil.deleteMyPreferredExhibitorListByTradeShowId(tradeShowId);
             return;
         }
         List<MyPreferredExhibitorBean> existInDBPreferredExhibitorBeans = MyPreferredExhibitorDBUtil.getMyPreferredExhibitor(tradeShowId);
