@@ -16,7 +16,7 @@ import java.util.List;
 import org.litepal.crud.DataSupport;
 
 /**
- * Every query and update here filters on UserSession.getUrlCookie(), except updateOrsFailded, so
+ * Every query and update here filters on UserSession.getUrlCookie(), so
  * rows of other users on the same device are left alone. Most methods print and swallow exceptions
  * instead of throwing.
  */
@@ -282,9 +282,9 @@ public class SupplierQRCodeOperationUtil {
     public static void updateOrsFailded() {
         try {
             ContentValues values = new ContentValues();
-            // This update has no where-clause, so it marks rows of every urlCookie.
+            // All of this user's rows are marked, synced ones too, so the next ORS run sends them again.
             values.put("orsSyncInt", SYNC_EXHIBITOR_FAILED);
-            DataSupport.updateAll(SupplierQRCodeBean.class, values);
+            DataSupport.updateAll(SupplierQRCodeBean.class, values, "urlCookie = ?", UserSession.getUrlCookie());
         }catch (Exception e){}
     }
 
@@ -397,7 +397,7 @@ public class SupplierQRCodeOperationUtil {
             String visitIds = list.get(0).getVisitTradeShowId();
             // Ids are kept as a comma-terminated list with no duplicate check, e.g. "12," plus
             // "34" gives "12,34,".
-            String newVisitIds = visitIds + tradeShowID + END_STRING;
+            String newVisitIds = (visitIds == null ? "" : visitIds) + tradeShowID + END_STRING;
             ContentValues values = new ContentValues();
             values.put("visitTradeShowId", newVisitIds);
 
