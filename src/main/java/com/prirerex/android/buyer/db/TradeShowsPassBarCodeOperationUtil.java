@@ -213,6 +213,12 @@ public class TradeShowsPassBarCodeOperationUtil {
 					for (TradeShowsServerBarCodeBean map : barCodeBeanList) {
 						if (!isHasStoredThisServerBarCode(map.getConfirmationNumber())) {
 							storeServerGetBarCode(map);
+						} else {
+							ContentValues values = new ContentValues();
+							values.putNull("serverRemoved");
+							DataSupport.updateAll(TradeShowsPassBarCodeBean.class, values,
+									"urlCookie = ? and barCode = ? and isLocalScanned = ?",
+									UserSession.getUrlCookie(), map.getConfirmationNumber(), IS_FROM_SERVER);
 						}
 						requestMap.put(map.getConfirmationNumber(), map);
 					}
