@@ -437,7 +437,7 @@ public class ProductBaseInfoEntity implements Parcelable {
     /**
      * One key specification entry: an image and its text.
      */
-    public static class keySPDetails {
+    public static class keySPDetails implements java.io.Serializable {
         private String img;
         private String txt;
 
