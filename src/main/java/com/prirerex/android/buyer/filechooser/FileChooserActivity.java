@@ -121,6 +121,10 @@ public class FileChooserActivity extends BaseActivity2 implements LoaderManager.
 			currentPath = rootPath;
 		} else {
 			currentPath = savedInstanceState.getString("path");
+			ArrayList<String> savedStack = savedInstanceState.getStringArrayList("pathStack");
+			if (savedStack != null) {
+				pathStack.addAll(savedStack);
+			}
 		}
 		setTitleText(currentPath);
 
@@ -141,6 +145,7 @@ public class FileChooserActivity extends BaseActivity2 implements LoaderManager.
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		outState.putString("path", currentPath);
+		outState.putStringArrayList("pathStack", new ArrayList<>(pathStack));
 	}
 
 	@Override
@@ -156,6 +161,7 @@ public class FileChooserActivity extends BaseActivity2 implements LoaderManager.
 		// Listen for media removal events
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(Intent.ACTION_MEDIA_REMOVED);
+		filter.addDataScheme("file");
 		registerReceiver(mediaRemovedReceiver, filter);
 	}
 
