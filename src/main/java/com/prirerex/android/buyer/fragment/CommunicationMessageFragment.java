@@ -150,6 +150,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 			refreshMessageList();
 		} catch (Exception e) {
 			e.printStackTrace();
+			showEmptyState(ShowDataTypeEnum.DataTyeEnum.REQUEST_FAILDE.type, initState);
 		}
 	}
 
@@ -405,7 +406,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 
 		headerHolder.ifbFileView.setVisibility(View.VISIBLE);
 		headerHolder.ifbFileView.removeAllViews();
-		downloadTasks = new ArrayList<>();
+		if (downloadTasks == null) downloadTasks = new ArrayList<>();
 		int downloadStatus;
 		File file;
 		String directory = getDownloadDirectory();
