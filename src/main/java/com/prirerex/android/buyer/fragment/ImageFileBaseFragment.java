@@ -174,10 +174,17 @@ public abstract class ImageFileBaseFragment extends BaseFragment {
 			return;
 		}
 		ifbFileView.setVisibility(View.VISIBLE);
+		for (int j = ifbFileView.getChildCount() - 1; j >= 0; j--) {
+			if (ifbFileView.getChildAt(j).getTag() instanceof ViewHolder) {
+				ifbFileView.removeViewAt(j);
+			}
+		}
 
-		// Each render starts a new list, so futures from an earlier render are no longer cancelled
-		// in onDestroy.
-		pendingFutures = new ArrayList<>();
+		// The list is created on the first render and kept, so onDestroy also cancels futures
+		// from earlier renders.
+		if (pendingFutures == null) {
+			pendingFutures = new ArrayList<>();
+		}
 		String downloadDir = getDownloadDir();
 		for (int i = 0; i < count; i++) {
 			View v = LayoutInflater.from(getActivity()).inflate(R.layout.image_file_item_layout, null);
