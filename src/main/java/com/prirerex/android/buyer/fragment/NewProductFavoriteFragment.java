@@ -165,7 +165,7 @@ public class NewProductFavoriteFragment extends BaseFragment
             String selectedCategory = npfCategoryTv.getText().toString();
             // Matching is exact string equality against the name shown in npfCategoryTv.
             for (NewProductFavoriteBean favoriteBean : allFavorites) {
-                if (favoriteBean.getCategoryName().equals(selectedCategory)) {
+                if (selectedCategory.equals(favoriteBean.getCategoryName())) {
                     filteredFavorites.add(favoriteBean);
                 }
             }
