@@ -163,7 +163,7 @@ public class O2OShowcaseFavoriteFragment extends BaseFragment
         if (hasValidFilter) {
             String selectedCategory = npfCategoryTv.getText().toString();
             for (O2OShowcaseFavoriteBean favoriteBean : allFavorites) {
-                if (favoriteBean.getCategoryName().equals(selectedCategory)) {
+                if (selectedCategory.equals(favoriteBean.getCategoryName())) {
                     filteredFavorites.add(favoriteBean);
                 }
             }
