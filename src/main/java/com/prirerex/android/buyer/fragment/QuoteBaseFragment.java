@@ -173,7 +173,7 @@ public abstract class QuoteBaseFragment extends ImageFileBaseFragment {
         if (!html.contains("<body") || !html.contains("</body>"))
             html = CommonUtil.wrapHtml("<body style=\"word-wrap:break-word\">"
                     + content + "</body>");
-        wv.loadData(html, "text/html; charset=UTF-8", null);
+        wv.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         if (parent != null)
             parent.setVisibility(View.VISIBLE);
         else
