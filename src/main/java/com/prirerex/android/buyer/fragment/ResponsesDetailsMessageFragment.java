@@ -162,6 +162,7 @@ public class ResponsesDetailsMessageFragment extends BaseFragment implements Mes
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showEmptyState(ShowDataTypeEnum.DataTyeEnum.REQUEST_FAILDE.type, false);
         }
     }
 
@@ -306,7 +307,7 @@ public class ResponsesDetailsMessageFragment extends BaseFragment implements Mes
         headerView = inflater.inflate(R.layout.message_header_view_layout, null);
         headerHolder = new HeaderViewHolder(headerView);
 
-        headerHolder.mdWebView.getSettings().setJavaScriptEnabled(true);
+        headerHolder.mdWebView.getSettings().setJavaScriptEnabled(false);
 
         setupImageGrid();
 
