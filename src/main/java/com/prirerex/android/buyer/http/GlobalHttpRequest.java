@@ -22,6 +22,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
@@ -96,7 +97,7 @@ public class GlobalHttpRequest extends BaseHttpRequest {
     /**
      * Parses the body as BaseReturn and passes its code and data to the event before posting it.
      * Codes "4" and "5" are special. If parsing throws, or getCode() returns null so equals()
-     * throws, the catch swallows it and the caller's event is never posted.
+     * throws, the catch posts the caller's event as a failure.
      */
     private void callOnSuccess(String response, BaseEvent event) {
         try {
@@ -133,6 +134,7 @@ public class GlobalHttpRequest extends BaseHttpRequest {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callOnFailure(e, event);
         }
 
     }
@@ -146,11 +148,12 @@ public class GlobalHttpRequest extends BaseHttpRequest {
      */
     public static SchemeRegistry getSchemeRegistry(int request_timeout_time) {
         SchemeRegistry sSchemeRegistry;
+        InputStream in = null;
         try {
             ApplicationInfo appInfo = WeApplication.getContext().getPackageManager()
                     .getApplicationInfo(WeApplication.getContext().getPackageName(), PackageManager.GET_META_DATA);
             String certPath = appInfo.metaData.getString("GLOBALSOURCE_CRT_NAME_ID");
-            InputStream in = WeApplication.getContext().getAssets().open(certPath);
+            in = WeApplication.getContext().getAssets().open(certPath);
             CertificateFactory cerFactory = CertificateFactory.getInstance("X.509");
             Certificate cer = cerFactory.generateCertificate(in);
             KeyStore keyStore = KeyStore.getInstance("PKCS12", "BC");
@@ -179,6 +182,14 @@ public class GlobalHttpRequest extends BaseHttpRequest {
             sSchemeRegistry.register(new Scheme("https", sslCtx, 443));
         } catch (Exception e) {
             sSchemeRegistry = null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return sSchemeRegistry;
@@ -507,7 +518,7 @@ public class GlobalHttpRequest extends BaseHttpRequest {
     /**
      * toEmail is sent as buyerFirstName, remark as buyerLastName and title as content. Files are
      * attached only when the array is non-null, and the upload client is used. Any exception,
-     * including a file that cannot be opened, is caught before post, so no event is posted.
+     * including a file that cannot be opened, is caught before post and posted as a failure.
      */
     @Override
     public void execEmailShare(String ulCookie, String toEmail, String remark, String title, File[] files) {
@@ -527,6 +538,7 @@ public class GlobalHttpRequest extends BaseHttpRequest {
             post(url, signedParams, event, true);
         } catch (Exception e) {
             e.printStackTrace();
+            callOnFailure(e, new BaseEvent.EmailShareEvent());
         }
 
     }
@@ -736,6 +748,7 @@ public class GlobalHttpRequest extends BaseHttpRequest {
             post(url, signedParams, event, true);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            callOnFailure(e, new BaseEvent.MessageSendEvent());
         }
     }
 
@@ -982,8 +995,13 @@ public class GlobalHttpRequest extends BaseHttpRequest {
             }
             post(url, signedParams, event, true);
         } catch (FileNotFoundException e) {
-            // The failure is only logged. No request is made and no event is posted.
+            // The failure is logged and posted as a failure event. No request is made.
             AppLog.error(TAG, "execRfqCreate exception=" + e);
+            if (isBack) {
+                callOnFailure(e, new BaseEvent.RfqCreateBackEvent(index));
+            } else {
+                callOnFailure(e, new BaseEvent.RfqCreateEvent());
+            }
         }
     }
 
