@@ -175,4 +175,16 @@ public class AcPPListBean implements Serializable, Parcelable {
         this.couponFlag = in.readString();
     }
 
+    public static final Creator<AcPPListBean> CREATOR = new Creator<AcPPListBean>() {
+        @Override
+        public AcPPListBean createFromParcel(Parcel source) {
+            return new AcPPListBean(source);
+        }
+
+        @Override
+        public AcPPListBean[] newArray(int size) {
+            return new AcPPListBean[size];
+        }
+    };
+
 }
