@@ -88,7 +88,7 @@ public class ProductSearchResp implements Serializable {
     /**
      * Three independent facet lists. Any of them may be null when the response leaves it out.
      */
-    public static class FilterListEntity {
+    public static class FilterListEntity implements Serializable {
         private List<CountryListEntity> countryList;
         private List<CategoryListEntity> categoryList;
         private List<BusTypeListEntity> busTypeList;
@@ -117,7 +117,7 @@ public class ProductSearchResp implements Serializable {
             this.busTypeList = busTypeList;
         }
 
-        public static class CountryListEntity {
+        public static class CountryListEntity implements Serializable {
 
             /**
              * Unset int fields stay 0, so a missing count cannot be told apart from a real zero.
@@ -142,7 +142,7 @@ public class ProductSearchResp implements Serializable {
             }
         }
 
-        public static class CategoryListEntity {
+        public static class CategoryListEntity implements Serializable {
 
             private String categoryId;
             private String name;
@@ -203,7 +203,7 @@ public class ProductSearchResp implements Serializable {
             }
         }
 
-        public static class BusTypeListEntity {
+        public static class BusTypeListEntity implements Serializable {
 
             private String busType;
             private int count;
@@ -230,7 +230,7 @@ public class ProductSearchResp implements Serializable {
      * One product card in the results list. The Y/N flags are stored as raw strings and exposed as
      * booleans by the getters below.
      */
-    public static class ResultsEntity {
+    public static class ResultsEntity implements Serializable {
 
         private String productId;
         private String veryShortDescription;
