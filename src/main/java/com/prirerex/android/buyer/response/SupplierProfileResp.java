@@ -231,7 +231,7 @@ public class SupplierProfileResp implements Serializable, Parcelable {
     /**
      * Image and caption pair held in ValueBean.addtionalList.
      */
-    public static class AddtionalListBean {
+    public static class AddtionalListBean implements Serializable {
 
         private String imageURL;
         private String caption;
