@@ -71,7 +71,7 @@ public class SupplierSearchResp implements Serializable{
 	/**
 	 * Facet lists offered for narrowing the search. Each entry pairs a value with its count.
 	 */
-	public static class FilterListEntity {
+	public static class FilterListEntity implements Serializable {
 		private List<CountryListEntity> countryList;
 		private List<BusTypeListEntity> busTypeList;
 
@@ -91,7 +91,7 @@ public class SupplierSearchResp implements Serializable{
 			this.busTypeList = busTypeList;
 		}
 
-		public static class CountryListEntity {
+		public static class CountryListEntity implements Serializable {
 			/**
 			 * count is a primitive, so an entry without a count reads as 0 rather than null.
 			 */
@@ -115,7 +115,7 @@ public class SupplierSearchResp implements Serializable{
 			}
 		}
 
-		public static class BusTypeListEntity {
+		public static class BusTypeListEntity implements Serializable {
 			private int count;
 			private String busType;
 
@@ -142,7 +142,7 @@ public class SupplierSearchResp implements Serializable{
 	 * be told apart from a real zero. For example, a yearSince of 0 is not a year, so check it
 	 * before showing it.
 	 */
-	public static class ResultsEntity  {
+	public static class ResultsEntity implements Serializable {
 		private String supplierId;
 		private String supplierName;
 		private int starRank;
