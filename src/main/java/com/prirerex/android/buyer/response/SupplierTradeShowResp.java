@@ -43,7 +43,7 @@ public class SupplierTradeShowResp implements Serializable {
 	/**
 	 * Upcoming entry. It holds text and links only, with no media lists.
 	 */
-	public static class UpcomingCSFListBean {
+	public static class UpcomingCSFListBean implements Serializable {
 
 		private String tradeshowId;
 		private String tradeshowName;
@@ -177,7 +177,7 @@ public class SupplierTradeShowResp implements Serializable {
 	 * Past entry. It adds image and video lists, from which getShowType builds one mixed media
 	 * list.
 	 */
-	public static class PastCSFListBean {
+	public static class PastCSFListBean implements Serializable {
 
 		private String tradeshowId;
 		private String tradeshowName;
@@ -247,10 +247,10 @@ public class SupplierTradeShowResp implements Serializable {
 		//Builds showImageUrlList from the image and video lists and picks the display type
 		public int getShowType() {
 			// Each call replaces showImageUrlList with a fresh copy of imageUrlList, so
-			// imageUrlList itself is never modified. When imageUrlList is null, the previous
-			// showImageUrlList is left in place.
+			// imageUrlList itself is never modified. When imageUrlList is null, the fresh list
+			// stays empty.
+			setShowImageUrlList(new ArrayList<String>());
 			if (getImageUrlList() != null) {
-				setShowImageUrlList(new ArrayList<String>());
 				getShowImageUrlList().addAll(getImageUrlList());
 			}
 			// With no videos and no images the type is 0. An empty list counts the same as null
@@ -271,8 +271,8 @@ public class SupplierTradeShowResp implements Serializable {
 							  (0);
 						showType = 2;
 					} else {//size of the available Videos is >=2
-						// Only reached when imageUrlList was null, because an empty copy already
-						// exists. Two or more videos with no images are shown as the list, with
+						// Reached when imageUrlList is null or empty, so the fresh list is still
+						// empty. Two or more videos with no images are shown as the list, with
 						// type 1.
 						if (getShowImageUrlList() == null) {
 							setShowImageUrlList(new ArrayList<String>());
