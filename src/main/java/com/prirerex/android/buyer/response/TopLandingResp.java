@@ -29,7 +29,7 @@ public class TopLandingResp implements Serializable {
 		this.top20List = top20List;
 	}
 
-	public static class Top20ListBean {
+	public static class Top20ListBean implements Serializable {
 
 		private String productId;
 		private String shortDescription;
