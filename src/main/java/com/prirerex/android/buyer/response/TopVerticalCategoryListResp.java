@@ -17,7 +17,7 @@ public class TopVerticalCategoryListResp implements Serializable{
 		this.verticalCategoryList = verticalCategoryList;
 	}
 
-	public static class VerticalCategoryListBean {
+	public static class VerticalCategoryListBean implements Serializable {
 		private String displayName;
 
 		/**
