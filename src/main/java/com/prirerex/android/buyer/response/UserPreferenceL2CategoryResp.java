@@ -19,7 +19,7 @@ public class UserPreferenceL2CategoryResp implements Serializable {
 	 * One category row. categoryId is a string and categoryProdId is an int. They are separate
 	 * fields, and neither is derived from the other.
 	 */
-	public static class L2CategoryResultBean {
+	public static class L2CategoryResultBean implements Serializable {
 
 		private String categoryId;
 		private String categoryName;
