@@ -124,6 +124,9 @@ public class ViewFinderView extends View {
             // Once no possible points remain, the last set is forgotten too.
             if (currentPossible.isEmpty()) {
                 lastResultPoints = null;
+            } else {
+                possibleResultPoints = new HashSet<ResultPoint>(5);
+                lastResultPoints = currentPossible;
             }
         }
     }
