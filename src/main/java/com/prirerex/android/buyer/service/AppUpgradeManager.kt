@@ -39,7 +39,7 @@ object AppUpgradeManager {
             Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
 
         val inputData = workDataOf(
-            "versionCode" to 16720,
+            "versionCode" to result.version,
             "urlString" to result.downloadUrl,
             "apkFilePath" to apkPath
         )
