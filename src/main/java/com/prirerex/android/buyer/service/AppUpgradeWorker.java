@@ -38,7 +38,7 @@ import okhttp3.Response;
 
 public class AppUpgradeWorker extends Worker {
 
-    private int versionCode;
+    private String versionCode;
     private String downLoadUrl;
     private boolean downloadResult;
     private int notifyId = 101;
@@ -57,7 +57,7 @@ public class AppUpgradeWorker extends Worker {
     public Result doWork() {
         context = GSApplication.getInstance();
         Data data = getInputData();
-        versionCode = data.getInt("versionCode", -1);
+        versionCode = data.getString("versionCode");
         downLoadUrl = data.getString("urlString");
         apkFilePath = data.getString("apkFilePath");
         updateIntent = new Intent(context, MainActivity.class);
@@ -147,7 +147,9 @@ public class AppUpgradeWorker extends Worker {
                     while ((size = inputStream.read(b)) != -1) {
                         outputStream.write(b, 0, size);
                         currentLength += size;
-                        percentage = (int) (100 * currentLength / totalLength); //获取当前下载百分比
+                        if (totalLength > 0) {
+                            percentage = (int) (100 * currentLength / totalLength); //获取当前下载百分比
+                        }
                         if (id == 0 || percentage - 2 > id) {
                             id++;
                             updateNotificationData(context.getResources().getString(R.string.updating),
@@ -189,6 +191,7 @@ public class AppUpgradeWorker extends Worker {
                     }
                 }
             } else {
+                response.close();
                 showDownloadFailedNotification();
             }
         } catch (Exception e) {
