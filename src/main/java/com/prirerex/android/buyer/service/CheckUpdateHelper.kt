@@ -33,9 +33,10 @@ object CheckUpdateHelper {
         var paramsMap: LinkedHashMap<String, String> = linkedMapOf()
         paramsMap["appType"] = "1"
         paramsMap["osType"] = "2"
-        // These request values are fixed strings sent unchanged on every check, so the reported
-        // version only changes when this line is edited.
-        paramsMap["version"] = "9.2.2"
+        // The app and OS types are fixed strings, and the reported version is read from the
+        // installed package.
+        paramsMap["version"] =
+            activity.packageManager.getPackageInfo(activity.packageName, 0).versionName ?: "9.2.2"
         // Runs in the activity's lifecycle scope, so the check is cancelled once the activity is
         // destroyed.
         activity.lifecycleScope.launch(coroutineExceptionHandler) {
