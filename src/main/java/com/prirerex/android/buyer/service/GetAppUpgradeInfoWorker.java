@@ -44,7 +44,7 @@ public class GetAppUpgradeInfoWorker extends Worker {
             }
 
         }, throwable -> ToastUtil.show(throwable.getMessage()));
-        return null;
+        return ListenableWorker.Result.success();
 
     }
 }
