@@ -453,6 +453,13 @@ public class GlobalBuyerDealingService extends Service {
         } catch (Exception e) {
         }
         try {
+            if (networkReceiver != null) {
+                unregisterReceiver(networkReceiver);
+                networkReceiver = null;
+            }
+        } catch (Exception e) {
+        }
+        try {
             EventBus.getDefault().unregister(this);
         } catch (Exception e) {
         }
@@ -527,8 +534,10 @@ public class GlobalBuyerDealingService extends Service {
         // This assumes the queue still holds at its head the RFI that was just answered. The head
         // is dropped whatever the result, and the next RFI is started, so the queue drains one
         // request at a time.
-        pendingRfis.remove(0);
-        checkInquireNowQueue();
+        if (pendingRfis != null && pendingRfis.size() > 0) {
+            pendingRfis.remove(0);
+            checkInquireNowQueue();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
