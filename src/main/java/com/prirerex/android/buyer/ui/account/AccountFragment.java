@@ -133,9 +133,9 @@ public class AccountFragment extends BaseMvvmFragment<FragmentAccountBinding> im
         });
         // Clipping to the outline is needed for the 8 dp rounded corners to take effect.
         mDataBinding.accountIvBanner.setClipToOutline(true);
-        // This observer is bound to the activity lifecycle, not the fragment's, so it stays
-        // registered while the activity lives.
-        mAccountViewModel.getLiveData().observe(getActivity(), productsAndSuppliersCountEntity -> {
+        // This observer is bound to the fragment's view lifecycle, so it is removed when the view
+        // is destroyed.
+        mAccountViewModel.getLiveData().observe(getViewLifecycleOwner(), productsAndSuppliersCountEntity -> {
             mDataBinding.accountTvFavoriteCount.setText(String.valueOf(productsAndSuppliersCountEntity.getProductCount()));
             mDataBinding.accountTvFollowingCount.setText(String.valueOf(productsAndSuppliersCountEntity.getSupplierCount()));
 
@@ -143,12 +143,13 @@ public class AccountFragment extends BaseMvvmFragment<FragmentAccountBinding> im
 
         mManViewModel.getDataStatusUserInfo().observe(this, dataStatus -> {
             if (dataStatus == BaseViewModel.DataStatus.SUCCESS) {
+                isProfileLoaded = true;
                 showLogin();
             }
         });
         // The DOI flag is written back to the stored user. The prompt layout shows only while the
         // flag is false.
-        mAccountViewModel.getDOIStatusLiveData().observe(getActivity(), aBoolean -> {
+        mAccountViewModel.getDOIStatusLiveData().observe(getViewLifecycleOwner(), aBoolean -> {
             UserEntity bean1 = UserManage.getUserEntity();
             bean1.setDoI(aBoolean);
             UserManage.onUpdateUserInfo(bean1);
@@ -227,8 +228,9 @@ public class AccountFragment extends BaseMvvmFragment<FragmentAccountBinding> im
                 mAccountViewModel.getDOIStatus();
             }
             // An empty user name triggers a profile fetch. When that fetch succeeds, the observer
-            // calls showLogin again, which then sets the title.
-            if (TextUtils.isEmpty(UserManage.getUserEntity().getUserName())) {
+            // calls showLogin again, which then sets the title. After a successful fetch no
+            // further fetch is made here until logout.
+            if (!isProfileLoaded && TextUtils.isEmpty(UserManage.getUserEntity().getUserName())) {
                 mManViewModel.loginUserProfiler();
             }
             mShoppingCardViewModel.getShoppingCardCount();
@@ -240,6 +242,7 @@ public class AccountFragment extends BaseMvvmFragment<FragmentAccountBinding> im
         } else {
             mDataBinding.fcTvTitle.setText("");
             isFirstDOI = false;
+            isProfileLoaded = false;
             // On logout the counters and DOI prompt are reset here, because the fetch calls are
             // made only while logged in.
             mDataBinding.doiLayout.setVisibility(View.GONE);
@@ -276,6 +279,8 @@ public class AccountFragment extends BaseMvvmFragment<FragmentAccountBinding> im
     }
 
     private boolean isFirstDOI = false;
+
+    private boolean isProfileLoaded = false;
 
     @Override
     public void onClick(View v) {
