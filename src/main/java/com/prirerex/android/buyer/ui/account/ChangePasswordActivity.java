@@ -69,6 +69,11 @@ public class ChangePasswordActivity extends BaseMvvmActivity<ActivityChangePassw
                 mDataBinding.tvChangePasswordTips.setTextColor(getResources().getColor(newPassWord.length() < 8 ? R.color.color_E72528 : R.color.color_2D2D2D));
                 mDataBinding.etNewPassWord.setBackgroundResource(newPassWord.length() < 8 ? R.drawable.common_bg_red_bottom_div : R.drawable.common_bg_width_bottom_div);
 
+                String confirmPassWord = mDataBinding.etConfirmNewPassWord.getText().toString().trim();
+                boolean isMismatch = !TextUtils.isEmpty(confirmPassWord) && !TextUtils.isEmpty(newPassWord) && !confirmPassWord.equals(newPassWord);
+                mDataBinding.etConfirmNewPassWord.setBackgroundResource(isMismatch ? R.drawable.common_bg_red_bottom_div : R.drawable.common_bg_width_bottom_div);
+                mDataBinding.tvConfirmNewPassWordTips.setVisibility(isMismatch ? View.VISIBLE : View.GONE);
+
 
                 updateBtnState();
 
