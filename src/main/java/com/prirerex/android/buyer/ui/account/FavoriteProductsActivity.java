@@ -337,6 +337,7 @@ public class FavoriteProductsActivity extends BaseMvvmActivity<ActivityFavoriteP
             listAdapter.getData().removeAll(mSelectList);
             listAdapter.notifyDataSetChanged();
             mSelectList.clear();
+            updateBtnState();
             InquiringListEvent.oneRfiMany();
         });
     }
@@ -377,7 +378,7 @@ public class FavoriteProductsActivity extends BaseMvvmActivity<ActivityFavoriteP
                     // passed only when exactly one item is selected, otherwise false. get(0)
                     // relies on the button being enabled only while the selection is non-empty.
                     SendInquiryActivity.start(this, 1, getListProId(), mSelectList.get(0).getSupplierName(),
-                            mSelectList.size() > 1 ? false : mSelectList.get(0).isFollow(), listAdapter.getData().get(0).getProductName(),
+                            mSelectList.size() > 1 ? false : mSelectList.get(0).isFollow(), mSelectList.get(0).getProductName(),
                             "", mSelectList, null);
                     updateBtnState();
                 }
