@@ -163,9 +163,9 @@ public class FollowingSuppliersActivity extends BaseMvvmActivity<ActivityFollowi
         // this removes the row that was asked to be unfollowed.
         mSupplierViewModel.getUnFollowingLiveData().observe(this, integer -> {
             mFollowingListAdapter.remove(integer);
-            // getItemCount counts header and footer rows as well as suppliers, so the threshold is
-            // set against that total rather than the data size.
-            if (mFollowingListAdapter.getItemCount() <= 1) {
+            // getItemCount counts header and footer rows as well as suppliers, so the data size is
+            // checked instead of that total.
+            if (mFollowingListAdapter.getData().isEmpty()) {
                 RFIDataTCAgent.pageStart(this, "Empty_SPL_Favorite");
                 mDataBinding.xLoadingView.showNoData(followingNoData);
             }
@@ -367,6 +367,9 @@ public class FollowingSuppliersActivity extends BaseMvvmActivity<ActivityFollowi
             case R.id.tvInquireAll:
                 mSelectList.clear();
                 mSelectList.addAll(mFollowingListAdapter.getData());
+                if (mSelectList.isEmpty()) {
+                    break;
+                }
                 SupplierInquiringListEvent.oneContactAll();
                 jumpNextAc(mSelectList);
                 break;
