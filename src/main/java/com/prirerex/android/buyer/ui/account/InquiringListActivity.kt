@@ -80,13 +80,9 @@ class InquiringListActivity :
                 when {
                     (s1.supplierName.lowercase(Locale.ROOT)) < (s2.supplierName.lowercase(Locale.ROOT)) -> -1
                     s1.supplierName.lowercase(Locale.ROOT) == s2.supplierName.lowercase(Locale.ROOT) -> {
-                        if (s1.productName.lowercase(Locale.ROOT) <= s2.productName.lowercase(
-                                Locale.ROOT
-                            )
+                        s1.productName.lowercase(Locale.ROOT).compareTo(
+                            s2.productName.lowercase(Locale.ROOT)
                         )
-                            -1
-                        else
-                            1
                     }
                     else -> {
                         1
@@ -189,13 +185,9 @@ class InquiringListActivity :
      */
     class MulitSupplierItem : Comparator<SupplierEntity> {
         override fun compare(o1: SupplierEntity, o2: SupplierEntity): Int {
-            return if ((o1.supplierName.lowercase(Locale.ROOT)) > (o2.supplierName.lowercase(
-                    Locale.ROOT
-                ))
+            return o1.supplierName.lowercase(Locale.ROOT).compareTo(
+                o2.supplierName.lowercase(Locale.ROOT)
             )
-                1
-            else
-                -1
         }
     }
 
