@@ -158,7 +158,8 @@ public class TradeShowConfirmationsDetailsActivity extends BaseMvvmActivity<Acti
 
         // A no-arg Handler binds to the calling thread's looper, here the main thread, so the
         // encode runnables run there. onDestroy removes the runnables held in these fields.
-        handleWeakReference = new WeakReference<>(new MyHandle());
+        mHandle = new MyHandle();
+        handleWeakReference = new WeakReference<>(mHandle);
         // Type 1 encodes a QR code and type 2 a barcode, both from the same confirmation number.
         mQrCode = new CreateQRCodeRunnable(this, showConfirmationEntity.getConfirmationNumber(), 1, mDataBinding.tradeShowDetailsIvQrCode);
         mBarCode = new CreateQRCodeRunnable(this, showConfirmationEntity.getConfirmationNumber(), 2, mDataBinding.tradeShowDetailsIvBarcode);
@@ -270,6 +271,7 @@ public class TradeShowConfirmationsDetailsActivity extends BaseMvvmActivity<Acti
         }
     }
 
+    private MyHandle mHandle;
     private WeakReference<MyHandle> handleWeakReference;
 
     private CreateQRCodeRunnable mQrCode;
