@@ -77,6 +77,7 @@ class LoginAccountView @JvmOverloads constructor(
                     accountIvHeader, if (entity.userAvatar?.isNotEmpty() == true && entity.userAvatar?.length!! > 0 && !"null".equals(entity.userAvatar, ignoreCase = true)) entity.userAvatar as String else "", com.example.ktbaselib.R.mipmap.ic_error, com.example.ktbaselib.R.mipmap.ic_error
                 )
             } else {
+                accountIvHeader.visibility = INVISIBLE
                 accountTvHeader.visibility = VISIBLE
                 accountTvHeader.text =
                     StringUtil.getStringName(
