@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.ktbaselib.base.KBaseFragment
 import com.example.ktbaselib.ext.addEmptyView
+import com.example.ktbaselib.ext.addErrorView
 import com.example.ktbaselib.ext.addLoadingView
 import com.example.ktbaselib.ext.showContentView
 import com.example.ktbaselib.ext.showEmptyView
@@ -156,7 +157,7 @@ class ChatFragment : KBaseFragment(R.layout.fragment_chat),
             showLoading()
             loadMessage(true)
         });
-        mDataBinding.mMultiStateView.addLoadingView(errorView)
+        mDataBinding.mMultiStateView.addErrorView(errorView)
     }
 
     override fun initData() {
