@@ -172,6 +172,8 @@ class MessagesUnLoginFragment : KBaseFragment(R.layout.fragment_message_un_login
                 // 移除监听器，以防止这个方法多次被调用
                 mDataBinding.flLoginBtn.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
+                // A listener from an earlier call may already have started a slide in this pass.
+                animator?.cancel()
                 // 获取视图的宽度
                 val width = mDataBinding.flLoginBtn.width
                 // Slides from the button's left edge by its full width, e.g. 0 to 300 px for a 300
