@@ -432,7 +432,7 @@ public abstract class MyAbsChatLayout extends MyChatLayoutUI implements IChatLay
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 if (messageInfo.getElement() instanceof TIMFileElem) {
-                    new SendFileEvent(2);
+                    TCAgentStrategy.newInstance().onTCAgentEvent(new SendFileEvent(2));
                 } else if (DataStatisticsUtil.isTrackPPCardMsg(messageInfo)) {
                     new PPCardEvent(PPCardEvent.Companion.getPPCARDFAILED_TYPE()).onTCAgent();
                 } else if (DataStatisticsUtil.isTrackOrderCardMsg(messageInfo)) {
