@@ -169,7 +169,7 @@ public class InquiryDetailActivity extends BaseMvvmActivity<ActivityInquiryDetai
 
                     @Override
                     public void onError(String module, int errCode, String errMsg) {
-
+                        ToastUtil.show(errMsg);
                     }
                 });
             }
@@ -434,10 +434,11 @@ public class InquiryDetailActivity extends BaseMvvmActivity<ActivityInquiryDetai
                     ToastUtil.show(GSApplication.getInstance().getString(R.string.no_chat_account));
                     return;
                 }
-                // An unverified supplier shows the "no chat account" toast, and the chat id is
-                // still requested afterwards.
+                // An unverified supplier shows the "no chat account" toast, and no chat id is
+                // requested.
                 if (mInquiryDetailEntity.getDetail() != null && !mInquiryDetailEntity.getDetail().isSupplierVerified()) {
                     ToastUtil.show(GSApplication.getInstance().getString(R.string.no_chat_account));
+                    return;
                 }
                 mInquiryDetailViewModel.getChatId();
                 break;
@@ -449,9 +450,9 @@ public class InquiryDetailActivity extends BaseMvvmActivity<ActivityInquiryDetai
                     RfqReplyUtil.setInquiryDetailEntity(mInquiryDetailEntity);
                     RfqReplyUtil.setSend(getIntent().getBooleanExtra("isSendType",false));
                     RfqReplyUtil.setRfiListEntity(rfiListEntity);
-                    // Replies always target the latest thread id, even when a specific thread was
-                    // opened by position.
-                    SendRFQActivity.startRfi(this, rfiListEntity.getLatestThreadId(),
+                    // Replies target the thread opened by position, or the latest thread id when
+                    // none was picked.
+                    SendRFQActivity.startRfi(this, multiplePosition != -1 ? rfiListEntity.getSupplierRFIThreadList().get(multiplePosition).getThreadId() + "" : rfiListEntity.getLatestThreadId(),
                             mInquiryDetailEntity.getDetail().getSupplierName(), DateUtil.descriptiveData(System.currentTimeMillis()), rfiListEntity.getTitle(), REQUEST_REPLAY_RFI);
                 }
                 break;
