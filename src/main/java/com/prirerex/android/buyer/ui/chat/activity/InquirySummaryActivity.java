@@ -65,8 +65,7 @@ public class InquirySummaryActivity extends BaseMvvmActivity<ActivityInquirySumm
         mInquirySummaryViewModel.getDataStatus().observe(this, new Observer<BaseViewModel.DataStatus>() {
             @Override
             public void onChanged(BaseViewModel.DataStatus dataStatus) {
-                // Only SUCCESS and NODATA clear the loading flag that initData sets. Any other
-                // status leaves it on.
+                // Any status posted after the request clears the loading flag that initData sets.
                 switch (dataStatus) {
                     case SUCCESS:
                         mLoadingState.setValue(false);
@@ -75,6 +74,7 @@ public class InquirySummaryActivity extends BaseMvvmActivity<ActivityInquirySumm
                         mLoadingState.setValue(false);
                         break;
                     default:
+                        mLoadingState.setValue(false);
                         break;
                 }
             }
