@@ -420,7 +420,7 @@ public class SendInquiryActivity extends BaseMvvmActivity<ActivitySendInquiryBin
             mLoadingState.setValue(true);
             mViewModel.sendProductInquiry(productId,inputStr,isFollowed,subject,isTradeShow,inquiryPath,mListProductId,mListbuyerSubj);
         } else {
-            String supplierId = String.valueOf(getIntent().getStringExtra("supplierId"));
+            String supplierId = getIntent().getStringExtra("supplierId");
             if (!TextUtils.isEmpty(supplierId)) {
                 mLoadingState.setValue(true);
                 mViewModel.sendSupplierInquiry(supplierId,inputStr,isFollowed,subject,isTradeShow,inquiryPath,mListProductId,mListbuyerSubj);
