@@ -292,10 +292,10 @@ public class SendInquiryMessageActivity extends BaseMvvmActivity<ActivitySendInq
                     path = FileUtils.getPath(SendInquiryMessageActivity.this, Uri.parse(uriString + fileName));
                 }
                 // Any exception above, such as a URI without "localstorage.documents", which makes
-                // split(...)[1] throw, is swallowed, and no file is added.
+                // split(...)[1] throw, is reported with a toast, and no file is added.
                 mViewModel.addFile(path);
             } catch (Exception e) {
-
+                ToastUtil.show(getString(R.string.error_selecting_file), Toast.LENGTH_LONG);
             }
         }
     }
