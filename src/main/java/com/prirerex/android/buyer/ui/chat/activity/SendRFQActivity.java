@@ -515,6 +515,7 @@ public class SendRFQActivity extends BaseMvvmActivity<ActivitySendRfqBinding> im
 
                     mViewModel.addFile(path);
                 } catch (Exception e) {
+                    ToastUtil.show(getString(R.string.error_selecting_file), Toast.LENGTH_SHORT);
                 }
             }
         }
