@@ -1,5 +1,6 @@
 package com.prirerex.android.buyer.ui.chat.adapter;
 
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,9 +44,9 @@ public class AttachmentPhotoRfiAdapter extends RecyclerView.Adapter<AttachmentPh
         if ("old".equals(attachment.getAttachmentType())) {
             String url = String.format("%sapi/upload/mc/image/display?fileKey=%s&type=%s&filename=%s&flag=%s",
                     "https://api.example/",
-                    attachment.getFileKey(),
+                    Uri.encode(String.valueOf(attachment.getFileKey())),
                     attachment.getSourceType(),
-                    attachment.getName(), 1);
+                    Uri.encode(String.valueOf(attachment.getName())), 1);
             ImageLoader.get().display(holder.picPhotoView, url);
         } else {
             ImageLoader.get().display(holder.picPhotoView, attachment.getUrl());
