@@ -99,7 +99,7 @@ public class AttachmentsItemAdapter extends BaseQuickAdapter<AttachmentsBean, Ba
                     // starts at 0.
                     int position = 0;
                     for (int i = 0; i < tempList.size(); i++) {
-                        if(tempList.get(i).getName().equalsIgnoreCase(bean.getName())){
+                        if(tempList.get(i).getName() != null && tempList.get(i).getName().equalsIgnoreCase(bean.getName())){
                             position = i;
                             break;
                         }
