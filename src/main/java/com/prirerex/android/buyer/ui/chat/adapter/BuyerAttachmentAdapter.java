@@ -115,7 +115,7 @@ public class BuyerAttachmentAdapter extends RecyclerView.Adapter<BuyerAttachment
                         // notifyDataSetChanged.
                         int index = 0;
                         for (int i = 0; i < tempList.size(); i++) {
-                            if(tempList.get(i).getName().equalsIgnoreCase(data.get(position).getName())){
+                            if(tempList.get(i).getName() != null && tempList.get(i).getName().equalsIgnoreCase(data.get(position).getName())){
                                 index = i;
                                 break;
                             }
