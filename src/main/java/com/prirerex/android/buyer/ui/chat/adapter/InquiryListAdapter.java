@@ -187,9 +187,13 @@ public class InquiryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
 
 
-                        // lastUpdateDate is read as epoch milliseconds. A null or non-numeric
-                        // value makes parseLong throw here.
-                        holder.setText(R.id.inquiryTvTime, DateTimeUtil.getTimeFormatTextNew(new Date(Long.parseLong(item.getLastUpdateDate()))));
+                        // lastUpdateDate is read as epoch milliseconds. An empty value clears the
+                        // time; a non-numeric value makes parseLong throw here.
+                        if (TextUtils.isEmpty(item.getLastUpdateDate())) {
+                            holder.setText(R.id.inquiryTvTime, "");
+                        } else {
+                            holder.setText(R.id.inquiryTvTime, DateTimeUtil.getTimeFormatTextNew(new Date(Long.parseLong(item.getLastUpdateDate()))));
+                        }
 
                     }
                 };
@@ -248,7 +252,9 @@ public class InquiryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
 
                     // Opening the latest thread marks the whole inquiry as read
-                    if (mInquiryEntityList.get(position).getLatestThreadId().equalsIgnoreCase(mInquiryEntityList.get(position).getSupplierRFIThreadList().get(position1).getThreadId().toString())) {
+                    if (mInquiryEntityList.get(position).getLatestThreadId() != null
+                            && mInquiryEntityList.get(position).getSupplierRFIThreadList().get(position1).getThreadId() != null
+                            && mInquiryEntityList.get(position).getLatestThreadId().equalsIgnoreCase(mInquiryEntityList.get(position).getSupplierRFIThreadList().get(position1).getThreadId().toString())) {
                         mInquiryEntityList.get(position).setReaded(true);
                     }
 
@@ -385,6 +391,7 @@ public class InquiryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!TextUtils.isEmpty(entity.getLastUpdateTime())) {
 
 
+            holder.inquiryTvTime.setVisibility(View.VISIBLE);
             holder.inquiryTvTime.setText(DateTimeUtil.getTimeFormatTextNew(new Date(Long.parseLong(entity.getLastUpdateTime()))));
         } else {
             holder.inquiryTvTime.setVisibility(View.GONE);
