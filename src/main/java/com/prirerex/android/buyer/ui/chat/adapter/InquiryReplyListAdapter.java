@@ -78,6 +78,7 @@ public class InquiryReplyListAdapter extends RecyclerView.Adapter<InquiryReplyLi
         RFIMsgDetailResultEntity.RFIMsgDetailEntity msgDetail = item.getMsgDetail();
         if (msgDetail == null) {
             holder.inquiryTvReplyDetail.setText("");
+            holder.inquiryLlAttachment.setVisibility(View.GONE);
         } else {
             if (TextUtils.isEmpty(msgDetail.getContent())) {
                 holder.inquiryTvReplyDetail.setText("");
