@@ -34,10 +34,12 @@ class MessageYouMayLikeAdapter :
     }
 
     private fun createCardProduct(holder: BaseViewHolder, item: ProductCard?) {
-        // A null card binds nothing and leaves the holder's views as they were.
+        // A null card binds nothing and hides the holder's views until a card is bound again.
         if (item == null) {
+            holder.itemView.visibility = View.INVISIBLE
             return
         }
+        holder.itemView.visibility = View.VISIBLE
         holder.getView<View>(R.id.notInterestedFl).visibility = View.GONE
         ImageLoader.get().displayThumbnail(holder.getView(R.id.homeIvItemPic), item.productPrimaryImage)
         holder.setText(R.id.homeTvItemName, item.productName)
@@ -50,9 +52,9 @@ class MessageYouMayLikeAdapter :
             && (item.productFOBMin.toDouble() > 0 || item.productFOBMax.toDouble() > 0)
         ) {
             // A range needs two different bounds with at least one above zero, e.g. "1.5" and "3"
-            // give "US$ 1.5 - 3". "%1s" is a minimum width of 1, not an argument index. Equal
+            // give "US$ 1.5 - 3". Plain "%s" adds no padding to either bound. Equal
             // bounds such as "2"/"2" fall through to "US$ 2".
-            val price = String.format("US$ %1s - %2s", item.productFOBMin, item.productFOBMax)
+            val price = String.format("US$ %s - %s", item.productFOBMin, item.productFOBMax)
             holder.setText(R.id.homeTvItemPrice, price)
         } else if (!TextUtils.isEmpty(item.productFOBMin) && item.productFOBMin.toDouble() > 0) {
             val price = String.format("US$ %s", item.productFOBMin)
