@@ -133,7 +133,11 @@ public class RFQListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // displays.
                         Collections.sort(entity.getQuotations());
                         quotation = entity.getQuotations().get(0);
-                        quotation.setHasRead(true);
+                        if (!quotation.isHasRead()) {
+                            quotation.setHasRead(true);
+                            int num = entity.getUnreadCount()-1;
+                            entity.setUnreadCount(num<=0?0:num);
+                        }
                     }
 
                     if (quotation != null) {
