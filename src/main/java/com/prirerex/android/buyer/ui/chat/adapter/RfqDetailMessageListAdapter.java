@@ -67,8 +67,8 @@ public class RfqDetailMessageListAdapter extends RecyclerView.Adapter<RfqDetailM
         } else {
             viewHolder.inquiryRvAttachmentLayout.setVisibility(View.GONE);
         }
-        // Sender text is written only when a sender exists; otherwise these views keep their
-        // current text.
+        // Sender text is written only when a sender exists; otherwise these views are cleared
+        // because holders are recycled between messages.
         if (respEntity.getSender() != null){
             StringBuffer formName = new StringBuffer();
             formName.append("From：");
@@ -80,6 +80,9 @@ public class RfqDetailMessageListAdapter extends RecyclerView.Adapter<RfqDetailM
             viewHolder.rfqTvReplyFrom .setText(formName.toString());
 
             viewHolder.tvUserType.setText(respEntity.getSender().getUserType());
+        } else {
+            viewHolder.rfqTvReplyFrom.setText("");
+            viewHolder.tvUserType.setText("");
         }
 
         viewHolder.rfqTvSupplierRepliedTime.setText(DateUtil.descriptiveData(respEntity.getCreationTimestamp()));
