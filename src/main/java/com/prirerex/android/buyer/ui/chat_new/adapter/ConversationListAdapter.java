@@ -60,7 +60,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter
 
     @Override
     public void onItemChanged(int position) {
-        notifyItemChanged(position + 1);
+        notifyItemChanged(position);
     }
 
     @Override
