@@ -629,6 +629,7 @@ class ChatFragment : TUIBaseChatFragment() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtil.show(getString(R.string.error_selecting_file))
         }
     }
 
