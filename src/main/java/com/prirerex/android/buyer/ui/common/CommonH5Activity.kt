@@ -72,12 +72,8 @@ class CommonH5Activity : KBaseActivity(), CommonH5Fragment.WebCallBackListener {
                 }
             }
             ivH5Close.setOnClickListener {
-                if (mCommonH5Fragment.isAdded) {
-                    mCommonH5Fragment.back()
-                } else {
-                    onFinishClearData()
-                    finish()
-                }
+                onFinishClearData()
+                finish()
             }
         }
 
