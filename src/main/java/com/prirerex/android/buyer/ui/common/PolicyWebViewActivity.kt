@@ -144,6 +144,7 @@ class PolicyWebViewActivity : KBaseActivity() {
                 dialog!!.show()
             } catch (e: Exception) {
                 e.printStackTrace()
+                handler?.cancel()
             }
         }
 
