@@ -1,5 +1,6 @@
 package com.prirerex.android.buyer.ui.common.jsbridge.impl
 
+import android.util.Log
 import com.example.ktbaselib.base.KBaseActivity
 import com.example.ktbaselib.ext.hideLoading
 import com.example.ktbaselib.ext.showLoading
@@ -49,7 +50,9 @@ suspend fun CoroutineScope.openLiveRoom(
                 }
             }
         }
-    } catch (ignore: Throwable) {}
+    } catch (e: Throwable) {
+        Log.w("openLiveRoom", "Failed to open live room for activityId=$activityId", e)
+    }
     // Any Throwable inside the try is caught, so these lines run after success or failure;
     // cancel() does not suspend, so hideLoading still executes.
     cancel()
