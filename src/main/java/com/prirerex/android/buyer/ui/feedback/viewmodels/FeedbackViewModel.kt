@@ -161,12 +161,12 @@ class FeedbackViewModel(application: Application) : FileSelectViewModel(applicat
 
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             val throwable = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 mSubmitFeedbackResult.value = false
                                 ToastUtil.show(throwable.message.isDefaultValue("file commit failed"))
                             }
+                            this@launch.cancel()
                             // This empty response only gives the IO block a value to return. The
                             // user has already been notified on Main just above.
                             KBaseResp<FileCommitResp>(null)
@@ -321,12 +321,12 @@ class FeedbackViewModel(application: Application) : FileSelectViewModel(applicat
                             it.submitFeedback(paramsMap)
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             val throwable = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 mSubmitFeedbackResult.value = false
                                 ToastUtil.show(throwable.message)
                             }
+                            this@launch.cancel()
                             KBaseResp<Any>(null)
                         }
                     }
@@ -459,11 +459,11 @@ class FeedbackViewModel(application: Application) : FileSelectViewModel(applicat
                             it.getFeedbackArea()
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             val throwable = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 ToastUtil.show(throwable.message)
                             }
+                            this@launch.cancel()
                             KBaseResp<List<FeedbackDataEntity>>(null)
                         }
                     }
