@@ -33,6 +33,7 @@ public class OtpLoginActivity extends BaseMvvmActivity<ActivityOtpLoginBinding> 
     String optToken;
     String phoneNum = "";
     OtpLoginViewModel mOtpLoginViewModel;
+    private CountDownTimer mResendTimer;
 
 
     public static void start(Context context, String otpToken) {
@@ -88,14 +89,14 @@ public class OtpLoginActivity extends BaseMvvmActivity<ActivityOtpLoginBinding> 
 
         String mobile = UserManage.getUserEntity().getPhoneNo();
         if (!TextUtils.isEmpty(mobile)) {
-            // Masks the phone number. "13812345678" becomes "138" + "****" + "45678" =
-            // "138****45678". Lengths 4 to 7 keep only the first three digits, so "1234567"
+            // Masks the phone number. "13812345678" becomes "138" + "****" + "5678" =
+            // "138****5678". Lengths 4 to 7 keep only the first three digits, so "1234567"
             // becomes "123****". Three digits or fewer stay unchanged.
             String lastString = "****";
             if (mobile.length() > 3 && mobile.length() <= 7) {
                 mobile = mobile.substring(0, 3) + lastString;
             } else if (mobile.length() > 7) {
-                mobile = mobile.substring(0, 3) + lastString + mobile.substring(6);
+                mobile = mobile.substring(0, 3) + lastString + mobile.substring(7);
             }
         }
         mDataBinding.otpTvDesc.setText(String.format(getString(R.string.otp_desc), mobile));
@@ -165,8 +166,11 @@ public class OtpLoginActivity extends BaseMvvmActivity<ActivityOtpLoginBinding> 
 
     private void setResendButtonDisable() {
         // Runs 10000 ms in 1000 ms ticks, so the label counts down from about 9 to 1. Each call
-        // starts its own timer, and timers still running also update the label.
-        new CountDownTimer(10000, 1000) {
+        // cancels any running timer before starting a new one.
+        if (mResendTimer != null) {
+            mResendTimer.cancel();
+        }
+        mResendTimer = new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mDataBinding.otpTvSend.setTextColor(getResources().getColor(R.color.list_bottom_text_bg));
@@ -181,6 +185,15 @@ public class OtpLoginActivity extends BaseMvvmActivity<ActivityOtpLoginBinding> 
                 mDataBinding.otpTvSend.setClickable(true);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mResendTimer != null) {
+            mResendTimer.cancel();
+            mResendTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
