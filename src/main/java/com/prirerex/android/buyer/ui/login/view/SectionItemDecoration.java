@@ -143,7 +143,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         // ClassCastException.
         int position = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
         if (position < 0 ) return;
-        if (keys == null || keys.isEmpty() ) return;
+        if (keys == null || keys.isEmpty() || position > keys.size() - 1) return;
         boolean flag = false;
         String key = keys.get(position);
         if (key != null) {
