@@ -95,7 +95,7 @@ public abstract class BaseChatMvvmActivity<V extends ViewDataBinding> extends Ba
 
                     @Override
                     public void onError(String module, int errCode, String errMsg) {
-
+                        ToastUtil.show(errMsg);
                     }
                 });
             }
