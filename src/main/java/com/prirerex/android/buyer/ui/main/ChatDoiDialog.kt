@@ -163,6 +163,7 @@ class ChatDoiDialog : DialogFragment() {
                     // On a wrong code the digits stay red for one second, then the field is
                     // cleared and its default colours return, ready for a new try.
                     postDelayed({
+                        if (!isAdded) return@postDelayed
                         mViewBinding.etRfiDoiPwd.clearText()
                         with(mViewBinding.etRfiDoiPwd) {
                             setPwdTextColor(
