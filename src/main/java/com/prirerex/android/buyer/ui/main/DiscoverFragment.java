@@ -86,7 +86,7 @@ public class DiscoverFragment extends BaseMvvmFragment<FragmentDiscoverBinding> 
             textView.setText(mDiscoverTabItemS.get(i));
         }
 
-        mDiscoverViewPageAdapter = new DiscoverViewPageAdapter(getFragmentManager());
+        mDiscoverViewPageAdapter = new DiscoverViewPageAdapter(getChildFragmentManager());
         mDataBinding.flContainer.setAdapter(mDiscoverViewPageAdapter);
         onBindListener();
         onBindObserve();
@@ -146,6 +146,7 @@ public class DiscoverFragment extends BaseMvvmFragment<FragmentDiscoverBinding> 
                             setDefaultTab(1);
                             return;
                         }
+                        setSelected(tab);
                         break;
                     case 1:
                         MaskingFactory.showGuide(DiscoverFragment.this.getFragmentManager(), 4);
