@@ -254,6 +254,7 @@ public class FollowingFragment extends BaseMvvmFragment<FragmentFollowingBinding
         followingViewModel.fNoMoreResult.observe(this, aBoolean -> mDataBinding.srfFollowing.setEnableLoadMore(aBoolean));
         followingViewModel.fLoadFailedResult.observe(this, resultBeans -> {
             respToItemEntity(resultBeans);
+            adapter.notifyDataSetChanged();
         });
         LiveEventBus.get("BUS_LOGIN").observe(this, t -> {
             initData();
