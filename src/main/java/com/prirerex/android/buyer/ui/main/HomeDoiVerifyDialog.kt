@@ -214,6 +214,7 @@ class HomeDoiVerifyDialog : DialogFragment() {
 
                     //1s后清空并恢复输入
                     this.postDelayed({
+                        if (!isAdded) return@postDelayed
                         // After the pause the field is cleared, re-enabled and refocused with the
                         // keyboard, and the text, default and checked colours are reset to their
                         // initial values.
