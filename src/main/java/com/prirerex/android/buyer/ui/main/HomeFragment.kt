@@ -230,9 +230,10 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
      * mAddSupplierNoteStatus reports success for its visitPlanId.
      */
     private fun uploadRoomData() {
+        val hostActivity = activity ?: return
         try {
             CoroutineScope(Dispatchers.IO).launch {
-                var noteList = (AppDatabase.getInstance(requireActivity()).supplierNoteDao()
+                var noteList = (AppDatabase.getInstance(hostActivity).supplierNoteDao()
                     .getAllData(UserProfilerManage.userId));
                 if (noteList != null && noteList.size > 0) {
                     for (note in noteList) {
@@ -316,8 +317,8 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
                 }
             }
             topViewHolder.setIsShowTradeShows(SPUtil.getInitNewConfig()?.tsShowGenieVO?.showGenieOpenFlag.isDefault())
-            // Refreshes index 0 on the expectation that the top row sits first, and later index 1
-            // for the middle row.
+            // Refreshes index 0 on the expectation that the top row sits first, and later the
+            // middle row at its current index.
             mListAdapter.notifyItemChanged(0)
             val middleViewHolder = mListAdapter.getItemViewBinder(HomeMiddleEntity::class.java)
             (middleViewHolder as? MiddleViewHolder)?.run {
@@ -342,7 +343,8 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
 
 
             }
-            mListAdapter.notifyItemChanged(1)
+            val middleIndex = mListAdapter.getList().indexOfFirst { item -> item is HomeMiddleEntity }
+            if (middleIndex != -1) mListAdapter.notifyItemChanged(middleIndex)
             ConfigHelp.initConfig()
         }
         mViewModel.homeRecommendData.observe(this) {
