@@ -31,9 +31,11 @@ public class MessageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_message);
 
         // commitAllowingStateLoss does not throw if the state has already been saved.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.frameLayout, MessagesFragment.newInstance(true))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.frameLayout, MessagesFragment.newInstance(true))
+                    .commitAllowingStateLoss();
+        }
     }
 }
