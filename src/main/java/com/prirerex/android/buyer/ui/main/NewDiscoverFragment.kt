@@ -567,7 +567,7 @@ class NewDiscoverFragment :
       videoView.release()
     }
     val orderAdapter = recyclerView.adapter as? DiscoverProductVideoAdapter ?: return
-    orderAdapter.getItemOrNull(position)?.videoUrl?.let {
+    orderAdapter.getItemOrNull(position - orderAdapter.headerLayoutCount)?.videoUrl?.let {
       videoView.setUrl(it, HashMap<String, String>())
     }
     val holder = (recyclerView.getChildViewHolder(itemView) as? BaseViewHolder) ?: return
@@ -585,23 +585,24 @@ class NewDiscoverFragment :
     // mCurrentPosition goes back to -1 when the player reports STATE_IDLE (see initVideoView).
     // After that, the same position can play again.
     mCurrentPosition = position
+    val item = mProductVideoAdapter.data[position - mProductVideoAdapter.headerLayoutCount]
     val track = TrackApi.createTrack("SA_gsPlayVideoFeeds").apply {
-      setVideoId(mProductVideoAdapter.data[position].videoId.isDefaultValue())
-      setVideoName(mProductVideoAdapter.data[position].videoDescription.isDefaultValue())
-      setVideoType(mProductVideoAdapter.data[position].videoSource.isDefaultValue())
-      setIsExhibitorVideo(mProductVideoAdapter.data[position].exhibitorFlag)
+      setVideoId(item.videoId.isDefaultValue())
+      setVideoName(item.videoDescription.isDefaultValue())
+      setVideoType(item.videoSource.isDefaultValue())
+      setIsExhibitorVideo(item.exhibitorFlag)
       setPlayMethod("AutoPlay")
-      setPPId(mProductVideoAdapter.data[position].productId.isDefaultValue())
-      setPPName(mProductVideoAdapter.data[position].productName.isDefaultValue())
-      setL1ID(mProductVideoAdapter.data[position].l1CategoryId.isDefaultValue())
-      setL2ID(mProductVideoAdapter.data[position].l2CategoryId.isDefaultValue())
-      setL3ID(mProductVideoAdapter.data[position].l3CategoryId.isDefaultValue())
-      setL4ID(mProductVideoAdapter.data[position].l4CategoryId.isDefaultValue())
-      setSupplierId(mProductVideoAdapter.data[position].supplierId.isDefaultValue())
-      setSupplierType(mProductVideoAdapter.data[position].supplierType ?: "")
+      setPPId(item.productId.isDefaultValue())
+      setPPName(item.productName.isDefaultValue())
+      setL1ID(item.l1CategoryId.isDefaultValue())
+      setL2ID(item.l2CategoryId.isDefaultValue())
+      setL3ID(item.l3CategoryId.isDefaultValue())
+      setL4ID(item.l4CategoryId.isDefaultValue())
+      setSupplierId(item.supplierId.isDefaultValue())
+      setSupplierType(item.supplierType ?: "")
       setSupplierPackage(
-          mProductVideoAdapter.data[position].supplierType ?: "",
-          mProductVideoAdapter.data[position].supplierLevel.isDefaultValue()
+          item.supplierType ?: "",
+          item.supplierLevel.isDefaultValue()
       )
       setVideoSource("Discover_rec")
     }
