@@ -784,7 +784,7 @@ public class TradeShowActivity extends BaseMvvmActivity<ActivityTradeShowBinding
             @Override
             public void onClickProduct(String productId) {
                 mLoadingState.setValue(true);
-                mViewModel.checkIsHasSupplierDetail(productId);
+                mViewModel.checkIsHasProductDetail(productId);
             }
 
             @Override
