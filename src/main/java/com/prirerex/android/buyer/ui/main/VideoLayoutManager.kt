@@ -27,6 +27,7 @@ open class VideoLayoutManager : LinearLayoutManager,
      * settle on one whole page.
      */
     override fun onAttachedToWindow(view: RecyclerView?) {
+        view?.removeOnChildAttachStateChangeListener(this)
         view?.addOnChildAttachStateChangeListener(this)
         mPagerSnapHelper.attachToRecyclerView(view)
         super.onAttachedToWindow(view)
@@ -125,6 +126,6 @@ open class VideoLayoutManager : LinearLayoutManager,
     }
 
     override fun canScrollVertically(): Boolean {
-        return true
+        return super.canScrollVertically()
     }
 }
