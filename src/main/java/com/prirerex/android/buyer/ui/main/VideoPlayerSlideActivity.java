@@ -179,6 +179,7 @@ public class VideoPlayerSlideActivity extends BaseChatMvvmActivity<ActivityRecom
     private VideoAdapter videoAdapter;
     private VideoLayoutManager videoLayoutManager;
     private int clickPos;
+    private boolean keepPlayerOnDestroy;
     private RecommendedViewModel viewModel;
 
     private List<DiscoverVideoResp> videoListInfo = new ArrayList<>();
@@ -240,6 +241,8 @@ public class VideoPlayerSlideActivity extends BaseChatMvvmActivity<ActivityRecom
                     // closes. Otherwise the player and its view are released before finishing.
                     if (!videoListInfo.get(position).getContinuousPlay()) {
                         MediaPlayerManager.instance().releasePlayerAndView(view.getContext());
+                    } else {
+                        keepPlayerOnDestroy = true;
                     }
                     finish();
                     break;
@@ -422,8 +425,11 @@ public class VideoPlayerSlideActivity extends BaseChatMvvmActivity<ActivityRecom
 
     @Override
     protected void onDestroy() {
-        // Releases the shared player before the activity is torn down.
-        MediaPlayerManager.instance().releasePlayerAndView(this);
+        // Releases the shared player before the activity is torn down, unless a continuous-play
+        // video was closed with the close button.
+        if (!keepPlayerOnDestroy) {
+            MediaPlayerManager.instance().releasePlayerAndView(this);
+        }
         super.onDestroy();
     }
 
