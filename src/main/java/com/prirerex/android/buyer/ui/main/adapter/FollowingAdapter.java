@@ -109,6 +109,10 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
                     ProductDetailActivity.start(helper.itemView.getContext(), item.getSupplierAlert().getProductList().get(1).getProductId());
                 });
                 helper.setGone(R.id.iv_video_small2, !item.getSupplierAlert().getProductList().get(1).isVideoFlag());
+            } else {
+                helper.setImageDrawable(R.id.ivPicSecond2, null);
+                helper.setGone(R.id.iv_video_small2, true);
+                helper.getView(R.id.ivPicSecond2).setOnClickListener(null);
             }
         }
     }
@@ -159,6 +163,7 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
         RecyclerView recyclerView = helper.getView(R.id.rv_product);
         // Pauses Glide loading while the inner grid scrolls and resumes it when idle. Using the
         // application context targets the app-wide request manager, not one tied to this row.
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -202,6 +207,8 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
             // Trailing newline removed, e.g. entries A=1 and B=2 build "A:1\nB:2\n" and display as
             // "A:1\nB:2".
             helper.setVisible(R.id.supplierInformationUpdateLayout, true).setText(R.id.tv_update_info, sb.toString().substring(0, sb.toString().length() - 1));
+        } else {
+            helper.setGone(R.id.supplierInformationUpdateLayout, true).setText(R.id.tv_update_info, "");
         }
         helper.setText(R.id.tv_top_name, item.getCompanyName())
                 .setText(R.id.tv_top_booth, String.format(getContext().getString(R.string.booth_num_format), item.getBoothNo()))
@@ -378,7 +385,7 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
      */
     public void restoreVideoViewPlayer() {
         if (mCurrentPlayerVideoView != null) {
-            mCurrentPlayerVideoView.setUp(MediaPlayerManager.instance().getDataSource(), VideoView.WindowType.FULLSCREEN, MediaPlayerManager.instance().getCurrentData());
+            mCurrentPlayerVideoView.setUp(MediaPlayerManager.instance().getDataSource(), VideoView.WindowType.LIST, MediaPlayerManager.instance().getCurrentData());
             MediaPlayerManager.instance().removeTextureView();
             MediaPlayerManager.instance().addTextureView(mCurrentPlayerVideoView);
             MediaPlayerManager.instance().updateState(MediaPlayerManager.instance().getPlayerState());
@@ -388,8 +395,10 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
                 ItemControlPanel watchControlPanel = (ItemControlPanel) MediaPlayerManager.instance().getCurrentControlPanel();
                 //视频播放完毕时候回调
                 watchControlPanel.setOnPlayerCompleterListener(() -> {
-                    MediaPlayerManager.instance().releasePlayerAndView(mCurrentPlayerVideoView.getContext());
-                    mCurrentPlayerVideoView = null;
+                    if (mCurrentPlayerVideoView != null) {
+                        MediaPlayerManager.instance().releasePlayerAndView(mCurrentPlayerVideoView.getContext());
+                        mCurrentPlayerVideoView = null;
+                    }
                 });
             }
         }
