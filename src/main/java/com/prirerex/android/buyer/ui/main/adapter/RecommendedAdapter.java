@@ -136,6 +136,7 @@ public class RecommendedAdapter
       helper.setText(R.id.tv_des, SpannableStringUtil.getColorSpannable(showStr,
           helper.itemView.getContext().getResources()
               .getColor(R.color.color_1973E6), 0, temp.length()));
+      helper.setGone(R.id.tv_des, false);
 
       if (item.getVideoFeed().getProduct() != null) {
         // setGone's flag means "gone". False shows the view and true hides it.
@@ -145,6 +146,7 @@ public class RecommendedAdapter
       } else {
         helper.setGone(R.id.iv_hori_shopping_img, true);
       }
+      helper.setGone(R.id.view_video, TextUtils.isEmpty(item.getVideoFeed().getVideoLink()));
       setHoriVideoView(helper, item, false);
     } else {
       //设置Recommended横视频内容
@@ -285,6 +287,8 @@ public class RecommendedAdapter
       helper.setVisible(R.id.supplierInformationUpdateLayout, true)
           .setText(R.id.tv_update_info,
               stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1));
+    } else {
+      helper.setGone(R.id.supplierInformationUpdateLayout, true);
     }
 
     //头部View内容
@@ -346,14 +350,24 @@ public class RecommendedAdapter
       helper.setText(R.id.tv_des,
           SpannableStringUtil.getColorSpannable(showStr, helper.itemView.getContext().getResources()
               .getColor(R.color.color_1973E6), 0, temp.length()));
+      helper.setGone(R.id.tv_des, false);
 
       // Deferred to the view's message queue, so the tags are built after the current bind
       // returns.
+      tagFlowLayout.setTag(R.id.tradeBooth, item);
       tagFlowLayout.post(() -> {
+        if (tagFlowLayout.getTag(R.id.tradeBooth) != item) {
+          return;
+        }
+        String boothNumber = item.getVideoFeed().getTradeShowInfoBean().getBoothNumber();
+        if (boothNumber == null) {
+          tagFlowLayout.setVisibility(View.GONE);
+          return;
+        }
         tagFlowLayout.setVisibility(View.VISIBLE);
 
         List<String> strings = Arrays
-            .asList(item.getVideoFeed().getTradeShowInfoBean().getBoothNumber().split(","));
+            .asList(boothNumber.split(","));
         List<String> bbbb = new ArrayList<>();
         for (String add : strings) {
           // Width 2 right-aligns short booth numbers. For example, "5" becomes "Booth: 5", while
@@ -365,6 +379,7 @@ public class RecommendedAdapter
       });
 
     } else {
+      tagFlowLayout.setTag(R.id.tradeBooth, null);
       tagFlowLayout.setVisibility(View.GONE);
       helper.setText(R.id.tv_des, item.getVideoFeed().getVideoDescript());
       helper.setGone(R.id.tv_des, TextUtils.isEmpty(item.getVideoFeed().getVideoDescript()));
@@ -644,7 +659,10 @@ public class RecommendedAdapter
                   .getProductId()));
 
       helper.setGone(R.id.iv_video_small2,
-          !item.getSupplierAlert().getProductList().get(1).isVideoFlag());
+          !item.getSupplierAlert().getProductList().get(1).isVideoFlag())
+          .setGone(R.id.ivPicSecond2, false);
+    } else {
+      helper.setGone(R.id.ivPicSecond2, true).setGone(R.id.iv_video_small2, true);
     }
   }
 
