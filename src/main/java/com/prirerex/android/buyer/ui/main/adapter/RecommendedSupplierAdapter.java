@@ -101,6 +101,17 @@ public class RecommendedSupplierAdapter extends RecyclerView.Adapter<Recommended
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
             );
+        } else {
+            Glide.with(holder.supplierIvLogo.getContext()).clear(holder.supplierIvLogo);
+            holder.supplierIvLogo.setImageResource(R.mipmap.ic_supplier_logo_pro2);
+            holder.supplierTvName.setText(null);
+            holder.supplierTvMainMarkets.setText(null);
+            holder.supplierTvBusinessTypes.setText(null);
+            holder.checkMainMarketsIsNotNull(false);
+            holder.checkBusinessTypesIsNotNull(false);
+            holder.supplierTvBusinessTypesLine.setVisibility(View.GONE);
+            holder.supplierFlagView.onCreateIcon(new SupplierFlagView.ConfigIcon().createIcon());
+            holder.itemView.setOnClickListener(null);
         }
 
         RecommendedSupplierProductAdapter productAdapter = null;
@@ -115,9 +126,14 @@ public class RecommendedSupplierAdapter extends RecyclerView.Adapter<Recommended
         }
         // The product list is updated even when the supplier is null.
         productAdapter.setProductList(item.getProducts());
-        // Track data is set only when an org id exists.
+        // Track data is set only when an org id exists; otherwise a fresh adapter without track
+        // data replaces the reused one (layout manager and decoration stay in place).
         if (item.getSupplier() != null && item.getSupplier().getOrgId() != null) {
             productAdapter.setTrackData(item.getSupplier().getOrgId(), item.getSupplier().getMaxContractLevel(), this.mModuleName, this.mInfoType, this.mContentType);
+        } else {
+            productAdapter = new RecommendedSupplierProductAdapter();
+            productAdapter.setProductList(item.getProducts());
+            holder.supplierRvProducts.setAdapter(productAdapter);
         }
     }
 
