@@ -46,8 +46,7 @@ public class TradeExhibitorsAdapter extends BaseQuickAdapter<TradeShowExhibitorL
                 itemWidth = (productGridView.getWidth() - DisplayUtil.dpToPx(16)) / 3;
             }
 
-            // A null or empty product list leaves the grid's current adapter and items as they
-            // are.
+            // A null or empty product list clears the items of the grid's current adapter.
             if (item.getListProduct() != null && !item.getListProduct().isEmpty()) {
 
                 List<TradeShowExhibitorListEntity.ListProductBean> productBeanList = new ArrayList<>();
@@ -62,6 +61,8 @@ public class TradeExhibitorsAdapter extends BaseQuickAdapter<TradeShowExhibitorL
                     ((TradeShowProductListAdapter) productGridView.getAdapter()).updateItems(productBeanList);
                 }
 
+            } else if (productGridView.getAdapter() != null) {
+                ((TradeShowProductListAdapter) productGridView.getAdapter()).updateItems(new ArrayList<>());
             }
         });
 
