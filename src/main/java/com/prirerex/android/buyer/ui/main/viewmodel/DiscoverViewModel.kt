@@ -108,11 +108,11 @@ class DiscoverViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadMoreVideoData() {
 
-        // The page number advances before the request is sent and is not moved back if the request
-        // fails. Only refreshDiscoverData resets it to 1.
-        currentPage += 1
+        // The page number advances only after the request succeeds, so a failed page is requested
+        // again. Only refreshDiscoverData resets it to 1.
+        val nextPage = currentPage + 1
         val params =
-            currentPage.let { VideoDetailsParams(1, it, currentSize, "ANDROID") }
+            nextPage.let { VideoDetailsParams(1, it, currentSize, "ANDROID") }
         viewModelScope.launch(coroutineExceptionHandler) {
             val response = try {
                 // If coroutineGsonInterface is null, response stays null and the else branch at
@@ -144,6 +144,7 @@ class DiscoverViewModel(application: Application) : BaseViewModel(application) {
                     // login and global error handling below.
                     if (response.code == "200") {
                         //请求成功
+                        currentPage = nextPage
                         handleProductVideoData(false, response.data)
                         dataStatus.value = DataStatus.SUCCESS
                         if (isNotNullValue(response.msg)) {
