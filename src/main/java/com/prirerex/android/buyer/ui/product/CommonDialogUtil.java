@@ -29,7 +29,7 @@ import java.util.List;
 public class CommonDialogUtil {
 
     /**
-     * Click handlers read this field when clicked, not when they are created. They act on
+     * Most click handlers read this field when clicked, not when they are created. They act on
      * whichever dialog the slot holds at that moment.
      */
     private static CommonDialogFragment mCommonDialogFragment;
@@ -143,6 +143,7 @@ public class CommonDialogUtil {
         onClearDialog();
         mCommonDialogFragment = CommonDialogFragment.newInstance();
         mCommonDialogFragment.layoutRes(R.layout.view_dialog_confirm);
+        CommonDialogFragment confirmDialog = mCommonDialogFragment;
 
         mCommonDialogFragment.location(1);
         mCommonDialogFragment.isCancel(false);
@@ -164,12 +165,12 @@ public class CommonDialogUtil {
                 tvYes.setText(nameDeleteBtn.toUpperCase());
             }
             tvNo.setOnClickListener(v -> {
-                mCommonDialogFragment.dismissAllowingStateLoss();
+                confirmDialog.dismissAllowingStateLoss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             // Confirm always reports position 0. The "no" button never calls back.
             tvYes.setOnClickListener(v -> {
-                mCommonDialogFragment.dismissAllowingStateLoss();
+                confirmDialog.dismissAllowingStateLoss();
                 if (callBackListener != null) {
                     callBackListener.onItemClick(0);
                 }
