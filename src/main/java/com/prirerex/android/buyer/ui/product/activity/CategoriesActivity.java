@@ -3,6 +3,7 @@ package com.prirerex.android.buyer.ui.product.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -226,8 +227,14 @@ public class CategoriesActivity extends BaseMvvmActivity<ActivityCategoriesOldBi
             }
             helper.setText(R.id.itemAcTvName, item.getCategoryName());
             //让最后一个item显示8dp圆角
+            View itemRoot = helper.getView(R.id.itemRoot);
+            if (itemRoot.getTag(R.id.itemRoot) == null) {
+                itemRoot.setTag(R.id.itemRoot, new Object[]{itemRoot.getBackground()});
+            }
             if (helper.getAdapterPosition() == getItemCount() - 2) {
                 helper.setBackgroundResource(R.id.itemRoot, R.drawable.bg_bottom_fillet_left_right_8);
+            } else {
+                itemRoot.setBackground((Drawable) ((Object[]) itemRoot.getTag(R.id.itemRoot))[0]);
             }
         }
     }
