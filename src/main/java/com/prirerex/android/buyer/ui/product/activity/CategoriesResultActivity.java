@@ -86,7 +86,7 @@ public class CategoriesResultActivity extends BaseMvvmActivity<ActivityCategorie
         mDataBinding.filterMenuLayout.removeAllViews();
         filterMoreDialogFragment = CategoryResultProductFilterFragment.newInstance();
         filterMoreDialogFragment.setOnClickBtnCallBackListener(() -> mDataBinding.drawerLayout.closeDrawers());
-        getSupportFragmentManager().beginTransaction().add(R.id.filterMenuLayout,
+        getSupportFragmentManager().beginTransaction().replace(R.id.filterMenuLayout,
                 filterMoreDialogFragment).commitAllowingStateLoss();
     }
 
@@ -129,13 +129,13 @@ public class CategoriesResultActivity extends BaseMvvmActivity<ActivityCategorie
             if (AppUtil.isFastDoubleClick()) {
                 return;
             }
+            viewModel.mIsOpenOrderSwitch = !viewModel.mIsOpenOrderSwitch;
             if(viewModel.mIsOpenOrderSwitch){
                 mDataBinding.viewFilterLayout.orderSwitchLayout.orderImgSwitch.setImageResource(R.mipmap.btn_turnon);
             }else {
                 mDataBinding.viewFilterLayout.orderSwitchLayout.orderImgSwitch.setImageResource(R.mipmap.btn_turnoff);
             }
 
-            viewModel.mIsOpenOrderSwitch = !viewModel.mIsOpenOrderSwitch;
             mDataBinding.martRefreshLayout.setEnableRefresh(true);
             mDataBinding.martRefreshLayout.autoRefresh();
 
@@ -287,11 +287,11 @@ public class CategoriesResultActivity extends BaseMvvmActivity<ActivityCategorie
             if(!TextUtils.isEmpty(item.getUpcomingCSFDates())){
                 time.append(item.getUpcomingCSFDates());
             }
-            if(!TextUtils.isEmpty(time.toString())){
+            if(!TextUtils.isEmpty(time.toString()) && !TextUtils.isEmpty(item.getUpcomingCSFCountry())){
                 time.append(",");
             }
             if(!TextUtils.isEmpty(item.getUpcomingCSFCountry())){
-                time.append(item.getUpcomingCSFCountry());
+                time.append(item.getUpcomingCSFCountry().replace(" ", ""));
             }
             String country = TextUtils.isEmpty(item.getUpcomingCSFCountry()) ? "" : item.getUpcomingCSFCountry().replace(" ", "");
 
@@ -301,7 +301,7 @@ public class CategoriesResultActivity extends BaseMvvmActivity<ActivityCategorie
                     .setText(R.id.itemTvItemPrice, item.getFob())
                     .setText(R.id.itemTvItemCount, item.getMoq())
                     .setVisible(R.id.itemTvItemDesc, !TextUtils.isEmpty(item.getMoq()))
-                    .setText(R.id.itemIvItemTypeDesc, String.format("%s,%s", item.getUpcomingCSFDates(), country))
+                    .setText(R.id.itemIvItemTypeDesc, time.toString())
                     .setImageResource(R.id.itemIvItemType, item.isManufacturer() ? R.mipmap.icon_manufacturer : R.mipmap.icon_verified)
                     .setVisible(R.id.itemIvItemTypeDesc,!TextUtils.isEmpty(time));
             OrderLabelView orderLabelView = helper.getView(R.id.orderLabelView);
