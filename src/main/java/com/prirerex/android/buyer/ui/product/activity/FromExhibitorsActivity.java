@@ -260,9 +260,10 @@ public class FromExhibitorsActivity extends BaseMvvmActivity<ActivityFromExhibit
             TextView title = view.findViewById(R.id.tab_tv);
             title.setText(categoryTagList.get(i).getCategoryName());
             View tabView = view.findViewById(R.id.tabView);
-            // The indicator for tab 0 is set here because its selection callback ran before this
-            // custom view existed.
+            // The indicator and selected title for tab 0 are set here because its selection
+            // callback ran before this custom view existed.
             tabView.setVisibility(i == 0 ? View.VISIBLE : View.INVISIBLE);
+            title.setSelected(i == 0);
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             mDataBinding.fromExhibitorsTabLayout.addTab(mDataBinding.fromExhibitorsTabLayout.newTab());
             mDataBinding.fromExhibitorsTabLayout.getTabAt(i).setCustomView(view);
