@@ -272,7 +272,7 @@ class SearchHistoryActivity : KBaseActivity() {
                             position: Int
                         ) {
                             val key = mViewBinding.homeEdtSearch.text.toString().trim { it <= ' ' }
-                            if (entity.keyword!!.uppercase(Locale.ROOT)
+                            if (entity.keyword!!.uppercase(Locale.getDefault())
                                     .contains(key.uppercase(Locale.getDefault()))
                             ) {
                                 // index and length are measured on the uppercased strings but
@@ -337,8 +337,9 @@ class SearchHistoryActivity : KBaseActivity() {
                                 )
                             }
                         }
-                        // isClickHistoryItem is not set here, so this setText runs
-                        // afterTextChanged and requests suggestions again for the chosen keyword.
+                        // isClickHistoryItem is set here, so this setText does not request
+                        // suggestions again for the chosen keyword.
+                        isClickHistoryItem = true
                         mViewBinding.homeEdtSearch.setText(it[p2].keyword)
                         val text: Spannable = mViewBinding.homeEdtSearch.text
                         Selection.setSelection(text, text.length)
