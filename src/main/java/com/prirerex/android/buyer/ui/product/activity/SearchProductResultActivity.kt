@@ -218,7 +218,7 @@ class SearchProductResultActivity : KBaseActivity(), View.OnClickListener {
 			override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 				super.onScrolled(recyclerView, dx, dy)
 				mViewBinding.ivToInquiringList.visibility =
-					if (dy > DisplayUtil.pxToDp(DisplayUtil.getScreenHeight())) {
+					if (recyclerView.computeVerticalScrollOffset() > DisplayUtil.getScreenHeight()) {
 						View.VISIBLE
 					} else {
 						View.GONE
@@ -357,7 +357,7 @@ class SearchProductResultActivity : KBaseActivity(), View.OnClickListener {
 		})
 		supportFragmentManager
 			.beginTransaction()
-			.add(R.id.filterMenuLayout, fragment)
+			.replace(R.id.filterMenuLayout, fragment)
 			.commitAllowingStateLoss()
 	}
 
@@ -431,6 +431,8 @@ class SearchProductResultActivity : KBaseActivity(), View.OnClickListener {
 		// The temp filter names belong to the fragment class, not this screen, so they would
 		// outlive it unless cleared here.
 		initClearTempData()
+		FilterSupplierMenuFragment.tempLocationName = ""
+		FilterSupplierMenuFragment.tempVbtName = ""
 		super.onDestroy()
 	}
 
@@ -541,7 +543,7 @@ class SearchProductResultActivity : KBaseActivity(), View.OnClickListener {
 		})
 		supportFragmentManager
 			.beginTransaction()
-			.add(R.id.filterMenuLayout, fragment)
+			.replace(R.id.filterMenuLayout, fragment)
 			.commitAllowingStateLoss()
 	}
 
