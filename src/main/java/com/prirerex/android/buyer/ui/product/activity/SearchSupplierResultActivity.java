@@ -328,7 +328,7 @@ public class SearchSupplierResultActivity extends BaseMvvmActivity<ActivitySearc
         // commitAllowingStateLoss lets this run after the state has been saved, for example when
         // the drawer closes late, without throwing. The added fragment can then be lost on
         // restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.filterMenuLayout, filterProductMenu).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.filterMenuLayout, filterProductMenu).commitAllowingStateLoss();
     }
 
     private void checkFilter() {
