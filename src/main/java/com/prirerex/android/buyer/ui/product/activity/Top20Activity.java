@@ -313,7 +313,7 @@ public class Top20Activity extends BaseMvvmActivity<ActivityTop20Binding> implem
             // The adapter position counts the header view, so the first product is at position 1
             // and shows "1".
             tvLevel.setText(String.valueOf(helper.getAdapterPosition()));
-            switch (helper.getAdapterPosition()) {
+            switch (helper.getAdapterPosition() - 1) {
                 case 0:
                     tvLevel.setBackgroundResource(R.mipmap.icon_leaderboard1);
                     break;
