@@ -86,7 +86,7 @@ public class ProductBigPhotosAdapter extends RecyclerView.Adapter<ProductBigPhot
      */
     public void setProductPicList(List<String> picList) {
         data.clear();
-        if (data != null) {
+        if (picList != null) {
             data.addAll(picList);
         }
         notifyDataSetChanged();
