@@ -186,6 +186,10 @@ public class ProductResultAdapter extends RecyclerView.Adapter<ProductResultAdap
                         && !TextUtils.isEmpty(data.getMaxOrderPrice())) {
                     maxPrice = " - " + data.getMaxOrderPrice();
                 }
+            } catch (Exception e) {
+                //价格无法解析时最高价留空
+            }
+            try {
                 if (!TextUtils.isEmpty(data.getMinOrderPrice())
                         && (Double.parseDouble(data.getMinOrderPrice()) > 0)
                         && !TextUtils.isEmpty(data.getMinOrderPrice())) {
