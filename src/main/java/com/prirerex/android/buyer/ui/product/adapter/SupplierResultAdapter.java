@@ -4,6 +4,7 @@ import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,6 +98,8 @@ public class SupplierResultAdapter extends RecyclerView.Adapter<SupplierResultAd
             holder.supplierYrs.setText(String.valueOf(supplierSearchResp.getYearSince()));
             if (supplierSearchResp.getYearSince() > 9) {
                 holder.supplierYrs.setBackgroundResource(R.drawable.bg_supplier_yrs_more);
+            } else {
+                holder.supplierYrs.setBackground(holder.supplierYrsDefaultBackground);
             }
         } else {
             holder.supplierYrs.setVisibility(GONE);
@@ -218,6 +221,7 @@ public class SupplierResultAdapter extends RecyclerView.Adapter<SupplierResultAd
     class ViewHolder extends RecyclerView.ViewHolder {
         private View itemView;
         private SupplierViewYrs supplierYrs;
+        private Drawable supplierYrsDefaultBackground;
         private SupplierViewP supplierP;
         private ImageView supplierIvItemPic;
         private ConstraintLayout supplierClItemRoot;
@@ -240,6 +244,7 @@ public class SupplierResultAdapter extends RecyclerView.Adapter<SupplierResultAd
             super(itemView);
             this.itemView = itemView;
             supplierYrs = itemView.findViewById(R.id.searchSupplierViewYrs);
+            supplierYrsDefaultBackground = supplierYrs.getBackground();
             supplierP = itemView.findViewById(R.id.searchSupplierViewP);
             supplierIvItemPic = itemView.findViewById(R.id.supplierIvItemPic);
             supplierClItemRoot = itemView.findViewById(R.id.supplierClItemRoot);
