@@ -170,7 +170,7 @@ public class CategoryResultProductFilterFragment extends BaseMvvmFragment<Fragme
         // adapter's pending selection.
         setBtnEnabled();
 
-        mViewModel.getSupplierLocationLiveData().observe(getActivity(), supplierLocationData -> {
+        mViewModel.getSupplierLocationLiveData().observe(getViewLifecycleOwner(), supplierLocationData -> {
             // Only the first MAX_SHOW_ITEM_COUNT tags are shown inline, and the arrow and "more"
             // control are active only when the list is longer. For example, 12 locations show 8
             // tags with "more" enabled, while exactly 8 show all 8 with "more" disabled. subList
@@ -181,14 +181,14 @@ public class CategoryResultProductFilterFragment extends BaseMvvmFragment<Fragme
                     supplierLocationData.subList(0, MAX_SHOW_ITEM_COUNT) : supplierLocationData);
         });
 
-        mViewModel.getBusinessTypeLiveData().observe(getActivity(), businessTypeData -> {
+        mViewModel.getBusinessTypeLiveData().observe(getViewLifecycleOwner(), businessTypeData -> {
             mDataBinding.iv2.setVisibility(businessTypeData != null && businessTypeData.size() > MAX_SHOW_ITEM_COUNT ? View.VISIBLE : View.GONE);
             mDataBinding.moreBusinessType.setEnabled(businessTypeData != null && businessTypeData.size() > MAX_SHOW_ITEM_COUNT);
             businessTypeAdapter.setNewData(businessTypeData.size() > MAX_SHOW_ITEM_COUNT ?
                     businessTypeData.subList(0, MAX_SHOW_ITEM_COUNT) : businessTypeData);
         });
 
-        mViewModel.getCategoryLiveData().observe(getActivity(), categoryData -> {
+        mViewModel.getCategoryLiveData().observe(getViewLifecycleOwner(), categoryData -> {
             mDataBinding.iv3.setVisibility(categoryData != null && categoryData.size() > MAX_SHOW_ITEM_COUNT ? View.VISIBLE : View.GONE);
             mDataBinding.moreCategories.setEnabled(categoryData != null && categoryData.size() > MAX_SHOW_ITEM_COUNT);
             categoryAdapter.setNewData(categoryData.size() > MAX_SHOW_ITEM_COUNT ?
