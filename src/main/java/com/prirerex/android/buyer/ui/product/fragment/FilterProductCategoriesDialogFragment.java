@@ -131,7 +131,7 @@ public class FilterProductCategoriesDialogFragment extends DialogFragment {
             public void convert(ViewHolder holder, AggItemData categoryListEntity, int position) {
                 // checkedLocation is set by initData below. Rows are bound only at layout, after
                 // onViewCreated returns, so it is ready by then.
-                if (checkedLocation.equals(categoryListEntity.getLabel())){
+                if (checkedLocation != null && checkedLocation.equals(categoryListEntity.getLabel())){
                     holder.getView(R.id.filterIvCheck).setVisibility(View.VISIBLE);
                     holder.setTextColor(R.id.filterTvTitle, FilterProductCategoriesDialogFragment.this.getResources().getColor(R.color.text_select));
                 } else {
