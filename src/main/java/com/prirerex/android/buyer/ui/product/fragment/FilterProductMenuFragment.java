@@ -44,8 +44,8 @@ public class FilterProductMenuFragment extends BaseMvvmFragment
 	public static String tempDynamicName = "";
 
 	/**
-	 * Set only by the location dialog. A grid tap leaves it unchanged, so submit uses the type
-	 * from the last dialog pick, or a country when there was none.
+	 * Set by the location dialog. A grid tap resets it to a country, so submit uses the type
+	 * from the dialog pick only while that pick is current.
 	 */
 	private String tempLocationType = "";
 
@@ -255,6 +255,7 @@ public class FilterProductMenuFragment extends BaseMvvmFragment
 
 		mDataBinding.filterGvProductLocation.setOnItemClickListener((parent, view, position, id) -> {
 
+			tempLocationType = "";
 			if (TextUtils.isEmpty(tempLocationName)) {
 				// The position indexes the full LiveData list. This holds because the grid adapter
 				// shows the first four items of that same list. Tapping the selected tag clears
@@ -517,23 +518,25 @@ public class FilterProductMenuFragment extends BaseMvvmFragment
 					// Any entered price turns off the flag that setupView reads to show the price
 					// tips.
 					SPUtil.setShowPriceUsdNewTips(false);
-					// For example, "12." is sent as "12.0", while "12.5" and "" pass through
-					// unchanged.
-					mSearchModel.setMinPrice(TextUtils.isEmpty(testMin) ? "":  testMin.endsWith(".") ? testMin+"0" :testMin);
 				}
+				// For example, "12." is sent as "12.0", while "12.5" and "" pass through
+				// unchanged.
+				mSearchModel.setMinPrice(TextUtils.isEmpty(testMin) ? "":  testMin.endsWith(".") ? testMin+"0" :testMin);
 				if (!TextUtils.isEmpty(testMax)) {
 					SPUtil.setShowPriceUsdNewTips(false);
-					mSearchModel.setMaxPrice(TextUtils.isEmpty(testMax) ? "": testMax.endsWith(".") ? testMax+"0" : testMax);
 				}
+				mSearchModel.setMaxPrice(TextUtils.isEmpty(testMax) ? "": testMax.endsWith(".") ? testMax+"0" : testMax);
 				
-				// Without a location, both country and province are emptied. With one, only the
-				// field that matches the type is written.
+				// Without a location, both country and province are emptied. With one, the field
+				// that matches the type is written and the other is emptied.
 				if (!TextUtils.isEmpty(tempLocationName)) {
 					// Location type "2" is a province, anything else a country
 					if ("2".equals(tempLocationType)) {
 						mSearchModel.setSupplierProvince(tempLocationName);
+						mSearchModel.setSupplierCountry("");
 					} else {
 						mSearchModel.setSupplierCountry(tempLocationName);
+						mSearchModel.setSupplierProvince("");
 					}
 				} else {
 					mSearchModel.setSupplierCountry("");
