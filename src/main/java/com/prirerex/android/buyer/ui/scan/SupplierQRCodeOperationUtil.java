@@ -419,10 +419,11 @@ public class SupplierQRCodeOperationUtil {
             ContentValues contentValues = new ContentValues();
 
             contentValues.put("orsSyncInt", SYNC_EXHIBITOR_FAILED);
-            // Sets orsSyncInt to the failed code with no where clause. Any exception is ignored
-            // without logging.
-            DataSupport.updateAll(SupplierQRCodeBean.class, contentValues);
+            // Sets orsSyncInt to the failed code for this user's rows that have not synced yet.
+            DataSupport.updateAll(SupplierQRCodeBean.class, contentValues, "urlCookie = ? and orsSyncInt != ?",
+                    AppSettingUtil.getLoginUrlCookie(), SYNC_EXHIBITOR_SUCCESS + "");
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
