@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.buyer.StartApp;
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
+import com.prirerex.android.kotlin.buyer.ui.coupon.viewmodel.MyCouponListViewModel;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
 
 import org.junit.After;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -64,5 +68,22 @@ public class MyCouponsActivityTest {
                     && request.getPath().contains("type=Active");
         }
         assertTrue(askedForActive);
+    }
+
+    /** Scrolling to the end asks for page 2; when that answer fails, the next scroll asks for page 2 again. */
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"500\",\"msg\":\"busy\",\"data\":null}"));
+        server.enqueue(new MockResponse().setBody("{\"code\":\"500\",\"msg\":\"busy\",\"data\":null}"));
+        MyCouponListViewModel viewModel = new MyCouponListViewModel(RuntimeEnvironment.getApplication());
+        viewModel.getUserCouponbyType(false, "Active");
+        String first = server.takeRequest(5, TimeUnit.SECONDS).getPath();
+        assertEquals(BaseViewModel.DataStatus.LOADMOREERROR,
+                H5Backend.await(viewModel.getDataStatus(), BaseViewModel.DataStatus.LOADMOREERROR));
+
+        viewModel.getUserCouponbyType(false, "Active");
+        String second = server.takeRequest(5, TimeUnit.SECONDS).getPath();
+        assertTrue(first, first.contains("pageNum=2"));
+        assertTrue(second, second.contains("pageNum=2"));
     }
 }
