@@ -45,7 +45,7 @@ public class ChatApi extends ApiBase {
     }
 
     public <T extends BaseResponse> void getResult(Call<T> call, final ReslutCallback<T> callback) {
-        final BuyCoreApi api = retrofit.create(BuyCoreApi.class);
+        final BuyCoreInterface api = mBuyCoreInterface;
 
         call.enqueue(new Callback<T>() {
             @Override
