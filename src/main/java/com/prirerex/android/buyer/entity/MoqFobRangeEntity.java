@@ -3,7 +3,7 @@ package com.prirerex.android.buyer.entity;
 /**
  * One MOQ/FOB pair, both kept as the strings received, never parsed here.
  */
-public class MoqFobRangeEntity {
+public class MoqFobRangeEntity implements java.io.Serializable {
     private String fob;
     private String moq;
 
