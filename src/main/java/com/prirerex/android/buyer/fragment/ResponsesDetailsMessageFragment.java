@@ -219,7 +219,7 @@ public class ResponsesDetailsMessageFragment extends BaseFragment implements Mes
             } else {
                 formatContent = content;
             }
-            headerHolder.mdWebView.loadData(formatContent, "text/html; charset=UTF-8", null);
+            headerHolder.mdWebView.loadDataWithBaseURL(null, formatContent, "text/html", "UTF-8", null);
         }
         if (messages.size() == 1) {
             //没有更多消息
