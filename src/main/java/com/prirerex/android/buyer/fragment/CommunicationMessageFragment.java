@@ -200,7 +200,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 			if (!html.contains("<body") || !html.contains("</body>")) {
 				html = CommonUtil.processHtml("<body style=\"word-wrap:break-word\">" + message.getContent() + "</body>");
 			}
-			headerHolder.mdWebView.loadData(html, "text/html; charset=UTF-8", null);
+			headerHolder.mdWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 		}
 
 		if (messages.size() == 1) {
