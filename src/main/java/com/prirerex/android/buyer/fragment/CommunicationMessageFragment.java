@@ -343,7 +343,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 		requestDetails = ((McCommunicationDetailsActivity) getActivity()).getDetailsNeedBean();
 		headerView = inflater.inflate(R.layout.message_header_view_layout, null);
 		headerHolder = new HeaderViewHolder(headerView);
-		headerHolder.mdWebView.getSettings().setJavaScriptEnabled(true);
+		headerHolder.mdWebView.getSettings().setJavaScriptEnabled(false);
 		initImageGrid();
 		this.cmListview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		this.cmListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
