@@ -303,11 +303,10 @@ public class ContactedExhibitorProfileActivity extends BaseDetailActivity {
 
 		childStr = exhibitorProfile.getYearsOnGlobalSource();
 		int year = 0;
-		// Any fractional part rounds the year count up: "2.5" becomes 2 + 1 = 3, and "4" stays 4.
+		// Any fractional part rounds the year count up: "2.5" becomes 3, while "2.0" and "2" stay 2.
 		// Counts of 1 or less, such as "0.3", show as 1 with the singular string.
 		if (childStr.contains(".")) {
-			int index = childStr.lastIndexOf(".");
-			year = Integer.valueOf(childStr.substring(0, index)) + 1;
+			year = (int) Math.ceil(Double.valueOf(childStr));
 		} else {
 			year = Integer.valueOf(childStr);
 		}
