@@ -323,15 +323,11 @@ public class ExhibitorProfileDetailsActivity extends BaseActivity3 implements Lo
 
             String yearString = exhibitorBean.getYearsOnGlobalSource();
             int yearNumber;
-            // Parts before the last dot are rounded up to the next whole year: "3.2" gives 4 and
-            // "0.5" gives 1, while "5" stays 5. Any result of 1 or less is shown as 1 with the
+            // Fractional counts are rounded up to the next whole year: "3.2" gives 4, "3.0" gives 3
+            // and "0.5" gives 1, while "5" stays 5. Any result of 1 or less is shown as 1 with the
             // singular format, so a new supplier never shows "0 years".
             if (yearString.contains(".")) {
-                // 整数+1
-                int index = yearString.lastIndexOf(".");
-                String wholeString = yearString.substring(0, index);
-                yearNumber = Integer.valueOf(wholeString);
-                yearNumber = yearNumber + 1;
+                yearNumber = (int) Math.ceil(Double.valueOf(yearString));
             } else { // 整数
                 yearNumber = Integer.valueOf(yearString);
             }
