@@ -469,8 +469,9 @@ public class NewProductListActivity extends BaseActivity implements View.OnClick
   public void onProductClick(NewProductGridBean newProductGridBean) {
     AnalyticsTracker.getInstance().trackProductClick();
     Intent intent = new Intent(context, GlobalWebViewActivity.class);
-    // The suffix is appended to the URL as is.
-    intent.putExtra("global_webview_url", newProductGridBean.getPpUrl() + "?BuyerAPP=Y");
+    // The flag is appended to the product URL's query string, starting one if it has none.
+    String ppUrl = newProductGridBean.getPpUrl();
+    intent.putExtra("global_webview_url", ppUrl + (ppUrl != null && ppUrl.contains("?") ? "&" : "?") + "BuyerAPP=Y");
     startActivity(intent);
   }
 
