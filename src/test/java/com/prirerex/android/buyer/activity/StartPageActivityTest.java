@@ -3,6 +3,7 @@ package com.prirerex.android.buyer.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -59,5 +60,15 @@ public class StartPageActivityTest {
         GlobalBuyerDealingService.isScreenOff = true;
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertFalse(GlobalBuyerDealingService.isScreenOff);
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothingAfterwards() {
+        org.robolectric.android.controller.ActivityController<StartPageActivity> controller =
+                Robolectric.buildActivity(StartPageActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull("the next screen opened after the user left the splash", Shadows.shadowOf(controller.get()).getNextStartedActivity());
     }
 }
