@@ -344,9 +344,9 @@ public class NewProductFavoriteFragment extends BaseFragment
     public void onOpenProduct(NewProductFavoriteBean favoriteBean) {
         AnalyticsTracker.getInstance().trackNewProductFavoriteClick();
         Intent intent = new Intent(getActivity(), GlobalWebViewActivity.class);
-        // The flag is appended with "?", so the stored page URL is expected to carry no query
-        // string of its own.
-        intent.putExtra("global_webview_url", favoriteBean.getPpUrl() + "?BuyerAPP=Y");
+        // The flag is appended to the product URL's query string, starting one if it has none.
+        String ppUrl = favoriteBean.getPpUrl();
+        intent.putExtra("global_webview_url", ppUrl + (ppUrl != null && ppUrl.contains("?") ? "&" : "?") + "BuyerAPP=Y");
         startActivity(intent);
     }
 }

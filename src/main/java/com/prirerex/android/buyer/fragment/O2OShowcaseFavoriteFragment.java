@@ -335,9 +335,9 @@ public class O2OShowcaseFavoriteFragment extends BaseFragment
     @Override
     public void onOpenProduct(O2OShowcaseFavoriteBean favoriteBean) {
         Intent intent = new Intent(getActivity(), GlobalWebViewActivity.class);
-        // The flag is joined with "?", so the stored URL is expected to have no query string
-        // already.
-        intent.putExtra("global_webview_url", favoriteBean.getPPURL() + "?BuyerAPP=Y");
+        // The flag is appended to the product URL's query string, starting one if it has none.
+        String ppUrl = favoriteBean.getPPURL();
+        intent.putExtra("global_webview_url", ppUrl + (ppUrl != null && ppUrl.contains("?") ? "&" : "?") + "BuyerAPP=Y");
         startActivity(intent);
     }
 }
