@@ -1,6 +1,7 @@
 package com.prirerex.android.kotlin.buyer.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -121,5 +123,43 @@ public class SupplierSearchViewModelTest {
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         StartApp.assertOnScreen(activity.findViewById(R.id.filterTvSubmit));
+    }
+
+    @Test
+    public void aMaxPriceClearedInTheFilterIsNoLongerSent() throws Exception {
+        MessagesBackend.serve(server, Collections.singletonMap("search-for-app", "{\"code\":\"200\",\"msg\":\"\","
+                + "\"data\":{\"data\":[{\"productId\":\"P1\",\"productName\":\"Kilo Garden Hose\","
+                + "\"orgId\":\"S1\",\"categoryId\":\"3101\"}],"
+                + "\"pageNum\":1,\"pageSize\":20,\"totalCount\":1}}"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchProductResultActivity.Companion.start(host, "garden hose", "", "Undefine");
+        SearchProductResultActivity activity = Robolectric.buildActivity(SearchProductResultActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        assertNotNull(MessagesBackend.waitForText(activity.getWindow().getDecorView(), "Kilo Garden Hose"));
+        assertNotNull(nextSearchBody());
+        String[] bodies = new String[2];
+        for (int i = 0; i < 2; i++) {
+            // a max price submitted, then the same field emptied and submitted again
+            ((EditText) activity.findViewById(R.id.searchFilterPriceMax)).setText(i == 0 ? "9" : "");
+            activity.findViewById(R.id.filterTvSubmit).performClick();
+            bodies[i] = nextSearchBody();
+        }
+        assertTrue(bodies[0], bodies[0].contains("[\"*\",\"9\"]"));
+        assertNotNull(bodies[1]);
+        assertFalse(bodies[1], bodies[1].contains("\"9\""));
+    }
+
+    /** Lets the screen run until its next product search has been answered; that request's body. */
+    private String nextSearchBody() throws Exception {
+        String body = null;
+        for (int t = 0, end = 50; t < end; t++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecordedRequest request = server.takeRequest(100, TimeUnit.MILLISECONDS);
+            if (body == null && request != null && request.getPath().contains("search-for-app")) {
+                body = request.getBody().readUtf8();
+                end = t + 10; // and a second more for its answer to show
+            }
+        }
+        return body;
     }
 }
