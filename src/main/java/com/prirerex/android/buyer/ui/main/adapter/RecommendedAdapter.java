@@ -535,7 +535,7 @@ public class RecommendedAdapter
     if (mCurrentPlayerVideoView != null) {
       mCurrentPlayerVideoView
           .setUp(MediaPlayerManager.instance().getDataSource(),
-              VideoView.WindowType.FULLSCREEN, MediaPlayerManager.instance().getCurrentData());
+              VideoView.WindowType.LIST, MediaPlayerManager.instance().getCurrentData());
       MediaPlayerManager.instance().removeTextureView();
       MediaPlayerManager.instance().addTextureView(mCurrentPlayerVideoView);
       MediaPlayerManager.instance().updateState(MediaPlayerManager.instance().getPlayerState());
@@ -547,9 +547,11 @@ public class RecommendedAdapter
       if (MediaPlayerManager.instance().getCurrentControlPanel() instanceof ItemControlPanel) {
         ((ItemControlPanel) MediaPlayerManager.instance().getCurrentControlPanel())
             .setOnPlayerCompleterListener(() -> {
-              MediaPlayerManager.instance()
-                  .releasePlayerAndView(mCurrentPlayerVideoView.getContext());
-              mCurrentPlayerVideoView = null;
+              if (mCurrentPlayerVideoView != null) {
+                MediaPlayerManager.instance()
+                    .releasePlayerAndView(mCurrentPlayerVideoView.getContext());
+                mCurrentPlayerVideoView = null;
+              }
             });
       }
     }
