@@ -137,6 +137,23 @@ public class FeedbackActivityTest {
     }
 
     @Test
+    public void aSubmitFailingOnTheNetworkSaysWhy() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(502));
+        FeedbackActivity activity = openAndPickTheArea();
+        ((EditText) activity.findViewById(R.id.etIssueContent))
+                .setText("The search results do not load on the second page.");
+        ((EditText) activity.findViewById(R.id.feedbackEdtEmail)).setText("buyer@example.com");
+        activity.findViewById(R.id.submit).performClick();
+
+        assertNotNull("the form was not sent", server.takeRequest(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 200 && !ShadowToast.showedToast("Network Error"); i++) {
+            idle();
+        }
+        assertTrue("no error toast", ShadowToast.showedToast("Network Error"));
+        assertFalse("the form was closed", activity.isFinishing());
+    }
+
+    @Test
     public void aTooShortDescriptionIsRefusedWithoutSending() throws Exception {
         FeedbackActivity activity = openAndPickTheArea();
         ((EditText) activity.findViewById(R.id.etIssueContent)).setText("Too short");

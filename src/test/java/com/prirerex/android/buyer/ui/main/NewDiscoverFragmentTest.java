@@ -10,11 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
+import com.prirerex.android.buyer.ui.main.viewmodel.DiscoverViewModel;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
@@ -33,6 +36,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -150,6 +154,36 @@ public class NewDiscoverFragmentTest {
         StartApp.assertOnScreen(findText(page, "Bamboo Lounge Chair"));
         VideoView video = (VideoView) ((ViewGroup) page.findViewById(R.id.discoverRecommendVideoRoot)).getChildAt(0);
         assertEquals("the tapped video's page plays", VideoView.STATE_PLAYING, video.getCurrentPlayState());
+    }
+
+    /** The page number of the next request for recommended videos the server got. */
+    private String nextVideoPage() throws Exception {
+        for (RecordedRequest r = server.takeRequest(10, TimeUnit.SECONDS); r != null; r = server.takeRequest(10, TimeUnit.SECONDS)) {
+            if (r.getPath().contains("recommended/video/detail")) {
+                return r.getBody().readUtf8().replaceAll(".*\"pageNum\":(\\d+).*", "$1");
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        openDiscover();
+        assertEquals("1", nextVideoPage());
+        DiscoverViewModel model = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewDiscoverFragment) {
+                model = ViewModelProviders.of(f).get(DiscoverViewModel.class);
+            }
+        }
+        videosAnswer = "{\"code\":\"500\",\"msg\":\"busy\"}";
+        model.loadMoreVideoData();
+        assertEquals("2", nextVideoPage());
+        Thread.sleep(200);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        videosAnswer = VIDEOS;
+        model.loadMoreVideoData();
+        assertEquals("the failed page is not asked for again", "2", nextVideoPage());
     }
 
     @Test
