@@ -486,19 +486,20 @@ public class SendInquiryActivity extends BaseMvvmActivity<ActivitySendInquiryBin
         if (requestCode == REQUEST_CHOOSE_ATTACHMENT && resultCode == Activity.RESULT_OK) {
             if (null == data) return;
             Uri uri = data.getData();
-            // A null URI or any failure while resolving the path lands in the empty catch, so a
-            // failed pick just adds nothing.
+            // A null URI or any failure while resolving the path lands in the catch, so a failed
+            // pick shows a toast and adds nothing.
             try {
                 String path = FileUtils.getPath(this, uri);
                 if (TextUtils.isEmpty(path) && !uri.getAuthority().equals("com.prirerex.android.buyer.documents")) {
                     // Rebuilds the URI under this app's documents authority from the part after
                     // "localstorage.documents". If the URI lacks that text, indexing [1] throws,
-                    // the catch below swallows it, and no file is added.
+                    // the catch below reports it with a toast, and no file is added.
                     Uri documentUri = Uri.parse("content://com.prirerex.android.buyer.documents" + uri.toString().split("localstorage.documents")[1]);
                     path = FileUtils.getPath(this, documentUri);
                 }
                 mViewModel.addFile(path);
             } catch (Exception e) {
+                ToastUtil.show(getString(R.string.error_selecting_file));
             }
         }
     }
