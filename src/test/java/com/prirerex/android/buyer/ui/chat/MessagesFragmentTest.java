@@ -14,6 +14,7 @@ import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.main.MessageActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
+import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.Collections;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 /** Job "messages": logged out, the messages screen shows its sign-in page and asks for a login. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +56,25 @@ public class MessagesFragmentTest {
         }
         assertNotNull(next);
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("LoginActivity"));
+    }
+
+    @Test
+    public void loggedOutYouMayLikeShowsAPriceRangeWithSingleSpaces() throws Exception {
+        LoginContext.onOutLoginStatic();
+        MockWebServer server = new MockWebServer();
+        server.start();
+        try {
+            MessagesBackend.serve(server, Collections.singletonMap("v3/message/product/just-for-you",
+                    "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"pageNum\":1,\"pageSize\":20,\"totalPage\":1,\"total\":1,\"list\":["
+                    + "{\"cardType\":\"PRODUCT\",\"productCard\":{\"id\":11,\"productId\":\"YML701\",\"orgId\":\"S7001\","
+                    + "\"productName\":\"Harbor Enamel Camping Mug 350 ml\",\"minOrderQuantity\":200,\"minOrderUnit\":\"pcs\","
+                    + "\"productFOBMin\":\"1.5\",\"productFOBMax\":\"3\",\"supplierLevel\":2,\"productTrackingVO\":{}}}]}}"));
+            MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+            View root = activity.findViewById(R.id.flUnLoginLayout);
+            assertNotNull("the recommendation is not shown", MessagesBackend.waitForText(root, "Harbor Enamel Camping Mug 350 ml"));
+            assertNotNull("the price range is not \"US$ 1.5 - 3\"", MessagesBackend.findText(root, "US$ 1.5 - 3"));
+        } finally {
+            server.shutdown();
+        }
     }
 }

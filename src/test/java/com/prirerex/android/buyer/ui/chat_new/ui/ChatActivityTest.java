@@ -19,9 +19,14 @@ import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.main.MessageActivity;
 import com.prirerex.android.calllib.CallFloatingService;
 import com.prirerex.android.calllib.activity.CallActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
+import com.prirerex.android.kotlin.buyer.ui.rfq.activity.RFQDetailActivity;
 import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
+import com.tencent.qcloud.tuikit.tuichat.bean.RFQDetailEntity;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.GSRFICardMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.GSRFQCardMessageHolder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -174,5 +179,28 @@ public class ChatActivityTest {
             Thread.sleep(50);
         }
         assertTrue("hanging up did not end the call", call.isFinishing());
+    }
+
+    @Test
+    public void tappingAnInquiryOrAQuotationCardOpensItsDetail() throws Exception {
+        LoginActivity login = signIn(new HashMap<>());
+        ChatActivity.start(login, "sup_9001", "Jinhua Ceramics", "", "", "");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
+        assertNotNull("the chat has no input", MessagesBackend.waitForText(chat.getWindow().getDecorView(), "Send"));
+
+        // what a tap on each card posts (GSRFICardMessageHolder, GSRFQCardMessageHolder)
+        LiveEventBus.get(GSRFICardMessageHolder.BUS_RFI_CARD_TO_DETAIL).post("RFI-1001");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent rfi = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertNotNull("the inquiry card opened nothing", rfi);
+        assertTrue(rfi.getComponent().getClassName(), rfi.getComponent().getClassName().endsWith(".RFIDetailActivity"));
+
+        LiveEventBus.get(GSRFQCardMessageHolder.BUS_RFQ_CARD_TO_DETAIL)
+                .post(new RFQDetailEntity("RFQ-2002", "Q-7", "", "Mugs", "1.20", "Piece"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent rfq = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertNotNull("the quotation card opened nothing", rfq);
+        assertTrue(rfq.getComponent().getClassName(), rfq.getComponent().getClassName().endsWith(".RFQDetailActivity"));
+        assertEquals("RFQ-2002", rfq.getStringExtra(RFQDetailActivity.INTENT_KEY_RFQ_ID));
     }
 }
