@@ -284,7 +284,7 @@ public class ExhibitorProfileDetailsActivity extends BaseActivity3 implements Lo
                 for (int i = 0; i < companyCertificationListSize; i++) {
                     String companyCertificate = companyCertificationsList.get(i).getCERTIFICATESTANDARD();
                     if (!TextUtils.isEmpty(companyCertificate)) {
-                        if (i == 0) {
+                        if (companyCertification == null) {
                             companyCertification = companyCertificate;
                         } else {
                             companyCertification = companyCertification + "\n" + companyCertificate;
@@ -323,15 +323,11 @@ public class ExhibitorProfileDetailsActivity extends BaseActivity3 implements Lo
 
             String yearString = exhibitorBean.getYearsOnGlobalSource();
             int yearNumber;
-            // Parts before the last dot are rounded up to the next whole year: "3.2" gives 4 and
-            // "0.5" gives 1, while "5" stays 5. Any result of 1 or less is shown as 1 with the
+            // Fractional counts are rounded up to the next whole year: "3.2" gives 4, "3.0" gives 3
+            // and "0.5" gives 1, while "5" stays 5. Any result of 1 or less is shown as 1 with the
             // singular format, so a new supplier never shows "0 years".
             if (yearString.contains(".")) {
-                // 整数+1
-                int index = yearString.lastIndexOf(".");
-                String wholeString = yearString.substring(0, index);
-                yearNumber = Integer.valueOf(wholeString);
-                yearNumber = yearNumber + 1;
+                yearNumber = (int) Math.ceil(Double.valueOf(yearString));
             } else { // 整数
                 yearNumber = Integer.valueOf(yearString);
             }
@@ -549,8 +545,8 @@ public class ExhibitorProfileDetailsActivity extends BaseActivity3 implements Lo
         if (listData.size() > 0) {
             for (int i = 0; i < listData.size(); i++) {
                 if (!TextUtils.isEmpty(listData.get(i))) {
-                    if (i == 0) {
-                        showString = listData.get(0);
+                    if (showString == null) {
+                        showString = listData.get(i);
                     } else {
                         showString = showString + "\n" + listData.get(i);
                     }

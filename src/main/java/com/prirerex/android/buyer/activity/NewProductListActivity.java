@@ -385,7 +385,7 @@ public class NewProductListActivity extends BaseActivity implements View.OnClick
     NewProductAdapterBean itemsBean = new NewProductAdapterBean(false, haveData, week);
     for (NewProductReturnBean.PPSupplierDataListBean.WeekBean weekBean : weekItemList) {
       // Matching is exact string equality with the selected button text.
-      if (weekBean.getCategoryName().equals(category)) {
+      if (category.equals(weekBean.getCategoryName())) {
         boolean haveAddToFavourite = NewProductFavoriteOperationUtil.hasAddToFavorite(weekBean.getProductId());
         NewProductGridBean newProductGridBean = new NewProductGridBean(weekBean, haveAddToFavourite);
         itemsBean.getBeanList().add(newProductGridBean);
@@ -469,8 +469,9 @@ public class NewProductListActivity extends BaseActivity implements View.OnClick
   public void onProductClick(NewProductGridBean newProductGridBean) {
     AnalyticsTracker.getInstance().trackProductClick();
     Intent intent = new Intent(context, GlobalWebViewActivity.class);
-    // The suffix is appended to the URL as is.
-    intent.putExtra("global_webview_url", newProductGridBean.getPpUrl() + "?BuyerAPP=Y");
+    // The flag is appended to the product URL's query string, starting one if it has none.
+    String ppUrl = newProductGridBean.getPpUrl();
+    intent.putExtra("global_webview_url", ppUrl + (ppUrl != null && ppUrl.contains("?") ? "&" : "?") + "BuyerAPP=Y");
     startActivity(intent);
   }
 
@@ -703,6 +704,7 @@ public class NewProductListActivity extends BaseActivity implements View.OnClick
     // result.
     newProductJson = json;
     NewProductOperationUtil.updateOrInsertNewProductStr(newProductJson);
+    hasLocalCache = true;
     // NO_DATAS is passed so that empty json still reaches the "no products" empty state instead of
     // the NONE early return.
     showDataState(newProductJson, ShowDataTypeEnum.DataTyeEnum.NO_DATAS.type);

@@ -150,6 +150,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 			refreshMessageList();
 		} catch (Exception e) {
 			e.printStackTrace();
+			showEmptyState(ShowDataTypeEnum.DataTyeEnum.REQUEST_FAILDE.type, initState);
 		}
 	}
 
@@ -199,7 +200,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 			if (!html.contains("<body") || !html.contains("</body>")) {
 				html = CommonUtil.processHtml("<body style=\"word-wrap:break-word\">" + message.getContent() + "</body>");
 			}
-			headerHolder.mdWebView.loadData(html, "text/html; charset=UTF-8", null);
+			headerHolder.mdWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 		}
 
 		if (messages.size() == 1) {
@@ -342,7 +343,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 		requestDetails = ((McCommunicationDetailsActivity) getActivity()).getDetailsNeedBean();
 		headerView = inflater.inflate(R.layout.message_header_view_layout, null);
 		headerHolder = new HeaderViewHolder(headerView);
-		headerHolder.mdWebView.getSettings().setJavaScriptEnabled(true);
+		headerHolder.mdWebView.getSettings().setJavaScriptEnabled(false);
 		initImageGrid();
 		this.cmListview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		this.cmListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
@@ -405,7 +406,7 @@ public class CommunicationMessageFragment extends BaseFragment implements Messag
 
 		headerHolder.ifbFileView.setVisibility(View.VISIBLE);
 		headerHolder.ifbFileView.removeAllViews();
-		downloadTasks = new ArrayList<>();
+		if (downloadTasks == null) downloadTasks = new ArrayList<>();
 		int downloadStatus;
 		File file;
 		String directory = getDownloadDirectory();

@@ -162,6 +162,7 @@ public class ResponsesDetailsMessageFragment extends BaseFragment implements Mes
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showEmptyState(ShowDataTypeEnum.DataTyeEnum.REQUEST_FAILDE.type, false);
         }
     }
 
@@ -218,7 +219,7 @@ public class ResponsesDetailsMessageFragment extends BaseFragment implements Mes
             } else {
                 formatContent = content;
             }
-            headerHolder.mdWebView.loadData(formatContent, "text/html; charset=UTF-8", null);
+            headerHolder.mdWebView.loadDataWithBaseURL(null, formatContent, "text/html", "UTF-8", null);
         }
         if (messages.size() == 1) {
             //没有更多消息
@@ -306,7 +307,7 @@ public class ResponsesDetailsMessageFragment extends BaseFragment implements Mes
         headerView = inflater.inflate(R.layout.message_header_view_layout, null);
         headerHolder = new HeaderViewHolder(headerView);
 
-        headerHolder.mdWebView.getSettings().setJavaScriptEnabled(true);
+        headerHolder.mdWebView.getSettings().setJavaScriptEnabled(false);
 
         setupImageGrid();
 
