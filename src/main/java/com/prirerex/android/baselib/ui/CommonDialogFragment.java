@@ -46,12 +46,12 @@ public class CommonDialogFragment extends DialogFragment {
      */
     public static final int CENTER = 1;
     public static final int BOTTOM = 2;
+    private static final String KEY_LAYOUT_RES = "layout_res";
 
     /**
      * Settings other than the layout id live only in fields, not in arguments, so a fragment
      * recreated by the system starts from these defaults.
      */
-    private static final String KEY_LAYOUT_RES = "layout_res";
     private int mLayoutRes;
     private int mLocationType;
     // -3 means no size was set

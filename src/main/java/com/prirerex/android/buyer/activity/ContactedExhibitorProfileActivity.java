@@ -147,8 +147,8 @@ public class ContactedExhibitorProfileActivity extends BaseDetailActivity {
 	String tradeShowName;
 
 	/**
-	 * Non-empty entries are joined with newlines, and the first non-empty entry starts the string. For example,
-	 * ["A", "B"] becomes "A\nB". If no entry is non-empty, defaultValue is returned unchanged.
+	 * Non-empty entries are joined with newlines, and the first non-empty entry starts the string.
+	 * For example, ["A", "B"] becomes "A\nB". If no entry is non-empty, defaultValue is returned unchanged.
 	 */
 	private String joinJsonList(String jsonStr, String defaultValue) {
 		List<String> list = JSON.parseArray(jsonStr, String.class);

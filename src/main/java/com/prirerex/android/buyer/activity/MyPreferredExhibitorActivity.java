@@ -836,11 +836,7 @@ public class MyPreferredExhibitorActivity extends BaseActivity2 implements Adapt
     if (event.resultCode.equals("0")) {
       List<MyPreferredExhibitorBean> exhibitors = JSON.parseArray(event.resultMessage, MyPreferredExhibitorBean.class);
 
-      if (fetchedExhibitors == null) {
-        fetchedExhibitors = new ArrayList<MyPreferredExhibitorBean>();
-      } else {
-        fetchedExhibitors = new ArrayList<MyPreferredExhibitorBean>();
-      }
+      fetchedExhibitors = new ArrayList<MyPreferredExhibitorBean>();
 
       for (MyPreferredExhibitorBean exhibitor : exhibitors) {
         if (TextUtils.isEmpty(exhibitor.getExhibitorName())) {

@@ -175,7 +175,6 @@ public class BuyCoreApi extends ApiBase {
      * such error is found.
      */
     public <T extends BaseResponse> void getResult(Call<T> call, final ReslutCallback<T> callback) {
-        BuyCoreInterface services = mBuyCoreInterface;
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {

@@ -45,8 +45,6 @@ public class ChatApi extends ApiBase {
     }
 
     public <T extends BaseResponse> void getResult(Call<T> call, final ReslutCallback<T> callback) {
-        final BuyCoreInterface api = mBuyCoreInterface;
-
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {

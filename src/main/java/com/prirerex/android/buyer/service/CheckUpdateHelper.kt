@@ -35,8 +35,7 @@ object CheckUpdateHelper {
         paramsMap["osType"] = "2"
         // The app and OS types are fixed strings, and the reported version is read from the
         // installed package.
-        paramsMap["version"] =
-            activity.packageManager.getPackageInfo(activity.packageName, 0).versionName ?: "9.2.2"
+        paramsMap["version"] = CommonUtil.getVersionName(activity)
         // Runs in the activity's lifecycle scope, so the check is cancelled once the activity is
         // destroyed.
         activity.lifecycleScope.launch(coroutineExceptionHandler) {

@@ -124,8 +124,4 @@ open class VideoLayoutManager : LinearLayoutManager,
         mDriftDx = dx
         return super.scrollHorizontallyBy(dx, recycler, state)
     }
-
-    override fun canScrollVertically(): Boolean {
-        return super.canScrollVertically()
-    }
 }

@@ -161,9 +161,9 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         RecyclerView recyclerView = helper.getView(R.id.rv_product);
+        recyclerView.clearOnScrollListeners();
         // Pauses Glide loading while the inner grid scrolls and resumes it when idle. Using the
         // application context targets the app-wide request manager, not one tied to this row.
-        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

@@ -126,14 +126,11 @@ public class RecommendedSupplierAdapter extends RecyclerView.Adapter<Recommended
         }
         // The product list is updated even when the supplier is null.
         productAdapter.setProductList(item.getProducts());
-        // Track data is set only when an org id exists; otherwise a fresh adapter without track
-        // data replaces the reused one (layout manager and decoration stay in place).
+        // Track data is set only when an org id exists, and cleared otherwise.
         if (item.getSupplier() != null && item.getSupplier().getOrgId() != null) {
             productAdapter.setTrackData(item.getSupplier().getOrgId(), item.getSupplier().getMaxContractLevel(), this.mModuleName, this.mInfoType, this.mContentType);
         } else {
-            productAdapter = new RecommendedSupplierProductAdapter();
-            productAdapter.setProductList(item.getProducts());
-            holder.supplierRvProducts.setAdapter(productAdapter);
+            productAdapter.setTrackData(null, null, null, null, null);
         }
     }
 

@@ -2,8 +2,8 @@ package com.prirerex.android.buyer.ui.product.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

@@ -283,6 +283,7 @@ public class CategoriesResultActivity extends BaseMvvmActivity<ActivityCategorie
         @Override
         protected void convert(BaseViewHolder helper, ProductByCategoryResultResp.ResultsBean item) {
             helper.itemView.getLayoutParams().width = width;
+            String country = TextUtils.isEmpty(item.getUpcomingCSFCountry()) ? "" : item.getUpcomingCSFCountry().replace(" ", "");
             StringBuffer time = new StringBuffer();
             if(!TextUtils.isEmpty(item.getUpcomingCSFDates())){
                 time.append(item.getUpcomingCSFDates());
@@ -291,9 +292,8 @@ public class CategoriesResultActivity extends BaseMvvmActivity<ActivityCategorie
                 time.append(",");
             }
             if(!TextUtils.isEmpty(item.getUpcomingCSFCountry())){
-                time.append(item.getUpcomingCSFCountry().replace(" ", ""));
+                time.append(country);
             }
-            String country = TextUtils.isEmpty(item.getUpcomingCSFCountry()) ? "" : item.getUpcomingCSFCountry().replace(" ", "");
 
             ImageLoader.get().display(helper.getView(R.id.itemIvItemPic), item.getImageURL());
             helper.setVisible(R.id.itemIvItemVideo,!TextUtils.isEmpty(item.getVideoUrl()))

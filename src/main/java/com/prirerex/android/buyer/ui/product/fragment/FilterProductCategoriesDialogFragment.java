@@ -129,8 +129,8 @@ public class FilterProductCategoriesDialogFragment extends DialogFragment {
         ) {
             @Override
             public void convert(ViewHolder holder, AggItemData categoryListEntity, int position) {
-                // checkedLocation is set by initData below. Rows are bound only at layout, after
-                // onViewCreated returns, so it is ready by then.
+                // checkedLocation is set by initData below, and stays null when no category was
+                // selected yet.
                 if (checkedLocation != null && checkedLocation.equals(categoryListEntity.getLabel())){
                     holder.getView(R.id.filterIvCheck).setVisibility(View.VISIBLE);
                     holder.setTextColor(R.id.filterTvTitle, FilterProductCategoriesDialogFragment.this.getResources().getColor(R.color.text_select));

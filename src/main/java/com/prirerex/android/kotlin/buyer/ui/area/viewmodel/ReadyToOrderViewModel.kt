@@ -76,7 +76,7 @@ class ReadyToOrderViewModel(application: Application) :
         // level-2 category.
         currentCategoryId = categoryId
         // A refresh restarts at page 1; otherwise the page number is advanced before the request,
-        // and onPageError steps it back after a failed load-more.
+        // and a failed load-more that reaches onPageError steps it back.
         currentPage = if (isRefresh) 1 else currentPage + 1
         viewModelScope.launch(coroutineExceptionHandler) {
             val resp = try {
