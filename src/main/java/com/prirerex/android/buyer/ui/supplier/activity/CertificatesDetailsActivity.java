@@ -207,6 +207,8 @@ public class CertificatesDetailsActivity extends BaseChatMvvmActivity<ActivityCe
             QuickDetailsAdapter adapter = new QuickDetailsAdapter();
             mDataBinding.certificateRlv.setAdapter(adapter);
             adapter.setNewData(list);
+        } else {
+            mDataBinding.certificateRlv.setAdapter(null);
         }
     }
 
