@@ -82,6 +82,8 @@ class CertificationProductListActivity : KBaseActivity(), OnRefreshListener, OnL
         }
         // Load more stays off until isHasMorePage first reports a value.
         viewBinding.supplierSRFLayout.setEnableLoadMore(false)
+        viewBinding.supplierSRFLayout.setOnRefreshListener(this)
+        viewBinding.supplierSRFLayout.setOnLoadMoreListener(this)
         viewBinding.rvProduct.apply {
             // Products are shown in two columns.
             layoutManager = GridLayoutManager(this@CertificationProductListActivity, 2)
