@@ -114,7 +114,8 @@ public class FactoryTourDetailsActivity extends BaseChatMvvmActivity<ActivityFac
             // Any status other than DEFAULT ends the loading indicator.
             if (dataStatus != BaseViewModel.DataStatus.DEFAULT) {
                 mLoadingState.setValue(false);
-            } else if (dataStatus == BaseViewModel.DataStatus.ERROR || dataStatus == BaseViewModel.DataStatus.NODATA) {
+            }
+            if (dataStatus == BaseViewModel.DataStatus.ERROR || dataStatus == BaseViewModel.DataStatus.NODATA) {
                 mDataBinding.tvReFlow.setText("");
                 mDataBinding.tvImgCount.setText(String.format("%d/%d", 0, 0));
             }
@@ -172,9 +173,10 @@ public class FactoryTourDetailsActivity extends BaseChatMvvmActivity<ActivityFac
             imageUrlList.add(imagesBean.getImageURL());
         }
 
-        // The caption uses the intent position as an index into the fetched images, so that
-        // position must lie within that list.
-        mDataBinding.tvReFlow.setText(imagesBeanList.get(getIntent().getIntExtra(KEY_INTENT_POSITION, 0)).getCaption());
+        // The caption uses the intent position as an index into the fetched images, limited to
+        // the last image when the fetch returned fewer.
+        int startIndex = Math.min(getIntent().getIntExtra(KEY_INTENT_POSITION, 0), imagesBeanList.size() - 1);
+        mDataBinding.tvReFlow.setText(imagesBeanList.get(startIndex).getCaption());
         // The counter is 1-based: for 8 images, index 3 shows "4/8".
         mDataBinding.tvImgCount.setText(String.format("%d/%d", 1, imagesBeanList.size()));
         // Tapping a page adds a full-screen photo viewer over android.R.id.content on the back
@@ -200,7 +202,7 @@ public class FactoryTourDetailsActivity extends BaseChatMvvmActivity<ActivityFac
                         mDataBinding.tvImgCount.setText(String.format("%d/%d", index + 1, imageUrlList.size()));
                     }
                 }).create(imageUrlList);
-        mDataBinding.factoryTourImgRlv.setCurrentItem(getIntent().getIntExtra(KEY_INTENT_POSITION, 0));
+        mDataBinding.factoryTourImgRlv.setCurrentItem(startIndex);
     }
 
     @Override
