@@ -526,11 +526,11 @@ class NewSupplierDetailActivity : KBaseActivity() {
      */
     private fun initPage() {
         mFragments.clear()
-        mFragments.add(SupplierDetailHomeFragment.newInstance(mSupplierId))
-        mFragments.add(SupplierDetailProductListFragment.newInstance(mSupplierId))
-        mFragments.add(SupplierDetailProfileFragment.newInstance(mSupplierId))
-        mFragments.add(SupplierHomeTradeShowFragment.newInstance(mSupplierId))
-        mFragments.add(SupplierDetailFeedListFragment.newInstance(mSupplierId))
+        mFragments.add(restoredFragment(SupplierDetailHomeFragment::class.java) ?: SupplierDetailHomeFragment.newInstance(mSupplierId))
+        mFragments.add(restoredFragment(SupplierDetailProductListFragment::class.java) ?: SupplierDetailProductListFragment.newInstance(mSupplierId))
+        mFragments.add(restoredFragment(SupplierDetailProfileFragment::class.java) ?: SupplierDetailProfileFragment.newInstance(mSupplierId))
+        mFragments.add(restoredFragment(SupplierHomeTradeShowFragment::class.java) ?: SupplierHomeTradeShowFragment.newInstance(mSupplierId))
+        mFragments.add(restoredFragment(SupplierDetailFeedListFragment::class.java) ?: SupplierDetailFeedListFragment.newInstance(mSupplierId))
 
         // The limit equals the page count, so all five pages stay attached while swiping.
         // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT still resumes only the visible one.
@@ -578,6 +578,9 @@ class NewSupplierDetailActivity : KBaseActivity() {
             }
         }
     }
+
+    private fun restoredFragment(type: Class<out Fragment>): Fragment? =
+        supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }
 
     fun setTabLayout(position: Int) {
         // Returns early when the tab is already selected. This also stops the pager callback from
