@@ -171,7 +171,7 @@ class ProductionCapacityDetailActivity : KBaseActivity() {
                     this.add(TempInfo("Materials/Components Used", it.materialUsedDesc!!))
 
                 if (it.prodProcessDesc.isNotNull())
-                    this.add(TempInfo("Materials/Components Used", it.prodProcessDesc!!))
+                    this.add(TempInfo("Production Process", it.prodProcessDesc!!))
 
                 if (it.addlInfoHeading.isNotNull())
                     this.add(TempInfo(it.addlInfoHeading, it.addlInfo))
