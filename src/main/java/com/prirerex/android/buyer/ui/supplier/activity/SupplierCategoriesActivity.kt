@@ -153,9 +153,9 @@ class SupplierCategoriesActivity : KBaseActivity() {
 
     override fun onBindObserve() {
         viewModel.supplierProductCategoryData.observe(this) {
-            // Each emission is appended, not swapped in, so a second emission would list the
+            // Each emission replaces the list, so a repeated emission does not list the
             // categories twice.
-            categoriesAdapter.addData(it)
+            categoriesAdapter.setList(it)
             dismissLoading()
         }
 
@@ -164,12 +164,12 @@ class SupplierCategoriesActivity : KBaseActivity() {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     //搜索
                     val keyword = viewBinding.commonEtSearch.text.toString().trim()
-                    // An empty keyword shows the hint toast, but the search screen still opens
-                    // with the empty keyword.
+                    // An empty keyword shows the hint toast and does not open the search screen.
                     if (keyword.isEmpty()) {
                         ToastUtil.show(getString(R.string.tv_input_keyword_hint))
+                    } else {
+                        initJumpNext(keyword)
                     }
-                    initJumpNext(keyword)
                 }
                 else -> {
                 }
@@ -207,15 +207,19 @@ class SupplierCategoriesActivity : KBaseActivity() {
     ) : BaseQuickAdapter<TopCategoryVO, BaseViewHolder>(R.layout.item_supplier_categories) {
         var selectBean: TopCategoryVO? = null
         var mShowCheck = false
+
+        init {
+            // This registers the arrow as a child-click view so the activity's child click
+            // listener receives its taps.
+            addChildClickViewIds(R.id.ivNextShow)
+        }
+
         override fun convert(helper: BaseViewHolder, item: TopCategoryVO) {
             val descEn = if (TextUtils.isEmpty(item.descEn)) "" else item.descEn
             // %d needs an integer productNum. For example, "Tools" with 12 products shows
             // "Tools(12)", and an empty description shows "(12)".
             val name = String.format("%s(%d)", descEn, item.productNum)
             helper.setText(R.id.tvName, name)
-            // This registers the arrow as a child-click view so the activity's child click
-            // listener receives its taps.
-            addChildClickViewIds(R.id.ivNextShow)
 
             val tvName = helper.getView<TextView>(R.id.tvName)
             val ivCheck = helper.getView<ImageView>(R.id.ivCheck)
@@ -232,7 +236,7 @@ class SupplierCategoriesActivity : KBaseActivity() {
                 tvName.setTextColor(context.resources.getColor(R.color.color_2D2D2D))
                 ivCheck.visibility = View.GONE
             }
-            if (helper.adapterPosition == itemCount) {
+            if (helper.adapterPosition == itemCount - 1) {
                 vDivider.visibility = View.GONE
             } else {
                 vDivider.visibility = View.VISIBLE
@@ -293,7 +297,7 @@ class SupplierCategoriesActivity : KBaseActivity() {
             helper.setText(R.id.tvName, name)
 
             val vDivider = helper.getView<View>(R.id.vDivider)
-            if (helper.adapterPosition == itemCount) {
+            if (helper.adapterPosition == itemCount - 1) {
                 vDivider.visibility = View.GONE
             } else {
                 vDivider.visibility = View.VISIBLE
