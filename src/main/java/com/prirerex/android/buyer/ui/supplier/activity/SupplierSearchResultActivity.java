@@ -154,7 +154,7 @@ public class SupplierSearchResultActivity extends BaseMvvmActivity<ActivitySuppl
 
                     TextView tvNotData = mProductAdapter.getEmptyLayout().findViewById(R.id.tvNotData);
                     tvNotData.setText(Html.fromHtml(
-                            "Sorry,no matches were found for <font color=\"#2D2D2D\">“" + keyString
+                            "Sorry,no matches were found for <font color=\"#2D2D2D\">“" + TextUtils.htmlEncode(keyString)
                                     + "”</font> ." +
                                     "\"Please try other keywords."));
                 }
@@ -225,6 +225,8 @@ public class SupplierSearchResultActivity extends BaseMvvmActivity<ActivitySuppl
         // An empty keyword only shows a toast, and no request is made.
         if (TextUtils.isEmpty(keyString)) {
             ToastUtil.show(getString(R.string.str_error_please_enter_keywords_to_search));
+            mDataBinding.searchResultSrl.finishRefresh(0);
+            mDataBinding.searchResultSrl.finishLoadMore(0);
             return;
         }
         InputMethodUtil.hideKeyboard(mDataBinding.supplierSearchTitle.commonEtSearch, this);
