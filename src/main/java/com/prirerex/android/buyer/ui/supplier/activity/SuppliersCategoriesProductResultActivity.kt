@@ -105,7 +105,7 @@ class SuppliersCategoriesProductResultActivity : KBaseActivity(), OnRefreshListe
             supplierCategoriesRlv.adapter = mProductAdapter.apply {
                 setOnItemClickListener { adapter, view, position ->
                     val item = adapter.getItem(position) as ProductListVO?
-                    ProductDetailActivity.start(view.context, item?.productId.toString() ?: "0")
+                    ProductDetailActivity.start(view.context, item?.productId?.toString() ?: "0")
                 }
             }
             // start() always puts a non-null category under this key, so the !! only throws if the
