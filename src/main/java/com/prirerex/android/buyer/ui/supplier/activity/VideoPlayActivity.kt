@@ -79,6 +79,7 @@ class VideoPlayActivity : KBaseActivity() {
     override fun onDestroy() {
         // Pause before super.onDestroy() while the binding still refers to a live view.
         viewBinding.profileVideoView.pause()
+        MediaPlayerManager.instance().releasePlayerAndView(this)
         super.onDestroy()
     }
 }
