@@ -101,6 +101,7 @@ class HomeTradeShowListAdapter :
         val addressAndDate = java.lang.String.format("%s•%s", showDate, address)
         helper.setText(R.id.itemProductTvAddress, addressAndDate)
         if (!TextUtils.isEmpty(item.boothNum)) {
+            tradeShowTagFlowLayout.visibility = View.VISIBLE
             // Booths and halls are paired by position. With boothNum "1A01,1B02" and hall "1", the
             // tags are "Hall:1,Booth:1A01" and "Booth:1B02". Halls without a booth are ignored.
             val boothNums = item.boothNum.split(",").toTypedArray()
@@ -132,6 +133,8 @@ class HomeTradeShowListAdapter :
                     item.boothNum
                 )
             }
+        } else {
+            tradeShowTagFlowLayout.visibility = View.GONE
         }
         helper.getView<View>(R.id.llBoothLocation)
             .setOnClickListener(SingleClickListener {
