@@ -74,6 +74,8 @@ public class PastTradeShowAdapter extends BaseQuickAdapter<SupplierTradeShowResp
                 attendedBeans.add(attendedBean);
             }
             attendedTradeShowsAdapter.setNewData(attendedBeans);
+        } else {
+            ((RecyclerView) helper.getView(R.id.attendedTradeShowsRLV)).setAdapter(null);
         }
         // showType picks the media block: 0 none, 1 a scrolling list of images and videos, 2 a
         // video cover, 3 the first image. setGone(id, false) makes a view visible. Any other value
@@ -97,7 +99,9 @@ public class PastTradeShowAdapter extends BaseQuickAdapter<SupplierTradeShowResp
                 viewShowImgRecyclerView.setLayoutManager(layoutManager);
                 MyDividerItemDecoration myDividerItemDecoration = new MyDividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL);
                 myDividerItemDecoration.setDrawable(getContext().getDrawable(R.drawable.divider_item_drawble_8));
-                viewShowImgRecyclerView.addItemDecoration(myDividerItemDecoration);
+                if (viewShowImgRecyclerView.getItemDecorationCount() == 0) {
+                    viewShowImgRecyclerView.addItemDecoration(myDividerItemDecoration);
+                }
                 TradeShowImgAdapter tradeShowImgAdapter = new TradeShowImgAdapter(item.getVideoPic());
                 viewShowImgRecyclerView.setAdapter(tradeShowImgAdapter);
                 tradeShowImgAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
@@ -140,6 +144,7 @@ public class PastTradeShowAdapter extends BaseQuickAdapter<SupplierTradeShowResp
                 helper.setGone(R.id.viewShowImg, false);
                 helper.setGone(R.id.viewShowVideoView, true);
                 helper.setGone(R.id.viewShowImgRecyclerView, true);//图片滚动View
+                helper.getView(R.id.viewShowImg).setOnClickListener(null);
                 // Only the first image is shown. With a null or empty list, an empty URL is
                 // passed.
                 ImageLoader.get().display((ImageView) helper.getView(R.id.viewShowImg), item.getImageUrlList() != null && item.getImageUrlList().size() > 0 ? (String) item.getImageUrlList().get(0) : "", R.mipmap.home_top_banner, R.mipmap.home_top_banner);
