@@ -20,7 +20,7 @@ class SupplierImageAdapter :
         val screenWidth = DisplayUtil.getScreenWidth()
         val space = DisplayUtil.dpToPx(8f)
         // paddingLeft+paddingRight+2item之间的间距
-        screenWidth - DisplayUtil.dpToPx(12f) - space - DisplayUtil.dpToPx(60f)
+        screenWidth - DisplayUtil.dpToPx(12f) - DisplayUtil.dpToPx(12f) - space - DisplayUtil.dpToPx(60f)
     }
 
     // 间距 paddingLeft+paddingRight
