@@ -58,6 +58,9 @@ public class TradeShowListAdapter extends BaseQuickAdapter<SupplierTradeShowResp
                     }
                 }
             });
+        } else {
+            tagFlowLayout.onCreateDrawableTag(new ArrayList<String>(), R.mipmap.ic_location, 3, DisplayUtil.dpToPx(4));
+            tagFlowLayout.setSingleSelectClickListener(null);
         }
     }
 
