@@ -138,7 +138,9 @@ class SupplierDetailFeedListFragment :
 
     override fun onResume() {
         super.onResume()
-        mVideoView.start()
+        if (mCurPos != -1) {
+            mVideoView.start()
+        }
     }
 
     override fun onPause() {
