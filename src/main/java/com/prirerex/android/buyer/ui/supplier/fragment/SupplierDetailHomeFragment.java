@@ -498,7 +498,9 @@ public class SupplierDetailHomeFragment extends BaseMvvmLazyLoadFragment<Fragmen
         mDataBinding.homeProduct.homeRecommendedProductsLayout.setVisibility(View.VISIBLE);
         mDataBinding.homeProduct.productRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mDataBinding.homeProduct.productRecyclerView.setHasFixedSize(true);
-        mDataBinding.homeProduct.productRecyclerView.addItemDecoration(new SpaceItemDecoration(8, 8, 0));
+        if (mDataBinding.homeProduct.productRecyclerView.getItemDecorationCount() == 0) {
+            mDataBinding.homeProduct.productRecyclerView.addItemDecoration(new SpaceItemDecoration(8, 8, 0));
+        }
         HighlightProductAdapter mProductAdapter = new HighlightProductAdapter();
         mDataBinding.homeProduct.productRecyclerView.setAdapter(mProductAdapter);
         // The first display is capped at 10 items. The full list is kept in the click listener
@@ -545,7 +547,7 @@ public class SupplierDetailHomeFragment extends BaseMvvmLazyLoadFragment<Fragmen
         });
         HomeLatestProductsListAdapter adapter = new HomeLatestProductsListAdapter();
         mDataBinding.homeLatest.supplierRvLast.setAdapter(adapter);
-        adapter.setNewInstance(list.size() > 10 ? list.subList(10, list.size()): list);
+        adapter.setNewInstance(list.size() > 10 ? list.subList(0, 10): list);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             LeastProduct data0 = (LeastProduct) adapter1.getItem(position);
             ProductDetailActivity.start(getActivity(), String.valueOf(data0.getProductId()));
@@ -692,9 +694,10 @@ public class SupplierDetailHomeFragment extends BaseMvvmLazyLoadFragment<Fragmen
         adapter.setOnItemViewMoreClickListener(this::exchangeCard);
 
 
-        // A new observer is registered each time contact details are bound. When numbers arrive, a
+        // Any earlier observer is replaced each time contact details are bound. When numbers arrive, a
         // plain phone row takes the first value. A combined phone-and-mobile row is replaced by
         // separate phone (first) and mobile (second) rows at the end of the list.
+        mViewModel.getSupplierContactNumber().removeObservers(this);
         mViewModel.getSupplierContactNumber().observe(this, stringPair -> {
             mLoadingState.setValue(false);
             String phoneKey = requireActivity().getString(R.string.profile_contact_number);
