@@ -58,6 +58,8 @@ public class SupplierDetailProductListFragment extends BaseMvvmLazyLoadFragment<
     public void onFragmentVisibleChange(boolean isVisible) {
         if (isVisible) {
             mLoadingState.setValue(true);
+            mProductAdapter.getData().clear();
+            mProductAdapter.notifyDataSetChanged();
             // Passing true starts a fresh first-page request each time the fragment becomes
             // visible. The load-more listener passes false to fetch the next page.
             mDetailsViewModel.requestSupplierProducts(true);
@@ -95,14 +97,14 @@ public class SupplierDetailProductListFragment extends BaseMvvmLazyLoadFragment<
                 }
             }
         });
-        // This observer and the one below are tied to the activity's lifecycle, not the
-        // fragment's, so they stay active while the activity lives.
-        mDetailsViewModel.getSupplierProductData().observe(getActivity(), productList -> {
+        // This observer and the one below are tied to the fragment view's lifecycle, so they
+        // are removed when the view is destroyed.
+        mDetailsViewModel.getSupplierProductData().observe(getViewLifecycleOwner(), productList -> {
             mLoadingState.setValue(false);
             // addData appends, so every page delivered is added after the items already shown.
             mProductAdapter.addData(productList);
         });
-        mDetailsViewModel.getShowLoadMoreData().observe(getActivity(), able -> {
+        mDetailsViewModel.getShowLoadMoreData().observe(getViewLifecycleOwner(), able -> {
             mDataBinding.productSmartRefreshLayout.setEnableLoadMore(able);
             // When no more pages remain, the end-of-list footer takes the place of load-more.
             if (!able) {
