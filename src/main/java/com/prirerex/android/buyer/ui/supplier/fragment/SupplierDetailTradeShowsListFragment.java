@@ -117,9 +117,9 @@ public class SupplierDetailTradeShowsListFragment extends BaseMvvmLazyLoadFragme
                 mDataBinding.ivViewEmpty.viewEmpty.setVisibility(View.GONE);
             }
         });
-        // This observer uses the activity as its owner, unlike the status observer. It therefore
-        // stays registered for the life of the activity, not this fragment's view.
-        mDetailsViewModel.getTradeShowLiveData().observe(getActivity(), resp -> {
+        // This observer uses the fragment's view as its owner, unlike the status observer. It
+        // therefore stays registered only for the life of this fragment's view.
+        mDetailsViewModel.getTradeShowLiveData().observe(getViewLifecycleOwner(), resp -> {
             //Upcoming trade shows
             if (resp.getUpcomingCSFList() != null && !resp.getUpcomingCSFList().isEmpty()) {
                 mDataBinding.viewShow.homeTradeShowLayout.setVisibility(View.VISIBLE);
