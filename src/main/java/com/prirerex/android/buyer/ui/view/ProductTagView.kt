@@ -45,6 +45,7 @@ class ProductTagView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
      */
     fun show(isCoupon: Boolean, isACTag: Boolean, isOrderTag: Boolean, isNewTag: Boolean) {
         if (isCoupon) {
+            visibility = VISIBLE
             ivProductTag.setImageResource(R.mipmap.ic_coupon_flag)
         } else if (!isACTag && !isOrderTag && !isNewTag) {
             visibility = GONE
