@@ -65,6 +65,8 @@ public class SupplierViewPFeed extends RelativeLayout {
             ivP6.setVisibility(VISIBLE);
             viewP.setVisibility(GONE);
         }else {
+            ivP6.setVisibility(GONE);
+            viewP.setVisibility(VISIBLE);
             mTvValue.setText(String.format(P_S, value));
         }
     }
