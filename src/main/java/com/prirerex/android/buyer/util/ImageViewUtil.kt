@@ -31,7 +31,7 @@ object ImageViewUtil {
         sampleSize = if(widthB > heightB) widthB else heightB
         options.inJustDecodeBounds = false
         options.inSampleSize = sampleSize
-        var bitmap = BitmapFactory.decodeFile(path, options)
+        var bitmap = BitmapFactory.decodeFile(path, options) ?: return ""
         // decodeFile ignores EXIF orientation, so the rotation is applied here explicitly.
         val exif = ExifInterface(path)
         val at = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
@@ -86,7 +86,7 @@ object ImageViewUtil {
         val options = BitmapFactory.Options()
         // 3 is not a power of two, so the decoder rounds it down and samples by 2.
         options.inSampleSize = 3
-        val bitmap = BitmapFactory.decodeFile(File(imgPath).absolutePath, options)
+        val bitmap = BitmapFactory.decodeFile(File(imgPath).absolutePath, options) ?: return ""
         val exif = ExifInterface(imgPath)
         val at = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
         val angle = getRotationAngle(at)
