@@ -37,6 +37,15 @@ public class BaseCycleViewPager extends ViewPager {
         }
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (scrollable) {
+            return super.onTouchEvent(event);
+        } else {
+            return false;
+        }
+    }
+
     public void setScrollable(boolean scrollable) {
         this.scrollable = scrollable;
     }
