@@ -168,7 +168,7 @@ public class MyCanvasView extends View {
             if (showHighlighted) {
                 TradeshowSummaryReturnBean tradeshowSummaryReturnBean = floorPlanShow.getTradeshowSummaryReturnBean();
                 drawCount(canvas, countPaint, hallPositionBean.getTextPosition(), hallPositionBean.getRotation(), tradeshowSummaryReturnBean.getExhibitorAmount());
-                drawIcon(canvas, boothPaint, hallPositionBean.getIconPosition(), hallPositionBean.getRotation());
+                drawIcon(canvas, bitmapPaint, hallPositionBean.getIconPosition(), hallPositionBean.getRotation());
             }
         }
     }
