@@ -29,6 +29,6 @@ public class MyEditText extends EditText {
             return true;
         }
 
-        return super.dispatchKeyEvent(event);
+        return super.dispatchKeyEventPreIme(event);
     }
 }
