@@ -93,7 +93,7 @@ public class ACViewModel extends L1CategoriesViewModel {
                 }
             } else {
                 mTotalProductList.clear();
-                mDataListLiveData.setValue(mTotalProductList);
+                mDataListLiveData.setValue(new ArrayList<>(mTotalProductList));
             }
 
             mDataStatus.setValue(DataStatus.ERROR);
