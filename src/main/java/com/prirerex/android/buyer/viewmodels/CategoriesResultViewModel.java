@@ -137,8 +137,9 @@ public class CategoriesResultViewModel extends FilterViewModel {
                         mDataStatus.setValue(DataStatus.REFRESHNODATA);
                     }
                 } else {
-                    totalResultListData.addAll(resp.getData().getResults());
-                    mLoadMoreProductListLiveData.setValue(resp.getData().getResults());
+                    List<ProductByCategoryResultResp.ResultsBean> results = resp.getData().getResults() != null ? resp.getData().getResults() : new ArrayList<>();
+                    totalResultListData.addAll(results);
+                    mLoadMoreProductListLiveData.setValue(results);
                 }
                 mDataStatus.setValue(DataStatus.SUCCESS);
             }
