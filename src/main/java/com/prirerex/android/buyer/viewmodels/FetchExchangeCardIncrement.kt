@@ -21,7 +21,6 @@ internal suspend fun NewSupplierDetailsViewModel.fetchExchangeCardIncrement(
             apiService.exchangeCardIncrement(mapOf("supplierId" to supplierId))
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
-            cancel()
             // The error state is set on the main thread because it writes LiveData values.
             withContext(Dispatchers.Main) {
                 applyExchangeCardIncrementError(ExceptionHandle.handleException(e))
