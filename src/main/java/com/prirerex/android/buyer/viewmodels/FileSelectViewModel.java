@@ -85,7 +85,10 @@ public class FileSelectViewModel extends BaseViewModel {
             showFileCountToast();
             return;
         }
-        if (getCurrentCount() >= MAX_SELECT_COUNT) {
+        // Paths already in the photo list (the picker passes them back) are not counted again.
+        ArrayList<String> added = new ArrayList<>(list);
+        if (mPhotoListData.getValue() != null) added.removeAll(mPhotoListData.getValue());
+        if (getCurrentCount() + added.size() > MAX_SELECT_COUNT) {
             showFileCountToast();
             return;
         }
