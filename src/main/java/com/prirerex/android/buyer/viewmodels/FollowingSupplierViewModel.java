@@ -183,6 +183,7 @@ public class FollowingSupplierViewModel extends FilterViewModel {
             mUnFollowingLiveData.setValue(pos);
             ToastUtil.show("Success");
         }, throwable -> {
+            ToastUtil.show("Failed");
         }));
     }
 
