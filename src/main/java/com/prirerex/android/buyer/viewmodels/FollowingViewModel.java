@@ -54,6 +54,7 @@ public class FollowingViewModel extends VideoPlayTrackingViewModel {
                         fCurrentPage--;
                     }
                 } else {
+                    fDataBeans.clear();
                     fResultBeans.setValue(new ArrayList<>());
                 }
                 fNoMoreResult.setValue(false);
