@@ -61,7 +61,7 @@ fun NewSupplierDetailsViewModel.getSupplierContactNumberResult(
                         mobileBuffer.append(supplierContactNumber.mobile.countryCode).append("-")
                     }
 
-                    mobileBuffer.append(supplierContactNumber.mobile.telNum)
+                    mobileBuffer.append(supplierContactNumber.mobile.telNum ?: "")
                 }
 
 
