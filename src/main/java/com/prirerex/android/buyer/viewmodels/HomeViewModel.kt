@@ -208,8 +208,6 @@ class HomeViewModel(application: Application) :
             }
         } catch (e: Exception) {
             mDataStatus.value = DataStatus.ERROR
-        } finally {
-            mDataStatus.value = DataStatus.ERROR
         }
     }
 
