@@ -7,7 +7,6 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.resp.RecommendProductEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
@@ -25,8 +24,6 @@ class HomeViewModelNotInterestedRequest(
             ))
         } catch (throwable: Exception) {
             LogUtil.e(throwable.stackTraceToString())
-            // Cancels the scope passed in by the caller before the error handling below.
-            scope.cancel()
             // The mapped exception is handed to the error block on Main, then a KBaseResp built
             // from null is returned.
             withContext(Dispatchers.Main) {
