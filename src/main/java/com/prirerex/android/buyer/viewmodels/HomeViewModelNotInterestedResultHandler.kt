@@ -28,7 +28,7 @@ class HomeViewModelNotInterestedResultHandler(
      */
     fun invoke() {
         if (null == result) {
-            ExceptionHandle.ResponeThrowable(-1, "")
+            throw ExceptionHandle.ResponeThrowable(-1, "")
         } else if ("200" == result.code) {
             result.data
             // On success the product id leaves ignoreProductIds; the contains check makes a
@@ -38,7 +38,7 @@ class HomeViewModelNotInterestedResultHandler(
             )
             if (result.msg.isNotNullValue()) result.msg.isDefaultValue()
         } else if ("user.150303" == result.code) {
-            KExceptionHandle.LoginErrorException(result.code, result.data, result.msg)
+            throw KExceptionHandle.LoginErrorException(result.code, result.data, result.msg)
         } else {
             val exp = KExceptionHandle.ResponeThrowable(result.code, result.msg)
             // Each login code signs out only when logged in: "user.150300.1" with a dialog, others
