@@ -120,14 +120,15 @@ public class InquiryListViewModel extends BaseViewModel {
                                 }
                                 value.addAll(rfiList);
                                 final GlobalTask instance = GlobalTask.getInstance();
+                                final List<RFIListResultEntity.RFIListEntity> snapshot = new ArrayList<>(value);
                                 instance.runBackgroundIoTask(new Runnable() {
                                     @Override
                                     public void run() {
                                         // Walks the whole accumulated list, not just the new page.
                                         // Loading page 3 fetches messages again for every entry of
                                         // pages 1 to 3.
-                                        for (int i = 0; i < value.size(); i++) {
-                                            final RFIListResultEntity.RFIListEntity entity = value.get(i);
+                                        for (int i = 0; i < snapshot.size(); i++) {
+                                            final RFIListResultEntity.RFIListEntity entity = snapshot.get(i);
                                             Map<String, Object> stringObjectMap = RequestHelper.getInquiryLastMsgMap(entity.getLatestThreadId(),
                                                     selectType == SelectType.Sent);
 
@@ -161,8 +162,10 @@ public class InquiryListViewModel extends BaseViewModel {
 
                             }
                         }, e -> {
-                            // The page number becomes -1 after a failed request.
-                            mPageNo = -1;
+                            // A failed load-more steps the page number back so the same page is retried.
+                            if (!isRefresh) {
+                                mPageNo--;
+                            }
                             mDataStatus.setValue(DataStatus.ERROR);
                         }
                 )
