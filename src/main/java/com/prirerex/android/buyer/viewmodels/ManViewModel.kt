@@ -27,6 +27,7 @@ import com.prirerex.android.kotlin.buyer.util.JPushUtil
 import com.prirerex.android.kotlin.buyer.viewmodel.UserProfileViewModel
 import com.prirerex.android.loginlib.manage.UserProfilerManage
 import com.tencent.imsdk.v2.V2TIMManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -38,23 +39,37 @@ class ManViewModel(application: Application) : BaseViewModel(application) {
     /**
      * These private subclasses are constructed directly instead of through a provider.
      */
-    private class ImChatViewModel(application: Application) : ChatViewModel(application)
+    private class ImChatViewModel(application: Application) : ChatViewModel(application) {
+        fun release() {
+            viewModelScope.cancel()
+            onCleared()
+        }
+    }
+
+    private val mImChatViewModelLazy = lazy {
+        ImChatViewModel(application)
+    }
 
     /**
      * Created only when chat login or a chat check first needs it.
      */
-    private val mImChatViewModel: ImChatViewModel by lazy {
-        ImChatViewModel(application)
-    }
+    private val mImChatViewModel: ImChatViewModel by mImChatViewModelLazy
 
     private class ManUserProfilerViewModel(application: Application) :
-        UserProfileViewModel(application)
+        UserProfileViewModel(application) {
+        fun release() {
+            viewModelScope.cancel()
+            onCleared()
+        }
+    }
 
-    private val mUserProfilerViewModel: ManUserProfilerViewModel by lazy {
+    private val mUserProfilerViewModelLazy = lazy {
         ManUserProfilerViewModel(
             application
         )
     }
+
+    private val mUserProfilerViewModel: ManUserProfilerViewModel by mUserProfilerViewModelLazy
 
     /**
      * 在IO线程请求接口，请求结果在主线程回调；接口不可用或请求异常时结果为空
@@ -78,17 +93,18 @@ class ManViewModel(application: Application) : BaseViewModel(application) {
                             request(api)
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             val responeThrowable = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 error(responeThrowable)
                             }
+                            cancel()
                             // The placeholder response keeps the block's type as KBaseResp<T>.
                             KBaseResp<T>(null)
                         }
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LogUtil.e(e.stackTraceToString())
                 null
             }
@@ -290,8 +306,8 @@ class ManViewModel(application: Application) : BaseViewModel(application) {
                 if (it.code == "200") {
                     val data = it.data
                     data?.isNotNull()
-                    // The response data is stored as the country code in its string form.
-                    SPUtil.setCountryCode(data.toString())
+                    // When present, the response data is stored as the country code in its string form.
+                    data?.let { code -> SPUtil.setCountryCode(code.toString()) }
                     if (it.msg.isNotNullValue()) {
                         it.msg.isDefaultValue()
                     }
@@ -436,6 +452,12 @@ class ManViewModel(application: Application) : BaseViewModel(application) {
     //检查聊天表情更新
     fun getFaceEmoTime() {
         mImChatViewModel.checkFaceEmoUpdate()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        if (mImChatViewModelLazy.isInitialized()) mImChatViewModel.release()
+        if (mUserProfilerViewModelLazy.isInitialized()) mUserProfilerViewModel.release()
     }
 
 }
