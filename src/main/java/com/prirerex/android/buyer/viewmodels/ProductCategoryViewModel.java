@@ -48,7 +48,11 @@ public class ProductCategoryViewModel extends BaseViewModel {
             default:
                 break;
         }
+        ProductCategoryEntity parent = cachelength == 0 ? null : mCategoryList.getValue().get(position);
         disposable.add(BuyCoreApi.getInstance().getRfqProductCategories(partendId, caId, language).subscribe(respStr -> {
+            if (cacheList.size() != cachelength) {
+                return;
+            }
             CacheItem cacheItem = new CacheItem();
             // The top level gets a placeholder parent with an empty name.
             if (cachelength == 0) {
@@ -56,7 +60,7 @@ public class ProductCategoryViewModel extends BaseViewModel {
                 categoryEntity.setCategoryName("");
                 cacheItem.parentCategory = categoryEntity;
             } else {
-                cacheItem.parentCategory = mCategoryList.getValue().get(position);
+                cacheItem.parentCategory = parent;
             }
             List<ProductCategoryEntity> categoryRespBeans = JSON.parseArray(respStr, ProductCategoryEntity.class);
             cacheItem.categoryBeanList = categoryRespBeans;
