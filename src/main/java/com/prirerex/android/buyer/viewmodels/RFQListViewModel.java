@@ -136,9 +136,9 @@ public class RFQListViewModel extends BaseViewModel {
                                     continue;
                                 }
                                 try {
-                                    // This reads mSelectType as the worker runs, not the captured
-                                    // selectType.
-                                    Map<String, Object> map = RequestHelper.getInquiryLastMsgMap(quotation.getThreadId(), mSelectType ==RfqSelectView.SelectType.Sent);
+                                    // This reads the captured selectType, not mSelectType as the
+                                    // worker runs.
+                                    Map<String, Object> map = RequestHelper.getInquiryLastMsgMap(quotation.getThreadId(), selectType ==RfqSelectView.SelectType.Sent);
                                     RFIMsgResultEntity rfiMsgResultEntity = BuyCoreApi.getInstance().getRFILastMsg(map);
                                     if (null != rfiMsgResultEntity
                                             && null != rfiMsgResultEntity.data
@@ -174,9 +174,9 @@ public class RFQListViewModel extends BaseViewModel {
                         mDataStatus.setValue(DataStatus.SUCCESS);
                     }
                 }, throwable -> {
-                    // After a failure the page is -1, so only a fresh load returns to page 1. The
+                    // After a failure the page steps back, so the next load retries the failed page. The
                     // unchanged list is re-posted.
-                    mPageNo = -1;
+                    mPageNo--;
                     mResult.setValue(rfqEntities);
                     mDataStatus.setValue(DataStatus.ERROR);
                 }));
