@@ -135,7 +135,7 @@ public class SearchProductResultViewModel extends BaseViewModel {
                     ProductSearchResp.FilterListEntity filterList = productSearchRespBaseResp.getData().getFilterList();
                     setFilterResult(filterList);
                 }, throwable -> {
-                    mPageNo = -1;
+                    mPageNo = mPageNo - 1;
                     // If items are already shown a failure reports ERROR; on an empty list it
                     // reports NODATA.
                     if (mProductListData.getValue() != null && mProductListData.getValue().size() > 0) {
