@@ -34,7 +34,6 @@ class ShowPopRequest(val viewModel: NewSupplierDetailsViewModel,val tsPeriod:Str
                            )
                     }catch (e: Exception) {
                         LogUtil.e(e.stackTraceToString())
-                        cancel()
                         val throwable = ExceptionHandle.handleException(e)
                         // the error callback does nothing with the handled exception
                         withContext(Dispatchers.Main) {
