@@ -97,15 +97,15 @@ public class SourcingPreferenceViewModel extends BaseViewModel {
         if (CollectionUtils.isNotEmpty(categoryList)) {
             // 先保存一级目录
             int l1SelectPos = getL1Select().getValue();
-            // Both the L1 position and the L1 entity JSON are saved. L2 data is written only when
-            // at least one L2 position is selected.
+            // Both the L1 position and the L1 entity JSON are saved. L2 data is always written, so
+            // an empty L2 selection clears the previously saved L2 data.
             if (l1SelectPos >= 0) {
                 CustomCacheUtil.setSourcingCateSelect1Pos(l1SelectPos);
                 String selectedL1CateJson = GsonUtils.toJson(categoryList.get(l1SelectPos));
                 AppSettingUtil.setSourcingDataL1Cate(selectedL1CateJson);
 
                 List<Integer> l2SelectList = getL2Select().getValue();
-                if (CollectionUtils.isNotEmpty(l2SelectList)) {
+                if (l2SelectList != null) {
                     CustomCacheUtil.setSourcingCateSelect2Pos(l2SelectList);
                     List<L2CategoriesEntity> selectedL2CateList = new ArrayList<>();
 
