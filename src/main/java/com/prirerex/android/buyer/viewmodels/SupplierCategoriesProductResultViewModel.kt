@@ -122,6 +122,7 @@ class SupplierCategoriesProductResultViewModel(application: Application) :
                                 "user.150300.1" -> {
                                     if (LoginContext.isLogin()) {
                                         outLoginAndShowDialog()
+                                        onPageError(isRefresh)
                                     } else {
                                         onPageError(isRefresh)
                                     }
@@ -130,6 +131,7 @@ class SupplierCategoriesProductResultViewModel(application: Application) :
                                     if (LoginContext.isLogin()) {
                                         CommonUtil.deleteJPushAlias()
                                         outLogin(0)
+                                        onPageError(isRefresh)
                                     } else {
                                         onPageError(isRefresh)
                                     }
@@ -138,6 +140,7 @@ class SupplierCategoriesProductResultViewModel(application: Application) :
                                     if (LoginContext.isLogin()) {
                                         CommonUtil.deleteJPushAlias()
                                         outLogin(0)
+                                        onPageError(isRefresh)
                                     } else {
                                         onPageError(isRefresh)
                                     }
@@ -146,6 +149,7 @@ class SupplierCategoriesProductResultViewModel(application: Application) :
                                     if (LoginContext.isLogin()) {
                                         CommonUtil.deleteJPushAlias()
                                         outLogin(1)
+                                        onPageError(isRefresh)
                                     } else {
                                         onPageError(isRefresh)
                                     }
@@ -154,6 +158,7 @@ class SupplierCategoriesProductResultViewModel(application: Application) :
                                     if (LoginContext.isLogin() ) {
                                         CommonUtil.deleteJPushAlias()
                                         outLogin(1)
+                                        onPageError(isRefresh)
                                     } else {
                                         onPageError(isRefresh)
                                     }
@@ -162,6 +167,7 @@ class SupplierCategoriesProductResultViewModel(application: Application) :
                                     ToastUtil.show(GSApplication.getInstance().getString(R.string.account_out))
                                     CommonUtil.deleteJPushAlias()
                                     outLogin(0)
+                                    onPageError(isRefresh)
                                 }
                                 else -> {
                                     onPageError(isRefresh)
