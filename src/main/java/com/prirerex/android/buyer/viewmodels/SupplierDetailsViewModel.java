@@ -180,7 +180,7 @@ public class SupplierDetailsViewModel extends VideoPlayTrackingViewModel {
             // Stored before home data loads, so isFollowIng and getSupplierName can answer early.
             mBasicInfoRespMutableLiveData.setValue(res.getData());
             disposable.add(BuyCoreApi.getInstance().getSupplierHome(supplierId).subscribe(res2 -> {
-                mDataStatus.setValue(DataStatus.SUCCESS);
+                mHomeDataStatus.setValue(DataStatus.SUCCESS);
                 if (res2 != null && res2.getData() != null) {
                     mSupplierDetailsLiveData.setValue(res2.getData());
                 }
@@ -313,7 +313,8 @@ public class SupplierDetailsViewModel extends VideoPlayTrackingViewModel {
                 mProductDataStatus.setValue(DataStatus.SUCCESS);
             } else {
                 if (!loadMore) {
-                    // An empty first page leaves mProductList as it was and keeps the page at 1.
+                    // An empty first page empties mProductList and keeps the page at 1.
+                    mProductList.clear();
                     mProductDataStatus.setValue(DataStatus.REFRESHNODATA);
                 } else {
                     if (productCurrentPage > 1) {
