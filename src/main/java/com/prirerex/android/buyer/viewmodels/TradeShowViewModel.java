@@ -252,7 +252,11 @@ public class TradeShowViewModel extends BaseViewModel {
         // Without a pavilion and a show id no request is made, and only an error status is posted.
         if (mCurrentPavilion == null || TextUtils.isEmpty(mCurrentShowId)) {
             if (isRefresh) exhibitorStatus.setValue(DataStatus.ERROR);
-            else exhibitorStatus.setValue(DataStatus.LOADMOREERROR);
+            else {
+                if (currentPage > 1)
+                    currentPage--;
+                exhibitorStatus.setValue(DataStatus.LOADMOREERROR);
+            }
         } else {
             getExhibitorList(isRefresh, mCurrentShowId, mCurrentPavilion.getCode());
         }
@@ -262,9 +266,11 @@ public class TradeShowViewModel extends BaseViewModel {
         disposable.add(BuyCoreApi.getInstance().getTradeShowExhibitorList(showId, pavilionCode, currentPage, pageSize)
                 .subscribe(resp -> {
                     if (resp != null && resp.getData() != null) {
-                        // Compared against the items held before this response is added. On a
-                        // refresh that is the previous query's items.
-                        mIsHasLoadMoreLiveData.setValue(mTotalTradeShowListData.size() < resp.getData().getTotalCount());
+                        // Compared against the items held once this page is added. On a refresh
+                        // that is only this page's items.
+                        List<TradeShowExhibitorListEntity> page = resp.getData().getListExhibitorInfoVO();
+                        int loaded = page == null ? mTotalTradeShowListData.size() : (isRefresh ? 0 : mTotalTradeShowListData.size()) + page.size();
+                        mIsHasLoadMoreLiveData.setValue(loaded < resp.getData().getTotalCount());
                         if (resp.getData().getListExhibitorInfoVO() != null) {
                             if (isRefresh) {
                                 mTotalTradeShowListData.clear();
