@@ -26,7 +26,7 @@ class CallFloatingService : Service() {
         var isStart: Boolean = false
         /**
          * Static handle to the running instance, so the companion stopSelf and AgoraBinder.dismiss
-         * can reach it; only the companion stopSelf clears it.
+         * can reach it; the companion stopSelf and onDestroy clear it.
          */
         private var sMServiceCall: CallFloatingService? = null
 
@@ -40,10 +40,10 @@ class CallFloatingService : Service() {
     private val mBinder = AgoraBinder()
 
     private fun showWindow() {
+        val view = mBinder.windowView ?: return
+        // The flag is set only once the binder holds a view.
         isShowWindow = true
-        // The flag is set before the null check, so it stays true even when the binder holds no
-        // view.
-        mCallFloatingView?.show(mBinder.windowView ?: return)
+        mCallFloatingView?.show(view)
     }
 
     override fun onBind(intent: Intent?): IBinder = mBinder
@@ -69,6 +69,7 @@ class CallFloatingService : Service() {
         mCallFloatingView = null
         isStart = false
         mBinder.cleanWindowView()
+        if (sMServiceCall === this) sMServiceCall = null
         // Pairs with the registration in onCreate; the receiver lives exactly as long as the
         // service.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mLocalBroadcastReceiver)
@@ -83,6 +84,7 @@ class CallFloatingService : Service() {
                     showWindow()
                 }
                 ACTION_DISMISS_FLOATING == intent?.action -> {
+                    isShowWindow = false
                     mCallFloatingView?.dismiss()
                 }
             }
