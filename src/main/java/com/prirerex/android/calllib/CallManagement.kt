@@ -60,7 +60,7 @@ object CallManagement {
         // cancel.
         mWeakReference =
             WeakReference(CallCountDownTimer {
-                blockList?.forEach {
+                blockList?.toList()?.forEach {
                     it?.invoke()
                 }
             })
@@ -226,6 +226,7 @@ object CallManagement {
     fun stopRing() {
         // Every call is null-checked, so this does nothing when no ring was started.
         mAudioManager?.abandonAudioFocus(lis)
+        mAudioManager?.mode = AudioManager.MODE_NORMAL
         mMediaPlayer?.stop()
         mMediaPlayer?.release()
         mAudioManager = null
