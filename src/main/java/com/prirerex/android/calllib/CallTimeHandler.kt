@@ -15,6 +15,7 @@ object CallTimeHandler {
     private var onTimeBlockList: MutableList<(time: String) -> Unit>? = null
     private var mRunnable: Runnable? = null
 
+    @Synchronized
     fun startTime() {
         if (isStart) {
             return
@@ -23,6 +24,8 @@ object CallTimeHandler {
         mTimer = Timer()
         mTimerTask = object : TimerTask() {
             override fun run() {
+                synchronized(CallTimeHandler) {
+                if (this !== mTimerTask) return
                 // Runs on the Timer thread. The handler is only weakly held, so it may be
                 // collected between ticks and is recreated here.
                 if (null == mHandlerWeakHashMap || null == mHandlerWeakHashMap?.get()) {
@@ -37,6 +40,7 @@ object CallTimeHandler {
                     }
                 }
                 mRunnable?.let { mHandlerWeakHashMap?.get()?.post(it) }
+                }
             }
         }
         // The first tick fires at once, so the first callback already shows 00:01, then once per
@@ -44,6 +48,7 @@ object CallTimeHandler {
         mTimer?.schedule(mTimerTask, 0, 1000)
     }
 
+    @Synchronized
     fun stopTime() {
         isStart = false
         mTimer?.cancel()
