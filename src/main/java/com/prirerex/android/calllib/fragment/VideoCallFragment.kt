@@ -155,7 +155,9 @@ class VideoCallFragment : CallBaseFragment() {
                 onJoinChannel(channel, token, uid)
             }
         } catch (ex: Exception) {
-
+            ex.printStackTrace()
+            stopWaiting()
+            mICall?.endCalling()
         }
     }
 
