@@ -122,6 +122,10 @@ public class RtcEngine {
         return 0;
     }
 
+    public int muteLocalAudioStream(boolean muted) {
+        return 0;
+    }
+
     public int muteLocalVideoStream(boolean muted) {
         return 0;
     }

@@ -1,6 +1,7 @@
 package com.prirerex.android.calllib.fragment
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -133,18 +134,18 @@ class VoiceCallFragment : CallBaseFragment() {
             .findViewById<ImageView>(R.id.voiceCallIvMircoPhone)
             .setOnClickListener(object : CallClickProtector() {
                 override fun onRealClick(v: View) {
-                    // Turning the microphone on enables the audio module and local capture, and
-                    // turning it off disables both, paired with the label and icon.
+                    // Turning the microphone on unmutes the local stream and enables local capture,
+                    // and turning it off mutes and disables both, paired with the label and icon.
                     isOpenMircoPhone = !isOpenMircoPhone
                     if (isOpenMircoPhone) {
-                        mRtcEngine?.enableAudio()
+                        mRtcEngine?.muteLocalAudioStream(false)
                         mRtcEngine?.enableLocalAudio(true)
                         mViewBinding.findViewById<TextView>(R.id.voiceCallTvMicrophone).text =
                             getStringSource(R.string.buyer_microphone_on, R.string.microphone_on)
                         mViewBinding.findViewById<ImageView>(R.id.voiceCallIvMircoPhone)
                             .setImageResource(R.drawable.select_btn_mirco_phone)
                     } else {
-                        mRtcEngine?.disableAudio()
+                        mRtcEngine?.muteLocalAudioStream(true)
                         mRtcEngine?.enableLocalAudio(false)
                         mViewBinding.findViewById<TextView>(R.id.voiceCallTvMicrophone).text =
                             getStringSource(R.string.buyer_microphone_off, R.string.microphone_off)
@@ -387,6 +388,8 @@ class VoiceCallFragment : CallBaseFragment() {
                 }
             }
         } catch (e: Exception) {
+            Log.e("VoiceCallFragment", "RtcEngine init failed", e)
+            mICall?.endCalling()
         }
     }
 
