@@ -70,11 +70,9 @@ class RtcEngineEventHandlerImpl(private val mIEventHandler: IEventHandler): IRtc
      * @param rxQuality Rx(receive) quality, @see Quality
      */
     override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
-        // 4, 5, 8: degraded quality; 6: connection down
+        // 4, 5: degraded quality; 6: connection down; 8: still detecting
         if (txQuality == 4 || txQuality == 5
-            || txQuality == 8
-            || rxQuality == 4 || rxQuality == 5
-            || rxQuality == 8) {
+            || rxQuality == 4 || rxQuality == 5) {
             // Degraded values are checked first. With tx at 6 and rx at 4, the degraded branch
             // runs and onDisconnected is not called.
             if (uid == 0){
