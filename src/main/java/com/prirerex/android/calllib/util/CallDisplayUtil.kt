@@ -20,13 +20,13 @@ object CallDisplayUtil {
      */
     fun callDpToPx(dp: Float): Int {
         val scale = Resources.getSystem().displayMetrics.density
-        // For example, 10 dp at density 2.75 gives 27.5 + 0.5 = 28.0, which becomes 28.
-        return (dp * scale + 0.5f).roundToInt()
+        // For example, 10 dp at density 2.75 gives 27.5, which rounds to 28.
+        return (dp * scale).roundToInt()
     }
 
     fun callPxToSp(px: Int): Int {
         val fontScale = Resources.getSystem().displayMetrics.scaledDensity
-        return (px / fontScale + 0.5f).roundToInt()
+        return (px / fontScale).roundToInt()
     }
 
     // 获取 status_bar_height
