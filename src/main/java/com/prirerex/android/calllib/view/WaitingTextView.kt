@@ -31,6 +31,7 @@ class WaitingTextView @JvmOverloads constructor(
 
     fun startWaiting(string: String) {
         visibility = View.VISIBLE
+        isFinishWaiting = false
         textS = string
         text = string
         postDelayed(mRunnable, 500)
