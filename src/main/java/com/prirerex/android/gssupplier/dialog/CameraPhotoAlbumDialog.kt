@@ -50,6 +50,7 @@ class CameraPhotoAlbumDialog : DialogFragment(R.layout.layout_dialog_camera_phot
 
         const val CAMERA_QUEST_CODE = 101
         const val ALBUM_QUEST_CODE = 102
+        private const val KEY_TAKE_PHOTO_PATH = "takePhotoPath"
     }
 
     private val viewBinding by viewBinding2({ LayoutDialogCameraPhotoAlbumBinding.bind(it) })
@@ -65,6 +66,15 @@ class CameraPhotoAlbumDialog : DialogFragment(R.layout.layout_dialog_camera_phot
     private var mAllowMultiple = false
     private var mMaxImageTotal = 0
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_TAKE_PHOTO_PATH)?.let { mTakePhotoPath = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TAKE_PHOTO_PATH, mTakePhotoPath)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -142,6 +152,7 @@ class CameraPhotoAlbumDialog : DialogFragment(R.layout.layout_dialog_camera_phot
                 photoFile = File(FileHelper.getNewPhotoPath(requireContext()))
             } catch (ex: IOException) {
                 // Error occurred while creating the File
+                LogUtil.e(ex.stackTraceToString())
             }
             if (photoFile != null) {
                 cameraIntent.putExtra(
