@@ -476,7 +476,8 @@ class ChatTools : DialogFragment() {
         private var rfqCardEntity: RFQDetailEntity? = null
         private var showVideoCall:Boolean = false
 
-        private val mWeakReference = WeakReference(ChatToolHandler())
+        private val mHandler = ChatToolHandler()
+        private val mWeakReference = WeakReference(mHandler)
 
         private var mChatTrackConfig: ChatTrackConfig? = null
 
