@@ -72,6 +72,7 @@ class VideoCallChannelFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (savedInstanceState != null) return
         // Order is permissions, then network prompt, then request, so call info is fetched only
         // after every step passes.
         checkPermission(callType) {
@@ -117,11 +118,10 @@ class VideoCallChannelFragment : Fragment() {
                     postTimeOut(it.channelId)
                 }
             })
-            removeFragment()
         })
         mCallViewModel.mDataStatus.observe(this, Observer {
-            // ERROR is the only status handled here; the success path removes the fragment in the
-            // videoCallData observer.
+            // ERROR is the only status handled here; on success the fragment stays, as its listener
+            // and view model report the call's decline and timeout.
             if (it == BaseViewModel.DataStatus.ERROR) {
                 removeFragment()
             }
@@ -204,7 +204,7 @@ class VideoCallChannelFragment : Fragment() {
     fun removeFragment() {
         val fm = requireFragmentManager()
         val transaction = fm.beginTransaction()
-        transaction.remove(this)
+        transaction.remove(this).commitAllowingStateLoss()
     }
 
     override fun onDestroyView() {
