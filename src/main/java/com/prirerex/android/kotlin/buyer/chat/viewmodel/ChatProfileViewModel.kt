@@ -24,7 +24,6 @@ import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.kotlin.buyer.resp.ChatFriendProfileResp
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -55,7 +54,6 @@ class ChatProfileViewModel(application: Application) : BaseViewModel(application
                             // Requests the profile of one user: the single account string is sent
                             // as the value of "chatUserIdList", and only the first returned entry
                             // is used.
-                            cancel()
                             val error: Throwable = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 _videoCallClick.value = true
