@@ -5,7 +5,6 @@ import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
@@ -21,7 +20,6 @@ suspend fun ChatViewModel.chatToSupplierCountCall(kbci: KBuyCoreInterface, suppl
 
         } catch (e: java.lang.Exception) {
             LogUtil.e(e.stackTraceToString())
-            this.cancel() //取消协程以及所有子协程
             ExceptionHandle.handleException(e) //错误回传
             withContext(Dispatchers.Main) {
                 _mChatAccount.value = false
