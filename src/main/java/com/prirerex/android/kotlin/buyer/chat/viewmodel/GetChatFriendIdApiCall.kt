@@ -50,13 +50,13 @@ class GetChatFriendIdApiCall(
                         service.getChatFriendId(map)
                     } catch (e: Exception) {
                         LogUtil.e(e.stackTraceToString())
-                        cancel()
                         // The error action runs on Main before the empty response is returned to
                         // the outer branch.
                         val error = ExceptionHandle.handleException(e)
                         withContext(Dispatchers.Main) {
                             model.getChatFriendIdFailure(error)
                         }
+                        cancel()
                         KBaseResp<ChatModel>(null)
                     }
                 }
@@ -71,8 +71,8 @@ class GetChatFriendIdApiCall(
             if (httpErrorInfo != null) {
                 if (httpErrorInfo.code == "200") {
                     httpErrorInfo.data?.let {
-                        // The T002 check runs only when IM is already logged in. After a fresh
-                        // imLogin the chat opens without it.
+                        // The T002 check runs when IM is already logged in and after a fresh
+                        // imLogin.
                         if (V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED) {
                             if (it.type == "T002") {
                                 model._toEUAgreeChatService.value = true
@@ -83,7 +83,11 @@ class GetChatFriendIdApiCall(
                             // On IM login failure the failure value is an empty string, not a
                             // server message.
                             model.imLogin(it.tencentId, it.signature, {
-                                model._toFriendChatSuccess.value = it.chatUserId
+                                if (it.type == "T002") {
+                                    model._toEUAgreeChatService.value = true
+                                } else {
+                                    model._toFriendChatSuccess.value = it.chatUserId
+                                }
                             }, {
                                 model._toFriendChatFail.value = ""
                                 ToastUtil.show("This user has no chat asscess yet.")
