@@ -6,7 +6,6 @@ import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
@@ -23,7 +22,6 @@ suspend fun CoroutineScope.getMainAccountIdRequest(
         kbci.getMainAccountId(params)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
         val throwable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             throwable
