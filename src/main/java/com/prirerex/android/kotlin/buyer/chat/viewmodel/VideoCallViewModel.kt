@@ -121,6 +121,9 @@ class VideoCallViewModel(application: Application) : BaseViewModel(application) 
                     when {
                         resp.code == "200" -> {
                             val data = resp.data
+                            if (data != null) {
+                                _videoCallData.value = data
+                            }
                             if (isNotNullValue(resp.msg)) {
                                 resp.msg.isDefaultValue()
                             }
