@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import com.example.ktbaselib.ext.otherwise
 import com.example.ktbaselib.ext.yes
 import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity
@@ -80,7 +81,7 @@ object LoginInterceptor {
                 it.toFromActivity(mContext)
             }
         } catch (exception: Exception) {
-
+            Log.e("LoginInterceptor", "Failed to open the pending screen after login", exception)
         } finally {
             clear()
         }
