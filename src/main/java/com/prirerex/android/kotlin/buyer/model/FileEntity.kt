@@ -75,6 +75,8 @@ class FileEntity(
         return path == other.path
     }
 
+    override fun hashCode(): Int = path?.hashCode() ?: 0
+
     companion object CREATOR : Parcelable.Creator<FileEntity> {
         override fun createFromParcel(parcel: Parcel) = FileEntity(parcel)
         override fun newArray(size: Int): Array<FileEntity?> = arrayOfNulls(size)
