@@ -81,10 +81,12 @@ fun <T, K> BaseViewModel.disposable(
     }.asFlowable().subscribe(
         Consumer<BaseResp<T>?> { resp ->
             if (resp != null && resp.isSuccess) {
-                // An unsuccessful response, or a successful one with null data, is dropped
-                // silently. onFailure runs only for errors thrown by the stream, so page state
-                // must not depend on a callback always arriving.
+                // A successful response with null data, like an unsuccessful response or an
+                // error thrown by the stream, is reported through onFailure.
                 resp.data?.let { data -> onSuccess(data, pageManager) }
+                    ?: onFailure(ExceptionHandle.AppDataException(-1, "No Data"))
+            } else {
+                onFailure(ExceptionHandle.ResponeThrowable(-1, "No Internet"))
             }
         },
         Consumer<Throwable> { onFailure(it) }
@@ -109,6 +111,9 @@ fun <T, K> BaseViewModel.disposable(
         Consumer<BaseResp<T>?> { resp ->
             if (resp != null && resp.isSuccess) {
                 resp.data?.let { data -> onSuccess(data, pageManager) }
+                    ?: onFailure(ExceptionHandle.AppDataException(-1, "No Data"))
+            } else {
+                onFailure(ExceptionHandle.ResponeThrowable(-1, "No Internet"))
             }
         },
         Consumer<Throwable> { onFailure(it) }
