@@ -61,7 +61,7 @@ abstract class KNetworkBaseBoundResource<ResultType> {
         val run =
             map.retryWhen(SchedulersCompat.RetryWithDelay(0))
 
-        run
+        emitter.setDisposable(run
             .subscribe(Consumer {
                 // RxJava 2 throws on a null onNext value, so null items are dropped here.
                 if (it != null) {
@@ -75,7 +75,7 @@ abstract class KNetworkBaseBoundResource<ResultType> {
                     val e = ExceptionHandle.handleException(it)
                     emitter.onError(e)
                 },
-                Action { emitter.onComplete() })
+                Action { emitter.onComplete() }))
     }
 
     protected abstract fun callApi(): Flowable<KBaseResp<ResultType>>
