@@ -6,7 +6,7 @@ import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.withContext
 
 suspend fun apiCall5Request(
@@ -18,13 +18,13 @@ suspend fun apiCall5Request(
         return api(kbci)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        // Cancels the caller's scope before reporting, so other work in it stops once a request
-        // fails.
-        scope.cancel()
         val responeThrowable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             onFailure(responeThrowable)
         }
+        // Cancels the work in the caller's scope after reporting, so other work in it stops once a
+        // request fails.
+        scope.coroutineContext.cancelChildren()
     }
     // Reached only after a caught exception; callers get a response wrapping null instead of a
     // throw.
