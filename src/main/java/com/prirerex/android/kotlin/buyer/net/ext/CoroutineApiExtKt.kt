@@ -39,9 +39,14 @@ suspend inline fun <T> apiCall(
     crossinline call: suspend CoroutineScope.() -> KBaseResp<T?>,
     noinline onFailure: (throwable: Throwable) -> Unit
 ): KBaseResp<T?> {
-    // Exceptions from call are not caught here; they reach the caller.
-    return withContext(Dispatchers.IO) {
-        call()
+    // Exceptions from call are passed to onFailure and then still reach the caller.
+    try {
+        return withContext(Dispatchers.IO) {
+            call()
+        }
+    } catch (e: Exception) {
+        onFailure(e)
+        throw e
     }
 }
 
