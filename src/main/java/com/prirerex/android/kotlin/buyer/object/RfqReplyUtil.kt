@@ -73,7 +73,7 @@ object RfqReplyUtil {
                         )
                         messageListBean.attachments = msgDetail.attachments
                         msgDetail.sender?.let {
-                            messageListBean.sendCompanyName = msgItem.sender!!.companyName
+                            msgItem.sender?.let { itemSender -> messageListBean.sendCompanyName = itemSender.companyName }
                             messageListBean.sendName = "${msgDetail.sender!!.firstName} ${msgDetail.sender!!.lastName}"
                         }
                         mReplyList.add(messageListBean)
