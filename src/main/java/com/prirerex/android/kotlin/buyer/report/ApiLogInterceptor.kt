@@ -14,6 +14,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 import org.json.JSONObject
+import java.io.IOException
 import retrofit2.Call
 import retrofit2.Callback
 
@@ -73,6 +74,7 @@ class ApiLogInterceptor : Interceptor {
                 val apiTemp = request.url().toString()
                 reportToServer(apiTemp, e.toString(), if (judgeGeniesShow) ExceptionBusinessType.GENIESHOW.toString() else "")
             }
+            if (e is IOException) throw e
         }
         // body已被读取，用读取到的字符串重新构建
         var build = proceed.newBuilder()
@@ -129,8 +131,8 @@ class ApiLogInterceptor : Interceptor {
             url = url.substring(url.indexOf("?") + 1)
             val args = url.split("&".toRegex()).toTypedArray()
             for (arg in args) {
-                val data = arg.split("=".toRegex()).toTypedArray()
-                params[data[0]] = data[1]
+                val data = arg.split("=", limit = 2).toTypedArray()
+                params[data[0]] = data.getOrElse(1) { "" }
             }
         }
         var parameter = ""
