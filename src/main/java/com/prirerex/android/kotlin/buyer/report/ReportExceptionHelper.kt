@@ -39,13 +39,16 @@ object ReportExceptionHelper {
                     hasErrorDataList.addAll(exceptionDataEntities)
                     var index = 0
                     for (entity in exceptionDataEntities) {
-                        val call =
-                            KBuyCoreApi.gsonInterface?.postUploadExceptionInfo(entity)
-                        val response = call?.execute()
-                        // Only a body code of "200" counts as sent; a missing api, response or
-                        // body keeps the entry for the next attempt.
-                        if (response?.body()?.code == "200") {
-                            hasErrorDataList.remove(entity)
+                        try {
+                            val call =
+                                KBuyCoreApi.gsonInterface?.postUploadExceptionInfo(entity)
+                            val response = call?.execute()
+                            // Only a body code of "200" counts as sent; a missing api, response or
+                            // body keeps the entry for the next attempt.
+                            if (response?.body()?.code == "200") {
+                                hasErrorDataList.remove(entity)
+                            }
+                        } catch (e: Exception) {
                         }
                         index += 1
                     }
