@@ -31,6 +31,7 @@ object ReportSaveHelper {
     }
 
 
+    @Synchronized
     fun saveApiExceptionData(url: String, apiException: String) {
         // API errors are recorded only while the network is available.
         if (NetworkUtil.isNetworkAvailable(BaseApplication.getContext())) {
@@ -43,6 +44,7 @@ object ReportSaveHelper {
         }
     }
 
+    @Synchronized
     fun saveSystemExceptionData(exception: String, BSType: String) {
         var exceptionDataEntity = this.exceptionDataEntity
         // Clears the URL an earlier API save may have left on the shared instance.
@@ -79,7 +81,7 @@ object ReportSaveHelper {
         // Entries are appended, so the oldest come first: 35 entries give subList(5, 35), which
         // drops the first 5.
         val list = if (exceptionList.size > 30) {
-            exceptionList.subList(exceptionList.size - 30, exceptionList.size)
+            ArrayList(exceptionList.subList(exceptionList.size - 30, exceptionList.size))
         } else {
             exceptionList
         }
