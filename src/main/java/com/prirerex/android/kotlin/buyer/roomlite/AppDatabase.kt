@@ -23,7 +23,7 @@ abstract class AppDatabase : RoomDatabase() {
             // @Volatile lets readers on other threads see the stored instance without taking the
             // lock; building and storing happen inside the lock.
             return INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "gs_qr_db"
