@@ -20,7 +20,7 @@ interface ScanInfoDao {
      * LIKE ignores ASCII case and treats % and _ in the arguments as wildcards.
      */
     @Query("select * from scanInfo where type LIKE :type AND date LIKE :date LIMIT 1")
-    fun findByName(type: String, date: String): ScanInfoEntity
+    fun findByName(type: String, date: String): ScanInfoEntity?
 
     @Insert
     fun insertAll(vararg scanInfoEntity: ScanInfoEntity)
