@@ -9,7 +9,7 @@ class AccountTCAgent(private val eventId: String) : BaseTCAgent() {
     companion object {
         @JvmStatic
         fun onEvent(eventId: String) {
-            HomeSearchTCAgent(eventId).onTCAgent()
+            AccountTCAgent(eventId).onTCAgent()
         }
     }
 
