@@ -10,7 +10,7 @@ class RecommendTCAgent(private val eventId: String): BaseTCAgent() {
 
         @JvmStatic
         fun onEvent(id: String) {
-            TmxInfoTCAgent(id).onTCAgent()
+            RecommendTCAgent(id).onTCAgent()
         }
     }
 
