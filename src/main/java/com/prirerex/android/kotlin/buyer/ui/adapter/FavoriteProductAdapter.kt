@@ -86,9 +86,10 @@ class FavoriteProductAdapter :
         item.exhibition.isNotNullEmpty().yes {
             val tag = ArrayList<String>()
             tag.add(item.exhibition!!)
+            helper.setGone(R.id.tfProduct, false)
             helper.getView<TagFlowLayout>(R.id.tfProduct).onCreateTag(tag)
         }.otherwise {
-
+            helper.setGone(R.id.tfProduct, true)
         }
         // The listener is set on every bind so that it always sends this row's productId.
         helper.getView<View>(R.id.tvInquire).setOnClickListener {
