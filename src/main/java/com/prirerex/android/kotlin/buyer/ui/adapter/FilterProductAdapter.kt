@@ -58,12 +58,12 @@ class FilterProductAdapter :
                 // is reused instead of being created again.
                 if (rvChildContent.adapter == null) {
                     adapter = FilterProductItemAdapter()
-                    adapter.setOnItemClickListener { baseAdapter, view, position ->
-                        onFilterItemClick(adapter, item, helper, baseAdapter, view, position)
-                    }
                     rvChildContent.adapter = adapter
                 } else {
                     adapter = rvChildContent.adapter as FilterProductItemAdapter
+                }
+                adapter.setOnItemClickListener { baseAdapter, view, position ->
+                    onFilterItemClick(adapter, item, helper, baseAdapter, view, position)
                 }
                 rvChildContent.visibility = View.VISIBLE
 
@@ -71,9 +71,11 @@ class FilterProductAdapter :
                 // model's.
                 adapter.setNewInstance(item.children?.toMutableList())
 
+                adapter.setSelectSaveKey("")
                 (item.type?.isNotNullEmpty() == true).yes {
                     helper.setText(R.id.tvProductFilterTip, item.type)
                 }.otherwise {
+                    helper.setText(R.id.tvProductFilterTip, "")
                     for ((key, value) in hashMap) {
                         if (key == item.value) {
                             helper.setText(R.id.tvProductFilterTip, value)
@@ -87,7 +89,7 @@ class FilterProductAdapter :
                 }
 
             }.otherwise {
-                helper.getView<View>(R.id.inquiryRvAttachment).visibility = View.GONE
+                helper.getView<View>(R.id.rvProductFilterItem).visibility = View.GONE
             }
         }
 
