@@ -44,6 +44,9 @@ class FilterProductItemAdapter :
                     tagTextView.setTagSelected(true)
                     LogUtil.d("tttttt", "${helper.adapterPosition} ${item.value}")
                     item.isSelect = true
+                } else {
+                    tagTextView.setTagSelected(false)
+                    item.isSelect = false
                 }
             } else {
                 if (item.isSelect) {
