@@ -25,11 +25,13 @@ class FollowedSupplierAdapter: BaseQuickAdapter<FavoriteSupplierEntity, BaseView
             // Codes "1" to "4" map to response-time bands, and any other code sets empty text.
             helper.setText(R.id.tvSupplierTime, when (item.supplier.avgResponseTimeRatingStr) {
                 "1" -> "Response Time: <=24h"
-                "2" -> "Response Time: 24-28h"
+                "2" -> "Response Time: 24-48h"
                 "3" -> "Response Time: 48-72h"
                 "4" -> "Response Time: >72h"
                 else -> ""
             })
+        } else {
+            helper.setText(R.id.tvSupplierTime, "")
         }
         helper.setText(R.id.tvSupplierRate, item.supplier.responseRateRatingStr)
         if (item.supplier.mainProducts.isNotNullEmpty()) {
