@@ -25,6 +25,7 @@ class ItemNotificationProductListAdapter : BaseQuickAdapter<KtProductEntity, Bas
         helper.itemView.layoutParams.width = width
         helper.itemView.layoutParams.height = height
         item?.let {
+            helper.getView<ImageView>(R.id.itemNtProductIv).setImageDrawable(null)
             it.productImgUrl?.let { imgUrl->
                 val imageView = helper.getView<ImageView>(R.id.itemNtProductIv)
                 ImageLoader.get().displayThumbnail(imageView, imgUrl, com.example.ktbaselib.R.mipmap.ic_error, com.example.ktbaselib.R.mipmap.ic_error)
