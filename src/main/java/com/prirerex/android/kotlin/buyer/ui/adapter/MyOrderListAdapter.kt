@@ -107,6 +107,7 @@ class MyOrderListAdapter(list: MutableList<OrderEntity>) :
                     context.getString(R.string.from_supplier)
                 )
             } else {
+                setGone(R.id.orderTvShippingCost, false)
                 val tvTotalCost = helper.getView<TextView>(R.id.orderTvTotalCost)
                 // With a refund above zero, the discount line shows the full order cost and the
                 // main line shows the refund. Otherwise the discount line is hidden and the main
