@@ -5,7 +5,6 @@ import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.example.ktbaselib.ext.formatIntString
 import com.example.ktbaselib.ext.formatRoundHalfUp
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.buyer.R
@@ -47,7 +46,7 @@ class OrderDetailProductListAdapter(
         )
         helper.setText(
             R.id.odTvQuotedUnitPrice,
-            "Quoted Unit Price: $currencyUnit ${item.quotedFobPrice?.formatIntString()}"
+            "Quoted Unit Price: $currencyUnit ${item.quotedFobPrice.formatRoundHalfUp()}"
         )
     }
 }
