@@ -180,6 +180,9 @@ class OthersListAdapter(data: List<OtherOrderModel>) :
                     )
                 }
             }
+        } else {
+            it.setGone(R.id.tvSeeMore, true)
+            (it.getView<RecyclerView>(R.id.rvOtherImg).adapter as OthersListImgAdapter?)?.setNewInstance(null)
         }
     }
 
