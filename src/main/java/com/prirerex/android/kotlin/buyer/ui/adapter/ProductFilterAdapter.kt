@@ -28,10 +28,10 @@ class ProductFilterAdapter : BaseQuickAdapter<ProductFilterListData, BaseViewHol
             ProductChildrenFilterAdapter().apply {
                 // Single choice: every option is cleared, then only the tapped one is selected.
                 setOnItemClickListener { _, _, i ->
-                    for (data in item.list) {
-                        data.selectStatus = false
+                    for (option in data) {
+                        option.selectStatus = false
                     }
-                    item.list[i].selectStatus = true
+                    data[i].selectStatus = true
                     notifyDataSetChanged()
                 }
                 rv.adapter = this
