@@ -17,8 +17,8 @@ class SearchSuggestListAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layo
                 // A match with keyword "led" turns "Smart LED Bulb" into "Smart
                 // <strong>LED</strong> Bulb", keeping the item's own casing. An empty keyword
                 // matches at index 0 and wraps an empty span.
-                if (uppercase().contains(keyword.uppercase())) {
-                    val index = uppercase().indexOf(keyword.uppercase())
+                if (contains(keyword, ignoreCase = true)) {
+                    val index = indexOf(keyword, ignoreCase = true)
                     val keywordLength = keyword.length
                     substring(0, index) + "<strong>" +
                             substring(index, keywordLength + index) + "</strong>" +
