@@ -21,6 +21,7 @@ class SupplierGSFutureTradeShowAdapter : BaseQuickAdapter<GsFutureTradeShow, Bas
         helper.setText(R.id.tvDateAndLocation,"${item.showDate} · ${item.tsCity}")
         if (item.boothNum.isNotNullEmpty()) {
             val mTagFlowLayout = helper.getView<TagFlowLayout>(R.id.productTagFlowLayout)
+            helper.setGone(R.id.productTagFlowLayout, false)
             // Booths and halls are comma-separated lists paired by index. For example, booth
             // "A1,B2" with hall "5," gives "Hall:5,Booth:A1" and "Booth:B2".
             val booths = item.boothNum.split(",").toTypedArray()
@@ -45,6 +46,7 @@ class SupplierGSFutureTradeShowAdapter : BaseQuickAdapter<GsFutureTradeShow, Bas
 
             })
         } else {
+            helper.setGone(R.id.productTagFlowLayout, true)
             Otherwise
         }
 
