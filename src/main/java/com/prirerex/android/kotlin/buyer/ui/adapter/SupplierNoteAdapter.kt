@@ -195,10 +195,11 @@ class SupplierNoteAdapter(private val activity: Activity) :
                 }
                 holder.setGone(R.id.viewGap, false)
                 if (item.fileStringList.isNotNullAndNotEmpty()) {
+                    if (item.attachmentList == null) item.attachmentList = arrayListOf()
                     item.fileStringList?.forEach {
                         // Skips any file whose url is already in attachmentList, so rebinding the
-                        // same item does not append duplicates. This mutates the entity, and
-                        // nothing is added when attachmentList is null.
+                        // same item does not append duplicates. This mutates the entity, creating
+                        // attachmentList when it is null.
                         if (item.attachmentList?.any { attachment -> attachment.url == it } != true) {
                             val url = SupplierFileParam("", "", "", 0, it)
                             item.attachmentList?.add(url)
@@ -315,9 +316,6 @@ class SupplierNoteAdapter(private val activity: Activity) :
             holder.getView<View>(R.id.viewTopLine).gone()
         } else {
             holder.getView<View>(R.id.ivLogo).visible()
-            holder.getView<View>(R.id.tvSupplierName).visible()
-            holder.getView<View>(R.id.sfView).visible()
-            holder.getView<View>(R.id.viewTag).visible()
             holder.getView<View>(R.id.viewTopLine).visible()
         }
         // This overrides the profile branch: the top line follows tvQuickNote's visibility in
