@@ -85,6 +85,8 @@ class SupplierThirdFutureTradeShowAdapter :
         // The arrow shows when booth number or products is present. With both empty there is
         // nothing to expand.
         ivNextMore.isVisible = !(item.boothNum.isNullOrEmpty() && item.displayProducts.isNullOrEmpty())
+        clBooth.isGone = item.isClick != true
+        ivNextMore.setImageResource(if (item.isClick == true) R.mipmap.ic_up_x else R.mipmap.icon_xiala)
         // Every bind replaces the listener, so the captured item, clBooth and ivNextMore always
         // belong to the row now shown.
         helper.getView<ImageView>(R.id.ivNextMore).setOnClickListener(object : View.OnClickListener {
