@@ -72,6 +72,8 @@ class SupplierThirdPastTradeShowAdapter :
         }
         val clBooth = helper.getView<ConstraintLayout>(R.id.clBooth)
         val ivNextMore = helper.getView<ImageView>(R.id.ivNextMore)
+        clBooth.isGone = item.isClick != true
+        ivNextMore.setImageResource(if (item.isClick == true) R.mipmap.ic_up_x else R.mipmap.icon_xiala)
         // Hidden only when both booth number and products are null or empty.
         ivNextMore.isVisible =
             !(item.boothNum.isNullOrEmpty() && item.displayProducts.isNullOrEmpty())
