@@ -24,7 +24,9 @@ class TradeShowSearchExhibitorResultListAdapter: BaseQuickAdapter<TradeShowSearc
                 // booths. They are filled in a post callback, which runs after the current layout
                 // pass.
                 tagView.visibility = View.GONE
+                tagView.setTag(R.id.exhibitorTagFlowLayout, it)
                 tagView.post {
+                    if (tagView.getTag(R.id.exhibitorTagFlowLayout) !== it) return@post
                     it.boothNums?.apply {
                         if (isNotEmpty()) {
                             tagView.visibility = View.VISIBLE
