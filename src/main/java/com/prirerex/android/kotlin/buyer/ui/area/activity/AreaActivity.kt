@@ -133,6 +133,9 @@ class AreaActivity : KBaseActivity() {
                     }
                     mViewBinding.areaXLoadingView.showError(mErrorView)
                 }
+                supportFragmentManager.findFragmentById(R.id.area_content)?.let {
+                    supportFragmentManager.beginTransaction().remove(it).commit()
+                }
                 addFragment(R.id.area_content, activityArea)
             }
         }
