@@ -48,7 +48,7 @@ class ACAreaListAdapter :
         holder.setText(R.id.acItemTvName, item.productName)
 
         // A range is shown only when min and max differ. A max that fails isNotNullValue leaves
-        // the min with a trailing space. Equal values show one formatted min and skip us().
+        // the min with a trailing space. Equal values show one formatted min, also through us().
         val priceString: String = if (!item.productFOBMin.equals(item.productFOBMax)) {
             "${
                 item.productFOBMin.toBigDecimal().formatString()
@@ -60,7 +60,7 @@ class ACAreaListAdapter :
         } else {
             "${
                 item.productFOBMin.toBigDecimal().formatString()
-            }"
+            }".us()
         }
         holder.setText(
             R.id.acItemTvPrice,
