@@ -1,5 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.area.adapter
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -32,6 +33,14 @@ class PDCouponListAdapter :
         onItemReceiveCouponClickListener = listener
     }
 
+    /**
+     * Keeps the layout's text colours on first bind and puts them back on later binds.
+     */
+    private fun resetTextColor(view: TextView) {
+        val original = view.getTag(view.id) as? ColorStateList
+        if (original == null) view.setTag(view.id, view.textColors) else view.setTextColor(original)
+    }
+
     override fun convert(helper: BaseViewHolder, item: CouponListDataModel) {
         // The text is the formatted amount plus " OFF". For a 3-character amount, it.length + 1 is
         // 4, the index where "OFF" starts.
@@ -54,6 +63,10 @@ class PDCouponListAdapter :
             R.id.itemCouponTvExpries,
             context.getString(R.string.coupon_expires, KTimeUtil.getTimeGMT(item.couponValidEndDate ?: 0, "yyyy/MM/dd HH:mm"))
         )
+
+        resetTextColor(helper.getView(R.id.itemCouponTvPrice))
+        resetTextColor(helper.getView(R.id.itemCouponTvForOrdersOver))
+        resetTextColor(helper.getView(R.id.itemCouponTvExpries))
 
         //剩余百分比
         helper.setText(
