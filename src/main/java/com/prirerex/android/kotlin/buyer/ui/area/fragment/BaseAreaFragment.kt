@@ -267,7 +267,7 @@ abstract class BaseAreaFragment(override val layoutId: Int = R.layout.fragment_a
         val bgTop = (bgViewScrollTopMargin - scroll).coerceAtLeast(0)
         (mViewBinding.activityAreaIvBanner.layoutParams as ViewGroup.MarginLayoutParams).run {
             topMargin = verticalOffse
-            mViewBinding.activityAreaFlBanner.layoutParams = this
+            mViewBinding.activityAreaIvBanner.layoutParams = this
         }
         (mViewBinding.activityAreaBgView.layoutParams as ViewGroup.MarginLayoutParams).run {
             // At scroll 0, bgViewOffset times (vScrollHeight - mMinimumHeight) equals the second
