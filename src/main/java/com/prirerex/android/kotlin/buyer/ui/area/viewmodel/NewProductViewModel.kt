@@ -27,6 +27,7 @@ import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,6 +54,8 @@ class NewProductViewModel(application: Application) :
      */
     var currentCategoryId: String = ""
 
+    private var newProductJob: Job? = null
+
     fun onLoadNewProductData(
         isRefresh: Boolean = true,
         categoryId: String = currentCategoryId
@@ -63,7 +66,9 @@ class NewProductViewModel(application: Application) :
         // A refresh restarts at page 1; otherwise the page advances by one before the request is
         // sent, e.g. page 3 becomes 4.
         currentPage = if (isRefresh) 1 else currentPage + 1
-        viewModelScope.launch(coroutineExceptionHandler) {
+        val page = currentPage
+        newProductJob?.cancel()
+        newProductJob = viewModelScope.launch(coroutineExceptionHandler) {
             val resp = try {
                 // When the API interface is null, resp becomes null and the Main block below
                 // reports a page error.
@@ -72,8 +77,8 @@ class NewProductViewModel(application: Application) :
                         try {
                             it.getNewProductList(
                                 mapOf(
-                                    "categoryIds" to currentCategoryId,
-                                    "pageNum" to currentPage,
+                                    "categoryIds" to categoryId,
+                                    "pageNum" to page,
                                     "pageSize" to currentSize
                                 )
                             )
