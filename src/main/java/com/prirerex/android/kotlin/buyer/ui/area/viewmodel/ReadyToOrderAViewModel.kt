@@ -194,8 +194,12 @@ class ReadyToOrderAViewModel(application: Application) : BaseViewModel(applicati
             viewModelScope.launch {
                 val couponList = withContext(Dispatchers.IO) {
                     return@withContext kotlin.run {
-                        val response =
-                            KBuyCoreApi.coroutineGsonInterface?.getRTOCoupons() ?: return@run null
+                        val response = try {
+                            KBuyCoreApi.coroutineGsonInterface?.getRTOCoupons()
+                        } catch (e: Exception) {
+                            LogUtil.e(e.stackTraceToString())
+                            null
+                        } ?: return@run null
                         return@run response.data?.couponVOList
                     }
                 }
@@ -216,6 +220,8 @@ class ReadyToOrderAViewModel(application: Application) : BaseViewModel(applicati
                             // An already received or finished coupon only hides the loading state.
                             dataStatus.value = DataStatus.HINDLOADING
                         }
+                    } else {
+                        dataStatus.value = DataStatus.HINDLOADING
                     }
                 } else {
                     dataStatus.value = DataStatus.HINDLOADING
