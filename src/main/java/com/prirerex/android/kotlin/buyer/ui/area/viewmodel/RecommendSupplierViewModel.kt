@@ -66,15 +66,16 @@ class RecommendSupplierViewModel(application: Application) : KPageViewModel<Reco
 
 
     fun postRecommendSupplierList(isRefresh: Boolean = true) {
-        // Refresh restarts at page 1; load-more advances the page before the request is sent, so
-        // after page 1 the next call asks for page 2 whether or not it then succeeds.
-        mPageNum = if (isRefresh) 1 else ++mPageNum
+        // Refresh restarts at page 1; load-more asks for the next page and advances mPageNum only
+        // once that page has loaded.
+        if (isRefresh) mPageNum = 1
+        val pageNum = if (isRefresh) 1 else mPageNum + 1
 
         val params = RecommendSupplierParams(
             indicesName = "spu",
             platform = "ANDROID",
             version = "v1",
-            pageNum = mPageNum,
+            pageNum = pageNum,
             pageSize = mPageSize,
             apiToken = apiToken
         )
@@ -90,7 +91,6 @@ class RecommendSupplierViewModel(application: Application) : KPageViewModel<Reco
                             postRecommendSupplier(params)
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            this.cancel()
                             val throwable = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 ToastUtil.show(throwable.toString())
@@ -102,8 +102,9 @@ class RecommendSupplierViewModel(application: Application) : KPageViewModel<Reco
                                     dataStatus.value = BaseViewModel.DataStatus.ERROR
                                 }
                             }
-                            // The catch returns a response object instead of rethrowing, so the
-                            // result check below still runs on the main thread.
+                            // The error is shown; cancelling the launched block keeps the result
+                            // check below from toasting over it.
+                            this@launch.cancel()
                             KBaseResp<RecommendSupplierList>(null)
                         }
                     }
@@ -116,6 +117,7 @@ class RecommendSupplierViewModel(application: Application) : KPageViewModel<Reco
             withContext(Dispatchers.Main) {
                 if (resp != null) {
                     if (resp!!.code == "200") {
+                        if (!isRefresh) mPageNum = pageNum
                         // The raw page is published before any status, so observers read the list
                         // first and the status after it.
                         recommendSupplierResult.value = resp!!.data
