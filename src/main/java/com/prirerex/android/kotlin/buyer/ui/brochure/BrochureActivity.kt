@@ -207,7 +207,7 @@ class BrochureActivity : KBaseActivity(), OnLoadCompleteListener, OnPageErrorLis
                 // Bar heights are saved only while the title bar is expanded, so collapsing
                 // records the sizes that showTitle later animates back to. A tap while collapsed
                 // restores the last saved heights.
-                if (mViewBinding.brochureTitle.height > 0) {
+                if (isAnimatorEnd && mViewBinding.brochureTitle.height > 0) {
                     brochureTitleHeight = mViewBinding.brochureTitle.height
                     brochureBottomHeight = mViewBinding.brochureBottomTabLayout.height
                     hintTitle()
@@ -397,6 +397,7 @@ class BrochureActivity : KBaseActivity(), OnLoadCompleteListener, OnPageErrorLis
             }
         } catch (e: Exception) {
             dismissLoading()
+            ToastUtil.show("Oops！something went wrong.",2)
         }
     }
 
