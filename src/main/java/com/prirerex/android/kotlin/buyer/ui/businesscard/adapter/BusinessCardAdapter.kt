@@ -148,7 +148,7 @@ class BusinessCardAdapter : BaseQuickAdapter<BusinessCardEntity, BaseViewHolder>
             ToastUtil.show(context.getString(R.string.tv_pending_tip))
         }
 
-        helper.setText(R.id.tvUserName, "${item.firstName} ${item.lastName}")
+        helper.setText(R.id.tvUserName, "${item.firstName.orEmpty()} ${item.lastName.orEmpty()}".trim())
         val tvBusinessType = helper.getView<TextView>(R.id.tvBusinessType)
         if (item.jobTitle.isNullOrEmpty()) {
             tvBusinessType.gone()
