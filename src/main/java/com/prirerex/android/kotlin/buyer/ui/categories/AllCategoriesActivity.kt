@@ -107,6 +107,7 @@ class AllCategoriesActivity : KBaseActivity() {
         mCategoryAdapter.apply {
             setOnItemClickListener { adapter, view, position ->
                 mCurrentPosition = position
+                this@AllCategoriesActivity.mCurrentItem = position
                 // TopSmoothScroller brings the clicked tab to the start edge of the tab row.
                 mTopSmoothScroller.targetPosition = position
                 mViewBinding.rvCategories.layoutManager?.startSmoothScroll(mTopSmoothScroller)
@@ -132,6 +133,7 @@ class AllCategoriesActivity : KBaseActivity() {
                 ArrayList(categories)) { position ->
                 mCategoryAdapter.apply {
                     mCurrentPosition = position
+                    this@AllCategoriesActivity.mCurrentItem = position
                     mTopSmoothScroller.targetPosition = position
                     mViewBinding.rvCategories.layoutManager?.startSmoothScroll(mTopSmoothScroller)
                     mViewBinding.viewPager2.currentItem = position
