@@ -124,8 +124,8 @@ class AllCategoriesResultActivity : KBaseActivity() {
             }
         })
         mCategoryViewModel.categoryList.observe(this, Observer {
-            // The "All" entry is inserted into the delivered list itself
-            val categoryList = it as MutableList<CategoryModel>
+            // The "All" entry is inserted into a copy of the delivered list
+            val categoryList = (it as List<CategoryModel>).toMutableList()
             val categoryModel =
                 CategoryModel(categoryName = "All", categoryId = "-1")
             categoryList.add(0, categoryModel)
@@ -420,7 +420,7 @@ class AllCategoriesResultActivity : KBaseActivity() {
 
         })
         supportFragmentManager.beginTransaction()
-            .add(R.id.filterMenuLayout, fragment).commitAllowingStateLoss()
+            .replace(R.id.filterMenuLayout, fragment).commitAllowingStateLoss()
     }
 
     private fun initClearTempData() {
