@@ -247,15 +247,20 @@ class AllCategoriesChildFragment : KBaseFragment(R.layout.fragment_all_categorie
             }
         }
 
-        // Visibility is not toggled here: the banner starts gone and is shown or hidden only when
-        // a category result arrives, based on whatever banner value is present at that moment.
+        // The banner starts gone and is shown once a category result has arrived and a non-empty
+        // banner list is present, whichever of the two comes last.
         mAllCategoryBannerViewModel.mCategoryBannerItems.observe(this) { bannerItems ->
             mViewBinding.bannerView.apply {
                 if (!bannerItems.isNullOrEmpty()) {
-                    // The indicator is only ever hidden, never made visible again, so a later list
-                    // with more items keeps it hidden.
+                    if (mViewModel.mL1WindowedCategoryResultData.value != null) {
+                        visible()
+                    }
+                    // The indicator is hidden for a single item and shown again for a later list
+                    // with more items.
                     if (bannerItems.size <= 1) {
                         setIndicatorVisibility(View.GONE)
+                    } else {
+                        setIndicatorVisibility(View.VISIBLE)
                     }
                     // The first non-empty list builds the pages with create; after that,
                     // refreshData replaces them. Null or empty lists are ignored.
