@@ -83,7 +83,7 @@ class AllCategoryBannerViewModel(application: Application) : BaseViewModel(appli
                             it.msg.isDefaultValue()
                         }
                     } else if (it.code == "user.150303") {
-                        KExceptionHandle.LoginErrorException(it.code, it.data, it.msg)
+                        throw KExceptionHandle.LoginErrorException(it.code, it.data, it.msg)
                     } else {
                         val errorException =
                             KExceptionHandle.ResponeThrowable(it.code, it.msg)
