@@ -96,6 +96,8 @@ class CategoriesViewModel(application: Application) : BaseViewModel(application)
         // page.
         if (!isRefresh) {
             currentPage++
+        } else {
+            currentPage = 1
         }
         val body = JustForYouBody(
             categoryId = categoryId,
