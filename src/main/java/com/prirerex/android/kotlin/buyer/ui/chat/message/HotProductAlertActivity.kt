@@ -105,11 +105,11 @@ class HotProductAlertActivity : KBaseActivity() {
                         if (view != null) {
                             vTop = view.top
                             vBottom = view.bottom
-                            // The loop stops at the first visible item whose center passes this
-                            // check, and that item's position becomes edgeTopBottom. If none
+                            // The loop stops at the first visible item that spans the list's
+                            // vertical center, and that item's position becomes edgeTopBottom. If none
                             // passes, edgeTopBottom keeps the midpoint of the visible positions,
                             // e.g. 3 and 8 give 5.
-                            if (Math.abs((vTop + vBottom) / 2 - centery) < Math.abs(edgeTopBottom - centery)) {
+                            if (vTop <= centery && vBottom >= centery) {
                                 edgeTopBottom = i
                                 break
                             }
