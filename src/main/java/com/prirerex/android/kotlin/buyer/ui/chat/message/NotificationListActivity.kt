@@ -139,6 +139,9 @@ class NotificationListActivity :
         mViewBinding.notificationSRLayout.setOnRefreshListener {
             mViewModel.getNotificationListData(true)
         }
+        mViewBinding.notificationSRLayout.setOnLoadMoreListener {
+            mViewModel.getNotificationListData(false)
+        }
     }
 
     override fun onBindObserve() {
