@@ -210,7 +210,7 @@ class OthersListActivity : KBaseActivity() {
                 // The adapter carries one header view, so the data index from deleteMsg is shifted
                 // by headerLayoutCount to get the row position; a negative index means nothing is
                 // removed.
-                mAdapter.notifyItemRemoved(it + mAdapter.headerLayoutCount)
+                mAdapter.removeAt(it)
                 // If the deletion left the list empty, the no-data page replaces the list.
                 if (mAdapter.data.size <= 0) {
                     mViewBinding.dfXLoadingView.showNoData(mNoDataView)
