@@ -229,6 +229,7 @@ class NotificationListFragment : KBaseFragment(R.layout.activity_others_list), S
                     // nothing was removed. The placeholder header sits in front of the rows, so
                     // headerLayoutCount is added to get the row position. For example, index 0
                     // with one header is row 1.
+                    mAdapter.data.removeAt(it)
                     mAdapter.notifyItemRemoved(it + mAdapter.headerLayoutCount)
                     kotlin.run {
                         // Once the last item has been deleted, the empty page replaces the list.
