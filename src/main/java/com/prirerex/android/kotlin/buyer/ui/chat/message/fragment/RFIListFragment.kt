@@ -365,8 +365,9 @@ class RFIListFragment : KBaseFragment(R.layout.activity_inquiry_list_new), Scree
                     starredFlag = mTempChildrenDataListResp?.children!![mTempChildPosition].starredFlag
                     mAdapter.notifyDataSetChanged()
                 } else {
-                    mTempDataListResp?.starredFlag = !mTempDataListResp?.starredFlag!!
-                    starredFlag = mTempDataListResp?.starredFlag!!
+                    val target = mTempDataListResp ?: return@observe
+                    target.starredFlag = !target.starredFlag
+                    starredFlag = target.starredFlag
                     mAdapter.notifyDataSetChanged()
                 }
                 // In the Starred tab (mTabType "2"), un-starring reloads the list so the row
