@@ -67,9 +67,9 @@ class BrowseFileActivity : BaseActivity<BaseViewModel, ActivityBrowseFileBinding
      * show file
      */
     private fun getFilePathAndShowFile() {
-        // Any path containing "http" is downloaded first. Everything else is opened as a local
-        // file path.
-        if (filePath?.contains("http") == true) {
+        // A path starting with an http or https scheme is downloaded first. Everything else is
+        // opened as a local file path.
+        if (filePath?.let { it.startsWith("http://", true) || it.startsWith("https://", true) } == true) {
             filePath?.let { downLoadFromNet(it, intent.getStringExtra("fileName")) }
         } else {
             openFileByPath(filePath)
