@@ -43,8 +43,11 @@ class FileRecentScannerTask(
             )
         }
         if (cursor != null) {
-            fileEntities = getFiles(cursor)
-            cursor.close()
+            try {
+                fileEntities = getFiles(cursor)
+            } finally {
+                cursor.close()
+            }
         }
         return fileEntities
     }
@@ -87,7 +90,7 @@ class FileRecentScannerTask(
                     if (it != null && !TextUtils.isEmpty(it)) it else ""
                 }
                 this.date = TimeUtils.getFormatTime(File(path).lastModified(), "yyyy/MM/dd")
-                this.size = FileUtils.byteToMB(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)).toLong())
+                this.size = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE))?.let { FileUtils.byteToMB(it.toLong()) }
                     ?: ""
 
                 var formatIndex = -1
