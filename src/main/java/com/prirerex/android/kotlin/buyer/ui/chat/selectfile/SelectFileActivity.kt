@@ -77,6 +77,9 @@ class SelectFileActivity : BaseActivity<BaseViewModel, ActivitySelectFileBinding
             }
 
             override fun onPageSelected(position: Int) {
+                // The title icon follows the page shown: Browse's folder depth, or close on Recents.
+                val browseFragment = supportFragmentManager.fragments.filterIsInstance<SelectFileBrowseFragment>().firstOrNull()
+                LiveEventBus.get<Any>("bus_to_child_folder").post(position == 1 && browseFragment?.isHasToBack() == true)
                 setSelectTab(position)
             }
 
