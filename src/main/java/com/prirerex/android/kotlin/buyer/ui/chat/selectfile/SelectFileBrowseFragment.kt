@@ -74,8 +74,9 @@ class SelectFileBrowseFragment : BaseFragment<BaseViewModel, FragmentSelectFileB
                 val fileDto = mSelectFileBrowseListAdapter.data[position] as FileEntity? ?: return@setOnItemClickListener
                 fileDto.file?.let {
                     // This is posted while mPath still holds the folder being left. The scan
-                    // callback posts again for the new path when that folder is non-empty.
+                    // callback posts again for the new path when its listing is not null.
                     checkChildFolder()
+                    mCurrentSelectPosition = -1
                     InputMethodUtil.hideKeyboard(mViewBinding.selectFileBrowseEtSearch, context)
                     // Clearing the text fires afterTextChanged, so searchFile runs on the old list
                     // before the new scan lands.
@@ -139,9 +140,9 @@ class SelectFileBrowseFragment : BaseFragment<BaseViewModel, FragmentSelectFileB
         // A selection made elsewhere unmarks the one held here and resets the index to -1.
         LiveEventBus.get<Any>("bus_recent_select_file").observe(this, {
             it ?: return@observe
-            mListFiles?.let { list ->
+            mSelectFileBrowseListAdapter.data.let { list ->
                 if (mCurrentSelectPosition in 0 until list.size) {
-                    val fileEntity = list[mCurrentSelectPosition]
+                    val fileEntity = list[mCurrentSelectPosition] as? FileEntity
                     fileEntity?.isSelected = false
                     mSelectFileBrowseListAdapter.notifyItemChanged(mCurrentSelectPosition)
                     mCurrentSelectPosition = -1
@@ -239,6 +240,7 @@ class SelectFileBrowseFragment : BaseFragment<BaseViewModel, FragmentSelectFileB
         File(mPath).parent?.let {
             if (mPath != rootPath) {
                 mViewBinding.selectFileBrowseEtSearch.setText("")
+                mCurrentSelectPosition = -1
                 mPath = it
                 getFileListData()
             }
@@ -267,6 +269,7 @@ class SelectFileBrowseFragment : BaseFragment<BaseViewModel, FragmentSelectFileB
                     if (mPath == rootPath) {
                         mViewBinding.selectFileBrowseXLoadingView.showEmpty(com.tencent.qcloud.tim.uikit.R.layout.ktb_view_no_empty);
                     } else {
+                        checkChildFolder()
                         mListFiles = listOf()
                         mViewBinding.selectFileBrowseXLoadingView.showContent()
                         mSelectFileBrowseListAdapter.setList(mListFiles)
@@ -306,5 +309,10 @@ class SelectFileBrowseFragment : BaseFragment<BaseViewModel, FragmentSelectFileB
         mFileFolderScannerTask?.cancel(true)
         mFileFolderScannerTask = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        exec.shutdown()
+        super.onDestroy()
     }
 }
