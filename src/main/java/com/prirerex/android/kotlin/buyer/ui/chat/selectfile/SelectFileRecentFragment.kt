@@ -50,7 +50,8 @@ class SelectFileRecentFragment : BaseFragment<BaseViewModel, FragmentSelectFileR
         // to -1.
         LiveEventBus.get<Any>("bus_browse_select_file").observe(this, {
             (it ?: return@observe).let {
-                mListFiles?.let { entities ->
+                mFileRecentListAdapter.data.let { entities ->
+                    mCurrentSelectPosition = entities.indexOfFirst { it?.isSelected == true }
                     if (mCurrentSelectPosition >= 0 && mCurrentSelectPosition < entities.size) {
                         entities[mCurrentSelectPosition]?.isSelected = false
                         mFileRecentListAdapter.notifyItemChanged(mCurrentSelectPosition)
@@ -111,6 +112,7 @@ class SelectFileRecentFragment : BaseFragment<BaseViewModel, FragmentSelectFileR
             // The new item is marked before the previous one is cleared. When the same row is
             // clicked again, the clearing step below sets it back to false, so a second click
             // toggles it off.
+            mCurrentSelectPosition = adapter.data.indexOfFirst { (it as? FileEntity)?.isSelected == true }
             entity.isSelected = true
             adapter.notifyItemChanged(position)
             if (mCurrentSelectPosition >= 0 && mCurrentSelectPosition < adapter.data.size) {
@@ -119,6 +121,7 @@ class SelectFileRecentFragment : BaseFragment<BaseViewModel, FragmentSelectFileR
                     adapter.notifyItemChanged(mCurrentSelectPosition)
                 }
             }
+            mListFiles?.forEach { if (it !== entity) it.isSelected = false }
             // Clicking the already selected item clears the selection
             currentPosition = if (mCurrentSelectPosition == position) {
                 // An empty string on this key means the selection was cleared. Otherwise the
@@ -252,9 +255,8 @@ class SelectFileRecentFragment : BaseFragment<BaseViewModel, FragmentSelectFileR
             entities?.let {
                 mViewBinding.selectFileRecentXLoadingView.showContent()
                 mFileRecentListAdapter.addData(it)
-                // From here on, mListFiles is the adapter's own data list rather than the scanned
-                // list.
-                mListFiles = mFileRecentListAdapter.data as MutableList<FileEntity>
+                // The inserted entity is also appended to a new copy of the full list.
+                mListFiles = mListFiles.orEmpty() + it
             }
         }
     }
