@@ -17,6 +17,8 @@ class ChatBotActivity : KBaseActivity() {
 
     override fun setupView()
     {
+        // A fragment restored after recreation already fills the container
+        if (supportFragmentManager.findFragmentById(mViewBinding.contentLayout.id) != null) return
         // Instantiate the fragment through the FragmentFactory class loader
         val fragment = FragmentFactory.loadFragmentClass(classLoader, ChatBotH5Fragment::class.java.name)
             .getConstructor().newInstance() as ChatBotH5Fragment
