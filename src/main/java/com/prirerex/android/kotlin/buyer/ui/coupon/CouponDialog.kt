@@ -342,7 +342,7 @@ class CouponDialog : CommonDialogFragment() {
         // Anything still claimable is claimed here. Otherwise everything is already received or
         // finished, so the user goes to ReadyOrderActivity.
         if (checkHaveUnReceived()) {
-            mLoadingState.value = false
+            mLoadingState.value = true
             receiveCoupon()
         } else {
             dismissAllowingStateLoss()
@@ -365,6 +365,7 @@ class CouponDialog : CommonDialogFragment() {
                         ToastUtil.show(getString(R.string.claim_successful))
                         //重新拉取列表
                         mCouponViewModel?.getHomeBannerCouponInfo(bannerCouponId, {
+                            mLoadingState.value = false
                             initView()
                         }, {
                             mLoadingState.value = false
