@@ -97,6 +97,7 @@ class PlaceOrderCouponDialog : CommonDialogFragment() {
         mSelectCouponListAdapter.setOnItemClickListener { _, _, position ->
             // 用户选择和取消逻辑
             val couponEntity = mSelectCouponListAdapter.getItem(position)
+            if (couponEntity?.isAvailable != true) return@setOnItemClickListener
             couponEntity?.let {
                 // Only available coupons toggle, and at most one is selected: tapping a new one
                 // selects it, and tapping the selected one clears it.
