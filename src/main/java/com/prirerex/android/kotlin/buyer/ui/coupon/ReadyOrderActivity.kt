@@ -128,7 +128,7 @@ class ReadyOrderActivity : BaseActivity<CouponViewModel, ActivityReadyOrderBindi
     private fun showPage() {
         val fragment = FragmentFactory.loadFragmentClass(this.classLoader, ActiveReadyOrderFragment::class.java.name)
             .getConstructor().newInstance() as ActiveReadyOrderFragment
-        supportFragmentManager.beginTransaction().add(R.id.readyOrderContent, fragment, "").commit()
+        supportFragmentManager.beginTransaction().replace(R.id.readyOrderContent, fragment, "").commit()
         // commit() is asynchronous, so the listener is set before the fragment is attached.
         fragment.setOffsetChangedListener { newOffset ->
             setTopTitleAlpha(newOffset)
