@@ -11,7 +11,7 @@ import com.prirerex.android.kotlin.buyer.model.CouponEntity
  */
 class ExpiredCouponListAdapter : CouponListAdapter(R.layout.item_expired_coupon_list) {
     override fun showCouponUI(helper: BaseViewHolder, item: CouponEntity) {
-        helper.setText(R.id.expiredCouponTvPrice, item.currencyUnit + " $" + item.amount.formatString())
+        helper.setText(R.id.expiredCouponTvPrice, item.currencyUnit + " " + item.amount.formatString())
         helper.setText(
             R.id.expiredCouponTvDate,
             context.resources.getString(R.string.expires) + " " + item.couponEndDate
