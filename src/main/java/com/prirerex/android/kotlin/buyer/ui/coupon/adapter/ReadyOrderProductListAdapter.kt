@@ -12,11 +12,11 @@ class ReadyOrderProductListAdapter : BaseQuickAdapter<ReadyOrderProductEntity, B
     override fun convert(helper: BaseViewHolder, item: ReadyOrderProductEntity) {
         helper?.run {
             item?.run {
-                // With a null imageURL no load is made, so the view keeps whatever it showed
-                // before.
+                // With a null imageURL no load is made, so the view shows the error image
+                // instead.
                 imageURL?.apply {
                     ImageLoader.get().displayThumbnail(getView<ImageView>(R.id.productIvItemPic), this, com.example.ktbaselib.R.mipmap.ic_error, com.example.ktbaselib.R.mipmap.ic_error)
-                }
+                } ?: setImageResource(R.id.productIvItemPic, com.example.ktbaselib.R.mipmap.ic_error)
                 // The video badge shows only for a non-null, non-empty videoUrl.
                 setVisible(R.id.productIvVideo, videoUrl?.let {
                     android.text.TextUtils.isEmpty(it).not()
