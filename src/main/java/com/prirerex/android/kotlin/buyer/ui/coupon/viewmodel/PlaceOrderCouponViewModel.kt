@@ -123,12 +123,15 @@ open class PlaceOrderCouponViewModel(application: Application) : BaseViewModel(a
                                 // 优惠券文案描述
                                 _mCouponCampaignDesc.value = this?.campaignDes.isDefaultValue()
 
+                                // A reload with no coupons clears the coupon an earlier load
+                                // selected, before the empty list hides the coupon row.
+                                if (this?.couponVOList.isNullOrEmpty() && mSatisfyCoupon.value != null)
+                                    _mSatisfyCoupon.value = null
                                 // 页面展示的优惠券列表
                                 _mPlaceOrderAvailableCouponList.value =
                                     this?.couponVOList ?: emptyList()
 
-                                // With no coupons, selection is skipped and mSatisfyCoupon keeps
-                                // its previous value.
+                                // With no coupons, selection is skipped.
                                 if (this?.couponVOList.isNullOrEmpty()) {
                                     dataStatus.value = DataStatus.SUCCESS
                                 } else {
@@ -222,7 +225,7 @@ open class PlaceOrderCouponViewModel(application: Application) : BaseViewModel(a
         productTotalPrice: BigDecimal,
         productList: List<ProductListItem>?
     ): CouponListDataModel? {
-        // Filtering also mutates every coupon: selection flags are cleared and isAvailable is
+        // Filtering also mutates every coupon: selection flags are reset to the user's choice and isAvailable is
         // rewritten, so the list items hold the result of this call.
         val mOrderGetCoupon = mPlaceOrderAvailableCouponList.value?.filter {
 
@@ -253,7 +256,7 @@ open class PlaceOrderCouponViewModel(application: Application) : BaseViewModel(a
                 }
             it.isSelected = false
 
-            if (it.isUserSelected) it.isSelected = false
+            if (it.isUserSelected) it.isSelected = true
             it.isUserSelected = false
             it.isAvailable = isAvailable
             isAvailable
@@ -266,7 +269,7 @@ open class PlaceOrderCouponViewModel(application: Application) : BaseViewModel(a
             it.isSelected && it.isAvailable
         }
 
-        // The filter above cleared isSelected on every coupon, so this fallback picks the
+        // Without an available user-selected coupon, this fallback picks the
         // available coupon with the largest amount.
         if (fitCoupon == null) {
             // 否则取第一张可用的优惠券
