@@ -65,7 +65,6 @@ open class ReceiveCouponViewModel(application: Application) : BaseViewModel(appl
                             api.receiveCoupon(mapOf("couponId" to couponId))
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             val responeThrowable = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 ToastUtil.show(responeThrowable)
@@ -185,9 +184,15 @@ open class ReceiveCouponViewModel(application: Application) : BaseViewModel(appl
     ) {
         try {
             viewModelScope.launch {
-                val result = withContext(Dispatchers.IO) {
-                    KBuyCoreApi.getCoroutineGsonInterface()
-                        ?.receiveCoupon(mapOf("couponId" to couponId))
+                val result = try {
+                    withContext(Dispatchers.IO) {
+                        KBuyCoreApi.getCoroutineGsonInterface()
+                            ?.receiveCoupon(mapOf("couponId" to couponId))
+                    }
+                } catch (e: Exception) {
+                    dataStatus.value = DataStatus.HINDLOADING
+                    receiveFailBlock?.invoke()
+                    return@launch
                 }
                 // A null result, meaning no API interface, counts as a failure just like a
                 // non-"200" code.
