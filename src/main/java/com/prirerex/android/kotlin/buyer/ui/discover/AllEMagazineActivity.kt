@@ -57,7 +57,8 @@ class AllEMagazineActivity : KBaseActivity() {
             }
             // attach() needs the adapter set above. It rebuilds the tabs from the adapter's item
             // count, naming them through the strategy in setupView. A mediator can attach only
-            // once, so a second emission would throw.
+            // once at a time, so it is detached first for a later emission.
+            tabLayoutMediator.detach()
             tabLayoutMediator.attach()
         })
     }
