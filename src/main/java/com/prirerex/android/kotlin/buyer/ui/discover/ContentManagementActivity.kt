@@ -250,6 +250,7 @@ class ContentManagementActivity : KBaseActivity() {
 
     private fun initTabViewByCategory(catetorys: List<ContentManagerCategory>) {
         val fragmentArray = arrayListOf<Fragment>()
+        val catetorys = catetorys.filter { it.type == "EM" || it.type == "SKC" || it.type == "VO" }
         // Only EM, SKC and VO types get a page. Each page is inserted at its category's index, so
         // pages and tabs share positions.
         catetorys.forEachIndexed { index, category ->
