@@ -284,12 +284,12 @@ class VideoSinglePlayerActivity : KBaseActivity() {
     override fun onBindObserve() {
         /*关注供应商*/
         mCollectModel.mDataStatus.observe(this, Observer {
-            // Runs on every emission of mDataStatus. The button is redrawn as the inverse of
-            // collectFlag, the field itself is not changed here, and the list row at listPosition
-            // is told to refresh.
+            // Runs on every emission of mDataStatus. collectFlag is inverted, the button is redrawn
+            // from it, and the list row at listPosition is told to refresh.
             dismissLoading()
             mItem?.run {
-                initFollow(!collectFlag)
+                collectFlag = !collectFlag
+                initFollow(collectFlag)
             }
             LiveEventBus.get<Any>("bus_app_follow_refresh").post(mItem?.listPosition)
         })
@@ -376,11 +376,11 @@ class VideoSinglePlayerActivity : KBaseActivity() {
             context: Context,
             item: FollowingSupplierVideoData?,
             trackPageType: String = "",
-            ppPageType: String = "",
-            spPageType: String = "",
+            ppPageType: String = InquiryPathType.RFICTA_M_APP_PP_RECOMM_AND.type,
+            spPageType: String = InquiryPathType.RFICTA_M_APP_PP_RECOMM_AND.type,
         ) {
-            // Every extra is always written, so a caller that omits the page types passes ""
-            // rather than leaving the key absent.
+            // Every extra is always written, so a caller that omits the page types passes the
+            // default inquiry page type rather than leaving the key absent.
             val bundle = Bundle()
             // item may be null. The activity then shows empty texts, no product card and no video
             // URL.
