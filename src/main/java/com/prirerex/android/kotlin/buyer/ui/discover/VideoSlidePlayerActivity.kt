@@ -108,9 +108,9 @@ class VideoSlidePlayerActivity : KBaseActivity() {
             val bundle = Bundle().apply {
                 putInt(VIDEO_POSITION, position)
                 putInt(FROM_TYPE, type)
-                putString(EXTRA_PP_PAGETYPE, ppPageType)
+                if (ppPageType.isNotEmpty()) putString(EXTRA_PP_PAGETYPE, ppPageType)
                 putString(EXTRA_TRACK_PAGETYPE, trackPageType)
-                putString(EXTRA_SP_PAGETYPE, spPageType)
+                if (spPageType.isNotEmpty()) putString(EXTRA_SP_PAGETYPE, spPageType)
                 putParcelableArrayList(VIDEO_DATA, listData)
             }
             val intent = Intent(context, VideoSlidePlayerActivity::class.java)
