@@ -208,7 +208,9 @@ abstract class BaseProuductVideoChildFragment<T : FollowingSupplierVideoData> : 
 
     override fun onResume() {
         super.onResume()
-        videoView.start()
+        if (mCurrentPosition != -1 && NetworkUtil.isWifi(activity)) {
+            videoView.start()
+        }
     }
 
     override fun onDestroyView() {
