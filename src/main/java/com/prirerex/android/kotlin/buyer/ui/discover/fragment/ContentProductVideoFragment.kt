@@ -98,9 +98,12 @@ class ContentProductVideoFragment : KBaseFragment(R.layout.fragment_content_prod
                     return list.size
                 }
                 override fun createFragment(position: Int): Fragment {
-                    // Pre-built instances are returned, and list holds one entry per category, so
+                    // A new instance is built per call, and list holds one entry per category, so
                     // its size matches the tab count.
-                    return list[position]
+                    return when (childCategorys[position].type) {
+                        "FS" -> ContentFollowingSupplierVideoFragment()
+                        else -> ContentFavoriteVideoFragment()
+                    }
                 }
             }
         }
