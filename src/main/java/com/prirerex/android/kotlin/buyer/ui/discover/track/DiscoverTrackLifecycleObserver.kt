@@ -33,7 +33,9 @@ class DiscoverTrackLifecycleObserver(val activity: AppCompatActivity, val pageTy
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        postTrack()
+        if (mExitTime < mEnterTime) {
+            postTrack()
+        }
         // Detach once the final duration is posted, since no later callbacks are needed.
         activity.lifecycle.removeObserver(this)
     }
