@@ -49,7 +49,6 @@ class AllEMagazineViewModel(application: Application) : BaseViewModel(applicatio
                             getEMagazinePub()
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             val throwable = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 val error: Throwable = throwable
@@ -79,7 +78,7 @@ class AllEMagazineViewModel(application: Application) : BaseViewModel(applicatio
                             response.msg.isDefaultValue()
                         }
                     } else if (response.code == "user.150303") {
-                        KExceptionHandle.LoginErrorException(response.code, response.data, response.msg)
+                        throw KExceptionHandle.LoginErrorException(response.code, response.data, response.msg)
                     } else {
                         val exception = KExceptionHandle.ResponeThrowable(response.code, response.msg)
                         // Each session code acts only while logged in. "user.150300.1" logs out
@@ -130,7 +129,7 @@ class AllEMagazineViewModel(application: Application) : BaseViewModel(applicatio
                         }
                     }
                 } else {
-                    ExceptionHandle.ResponeThrowable(-1, "")
+                    throw ExceptionHandle.ResponeThrowable(-1, "")
                 }
             }
         }
