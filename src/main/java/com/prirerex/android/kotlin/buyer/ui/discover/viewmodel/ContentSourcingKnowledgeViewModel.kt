@@ -67,7 +67,7 @@ class ContentSourcingKnowledgeViewModel(application: Application) :
                     // Only the code "200" counts as success. Every other code, including a
                     // response with no code, takes the error branches.
                     if (resp!!.code == "200") {
-                        onPage(isRefresh, resp!!.data as KPageResp<DiscoverSourcingKnowledgeData>)
+                        onPage(isRefresh, resp!!.data)
                         if (isNotNullValue(resp!!.msg)) {
                             isDefaultValue(resp!!.msg)
                         }
