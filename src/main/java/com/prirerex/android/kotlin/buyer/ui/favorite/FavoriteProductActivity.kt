@@ -140,7 +140,7 @@ class FavoriteProductActivity : KBaseActivity() {
         })
         mViewModel.statusResult.observe(this, Observer {
             // Remove the deleted product from the list
-            val product = mViewModel.refreshDataList.value?.get(it)
+            val product = mAdapter.data.getOrNull(it) ?: return@Observer
             mAdapter.data.apply {
                 remove(product)
                 mAdapter.notifyItemRemoved(it)
