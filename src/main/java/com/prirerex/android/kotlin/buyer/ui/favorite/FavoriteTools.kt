@@ -215,7 +215,9 @@ class FavoriteTools : DialogFragment() {
 
         private class ChatToolHandler : Handler(Looper.getMainLooper())
 
-        private val mWeakReference = WeakReference(ChatToolHandler())
+        private val mHandler = ChatToolHandler()
+
+        private val mWeakReference = WeakReference(mHandler)
 
         fun setSupplierId(supplierId: String): Config {
             this.supplierId = supplierId
