@@ -121,6 +121,7 @@ class FollowedSupplierActivity : KBaseActivity() {
         }
 
         mViewModel.refreshDataList.observe(this) {
+            mAdapter.removeAllFooterView()
             mAdapter.setNewInstance(it.orEmpty().toMutableList())
         }
 
@@ -135,8 +136,8 @@ class FollowedSupplierActivity : KBaseActivity() {
         mViewModel.statusResult.observe(this) {
             val position = it.toInt()
             // The emitted value is read as the position of the deleted row, and that entity is
-            // looked up in the list from the last refresh.
-            val favoriteSupplierEntity = mViewModel.refreshDataList.value?.get(position)
+            // looked up in the adapter's current list.
+            val favoriteSupplierEntity = mAdapter.data.getOrNull(position) ?: return@observe
             val removeOfficeQualificationData = mAdapter.data
             removeOfficeQualificationData.remove(favoriteSupplierEntity)
             mAdapter.notifyItemRemoved(position)
