@@ -191,7 +191,7 @@ class FeedFlowProductCardAdapter :
         holder.setGone(R.id.lineViewTwo, true)
         if (item.vsFlag || item.vmFlag) {
             holder.setVisible(R.id.ivVerified, true)
-            holder.setVisible(R.id.lineViewOne, false)
+            holder.setVisible(R.id.lineViewOne, true)
         }
         // Each separator follows its badge's condition: lineViewTwo shows with tvManufacturer,
         // lineViewThree with tvYear.
