@@ -89,6 +89,7 @@ class FeedFlowProductViewModel(application: Application) : BaseViewModel(applica
             } catch (e: Exception) {
                 LogUtil.e(e.stackTraceToString())
             }
+            if (!isRefresh && result?.code != "200" && params["pageNum"] == mCurrentPage) mCurrentPage--
             // LiveData.value must be set on the main thread, so all results are applied here.
             withContext(Dispatchers.Main) {
                 result?.let {
