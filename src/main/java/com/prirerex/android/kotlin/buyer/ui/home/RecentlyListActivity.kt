@@ -255,6 +255,10 @@ class RecentlyListActivity : BaseActivity<RecentlyListViewModel, ActivityRecentl
                                     // A group whose last item was removed is dropped as a whole,
                                     // so no empty date header remains.
                                     mRecentlyListAdapter.mGroupList?.removeAt(groupPosition)
+                                    groupKeyMap.clear()
+                                    mRecentlyListAdapter.mGroupList?.forEachIndexed { index, recentlyGroupEntity ->
+                                        groupKeyMap[recentlyGroupEntity.date] = index
+                                    }
                                     mRecentlyListAdapter.notifyGroupRemoved(groupPosition)
                                 }
                                 // When the last group is gone, the no-data page replaces the list.
