@@ -274,14 +274,14 @@ class LiveSlideActivity : KBaseActivity(), OnFullScreenCallback, OnBottomSheetSh
             if (it.first) {
                 mLiveSlideDatas.clear()
                 mLiveSlideDatas.addAll(it.second)
-                slideAdapter.notifyItemChanged(0, true)
+                slideAdapter.notifyDataSetChanged()
                 viewBinding.viewpager.setCurrentItem(0)
             } else {
                 // The start is captured before appending. With 5 items and 3 new ones, the range
                 // is 5..7.
                 val positionStart = mLiveSlideDatas.size
                 mLiveSlideDatas.addAll(it.second)
-                slideAdapter.notifyItemRangeChanged(positionStart, it.second.size)
+                slideAdapter.notifyItemRangeInserted(positionStart, it.second.size)
             }
         }
         LiveEventBus.get<Any>("bus_map_notice_hide_live").observe(this) {
@@ -318,7 +318,7 @@ class LiveSlideActivity : KBaseActivity(), OnFullScreenCallback, OnBottomSheetSh
         LiveFullScreenUtil.getDecorView(this)?.let { decor ->
             LiveFullScreenUtil.showSysBar(this)
             (viewBinding.rootLayout.parent as? ViewGroup)?.removeView(viewBinding.rootLayout)
-            decor.addView(viewBinding.rootLayout)
+            findViewById<ViewGroup>(android.R.id.content).addView(viewBinding.rootLayout)
         }
     }
 
