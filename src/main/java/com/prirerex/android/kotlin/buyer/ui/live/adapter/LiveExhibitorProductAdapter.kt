@@ -45,7 +45,7 @@ class LiveExhibitorProductAdapter :
                         minPrice2 > 0) || maxPrice2 > 0) {
 
                 val productPaicesText =
-                    String.format("US$ %1s - %2s", item.minOrderPrice, item.maxOrderPrice)
+                    String.format("US$ %1s - %2s", minPrice, maxPrice)
                 holder.setText(R.id.tvProductPrice, productPaicesText)
             } else if (isNotNullEmpty(item.minOrderPrice) && minPrice2 > 0) {
                 val productPaicesText = String.format("US$ %s", item.minOrderPrice)
