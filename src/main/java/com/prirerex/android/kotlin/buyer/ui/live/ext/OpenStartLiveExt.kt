@@ -1,17 +1,21 @@
 package com.prirerex.android.kotlin.buyer.ui.live.ext
 
+import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import com.example.ktbaselib.base.KBaseActivity
 import com.example.ktbaselib.ext.hideLoading
 import com.example.ktbaselib.ext.showLoading
+import com.prirerex.android.baselib.util.ToastUtil
+import com.prirerex.android.buyer.R
 import com.prirerex.android.kotlin.buyer.enum_.LiveStateType
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.ui.live.LiveSlideActivity
 import com.prirerex.android.kotlin.buyer.ui.live.LiveSlideExtra
 import com.prirerex.android.kotlin.buyer.ui.live.model.LiveDetailModelData
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
@@ -51,6 +55,8 @@ fun KBaseActivity.openLiveRoom(activityId: String, isLivePushSource: Boolean = f
                 }
             }
         } catch (e: Throwable) {
+            Log.e("openLiveRoom", "Failed to open live room $activityId", e)
+            if (e !is CancellationException) ToastUtil.show(getString(R.string.net_fail))
         }
         // cancel() only marks this job cancelled. hideLoading() is not a suspending call, so it
         // still runs and closes the loading shown above, also after a caught error.
