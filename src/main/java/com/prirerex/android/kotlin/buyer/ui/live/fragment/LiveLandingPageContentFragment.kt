@@ -116,6 +116,7 @@ class LiveLandingPageContentFragment :
                     return@find mPhaseCode == data.phaseCode
                 }
             val titleList: MutableList<String> = mutableListOf()
+            mFragments.clear()
             // Clamp a stored index that no longer fits the tab list to the first tab, e.g. index 3
             // with 2 tabs gives 0; an absent phase gives 0 as well.
             val index = if (mParamIndex >= (data?.tabList?.size ?: 0))0 else mParamIndex
