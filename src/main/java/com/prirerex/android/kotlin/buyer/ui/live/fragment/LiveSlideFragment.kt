@@ -30,6 +30,7 @@ import com.prirerex.android.kotlin.buyer.ui.live.viewmodel.LiveStreamViewModel
 import com.prirerex.android.kotlin.buyer.ui.live.viewmodel.LiveViewModel
 import com.prirerex.android.kotlin.buyer.ui.live.viewmodel.RtmMessageViewModel
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import io.agora.rtm.ErrorInfo
 import io.agora.rtm.ResultCallback
 import io.agora.rtm.RtmChannel
@@ -154,7 +155,7 @@ class LiveSlideFragment : KBaseFragment(R.layout.fragment_slide_live) {
         } else {
             requireActivity().setResult(Activity.RESULT_OK)
             childFragmentManager.beginTransaction()
-                .replace(viewBinding.liveFrame.id, LiveStreamFragment.newInstance(mLiveDetailModelData))
+                .replace(viewBinding.liveFrame.id, LiveStreamFragment.newInstance(mLiveDetailModelData), LIVE_FRAGMENT_TAG)
                 .commit()
         }
     }
@@ -200,9 +201,7 @@ class LiveSlideFragment : KBaseFragment(R.layout.fragment_slide_live) {
         // picture-in-picture session is tracked on view destruction instead.
         if (isPictureInPictureMode && !requireActivity().isFinishing) {
             //进入小窗，记录
-            if (mEnterPuaseTime > 0) {
-                mExitPauseTime = SystemClock.elapsedRealtime()
-            }
+            mEnterPuaseTime = SystemClock.elapsedRealtime()
         } else {
             if (!isPictureInPictureMode) {
                 trackLeaveRoom()
@@ -225,6 +224,8 @@ class LiveSlideFragment : KBaseFragment(R.layout.fragment_slide_live) {
             //全屏进入
             trackInRoom()
             mFirstEnterTime = SystemClock.elapsedRealtime()
+            mEnterPuaseTime = 0L
+            mExitPauseTime = 0L
             Log.d(TAG, "onResume : $mFirstEnterTime")
         }
     }
@@ -415,7 +416,11 @@ class LiveSlideFragment : KBaseFragment(R.layout.fragment_slide_live) {
         // and is dropped.
         if (rtmMessage == null || rtmMessage.text.isNullOrEmpty()) return
         Log.d(TAG, "onMessageReceived: ${rtmMessage.text}")
-        val entity = Gson().fromJson(rtmMessage.text, RtmMessageModel::class.java)
+        val entity = try {
+            Gson().fromJson(rtmMessage.text, RtmMessageModel::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: return
         Log.d(TAG, "onMessageReceived: type=${entity.type}")
         mLiveDetailModelData?.let {
             val rtmMessageStrategy = RtmMessageFactory.createRtmMessageStrategy(it, entity.type)
@@ -471,6 +476,7 @@ class LiveSlideFragment : KBaseFragment(R.layout.fragment_slide_live) {
     override fun onDestroyView() {
         Log.d(TAG, "life onDestroy: ")
         if (isPictureInPictureMode) {
+            mExitPauseTime = SystemClock.elapsedRealtime()
             trackLeaveRoom()
         }
         // Pending callbacks, including the delayed RTM login, are dropped before logout, so login
