@@ -245,7 +245,7 @@ class LiveStreamContentFragment : KBaseFragment(R.layout.fragment_live_stream_co
             childFragmentManager.findFragmentByTag(LiveSupplierFragment.javaClass.name) as? LiveSupplierFragment
         // The frame is hidden only when a supplier fragment was found.
         fragment?.let { liveSupplierFragment ->
-            childFragmentManager.beginTransaction().remove(liveSupplierFragment).commit()
+            childFragmentManager.beginTransaction().remove(liveSupplierFragment).commitAllowingStateLoss()
             mViewBinding.liveSwitchSupplierFrame.invisible()
         }
     }
