@@ -440,10 +440,11 @@ class LiveStreamFragment : BaseLiveFragment() {
             }
 
         }
-        // A fresh callback is registered on every resume and unregistered in onStop, so at most
-        // one is active while the fragment is visible.
-        mMyNetWorkCallback = MyNetWorkCallback()
+        // A fresh callback is registered on every resume; the previous one is unregistered here or
+        // in onStop, so at most one is active while the fragment is visible.
         val cm = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        mMyNetWorkCallback?.let { cm.unregisterNetworkCallback(it) }
+        mMyNetWorkCallback = MyNetWorkCallback()
         // From API 24 only changes to the default network are reported; older versions listen to
         // any network that matches a default request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -461,12 +462,14 @@ class LiveStreamFragment : BaseLiveFragment() {
             val cm = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE)
                     as ConnectivityManager
             cm.unregisterNetworkCallback(mMyNetWorkCallback!!)
+            mMyNetWorkCallback = null
         }
     }
 
     inner class MyNetWorkCallback : ConnectivityManager.NetworkCallback() {
 
-        private var mFirstEnter = true
+        private var mFirstEnter = (requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE)
+                as ConnectivityManager).activeNetworkInfo != null
         override fun onUnavailable() {
             super.onUnavailable()
         }
@@ -482,7 +485,8 @@ class LiveStreamFragment : BaseLiveFragment() {
             super.onAvailable(network)
             Log.d(TAG, "onAvailable: ")
             // Registering a callback reports the current network through onAvailable at once, so
-            // the first call is skipped and only a later reconnection rejoins the channel. Each
+            // when a network is up at registration the first call is skipped and only a later
+            // reconnection rejoins the channel. Each
             // onResume builds a new callback, so the skip repeats after every resume.
             if (!mFirstEnter) {
                 mLiveStreamViewModel.rejoinChannel()
