@@ -392,9 +392,8 @@ class LiveSupplierFragment : KBaseFragment(R.layout.fragment_live_supplier) {
     private fun clickFollow() {
         if (LoginContext.isNotLogin()) {
             requireActivity().apply {
-                startActivityForResult(
-                    Intent(this, LoginActivity::class.java),
-                    Intent.FLAG_ACTIVITY_NEW_TASK
+                startActivity(
+                    Intent(this, LoginActivity::class.java)
                 )
             }
             return
