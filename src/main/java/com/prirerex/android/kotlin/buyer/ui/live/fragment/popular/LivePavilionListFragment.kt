@@ -86,6 +86,7 @@ class LivePavilionListFragment : KBaseFragment(R.layout.fragment_live_stream_lis
             liveStateTabRL.visible()
             liveStateTab.apply {
                 // one page and one tab per pavilion
+                mFragments.clear()
                 mTabDatas.forEach {
                     mFragments.add(
                         LivePopularDataListFragment.newInstance(
