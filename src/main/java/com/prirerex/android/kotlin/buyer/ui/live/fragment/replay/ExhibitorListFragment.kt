@@ -223,21 +223,29 @@ class ExhibitorListFragment : KBaseFragment(R.layout.fragment_exhibitor_list), O
 
         mSupplierDetailViewModel.exchangeContractCardData.observe(this, Observer { success ->
             dismissLoading()
+            val exchangeIndex = mAdapter.data.indexOfFirst {
+                it.supplierId.isDefaultValue() == mSupplierDetailViewModel.supplierId
+            }
+            val exchangeItem = mAdapter.data.getOrNull(exchangeIndex)
             if (success) {
-                // The result arrives asynchronously and is applied to mPosition, the row of the
-                // most recent child click. Requests are only sent while hasExchangeCard is false,
+                // The result arrives asynchronously and is applied to the row of the supplier the
+                // request was sent for. Requests are only sent while hasExchangeCard is false,
                 // so a success flips that row to exchanged.
-                mAdapter.data[mPosition].hasExchangeCard = !mAdapter.data[mPosition].hasExchangeCard.isDefault()
-                mAdapter.notifyItemChanged(mPosition)
+                if (exchangeItem != null) {
+                    exchangeItem.hasExchangeCard = !exchangeItem.hasExchangeCard.isDefault()
+                    mAdapter.notifyItemChanged(exchangeIndex)
+                }
                 ToastUtil.show("Successfully", 1)
             }else{
                 ToastUtil.show("Failed")
             }
             // Tracked for both success and failure, after the row has been updated.
-            liveDetailViewModel.trackLiveExchangeCardStatus(liveDetailData,
-                mAdapter.data[mPosition],
-                LiveViewModel.TrackLiveExchangeCardPosition.PAGE,
-                exchangeResult = success)
+            if (exchangeItem != null) {
+                liveDetailViewModel.trackLiveExchangeCardStatus(liveDetailData,
+                    exchangeItem,
+                    LiveViewModel.TrackLiveExchangeCardPosition.PAGE,
+                    exchangeResult = success)
+            }
         })
         // The limit response also ends the loading started before the exchange request.
         mSupplierDetailViewModel.showLimitedData.observe(this, Observer {
@@ -246,8 +254,8 @@ class ExhibitorListFragment : KBaseFragment(R.layout.fragment_exhibitor_list), O
         })
 
         LiveEventBus.get<Any>("BUS_LOGIN").observe(this, Observer {
-            // Passes isRefresh false, the same flag used by load-more.
-            getLiveData(false, activityId.isDefaultValue(), false)
+            // Passes isRefresh true so the list reloads from the first page.
+            getLiveData(true, activityId.isDefaultValue(), false)
         })
         LiveEventBus.get<Any>("bus_live_replay_sup_first_chat").observe(this, Observer {
             // The flag is set when a chat is opened from this list and cleared after tracking, so
