@@ -157,9 +157,11 @@ class LiveSpecialSupplierFragment : KBaseFragment(R.layout.layout_live_special_s
         val productList = mLiveDetailData?.bestSupplier?.productList
         initShowProductInfo(productList)
         mLiveDetailData?.liveDetail?.apply {
-            // Each run appends this replay's activityId to liveUrl as a "replayId" query
-            // parameter.
-            liveUrl += "?replayId=" + mLiveDetailData?.activityId
+            // Appends this replay's activityId to a non-null liveUrl as a "replayId" query
+            // parameter once.
+            if (liveUrl?.contains("?replayId=") == false) {
+                liveUrl += "?replayId=" + mLiveDetailData?.activityId
+            }
         }
     }
 
@@ -292,9 +294,9 @@ class LiveSpecialSupplierFragment : KBaseFragment(R.layout.layout_live_special_s
             release()
             setCacheEnabled(true)
             setMediaSource(mediaSource)
-            // Autostarts here only when the lifecycle is not exactly STARTED and the network rule
+            // Autostarts here only when the lifecycle is RESUMED and the network rule
             // allows it; startPlay in onResume is the other path that starts playback.
-            if (lifecycle.currentState != Lifecycle.State.STARTED && canStartPlayVideo()) {
+            if (lifecycle.currentState == Lifecycle.State.RESUMED && canStartPlayVideo()) {
                 start()
             }
         }
@@ -359,8 +361,8 @@ class LiveSpecialSupplierFragment : KBaseFragment(R.layout.layout_live_special_s
             }
         } else {
             //显示bottom view
-            viewBinding.tvLiveDes.visible()
-            viewBinding.clBottomView.visible()
+            if (mLiveDetailData?.bestSupplier?.supplierDesc.isNotNullEmpty()) viewBinding.tvLiveDes.visible()
+            if (mLiveDetailData?.bestSupplier?.supplierInfo != null) viewBinding.clBottomView.visible()
             if (mIvReplayLiveProductNum) viewBinding.tvReplayShopNum.visible()
         }
     }
