@@ -208,9 +208,12 @@ class LiveStreamReplayFragment :
     }
 
     fun resetLiveView() {
-        // Each call appends to the liveUrl currently held, so the suffix is added once per call.
-        mLiveDetailData?.liveDetail?.liveUrl =
-            mLiveDetailData?.liveDetail?.liveUrl + "?replayId=" + mLiveDetailData?.activityId
+        // The suffix is appended only to a non-null liveUrl that does not carry it yet.
+        val liveUrl = mLiveDetailData?.liveDetail?.liveUrl
+        if (liveUrl != null && !liveUrl.contains("?replayId=")) {
+            mLiveDetailData?.liveDetail?.liveUrl =
+                liveUrl + "?replayId=" + mLiveDetailData?.activityId
+        }
     }
 
     override fun initData() {
@@ -450,6 +453,7 @@ class LiveStreamReplayFragment :
                     if (seekTime > 0 && seekTime <= duration) {
                         mLiveReplyViewBinding.exoVideoView.seekTo(seekTime)
                     }
+                    seekTime = 0
                 }
             }
 
@@ -617,6 +621,7 @@ class LiveStreamReplayFragment :
     val mFragments: MutableList<Fragment> = arrayListOf()
     private fun initTabLayout(supplierNum:Int) {
         val tabItems = mutableListOf<TabLayoutItem>()
+        mFragments.clear()
         if (supplierNum > 0) {
             tabItems.add(RfqTabItemModel("Exhibitor List (${supplierNum})"))
             val exhibitorListFragment = ExhibitorListFragment.newInstance(
@@ -810,10 +815,12 @@ class LiveStreamReplayFragment :
 
             if (mIvReplayLiveSupVideoTab) {
                 mLiveReplyViewBinding.viewCoordinatorLayout.visible()
+                mIvReplayLiveSupVideoTab = false
             }
 
             if (mIvReplayLiveSupplierInfo) {
                 mLiveReplyViewBinding.flReplayLiveInfo.visible()
+                mIvReplayLiveSupplierInfo = false
             }
             if (mIvReplayLiveProductNum) {
                 mLiveReplyViewBinding.tvReplayShopNum.visible()
