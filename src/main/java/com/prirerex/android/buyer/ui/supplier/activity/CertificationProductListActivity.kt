@@ -93,7 +93,7 @@ class CertificationProductListActivity : KBaseActivity(), OnRefreshListener, OnL
             adapter = mProductAdapter
             mProductAdapter.setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as? ProductListVO
-                ProductDetailActivity.start(view.context, item?.productId.toString() ?: "0")
+                ProductDetailActivity.start(view.context, item?.productId?.toString() ?: "0")
             }
         }
     }
