@@ -2,17 +2,23 @@ package com.prirerex.android.buyer.viewmodels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.supplier.activity.NewSupplierDetailActivity;
+import com.prirerex.android.buyer.ui.supplier.fragment.SupplierDetailProductListFragment;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 
@@ -27,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -103,5 +110,65 @@ public class NewSupplierDetailsViewModelTest {
         activity.findViewById(R.id.supplierTvSendRFI).performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertNotNull("send inquiry opens nothing", next);
+    }
+
+    private NewSupplierDetailActivity openSupplier(Map<String, String> answers) {
+        answers.put("home/basic-info", "{\"code\":\"200\",\"msg\":\"\",\"data\":{"
+                + "\"supplierId\":\"S9\",\"companyDisplayName\":\"Bright Co\",\"maxContractLevel\":1}}");
+        MessagesBackend.serve(server, answers);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NewSupplierDetailActivity.Companion.start(host, "S9", (String) null);
+        return Robolectric.buildActivity(NewSupplierDetailActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    /** With twelve latest products the home tab shows the first ten, starting with the first. */
+    @Test
+    public void theLatestProductsStartWithTheFirst() throws Exception {
+        StringBuilder latest = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            latest.append(i > 1 ? "," : "").append("{\"productId\":").append(i)
+                    .append(",\"productName\":\"Latest ").append((char) ('A' + i - 1))
+                    .append("\",\"listVoShowPriceStr\":\"1.00\",\"minOrderQuantity\":2,\"minOrderUnit\":\"Pieces\"}");
+        }
+        Map<String, String> answers = new HashMap<>();
+        answers.put("home/info", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"productShowWithGroups\":false,"
+                + "\"leastProductList\":[" + latest + "]}}");
+        NewSupplierDetailActivity activity = openSupplier(answers);
+
+        assertNotNull("the first latest product is not shown",
+                MessagesBackend.waitForText(activity.getWindow().getDecorView(), "Latest A"));
+    }
+
+    /** Coming back to the Products tab loads the first page again without listing it twice. */
+    @Test
+    public void theProductsTabListsEachProductOnceWhenOpenedAgain() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("product/list", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"list\":["
+                + "{\"productId\":880001,\"productName\":\"Bulb One\",\"listVoShowPriceStr\":\"US$ 1.10\",\"minOrderQuantity\":100,\"minOrderUnit\":\"Pieces\"},"
+                + "{\"productId\":880002,\"productName\":\"Strip Two\",\"listVoShowPriceStr\":\"US$ 4.80\",\"minOrderQuantity\":20,\"minOrderUnit\":\"Pieces\"}],"
+                + "\"pageNum\":1,\"pageSize\":20,\"totalPage\":1,\"total\":2}}");
+        NewSupplierDetailActivity activity = openSupplier(answers);
+        NewSupplierDetailsViewModel viewModel = ViewModelProviders.of(activity).get(NewSupplierDetailsViewModel.class);
+
+        activity.findViewById(R.id.supplierTabProduct).performClick();
+        assertNotNull("the products are not shown", MessagesBackend.waitForText(activity.getWindow().getDecorView(), "Bulb One"));
+        List<?> firstPage = viewModel.getSupplierProductData().getValue();
+        activity.findViewById(R.id.supplierTabHome).performClick();
+        activity.findViewById(R.id.supplierTabProduct).performClick();
+        for (int i = 0; i < 50 && viewModel.getSupplierProductData().getValue() == firstPage; i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertNotSame("the first page was not loaded again", firstPage, viewModel.getSupplierProductData().getValue());
+
+        SupplierDetailProductListFragment products = null;
+        for (Object fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SupplierDetailProductListFragment) {
+                products = (SupplierDetailProductListFragment) fragment;
+            }
+        }
+        RecyclerView list = products.requireView().findViewById(R.id.productRecyclerView);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 }
