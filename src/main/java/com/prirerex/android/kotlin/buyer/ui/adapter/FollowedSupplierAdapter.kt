@@ -55,10 +55,12 @@ class FollowedSupplierAdapter: BaseQuickAdapter<FavoriteSupplierEntity, BaseView
             showSupplierYrs(item.supplier.gsYears != "0", item.supplier.gsYears)
         }.createIcon())
         if (item.supplier.tradeShow.isNotNullEmpty()) {
-            // The trade show becomes the single tag; when it is empty, no tags are set here.
+            // The trade show becomes the single tag; when it is empty, the tags are cleared.
             helper.getView<TagFlowLayout>(R.id.tfSupplier).onCreateTag(ArrayList<String>().also {
                 it.add(item.supplier.tradeShow)
             })
+        } else {
+            helper.getView<TagFlowLayout>(R.id.tfSupplier).onCreateTag(emptyList())
         }
     }
 }
