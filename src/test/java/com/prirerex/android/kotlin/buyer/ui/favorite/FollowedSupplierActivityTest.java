@@ -77,4 +77,26 @@ public class FollowedSupplierActivityTest {
         ViewGroup tags = row.findViewById(R.id.tfSupplier);
         assertEquals("Spring Electronics Show", ((TextView) tags.getChildAt(0)).getText().toString());
     }
+
+    @Test
+    public void showsTheResponseTimeBandOfRatingTwo() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{\"list\":[{"
+                + "\"flag\":{\"o2oFlag\":false,\"vmFlag\":true,\"vsFlag\":true},"
+                + "\"supplier\":{\"orgId\":\"S2\",\"websiteName\":\"Delta Tools\",\"tradeShow\":\"\","
+                + "\"mainProducts\":\"\",\"gsYears\":\"0\",\"memberTypeNum\":\"1\",\"responseRateRatingStr\":\"\","
+                + "\"avgResponseTimeRatingStr\":\"2\",\"logoUrl\":\"\"}}],"
+                + "\"pageNum\":1,\"pageSize\":20,\"total\":1,\"totalPage\":1}}"));
+        ActivityController<FollowedSupplierActivity> controller = Robolectric.buildActivity(FollowedSupplierActivity.class).setup();
+        controller.windowFocusChanged(true);
+        RecyclerView list = controller.get().findViewById(R.id.rvFavorite);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Response Time: 24-48h", ((TextView) row.findViewById(R.id.tvSupplierTime)).getText().toString());
+    }
 }
