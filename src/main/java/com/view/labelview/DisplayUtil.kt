@@ -14,7 +14,7 @@ object DisplayUtil {
     fun dpToPx(dp: Float): Int {
         // The result is always a whole pixel count.
         val scale = Resources.getSystem().displayMetrics.density
-        return (dp * scale + 0.5f).roundToInt()
+        return (dp * scale).roundToInt()
     }
 
     /**
@@ -23,7 +23,7 @@ object DisplayUtil {
     fun pxToSp(px: Int): Float {
         // scaledDensity includes the user's font size setting.
         val fontScale = Resources.getSystem().displayMetrics.scaledDensity
-        return (px / fontScale + 0.5f).roundToInt().toFloat()
+        return (px / fontScale).roundToInt().toFloat()
     }
 
     /**
@@ -31,7 +31,7 @@ object DisplayUtil {
      */
     fun spToPx(sp: Int): Float {
         val fontScale = Resources.getSystem().displayMetrics.scaledDensity
-        return (sp * fontScale + 0.5f).roundToInt().toFloat()
+        return (sp * fontScale).roundToInt().toFloat()
     }
 
     /**
