@@ -18,6 +18,7 @@ import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.main.MessageActivity;
 import com.prirerex.android.calllib.CallFloatingService;
+import com.prirerex.android.calllib.CallManagement;
 import com.prirerex.android.calllib.activity.CallActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowApplication;
@@ -144,7 +146,22 @@ public class ChatActivityTest {
 
     @Test
     public void aVideoCallFromTheChatWaitsForAnAnswerAndHangingUpEndsIt() throws Exception {
-        Map<String, String> answers = new HashMap<>();
+        CallActivity call = startVideoCall(new HashMap<>()).get();
+        TextView waiting = call.findViewById(R.id.videoCallTvWaiting);
+        assertTrue("the call screen is not waiting: " + waiting.getText(),
+                waiting.isShown() && waiting.getText().toString().startsWith(call.getString(R.string.buyer_waiting_for_answer)));
+        call.findViewById(R.id.videoCallIvCancel).performClick();
+        for (int i = 0; i < 50 && !call.isFinishing(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue("hanging up did not end the call", call.isFinishing());
+    }
+
+    /** Signs in, opens the chat and starts a video call from its title bar; returns the call screen. */
+    private ActivityController<CallActivity> startVideoCall(Map<String, String> answers) throws Exception {
+        // a call screen that an earlier test left undestroyed would keep the line busy
+        CallManagement.onRejectCallRequest();
         answers.put("chat/v1/list-chat-user-info", SUPPLIER);
         answers.put("video/call/status/query", "{\"code\":\"200\",\"msg\":\"\",\"data\":true}");
         answers.put("video/call/v1/create/token", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"channelId\":\"CH-7781\","
@@ -168,17 +185,18 @@ public class ChatActivityTest {
             started = Shadows.shadowOf(chat).getNextStartedActivity();
         }
         assertNotNull("the call screen was not opened", started);
+        return Robolectric.buildActivity(CallActivity.class, started).setup();
+    }
 
-        CallActivity call = Robolectric.buildActivity(CallActivity.class, started).setup().get();
-        TextView waiting = call.findViewById(R.id.videoCallTvWaiting);
-        assertTrue("the call screen is not waiting: " + waiting.getText(),
-                waiting.isShown() && waiting.getText().toString().startsWith(call.getString(R.string.buyer_waiting_for_answer)));
-        call.findViewById(R.id.videoCallIvCancel).performClick();
-        for (int i = 0; i < 50 && !call.isFinishing(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue("hanging up did not end the call", call.isFinishing());
+    @Test
+    public void anUnansweredVideoCallEndsAfterFortySecondsAndReportsTheTimeout() throws Exception {
+        ActivityController<CallActivity> call = startVideoCall(new HashMap<>());
+        ShadowToast.reset();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41));
+        assertTrue("the unanswered call did not end", call.get().isFinishing());
+        call.pause().stop().destroy();
+        assertEquals(call.get().getString(R.string.buyer_no_answe), ShadowToast.getTextOfLatestToast());
+        assertNotNull("the timeout was not reported", MessagesBackend.request(server, "video/call/channel/timeout"));
     }
 
     @Test
