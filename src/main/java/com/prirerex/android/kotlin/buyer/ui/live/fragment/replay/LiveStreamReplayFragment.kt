@@ -527,7 +527,7 @@ class LiveStreamReplayFragment :
     private fun dealToggleFullScreenView(toggleFullScreen: Boolean) {
         if (toggleFullScreen) {
             mLiveReplyViewBinding.viewCoordinatorLayout.gone()
-        } else {
+        } else if (mViewModel.mTotalCount.value != 0) {
             mLiveReplyViewBinding.viewCoordinatorLayout.visible()
         }
         val videoParams = mLiveReplyViewBinding.exoVideoView.layoutParams as? ConstraintLayout.LayoutParams
