@@ -129,6 +129,7 @@ class FavoriteProductActivity : KBaseActivity() {
         mViewModel.refreshDataList.observe(this, Observer {
             // toMutableList always makes a new list, so removals from the adapter's data never
             // change refreshDataList's value.
+            mAdapter.removeAllFooterView()
             mAdapter.setNewInstance(it.orEmpty().toMutableList())
         })
         mViewModel.onLoadMoreDataList.observe(this, Observer {
