@@ -249,26 +249,25 @@ class ContentManagementActivity : KBaseActivity() {
     }
 
     private fun initTabViewByCategory(catetorys: List<ContentManagerCategory>) {
-        val fragmentArray = arrayListOf<Fragment>()
+        val fragmentArray = arrayListOf<() -> Fragment>()
         val catetorys = catetorys.filter { it.type == "EM" || it.type == "SKC" || it.type == "VO" }
         // Only EM, SKC and VO types get a page. Each page is inserted at its category's index, so
         // pages and tabs share positions.
         catetorys.forEachIndexed { index, category ->
             if (category.type == "EM") {
-                fragmentArray.add(index, ContentEMagazineFragment.newInstance())
+                fragmentArray.add(index) { ContentEMagazineFragment.newInstance() }
             } else if (category.type == "SKC") {
-                fragmentArray.add(index, ContentSourcingKnowledgeFragment.newInstance())
+                fragmentArray.add(index) { ContentSourcingKnowledgeFragment.newInstance() }
             } else if (category.type == "VO") {
                 // Null children become an empty list, copied into an ArrayList for the fragment.
                 val childDatas = (category.children ?: emptyList()).toCollection(arrayListOf())
-                fragmentArray.add(
-                    index,
+                fragmentArray.add(index) {
                     ContentProductVideoFragment.newInstance(
                         category.type,
                         childDatas,
                         mSubPosition
                     )
-                )
+                }
             }
         }
 
@@ -281,9 +280,9 @@ class ContentManagementActivity : KBaseActivity() {
                     return fragmentArray.size
                 }
 
-                // Returns fragments built before the adapter was set, not new instances per call.
+                // Builds a new instance per call from the builder kept for that position.
                 override fun createFragment(position: Int): Fragment {
-                    return fragmentArray[position]
+                    return fragmentArray[position]()
                 }
             }
         }
