@@ -10,6 +10,9 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
+import com.prirerex.android.kotlin.buyer.ui.coupon.model.CouponListDataModel;
+import com.prirerex.android.kotlin.buyer.ui.coupon.viewmodel.PlaceOrderCouponViewModel;
 import com.prirerex.android.kotlin.buyer.ui.order.viewmodel.OrderDetailViewModel;
 import com.prirerex.android.kotlin.buyer.ui.shoppingcart.viewmodel.ShoppingCartViewModel;
 
@@ -22,7 +25,9 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.Supplier;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -87,5 +92,20 @@ public class OrderRulesTest {
 
         assertFalse(model.checkHasSelectedProduct());
         assertEquals("Please select at least one product to check out.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** With two coupons that both fit, the one the user picked stays on the order, not the largest. */
+    @Test
+    public void theCouponTheUserPickedStaysOnTheOrder() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{\"userNotGetFlag\":false,\"couponVOList\":["
+                + "{\"couponId\":\"c-11\",\"userCouponId\":\"611\",\"amount\":\"10\",\"thresholdAmount\":\"100\",\"productCanNotUseFlag\":false},"
+                + "{\"couponId\":\"c-12\",\"userCouponId\":\"612\",\"amount\":\"30\",\"thresholdAmount\":\"300\",\"productCanNotUseFlag\":false}]}}"));
+        PlaceOrderCouponViewModel model = new PlaceOrderCouponViewModel(app);
+        model.getPlaceOrderCouponInfo(new BigDecimal("400"), Collections.emptyList());
+        assertEquals("c-12", H5Backend.await(model.getMSatisfyCoupon(), null).getCouponId());
+
+        CouponListDataModel picked = model.getMPlaceOrderAvailableCouponList().getValue().get(0);
+        picked.setUserSelected(true);
+        assertEquals("c-11", model.getSatisfyCoupon(new BigDecimal("400"), Collections.emptyList()).getCouponId());
     }
 }
