@@ -8,6 +8,7 @@ import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.ui.coupon.viewmodel.MyCouponListViewModel;
+import com.prirerex.android.kotlin.buyer.ui.coupon.viewmodel.ReceiveCouponViewModel;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
 
 import org.junit.After;
@@ -22,6 +23,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -85,5 +89,21 @@ public class MyCouponsActivityTest {
         String second = server.takeRequest(5, TimeUnit.SECONDS).getPath();
         assertTrue(first, first.contains("pageNum=2"));
         assertTrue(second, second.contains("pageNum=2"));
+    }
+
+    /** A claim the server answers with HTTP 500 ends in the fail callback and hides loading. */
+    @Test
+    public void aFailedClaimCallsTheFailCallback() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        ReceiveCouponViewModel viewModel = new ReceiveCouponViewModel(RuntimeEnvironment.getApplication());
+        AtomicBoolean failed = new AtomicBoolean();
+        viewModel.receiveCoupon("c-21", data -> Unit.INSTANCE, () -> {
+            failed.set(true);
+            return Unit.INSTANCE;
+        }, true);
+
+        assertEquals(BaseViewModel.DataStatus.HINDLOADING,
+                H5Backend.await(viewModel.getDataStatus(), BaseViewModel.DataStatus.HINDLOADING));
+        assertTrue(failed.get());
     }
 }
