@@ -86,6 +86,19 @@ public class NewSupplierDetailsViewModelTest {
         }
     }
 
+    /** A supplier with a landline and no mobile number: the mobile part stays empty. */
+    @Test
+    public void aMissingMobileNumberIsNotShownAsNull() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{"
+                + "\"mobile\":{\"countryCode\":\"\",\"telNum\":null},"
+                + "\"phoneList\":[{\"countryCode\":\"86\",\"areaCode\":\"20\",\"telNum\":\"1234\"}]}}"));
+        model.getSupplierContactNumber$buyer("S9", null);
+        kotlin.Pair<String, String> numbers = H5Backend.await(model.getSupplierContactNumber(), null);
+        assertNotNull("no numbers", numbers);
+        assertEquals("(86-20) 1234", numbers.getFirst());
+        assertEquals("", numbers.getSecond());
+    }
+
     @Test
     public void theHomeTabShowsItsSectionsAndSendInquiryAsksForSignIn() throws Exception {
         Map<String, String> answers = new HashMap<>();
