@@ -68,6 +68,28 @@ public class CategoriesViewModelTest {
         assertTrue(body, body.contains("\"pageSize\":20"));
     }
 
+    /** A refresh after "load more" asks for the first page again. */
+    @Test
+    public void aRefreshAfterLoadingMoreAsksForTheFirstPage() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{\"list\":[],"
+                    + "\"pageNum\":1,\"pageSize\":20,\"total\":45,\"totalPage\":3}}"));
+        }
+        CategoriesViewModel model = new CategoriesViewModel((Application) ApplicationProvider.getApplicationContext());
+
+        model.getCategoryProductList(true, 7, 1);
+        server.takeRequest(5, TimeUnit.SECONDS);
+        H5Backend.await(model.getShowLoadMoreData(), Boolean.TRUE);
+        model.getCategoryProductList(false, 7, 1);
+        String more = server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
+        assertTrue(more, more.contains("\"pageNum\":2"));
+        H5Backend.await(model.getDataStatus(), BaseViewModel.DataStatus.SUCCESS);
+        model.getCategoryProductList(true, 7, 1);
+
+        String refresh = server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
+        assertTrue(refresh, refresh.contains("\"pageNum\":1"));
+    }
+
     @Test
     public void theCategoriesPageShowsItsL1RowAndAllCategoriesButton() throws Exception {
         MessagesBackend.serve(server, Collections.singletonMap("loading-page/list", "{\"code\":\"200\",\"msg\":\"\","
