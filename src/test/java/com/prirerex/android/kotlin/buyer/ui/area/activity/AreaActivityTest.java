@@ -4,16 +4,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
 import com.prirerex.android.kotlin.buyer.ui.area.ActivityAreaEnum;
+import com.prirerex.android.kotlin.buyer.ui.area.viewmodel.RecommendSupplierViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -112,6 +120,38 @@ public class AreaActivityTest {
         TextView name = openAndFind(host, "Bright Lamps Co");
         assertNotNull("the recommended supplier is not listed", name);
         assertTrue(name.isShown());
+    }
+
+    /** A failed "load more" of the recommended suppliers shows its error, and the next try asks for the same page. */
+    @Test
+    public void aFailedLoadMoreOfSuppliersIsAskedAgainForTheSamePage() throws Exception {
+        final List<String> bodies = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                bodies.add(request.getBody().readUtf8());
+                if (bodies.size() == 2) {
+                    return new MockResponse().setResponseCode(500);
+                }
+                return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{\"offset\":0,"
+                        + "\"pageNum\":1,\"pageSize\":20,\"totalCount\":1,\"suppliers\":[{\"orgId\":\"S7\","
+                        + "\"orgDisplayName\":\"Bright Lamps Co\",\"products\":[]}]}}");
+            }
+        });
+        RecommendSupplierViewModel model = new RecommendSupplierViewModel((Application) ApplicationProvider.getApplicationContext());
+
+        model.postRecommendSupplierList(true);
+        H5Backend.await(model.getDataStatus(), BaseViewModel.DataStatus.SUCCESS);
+        model.postRecommendSupplierList(false);
+        H5Backend.await(model.getDataStatus(), BaseViewModel.DataStatus.ERROR);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Network Error"));
+        model.postRecommendSupplierList(false);
+        for (int i = 0; i < 50 && bodies.size() < 3; i++) {
+            Thread.sleep(100);
+        }
+
+        assertTrue(bodies.toString(), bodies.get(1).contains("\"pageNum\":2"));
+        assertTrue(bodies.toString(), bodies.get(2).contains("\"pageNum\":2"));
     }
 
     /** Home's new products "see all": the category tabs, then the first category's new products. */
