@@ -1,5 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.area.adapter
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -62,6 +63,14 @@ class RTOCouponListAdapter :
         return basePostHolder
     }
 
+    /**
+     * Keeps the layout's text colours on first bind and puts them back on later binds.
+     */
+    private fun resetTextColor(view: TextView) {
+        val original = view.getTag(view.id) as? ColorStateList
+        if (original == null) view.setTag(view.id, view.textColors) else view.setTextColor(original)
+    }
+
     override fun convert(helper: BaseViewHolder, item: CouponListDataModel) {
         val amountText = item.amount.formatString().us()
         val price = "$amountText OFF"
@@ -88,6 +97,9 @@ class RTOCouponListAdapter :
                 KTimeUtil.getTimeGMT((item.couponValidEndDate) ?: 0L, "yyyy/MM/dd HH:mm")
             )
         )
+        resetTextColor(helper.getView(R.id.itemCouponTvPrice))
+        resetTextColor(helper.getView(R.id.itemCouponTvForOrdersOver))
+        resetTextColor(helper.getView(R.id.itemCouponTvExpries))
         // Missing issued or received quantities count as 0.
         helper.setText(
             R.id.itemCouponTvRemaining,
