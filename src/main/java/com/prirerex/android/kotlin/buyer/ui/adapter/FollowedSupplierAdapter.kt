@@ -25,11 +25,13 @@ class FollowedSupplierAdapter: BaseQuickAdapter<FavoriteSupplierEntity, BaseView
             // Codes "1" to "4" map to response-time bands, and any other code sets empty text.
             helper.setText(R.id.tvSupplierTime, when (item.supplier.avgResponseTimeRatingStr) {
                 "1" -> "Response Time: <=24h"
-                "2" -> "Response Time: 24-28h"
+                "2" -> "Response Time: 24-48h"
                 "3" -> "Response Time: 48-72h"
                 "4" -> "Response Time: >72h"
                 else -> ""
             })
+        } else {
+            helper.setText(R.id.tvSupplierTime, "")
         }
         helper.setText(R.id.tvSupplierRate, item.supplier.responseRateRatingStr)
         if (item.supplier.mainProducts.isNotNullEmpty()) {
@@ -53,10 +55,12 @@ class FollowedSupplierAdapter: BaseQuickAdapter<FavoriteSupplierEntity, BaseView
             showSupplierYrs(item.supplier.gsYears != "0", item.supplier.gsYears)
         }.createIcon())
         if (item.supplier.tradeShow.isNotNullEmpty()) {
-            // The trade show becomes the single tag; when it is empty, no tags are set here.
+            // The trade show becomes the single tag; when it is empty, the tags are cleared.
             helper.getView<TagFlowLayout>(R.id.tfSupplier).onCreateTag(ArrayList<String>().also {
                 it.add(item.supplier.tradeShow)
             })
+        } else {
+            helper.getView<TagFlowLayout>(R.id.tfSupplier).onCreateTag(emptyList())
         }
     }
 }

@@ -129,6 +129,7 @@ class FavoriteProductActivity : KBaseActivity() {
         mViewModel.refreshDataList.observe(this, Observer {
             // toMutableList always makes a new list, so removals from the adapter's data never
             // change refreshDataList's value.
+            mAdapter.removeAllFooterView()
             mAdapter.setNewInstance(it.orEmpty().toMutableList())
         })
         mViewModel.onLoadMoreDataList.observe(this, Observer {
@@ -140,7 +141,7 @@ class FavoriteProductActivity : KBaseActivity() {
         })
         mViewModel.statusResult.observe(this, Observer {
             // Remove the deleted product from the list
-            val product = mViewModel.refreshDataList.value?.get(it)
+            val product = mAdapter.data.getOrNull(it) ?: return@Observer
             mAdapter.data.apply {
                 remove(product)
                 mAdapter.notifyItemRemoved(it)
