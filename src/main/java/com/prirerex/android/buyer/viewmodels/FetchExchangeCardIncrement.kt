@@ -5,7 +5,6 @@ import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 

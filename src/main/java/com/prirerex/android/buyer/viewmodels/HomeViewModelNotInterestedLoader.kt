@@ -21,7 +21,7 @@ class HomeViewModelNotInterestedLoader(
         var resp: KBaseResp<Any>? = null
         try {
             KBuyCoreApi.coroutineGsonInterface?.apply {
-                resp = withContext(Dispatchers.IO) { HomeViewModelNotInterestedRequest(this@apply, entity).invoke(this) }
+                resp = withContext(Dispatchers.IO) { HomeViewModelNotInterestedRequest(this@apply, entity).invoke() }
             }
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())

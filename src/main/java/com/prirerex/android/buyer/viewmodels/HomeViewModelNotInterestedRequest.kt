@@ -5,7 +5,6 @@ import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.resp.RecommendProductEntity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +15,7 @@ class HomeViewModelNotInterestedRequest(
     private val kbci: KBuyCoreInterface,
     private val entity: RecommendProductEntity
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): KBaseResp<Any>? {
+    suspend operator fun invoke(): KBaseResp<Any>? {
         return try {
             // Only the category id is sent, not the product id.
             kbci.setOnNotInterested(mapOf(

@@ -16,7 +16,6 @@ import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.kotlin.buyer.ui.tradeshow.model.ShowPopupParam
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 class ShowPopRequest(val viewModel: NewSupplierDetailsViewModel,val tsPeriod:String) {

@@ -1,7 +1,6 @@
 package com.prirerex.android.calllib.fragment
 
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -388,7 +387,7 @@ class VoiceCallFragment : CallBaseFragment() {
                 }
             }
         } catch (e: Exception) {
-            Log.e("VoiceCallFragment", "RtcEngine init failed", e)
+            e.printStackTrace()
             mICall?.endCalling()
         }
     }

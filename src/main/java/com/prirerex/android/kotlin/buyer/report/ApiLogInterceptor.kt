@@ -25,8 +25,8 @@ class ApiLogInterceptor : Interceptor {
 
     /**
      * Reports the call when the HTTP code, or the JSON "status"/"code" in the body, is one of the
-     * codes in isUploadCode. The caller always gets a response whose body is rebuilt from the
-     * string read here.
+     * codes in isUploadCode. The caller gets a response whose body is rebuilt from the string
+     * read here; an IOException thrown while reading or reporting is rethrown to the caller.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()

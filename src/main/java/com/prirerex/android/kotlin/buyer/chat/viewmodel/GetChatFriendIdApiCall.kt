@@ -17,6 +17,7 @@ import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.loginlib.manage.UserProfilerManage
 import com.tencent.imsdk.v2.V2TIMManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
@@ -50,8 +51,8 @@ class GetChatFriendIdApiCall(
                         service.getChatFriendId(map)
                     } catch (e: Exception) {
                         LogUtil.e(e.stackTraceToString())
-                        // The error action runs on Main before the empty response is returned to
-                        // the outer branch.
+                        // The error action runs on Main; cancel() then ends the request, so the
+                        // outer branch reports nothing more.
                         val error = ExceptionHandle.handleException(e)
                         withContext(Dispatchers.Main) {
                             model.getChatFriendIdFailure(error)
@@ -61,6 +62,8 @@ class GetChatFriendIdApiCall(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            return
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
             // A null result falls through to the generic failure branch at the end.

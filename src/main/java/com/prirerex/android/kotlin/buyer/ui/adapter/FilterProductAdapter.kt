@@ -82,10 +82,6 @@ class FilterProductAdapter :
                             adapter.setSelectSaveKey(value)
                         }
                     }
-                    // An empty map blanks the tip so that a recycled row shows no stale text.
-                    if (hashMap.size == 0) {
-                        helper.setText(R.id.tvProductFilterTip, "")
-                    }
                 }
 
             }.otherwise {

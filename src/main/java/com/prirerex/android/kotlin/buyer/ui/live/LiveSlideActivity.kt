@@ -315,7 +315,7 @@ class LiveSlideActivity : KBaseActivity(), OnFullScreenCallback, OnBottomSheetSh
     override fun stopFullScreen() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         viewBinding.viewpager.setUserInputEnabled(true)
-        LiveFullScreenUtil.getDecorView(this)?.let { decor ->
+        LiveFullScreenUtil.getDecorView(this)?.let {
             LiveFullScreenUtil.showSysBar(this)
             (viewBinding.rootLayout.parent as? ViewGroup)?.removeView(viewBinding.rootLayout)
             findViewById<ViewGroup>(android.R.id.content).addView(viewBinding.rootLayout)

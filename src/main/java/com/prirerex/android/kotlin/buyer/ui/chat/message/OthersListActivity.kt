@@ -207,9 +207,8 @@ class OthersListActivity : KBaseActivity() {
         mViewModel.deleteMsg.observe(this, Observer {
             dismissLoading()
             if (it >= 0) {
-                // The adapter carries one header view, so the data index from deleteMsg is shifted
-                // by headerLayoutCount to get the row position; a negative index means nothing is
-                // removed.
+                // deleteMsg gives a data index; removeAt drops it from the adapter's data and
+                // shifts it by the header view itself. A negative index means nothing is removed.
                 mAdapter.removeAt(it)
                 // If the deletion left the list empty, the no-data page replaces the list.
                 if (mAdapter.data.size <= 0) {

@@ -81,25 +81,17 @@ class ContentProductVideoFragment : KBaseFragment(R.layout.fragment_content_prod
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
-        val list = ArrayList<Fragment>(0)
-        childCategorys.forEach {
-            // Type "FS" gets the following-supplier page. Every other type, including null, gets
-            // the favorite page.
-            when (it.type) {
-                "FS" -> list.add(ContentFollowingSupplierVideoFragment())
-                else -> list.add(ContentFavoriteVideoFragment())
-            }
-        }
         // 设置 viewpager2
         viewBinding.viewPager2.apply {
             offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun getItemCount(): Int {
-                    return list.size
+                    return childCategorys.size
                 }
                 override fun createFragment(position: Int): Fragment {
-                    // A new instance is built per call, and list holds one entry per category, so
-                    // its size matches the tab count.
+                    // A new instance is built per call, one page per category, so the page count
+                    // matches the tab count. Type "FS" gets the following-supplier page. Every
+                    // other type, including null, gets the favorite page.
                     return when (childCategorys[position].type) {
                         "FS" -> ContentFollowingSupplierVideoFragment()
                         else -> ContentFavoriteVideoFragment()

@@ -1,12 +1,12 @@
 package com.prirerex.android.kotlin.buyer.ui.live.ext
 
-import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import com.example.ktbaselib.base.KBaseActivity
 import com.example.ktbaselib.ext.hideLoading
 import com.example.ktbaselib.ext.showLoading
+import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.baselib.util.ToastUtil
 import com.prirerex.android.buyer.R
 import com.prirerex.android.kotlin.buyer.enum_.LiveStateType
@@ -55,7 +55,7 @@ fun KBaseActivity.openLiveRoom(activityId: String, isLivePushSource: Boolean = f
                 }
             }
         } catch (e: Throwable) {
-            Log.e("openLiveRoom", "Failed to open live room $activityId", e)
+            LogUtil.e(e.stackTraceToString())
             if (e !is CancellationException) ToastUtil.show(getString(R.string.net_fail))
         }
         // cancel() only marks this job cancelled. hideLoading() is not a suspending call, so it
