@@ -21,6 +21,7 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -47,18 +48,19 @@ class LiveExchangeViewModel(application: Application) : BaseViewModel(applicatio
                             api.queryContactCardStatus(mutableMapOf<String, Any>().apply { put("supplierId", supplierId) })
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 // A request failure posts true for this supplier right away. The
                                 // Main-thread block below does not run for this failure.
                                 _mExchangeCardStateLiveData.postValue(Pair(supplierId, true))
                             }
+                            cancel()
                             KBaseResp<Boolean>(null)
                         }
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LogUtil.e(e.stackTraceToString())
                 null
             }
