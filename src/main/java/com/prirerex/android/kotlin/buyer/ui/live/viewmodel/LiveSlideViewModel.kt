@@ -57,7 +57,13 @@ class LiveSlideViewModel(application: Application) : BaseViewModel(application) 
 
         //去除数据之前的监听
         mLandingPageViewModel.refreshDataList.removeObservers(lifecycleOwner)
+        mLandingPageViewModel.onLoadMoreDataList.removeObservers(lifecycleOwner)
+        mLandingPageViewModel.dataStatus.removeObservers(lifecycleOwner)
+        mLandingPageViewModel.isHasMorePage.removeObservers(lifecycleOwner)
         mLivePopularViewModel.refreshDataList.removeObservers(lifecycleOwner)
+        mLivePopularViewModel.onLoadMoreDataList.removeObservers(lifecycleOwner)
+        mLivePopularViewModel.dataStatus.removeObservers(lifecycleOwner)
+        mLivePopularViewModel.isHasMorePage.removeObservers(lifecycleOwner)
 
         // Both sources are observed whatever the stream type; loadLiveSlideData requests from just
         // one, so only that one emits.
