@@ -66,11 +66,11 @@ class ReplayLiveViewModel(application: Application) :
                             it.getReplayLivePageList(params)
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            this.cancel()
                             val httpException = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 ToastUtil.show(httpException.toString())
                             }
+                            this@launch.cancel()
                             KBaseResp<ArrayList<ReplayLiveListEntity>>(null)
                         }
                     }
@@ -197,7 +197,6 @@ class ReplayLiveViewModel(application: Application) :
                             it.getReplayLiveSupplierList(params)
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            this.cancel()
                             val httpException = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 ToastUtil.show(httpException.toString())
@@ -205,6 +204,7 @@ class ReplayLiveViewModel(application: Application) :
                                 // Main, before the fallback response is returned.
                                 onPageError(isRefresh)
                             }
+                            this@launch.cancel()
                             KBaseResp<KPageResp<SupplierInfoData>>(null)
                         }
                     }
