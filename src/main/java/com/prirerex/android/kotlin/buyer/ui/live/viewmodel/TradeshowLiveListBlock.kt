@@ -37,7 +37,7 @@ class TradeshowLiveListBlock(
             LogUtil.e(e.stackTraceToString())
         }
         withContext(Dispatchers.Main) {
-            TradeshowResponseBlock(result, model, isRefreshOnError, seed, isRefresh).run()
+            TradeshowResponseBlock(result, model, isRefresh, seed, isRefreshOnError).run()
         }
     }
 }
