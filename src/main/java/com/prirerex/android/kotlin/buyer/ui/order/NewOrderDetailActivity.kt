@@ -75,6 +75,7 @@ class NewOrderDetailActivity :
 
     override fun setupView() {
         showFeedbackTips()
+        if (supportFragmentManager.findFragmentById(R.id.orderDetailStateFl) != null) return
         supportFragmentManager.beginTransaction()
             .add(R.id.orderDetailStateFl, OrderDetailStateFragment(), "")
             .commit()
@@ -161,7 +162,7 @@ class NewOrderDetailActivity :
                 showUI(it)
                 // Shipping info is keyed on the first product. An order with null products passes
                 // "".
-                mStartOrderViewModel.getShipDesc(it.products?.get(0)?.productId ?: "")
+                mStartOrderViewModel.getShipDesc(it.products?.getOrNull(0)?.productId ?: "")
             }
         }
         mViewModel.mDataStatus.observe(this) {
