@@ -28,8 +28,8 @@ class OrderSuccessActivity : BaseActivity<BaseViewModel, ActivityOrderSuccessOld
         setCommonTitleTextColor(R.color.white)
         setCommonTitleBackground(R.mipmap.ic_home_nav_bar_top)
 
-        // Dark status bar icons are requested after the immersive bar is enabled, so they stay
-        // readable on the title background.
+        // Light status bar icons are requested after the immersive bar is enabled, so they stay
+        // readable on the dark title background.
         StatusBarUtil.setLightMode(this)
 
         // The configured text may contain HTML markup, so it is rendered as styled text rather
