@@ -43,8 +43,8 @@ class ProductListView : RecyclerView {
     ) {
         layoutManager =
             LinearLayoutManager(context).apply {
-                 // Rows are laid out anchored to the bottom of the view.
-                 stackFromEnd =true
+                 // Rows are laid out anchored to the top of the view.
+                 stackFromEnd =false
             }
 
         // Nested scrolling is off so a scrolling parent moves this list with its content.
