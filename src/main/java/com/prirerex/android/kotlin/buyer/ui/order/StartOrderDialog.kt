@@ -145,7 +145,7 @@ class StartOrderDialog : CommonDialogFragment() {
             tvOrder.text = "Min. Order: $productMoq"
             tvPrice.text = productFob
             //display the old prix
-            tvStareOrderOldTotalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvStareOrderOldTotalPrice.paint.flags = tvStareOrderOldTotalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
             mViewBing?.let {
                 mStartOrderAddViewModel?.run {
