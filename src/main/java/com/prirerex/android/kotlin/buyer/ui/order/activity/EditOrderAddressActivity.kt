@@ -416,7 +416,7 @@ class EditOrderAddressActivity : KBaseActivity() {
                 // setText runs the country-code TextWatcher, so a code without a leading "+" gets
                 // one added there.
                 mViewBinding.edTvTelCountryCode.setText(currentCountry?.telCountryCode)
-                mViewBinding.edTvTelCountryCode.setSelection(currentCountry?.telCountryCode?.length?: 0)
+                mViewBinding.edTvTelCountryCode.setSelection(mViewBinding.edTvTelCountryCode.text?.length?: 0)
 
             }
         }
