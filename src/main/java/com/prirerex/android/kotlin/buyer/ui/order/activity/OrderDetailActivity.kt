@@ -109,6 +109,8 @@ class OrderDetailActivity : KBaseActivity() {
         // added, so the fragments are created with the view model already holding it.
         mViewBinding.root.post {
             mViewModel.initOrderId(orderId)
+            // Fragments restored by the fragment manager are kept as they are
+            if (supportFragmentManager.findFragmentById(mViewBinding.odContentFl.id) != null) return@post
             // Fragments are instantiated through the activity's class loader
             supportFragmentManager.beginTransaction().apply {
                 // All eight fragments go into the same container in this order, so the order of
