@@ -28,9 +28,12 @@ class PlaceOrderProductListAdapter : BaseQuickAdapter<ProductListItem, BaseViewH
         (List<ProductListItem>?, position: Int) -> Unit)? = null
 
     override fun convert(helper: BaseViewHolder, item: ProductListItem) {
-        // An item without productInfo is not bound at all; its views and listeners are left as
-        // they were.
-        val productInfo = item.productInfo ?: return
+        // An item without productInfo is not bound at all; its row is hidden instead.
+        val productInfo = item.productInfo ?: run {
+            helper.itemView.visibility = View.GONE
+            return
+        }
+        helper.itemView.visibility = View.VISIBLE
         // Registered again on every bind because holders are recycled; the position is read when
         // the click happens, so it stays current after items move.
         helper.getView<View>(R.id.itemPlaceOrderMoq).setOnClickListener(SingleClickListener {
