@@ -72,7 +72,7 @@ class ODAddressFragment : ODBaseFragment(R.layout.fragment_place_order_add_addre
                 buffer.append(address.telCountryCode)
             }
         }else{
-            buffer.append(address.telCountryCode)
+            buffer.append(address.telCountryCode ?: "")
         }
         if (address.telAreaCode.isNotNullEmpty()){
             buffer.append("-").append(address.telAreaCode)
