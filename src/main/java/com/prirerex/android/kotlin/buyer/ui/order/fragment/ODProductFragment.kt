@@ -128,6 +128,8 @@ class ODProductFragment : ODBaseFragment(R.layout.fragment_order_detail_product_
             orderDetailTvSupplierName.text = it.supplierName
             // Starts checked whenever the list is cut, so the first tap expands to the full list.
             orderDetailTvCartViewMore.isChecked = morethan5
+            orderDetailTvCartViewMore.text = getString(R.string.view_more)
+            orderDetailIvViewMoreIcon.setImageResource(R.mipmap.ic_down_blue)
             orderDetailViewMoreGroup.visibility(morethan5)
         }
     }
