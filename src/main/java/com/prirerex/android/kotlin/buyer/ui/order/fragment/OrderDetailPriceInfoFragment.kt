@@ -34,10 +34,10 @@ class OrderDetailPriceInfoFragment : BaseOrderDetailFragment<ViewOrderDetailPric
                     )
                 }
             }
-            // BigDecimal `!=` uses `equals`, so scale counts. Equal amounts written 10.0 and 10.00
-            // are treated as different and show the tips icon.
+            // The amounts are compared with `compareTo`, so scale does not count. Equal amounts
+            // written 10.0 and 10.00 are treated as the same and do not show the tips icon.
             val totProductCostIsDifferent =
-                orderDetailEntity.totProductCost.isNotNullZero() != totProductCost
+                orderDetailEntity.totProductCost.isNotNullZero().compareTo(totProductCost) != 0
             arrayOf(
                 viewBinding.odImgProductCostTips
             ).forEach {
