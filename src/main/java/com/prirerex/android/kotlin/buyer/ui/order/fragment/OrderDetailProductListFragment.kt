@@ -74,11 +74,11 @@ class OrderDetailProductListFragment: BaseOrderDetailFragment<ViewNewOrderDetail
                     StringBuffer().also { buffer ->
                         orderDetailEntity.products?.forEachIndexed { index, item ->
                             item?.also {
-                                buffer.append(it.productId)
                                 // Joins product ids with "-", e.g. three products give "p1-p2-p3".
-                                if (index < (orderDetailEntity.products?.size ?: 0) - 1) {
+                                if (buffer.isNotEmpty()) {
                                     buffer.append("-")
                                 }
+                                buffer.append(it.productId)
                             }
                         }
                         // Blank ids and the literal text "null" in any case are sent as an empty
@@ -161,7 +161,9 @@ class OrderDetailProductListFragment: BaseOrderDetailFragment<ViewNewOrderDetail
 
                 // A failed login opens no chat, and the loading indicator was already dismissed
                 // when the result arrived.
-                override fun onError(module: String, code: Int, desc: String) {}
+                override fun onError(module: String, code: Int, desc: String) {
+                    ToastUtil.show(desc)
+                }
             })
         } else {//已登录
             OrderCardEvent(OrderCardEvent.CHATBYPAGE_TYPE).onTCAgent()
