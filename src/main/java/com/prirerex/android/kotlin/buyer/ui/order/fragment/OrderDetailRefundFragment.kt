@@ -44,6 +44,7 @@ class OrderDetailRefundFragment :
         // Hide the refund views first so that nothing shown for an earlier entity stays visible.
         // The branches below only switch on what their state needs.
         setupView()
+        mViewBinding.productInfo.visibility = View.VISIBLE
         arrayOf(mViewBinding.refundReasonLayout).forEach { view ->
             view.visibility =
                 if (!orderDetailEntity.refundNoteToSupplier.isNullOrEmpty()) View.VISIBLE else View.GONE
