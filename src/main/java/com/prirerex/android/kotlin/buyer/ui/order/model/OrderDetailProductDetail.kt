@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 
 /**
- * The constructor is private, so code builds instances through CreateProductDetail. Fields left
+ * The constructor is internal; code builds instances through CreateProductDetail. Fields left
  * unset keep the defaults below.
  */
 @JsonClass(generateAdapter = true)
-class OrderDetailProductDetail private constructor() {
+class OrderDetailProductDetail internal constructor() {
     var supplierId = ""
     var orderNumber = ""
     var supplierName = ""
