@@ -188,7 +188,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
             val b =
                 BaseApplication.getContext().resources.getString(R.string.direct_order, mStartOrderInfo.maxAmountPerOrder.toString().us())
             _checkMaxOrderAmount.value = Pair(isLeft, b)
-            isCheckMaximumAmount = false
+            isCheckMaximumAmount = isLeft
         }
     }
 
