@@ -21,6 +21,7 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -56,17 +57,18 @@ class RequestRefundViewModel(application: Application) : BaseViewModel(applicati
                             it.requestForRefund(map)
                         } catch (gsonException: Exception) {
                             LogUtil.e(gsonException.stackTraceToString())
-                            cancel()
                             val throwable = ExceptionHandle.handleException(gsonException)
                             withContext(Dispatchers.Main) {
                                 ToastUtil.show(throwable.message)
                                 _requestRefundOrderLiveData.value = false
                             }
+                            cancel()
                             KBaseResp(null)
                         }
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LogUtil.e(e.stackTraceToString())
                 null
             }
