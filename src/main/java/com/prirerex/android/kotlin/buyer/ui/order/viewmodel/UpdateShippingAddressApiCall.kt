@@ -7,7 +7,6 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.ui.order.model.ShippingAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.updateShippingAddressApiCall(
@@ -23,7 +22,6 @@ suspend fun CoroutineScope.updateShippingAddressApiCall(
         await
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
 
         val throwable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
