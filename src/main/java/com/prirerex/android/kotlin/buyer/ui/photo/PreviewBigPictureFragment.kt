@@ -71,7 +71,6 @@ class PreviewBigPictureFragment : KBaseFragment(R.layout.fragment_preview_big_pi
             // Both the close icon and a tap on the background dismiss the preview.
             R.id.pictureIvClose, R.id.pictureConstraintLayout -> {
                 activity?.supportFragmentManager?.popBackStack()
-                onDestroy()
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
