@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.net.http.SslError
 import android.os.Build
 import android.util.AttributeSet
@@ -98,7 +99,7 @@ class HtmlTextWebView : WebView {
       settings.javaScriptEnabled = true
       settings.blockNetworkImage = false
       settings.defaultTextEncodingName = "utf-8"
-      setWebContentsDebuggingEnabled(true)//允许 chrome://inspect/ 测试
+      setWebContentsDebuggingEnabled(0 != (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))//允许 chrome://inspect/ 测试
       addJavascriptInterface(JsInteration(context), "CallNativeMethod")
    }
 
