@@ -164,9 +164,9 @@ class ProductDetailPhotoFragment : KBaseFragment(R.layout.view_product_detail_ph
         mViewModel?.mProductImageList?.observe(
             this@ProductDetailPhotoFragment,
             Observer { videoOrPicList ->
+                // The field is cleared first, so a later list without a video turns it off.
+                isHasVideo = false
                 videoOrPicList.forEach {
-                    // The field is only ever set to true here. A later list without a video does
-                    // not clear it.
                     if (it.type == ProductDetailEntity.PicType.Video)
                         isHasVideo = true
                 }
@@ -255,7 +255,7 @@ class ProductDetailPhotoFragment : KBaseFragment(R.layout.view_product_detail_ph
             // down by one. Example: five items with one video, tapping position 3 opens picList
             // index 2.
             val posi = if (isHasVideo) {
-                (position - 1) % mAdapter.data.size
+                (position - 1).coerceAtLeast(0) % mAdapter.data.size
             } else {
                 position % mAdapter.data.size
             }
