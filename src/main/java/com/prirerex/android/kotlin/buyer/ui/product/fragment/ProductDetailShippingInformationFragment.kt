@@ -66,6 +66,7 @@ class ProductDetailShippingInformationFragment :
      * through the application context rather than the fragment's.
      */
     private fun setShippingInfo(data: ShippingInfoEntity) {
+        shippingInfoList.clear()
         // A field becomes a row only when it passes isNotNullEmpty.
         if (data.fobPort.isNotNullEmpty()) {
             val shippingInfoEntity = ShippingInfoList(
