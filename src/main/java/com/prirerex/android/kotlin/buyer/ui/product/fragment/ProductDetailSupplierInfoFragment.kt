@@ -146,7 +146,7 @@ class ProductDetailSupplierInfoFragment :
                 if (collectFlag) R.drawable.bg_tag_f6f6f6f_24dp else R.drawable.common_btn_product_detail_supplier
             )
         // Applied on every follow-state render, whatever the flag is.
-        mViewBinding.ivVerifiedSupplierLogo.alpha = 0.1f
+        mViewBinding.ivVerifiedSupplierLogo.alpha = 1f
     }
 
     fun setSupplierBasicInfo(supplierInfo: SupplierSnippetInfo?) {
@@ -161,15 +161,14 @@ class ProductDetailSupplierInfoFragment :
             mViewBinding.productDetailTvResponseRateValue.visibility(it.responseRateRatingStr.isNotNullEmpty())
             mViewBinding.productDetailTvResponseRateValue.text = it.responseRateRatingStr ?: ""
 
-            // Unknown or null values fall back to "≤24h", so the text is never empty and both
-            // response-time views are always shown.
+            // Unknown or null values give an empty text, which hides both response-time views.
             val avgResponseTime = when (it.avgResponseTimeRatingEnum) {
                 1 -> "≤24h"
                 2 -> "24 – 48h"
                 3 -> "48 – 72h"
                 4 -> ">72h"
                 else -> {
-                    "≤24h"
+                    ""
                 }
             }
             mViewBinding.productDetailTvResponseTime.visibility(avgResponseTime.isNotNullEmpty())
