@@ -105,11 +105,12 @@ class ProductDetailTitleFragment :
             requireActivity().finish()
         })
         mViewBinding.productDetailIvCollect.setOnClickListener(SingleClickListener {
-            followStatus = !followStatus
-            mResultCode = 2002
-            LiveEventBus.get<Any>("bus_un_favorite_product").post("")
-            HtmlEventManager.updateFavoriteProductList()
-            FavoriteTools.Config(activity!!, followStatus, FavoriteTools.FavoriteType.PRODUCT).setProductId(productId).setChatSuccessListener {
+            val newStatus = !followStatus
+            FavoriteTools.Config(activity!!, newStatus, FavoriteTools.FavoriteType.PRODUCT).setProductId(productId).setChatSuccessListener {
+                followStatus = newStatus
+                mResultCode = 2002
+                LiveEventBus.get<Any>("bus_un_favorite_product").post("")
+                HtmlEventManager.updateFavoriteProductList()
                 initFollowStatus(followStatus)
                 ToastUtil.show(if (followStatus) "Added to favorite products" else "Removed from favorite products")
 
@@ -145,7 +146,7 @@ class ProductDetailTitleFragment :
             })
             mProductBasicInfo.observe(this@ProductDetailTitleFragment, Observer {
                 followStatus = it.collectFlag == true
-                initFollowStatus(it.collectFlag)
+                mViewBinding.productDetailIvCollect.setImageResource(if (followStatus) R.mipmap.ic_favorite else R.mipmap.ic_favorite_nor)
             })
         }
         LiveEventBus.get<Any>("BUS_LOGOUT").observe(this, Observer {
