@@ -64,6 +64,7 @@ class ProductSamplePolicyFragment :
     private fun setData(it: Product) {
         // Saved for the full-text dialog opened on click.
         mContent = it.samplePolicy
+        mViewBinding.ivNext.gone()
         if (it.sampleAvailabilityFlag) {
             mViewBinding.root.visible()
             if (it.sampleOrdersAcceptedFlag) {
