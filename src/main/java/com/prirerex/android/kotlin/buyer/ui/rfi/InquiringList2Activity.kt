@@ -187,7 +187,9 @@ class InquiringList2Activity : BaseActivity<ProductMaskViewModel, ActivityInquir
                                 it.supplierId = inquiringResp.supplierId
                                 it.supplierName = inquiringResp.supplierName
                                 it.imageURL = it.productImageURL
-                                it.fob = "${it.currencyUnit} ${it.fob}"
+                                if (it.fob?.startsWith("${it.currencyUnit} ") != true) {
+                                    it.fob = "${it.currencyUnit} ${it.fob}"
+                                }
                                 dataList.add(it)
                             }
                         }
