@@ -332,9 +332,9 @@ class RFIDetailActivity : KBaseActivity() {
                         // given.
                         if (("old").equals(fileList[position].attachmentType, ignoreCase = true)) {
                             url = "https://api.example" +
-                                    "/api/upload/mc/image/display?fileKey=" + fileList[position].fileKey +
-                                    "&type=" + fileList[position].sourceType + "&filename=" +
-                                    fileList[position].name + "&flag=2"
+                                    "/api/upload/mc/image/display?fileKey=" + Uri.encode(fileList[position].fileKey.toString()) +
+                                    "&type=" + Uri.encode(fileList[position].sourceType.toString()) + "&filename=" +
+                                    Uri.encode(fileList[position].name.toString()) + "&flag=2"
 
                         }
 
