@@ -175,6 +175,7 @@ class RfiDoiVerifyDialog : DialogFragment() {
                     setPwdTextColor(ContextCompat.getColor(requireActivity(), com.example.ktbaselib.R.color.color_E72528))
 
                     postDelayed({
+                        if (!isAdded) return@postDelayed
                         clearText()
                         isEnabled = true
                         KeyboardUtils.showSoftInput(mViewBinding.etRfiDoiPwd)
