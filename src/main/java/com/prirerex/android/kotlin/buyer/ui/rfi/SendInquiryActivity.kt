@@ -764,7 +764,7 @@ class SendInquiryActivity : KBaseActivity() {
         ) {
             // Both overloads set the shared companion fields before the login check. Calling this
             // overload directly keeps whatever mIsFromLive an earlier call left.
-            mContext = context
+            mContext = context.applicationContext
             // 检测登录
             LoginContext.isLogin(context, LoginSource.RFI_LOGIN) {
                 val intent = Intent(context, SendInquiryActivity::class.java)
@@ -786,7 +786,7 @@ class SendInquiryActivity : KBaseActivity() {
             mInquiryPathType: String? = null,
             isFromLive: Boolean = false
         ) {
-            mContext = context
+            mContext = context.applicationContext
             mIsFromLive = isFromLive
             // Spreading an empty array picks the vararg overload. Without it, this call with three
             // arguments would resolve back to this same function.
