@@ -44,7 +44,7 @@ class InquiryDetailAdapter :
         helper.setText(R.id.inquiryTvReplyFrom, "From: $from")
         helper.setText(R.id.inquiryTvReplyDetail, detail)
         val attachmentList = item.attachment
-        // When attachment is null, neither attachment list's visibility is set here.
+        // When attachment is null, both attachment lists are hidden.
         if (attachmentList != null) {
             val imageList = arrayListOf<Attachment>()
             val fileList = arrayListOf<Attachment>()
@@ -118,7 +118,7 @@ class InquiryDetailAdapter :
                             // endpoint built from fileKey, sourceType and name with flag=2. The
                             // thumbnail uses flag=1.
                             if ("old".equals(fileList[position].attachmentType, ignoreCase = true)) {
-                                htmlLink = "https://mapi.example/api/upload/mc/image/display?fileKey="+fileList[position].fileKey + "&type="+fileList[position].sourceType + "&filename="+ fileList[position].name + "&flag=2"
+                                htmlLink = "https://mapi.example/api/upload/mc/image/display?fileKey="+Uri.encode(fileList[position].fileKey) + "&type="+Uri.encode(fileList[position].sourceType) + "&filename="+ Uri.encode(fileList[position].name) + "&flag=2"
                             }
                             val content_url = Uri.parse(htmlLink)
                             intent.data = content_url
@@ -156,6 +156,9 @@ class InquiryDetailAdapter :
             }
 
 
+        } else {
+            helper.getView<RecyclerView>(R.id.inquiryRvAttachment).visibility = View.GONE
+            helper.getView<RecyclerView>(R.id.inquiryRvAttachmentFile).visibility = View.GONE
         }
 
     }
