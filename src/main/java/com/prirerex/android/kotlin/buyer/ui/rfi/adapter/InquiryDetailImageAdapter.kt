@@ -1,5 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.rfi.adapter
 
+import android.net.Uri
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -38,7 +39,7 @@ class InquiryDetailImageAdapter  :
                     // An "old" attachment uses the display endpoint with flag=1. Otherwise its url
                     // is used directly.
                     ImageLoader.get()
-                        .display(holder.getView<ImageView>(R.id.ivInquiryDetailImage), if ("old".equals(it.attachmentType, ignoreCase = true)) "https://mapi.example/api/upload/mc/image/display?fileKey="+ item.fileKey + "&type="+ item.sourceType + "&filename=" + item.name + "&flag=1" else item.url)
+                        .display(holder.getView<ImageView>(R.id.ivInquiryDetailImage), if ("old".equals(it.attachmentType, ignoreCase = true)) "https://mapi.example/api/upload/mc/image/display?fileKey="+ Uri.encode(item.fileKey) + "&type="+ item.sourceType + "&filename=" + Uri.encode(item.name) + "&flag=1" else item.url)
                 }
             }
 
