@@ -59,7 +59,7 @@ class RfiListQuotationListAdapter :
         holder.setGone(R.id.inquiryIvReplay, !item.buyerAlreadyReplied)
         holder.setGone(R.id.inquiryVStatus, item.readFlag)
         holder.setGone(R.id.inquiryIvAttachment, !item.attachmentFlag)
-        holder.setText(R.id.inquiryTvReplay, if (item.alreadyReplied) "Re:+${item.subject}" else item.subject)
+        holder.setText(R.id.inquiryTvReplay, if (item.alreadyReplied) "Re:${item.subject}" else item.subject)
         holder.setText(R.id.inquiryTvDetail, html(item.newReplyMessage))
 
         // Unread children get the darker text, read ones grey.
