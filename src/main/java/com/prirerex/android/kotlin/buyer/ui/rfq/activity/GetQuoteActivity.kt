@@ -105,6 +105,8 @@ class GetQuoteActivity : KBaseActivity() {
     internal val mViewModel: GetQuoteViewModel by lazy { ViewModelProviders.of(this)[GetQuoteViewModel::class.java] }
     private val mDataViewModel: SendInquiryViewModel by lazy { ViewModelProviders.of(this)[SendInquiryViewModel::class.java] }
 
+    private var mAwaitingScore = false
+
     private val mAttachmentImageListAdapter: AttachmentImageListAdapter by lazy { AttachmentImageListAdapter() }
     private val mAttachmentFileListAdapter: AttachmentFileListAdapter by lazy { AttachmentFileListAdapter() }
     private val categorySuggestView: CategorySuggestView by lazy { CategorySuggestView(GSApplication.getContext()) }
@@ -166,10 +168,14 @@ class GetQuoteActivity : KBaseActivity() {
 
     private fun requestUserScore() {
         showLoading()
+        mAwaitingScore = true
         mDataViewModel.getUserScoreData("RFQ")
     }
 
     override fun initData() {
+        if (mViewModel.mBundle == null) {
+            setDefaultDate(intent?.extras)
+        }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -340,12 +346,15 @@ class GetQuoteActivity : KBaseActivity() {
     }
 
     override fun onBindObserve() {
-        // Submission takes two steps. Any score response, whatever its content, starts createRfq,
-        // and the stored score later picks the success toast.
+        // Submission takes two steps. A score response to a request made by this instance,
+        // whatever its content, starts createRfq, and the stored score later picks the success toast.
         mDataViewModel.mRfiUserScore.observe(this, Observer<Any> {
             // user score
             dismissLoading()
-            createRfq()
+            if (mAwaitingScore) {
+                mAwaitingScore = false
+                createRfq()
+            }
         })
 
         mViewModel.run {
