@@ -59,7 +59,7 @@ class RfqDetailAttachmentFileListAdapter :
                         // This link uses flag=2, while the thumbnail link for the same kind of
                         // file uses flag=1.
                         url =
-                            "https://files.tradehub.example/api/upload/mc/image/display?fileKey=" + item.fileKey + "&type=" + item.sourceType + "&filename=" + item.name + "&flag=2"
+                            "https://files.tradehub.example/api/upload/mc/image/display?fileKey=" + item.fileKey + "&type=" + item.sourceType + "&filename=" + Uri.encode(item.name) + "&flag=2"
                     }
                     intent.data = Uri.parse(url)
                     // A chooser is shown only when some activity can handle the URL. Otherwise a
