@@ -1,5 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.rfq.adapter
 
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +45,7 @@ class RfqDetailAttachmentImageListAdapter :
                     helper.getView<ImageView>(R.id.imageIvPic),
                     if ("old".equals(item.attachmentType, true)
                     )
-                        "https://files.tradehub.example/api/upload/mc/image/display?fileKey=" + item.fileKey + "&type=" + item.sourceType + "&filename=" + item.name + "&flag=1"
+                        "https://files.tradehub.example/api/upload/mc/image/display?fileKey=" + item.fileKey + "&type=" + item.sourceType + "&filename=" + Uri.encode(item.name) + "&flag=1"
                     else item.url.isDefaultValue(),
                     com.example.ktbaselib.R.mipmap.ic_error,
                     com.example.ktbaselib.R.mipmap.ic_error
