@@ -41,6 +41,7 @@ class RfqDetailQuotationListAdapter :
                 }
         } else {
             helper.setText(R.id.itemQuotationTvValue, item.value)
+            helper.getView<TextView>(R.id.itemQuotationTvValue).setOnClickListener(null)
         }
 
     }
