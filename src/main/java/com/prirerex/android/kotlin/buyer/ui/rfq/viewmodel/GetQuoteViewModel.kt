@@ -255,7 +255,12 @@ class GetQuoteViewModel(application: Application) : FileSelectViewModel(applicat
                         ToastUtil.show(e.toString())
                     }
                 } else {
-                    createRfq(params)
+                    try {
+                        createRfq(params)
+                    } catch (e: java.lang.Exception) {
+                        _createDataState.value = ERROR
+                        ToastUtil.show(e.toString())
+                    }
                 }
             }
 
