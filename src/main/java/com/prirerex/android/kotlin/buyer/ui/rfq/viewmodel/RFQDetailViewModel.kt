@@ -28,7 +28,6 @@ import com.prirerex.android.kotlin.buyer.ui.rfq.model.RfqDetailResp
 import com.prirerex.android.kotlin.buyer.ui.rfq.model.RfqDetailTabItem
 import com.prirerex.android.kotlin.buyer.ui.rfq.model.RfqDetailUserInfo
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -78,7 +77,6 @@ class RFQDetailViewModel(application: Application): BaseViewModel(application) {
                             }
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             ExceptionHandle.handleException(e)
                             // This block runs on Dispatchers.IO, and LiveData.value may only be
                             // set on the main thread.
