@@ -100,10 +100,11 @@ class RfqDetailQuotationViewModel(application: Application) : BaseViewModel(appl
             }
         }
 
+        rfqPrice.setLength(0)
         if ("1" == quotationInfo.quotationType) {
             if (priceList.size > 1) {
-               // The two values are ordered as strings, not as numbers.
-               priceList.sortBy { it }
+               // The two values are ordered as numbers; a value that is not a number sorts first.
+               priceList.sortBy { it.toDoubleOrNull() }
             }
             priceList.forEachIndexed { index, value ->
                 if (index > 0) {
