@@ -55,6 +55,11 @@ class CaptureActivity : BaseActivity<UserProfileViewModel, ActivityCaptureBindin
 
     private var isOpenFlashlight: Boolean = false
 
+    private val startCameraRunnable = Runnable {
+        mViewBinding.zbarview.startCamera()
+        mViewBinding.zbarview.startSpotAndShowRect() // 显示扫描框，并开始识别
+    }
+
     override fun setupView() {
         StatusBarUtil.setLightMode(this)
         mViewBinding.zbarview.setDelegate(this)
@@ -95,30 +100,29 @@ class CaptureActivity : BaseActivity<UserProfileViewModel, ActivityCaptureBindin
         super.onStart()
         // Camera start is posted 200 ms after onStart. onStop stops the camera at once, before
         // super.onStop().
-        mViewBinding.zbarview.postDelayed({
-            mViewBinding.zbarview.startCamera()
-            mViewBinding.zbarview.startSpotAndShowRect() // 显示扫描框，并开始识别
-        }, 200)
+        mViewBinding.zbarview.postDelayed(startCameraRunnable, 200)
     }
 
     override fun onStop() {
+        mViewBinding.zbarview.removeCallbacks(startCameraRunnable)
+        mViewBinding.zbarview.removeCallbacks(startSpotRunnable)
         mViewBinding.zbarview.stopCamera() // 关闭摄像头预览，并且隐藏扫描框
         super.onStop()
     }
 
+    private val startSpotRunnable = Runnable {
+        mViewBinding.zbarview.apply {
+            // Starts spotting only when the view is not already spotting, so resuming does
+            // not restart an active scan.
+            if (isSpotAble()) Otherwise else WithData(
+                startSpot()
+            ) // 开始识别
+        }
+    }
+
     override fun onResume() {
         super.onResume()
-        mViewBinding.zbarview.postDelayed(
-            {
-                mViewBinding.zbarview.apply {
-                    // Starts spotting only when the view is not already spotting, so resuming does
-                    // not restart an active scan.
-                    if (isSpotAble()) Otherwise else WithData(
-                        startSpot()
-                    ) // 开始识别
-                }
-            }, 200
-        )
+        mViewBinding.zbarview.postDelayed(startSpotRunnable, 200)
     }
 
     override fun onDestroy() {
