@@ -417,7 +417,7 @@ public class ScanPreviewActivity extends KBaseActivity {
         switch (requestCode) {
             case REQUEST_CODE_PERMISSION_CAMERA:
                 // Each request asks for a single permission, so only the first result is read.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startCamera();
                 } else {
                     Toast.makeText(mContext, "Camera permission is not turned on.please access your camera in the Settings-APP-Camera option", Toast.LENGTH_SHORT).show();
@@ -461,17 +461,17 @@ public class ScanPreviewActivity extends KBaseActivity {
                     return;
                 }
 
-                Bitmap originBitmap = BitmapFactory.decodeFile(path);
                 //Get the scaled picture
-                new Thread(() -> runOnUiThread(() -> {
+                new Thread(() -> {
                     try {
+                        Bitmap originBitmap = BitmapFactory.decodeFile(path);
                         Bitmap scaleBitmap = BitmapUtil.INSTANCE.scaleCompressToSize(originBitmap, 500);
                         String result = CodeUtils.parseQRCode(scaleBitmap);
-                        finishSuccess(result);
+                        runOnUiThread(() -> finishSuccess(result));
                     } catch (Exception e) {
-                        failedReStart();
+                        runOnUiThread(() -> failedReStart());
                     }
-                })).start();
+                }).start();
             }
         }
     }
