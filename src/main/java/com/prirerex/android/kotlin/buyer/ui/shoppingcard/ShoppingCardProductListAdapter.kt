@@ -63,9 +63,9 @@ class ShoppingCardProductListAdapter(
         }
         helper.getView<View>(R.id.toPPDetail)?.setOnLongClickListener {
             onItemLongClickBlock?.invoke(helper.adapterPosition)
-            // Returning false leaves the long press unconsumed, so lifting the finger still runs
-            // the click listener above.
-            return@setOnLongClickListener false
+            // Returning true consumes the long press, so lifting the finger does not run the
+            // click listener above.
+            return@setOnLongClickListener true
         }
         val itemShoppingCartProductTvMinimum = helper.getView<TextView>(R.id.itemShoppingCartProductTvMinimum)
         val inputNumberView = helper.getView<InputNumberView>(R.id.itemShoppingCartProductInputNumberView)
