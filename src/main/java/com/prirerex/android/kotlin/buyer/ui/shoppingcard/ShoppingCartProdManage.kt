@@ -176,7 +176,7 @@ object ShoppingCartProdManage {
         // A null list, or a number inside no tier's inclusive range, returns this zero-priced
         // placeholder.
         var stepPriceCachePrice = PriceQuantityRange("0", "0", "0")
-        if (stepPriceList != null) {
+        if (!stepPriceList.isNullOrEmpty()) {
             // Clearing every mark first leaves only the returned tier selected.
             stepPriceList.forEach {
                 it.isSelected = false
