@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Outline
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -288,7 +289,7 @@ class ShowGenieActivity : KBaseActivity() {
                         + "&region="
                         + tsPeriod
                         + "&email="
-                        + UserProfilerManage.getUserEmail()
+                        + Uri.encode(UserProfilerManage.getUserEmail())
             )
             if (LoginContext.isLogin()) {
                 if (tsPeriod.isNotEmpty()) {
