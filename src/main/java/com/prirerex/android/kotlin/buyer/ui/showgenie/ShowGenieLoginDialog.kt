@@ -239,6 +239,7 @@ class ShowGenieLoginDialog : DialogFragment() {
             etView.setBackgroundResource(R.drawable.common_input_edit_frame_dddddd_4)
             ToastUtil.show(getString(R.string.login_successful))
             trackQuickLoginSuccessEvent(eventName.isDefaultValue())
+            mSuccessListener?.invoke()
             tvTipView.text = ""
             tvTipView.gone()
             dismiss()
@@ -258,14 +259,15 @@ class ShowGenieLoginDialog : DialogFragment() {
             etPwdView.postDelayed({
                 etPwdView.clearText()
                 tvTipView.gone()
-                etPwdView.setPwdTextColor(ContextCompat.getColor(requireContext(), com.example.ktbaselib.R.color.black))
-                etPwdView.setdefaultColorColor(ContextCompat.getColor(requireContext(), R.color.color_DDDDDD))
-                etPwdView.setcheckedColorColor(ContextCompat.getColor(requireContext(), R.color.color_DDDDDD))
+                etPwdView.setPwdTextColor(ContextCompat.getColor(etPwdView.context, com.example.ktbaselib.R.color.black))
+                etPwdView.setdefaultColorColor(ContextCompat.getColor(etPwdView.context, R.color.color_DDDDDD))
+                etPwdView.setcheckedColorColor(ContextCompat.getColor(etPwdView.context, R.color.color_DDDDDD))
                 KeyboardUtils.showSoftInput(etPwdView)
             }, 1500)
         } else {
             ToastUtil.show(getString(R.string.login_successful))
             trackQuickLoginSuccessEvent("Email QL")
+            mSuccessListener?.invoke()
             etPwdView.setPwdTextColor(ContextCompat.getColor(requireContext(), com.example.ktbaselib.R.color.black))
             etPwdView.setcheckedColorColor(ContextCompat.getColor(requireContext(), R.color.color_DDDDDD))
             tvTipView.text = ""
