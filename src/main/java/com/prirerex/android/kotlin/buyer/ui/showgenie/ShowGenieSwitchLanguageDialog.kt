@@ -155,6 +155,9 @@ class ShowGenieSwitchLanguageDialog : DialogFragment() {
                 dismiss()
                 WithData(Unit)
             } else {
+                //保存语言类型
+                SPUtil.setMShowGenieLanguageType(language)
+                dismiss()
                 Otherwise
             }
         }
