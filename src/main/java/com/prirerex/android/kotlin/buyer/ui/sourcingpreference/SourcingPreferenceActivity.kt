@@ -55,12 +55,14 @@ class SourcingPreferenceActivity :KBaseActivity() {
             }
         )
 
-        val l1SPFragment = FragmentFactory.loadFragmentClass(
+        val restoredL1SPFragment = supportFragmentManager.fragments
+            .filterIsInstance<SourcingPreferenceL1Fragment>().firstOrNull()
+        val l1SPFragment = restoredL1SPFragment ?: FragmentFactory.loadFragmentClass(
             classLoader,
             SourcingPreferenceL1Fragment::class.java.name).getConstructor().newInstance() as SourcingPreferenceL1Fragment
 
         // L1 is added without a back stack entry, so it stays as the root of the container.
-        supportFragmentManager.beginTransaction()
+        if (restoredL1SPFragment == null) supportFragmentManager.beginTransaction()
             .add(mViewBinding.spFlContainer.id,l1SPFragment,"").commit()
 
         l1SPFragment.setOnClickItemCategoryListener { adapter, model, position ->
