@@ -34,11 +34,19 @@ import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener
 import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil
 import cn.bingoogolapple.qrcode.zbar.QRCodeEncoder
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class EBadgeActivity: BaseActivity<EBadgeViewModel,ActivityEBadgeBinding>() {
+
+    private val mainScope = MainScope()
+
+    override fun onDestroy() {
+        mainScope.cancel()
+        super.onDestroy()
+    }
 
     override fun setupView() {
         setCommonIvBack(R.mipmap.ic_white_back) {
@@ -98,10 +106,10 @@ class EBadgeActivity: BaseActivity<EBadgeViewModel,ActivityEBadgeBinding>() {
     }
 
     private fun requestPermission() {
-        // The save runs only when both permissions are granted; on any refusal nothing is saved
+        // The save runs only when the storage permission is granted; on refusal nothing is saved
         // and no event is sent.
         SoulPermission.getInstance().checkAndRequestPermissions(
-            Permissions.build(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            Permissions.build(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             object : CheckRequestPermissionsListener {
                 override fun onAllPermissionOk(allPermissions: Array<Permission>) {
                     AccountTCAgent.onEvent("Save Ebadge")
@@ -148,7 +156,7 @@ class EBadgeActivity: BaseActivity<EBadgeViewModel,ActivityEBadgeBinding>() {
         ImageLoader.get().display(mViewBinding.eBadgeIvNationalFlag, args.countryFlagUrl, com.example.ktbaselib.R.mipmap.ic_error,com.example.ktbaselib.R.mipmap.ic_error)
         // The QR code is encoded off the main thread, and the bitmap is set on Main because view
         // updates need the UI thread.
-        GlobalScope.launch(Dispatchers.Main) {
+        mainScope.launch(Dispatchers.Main) {
             val bitmap = getQRCode(args.visitorId)
             mViewBinding.eBadgeTvQRCode.setImageBitmap(bitmap)
         }
