@@ -56,16 +56,17 @@ class FilterChildMenuFragment :
         }
         mFilterMoreListAdapter.setOnItemClickListener { adapter, _, position ->
             // Clear the previous selection before marking the clicked item
+            val items = list?.filterNotNull()
             if (mFilterMoreListAdapter.mCurrentSelectPosition >= 0) {
-                list?.get(mFilterMoreListAdapter.mCurrentSelectPosition)?.isSelect = false
+                items?.get(mFilterMoreListAdapter.mCurrentSelectPosition)?.isSelect = false
                 adapter.notifyItemChanged(mFilterMoreListAdapter.mCurrentSelectPosition)
             }
 
-            list?.get(position)?.let { it.isSelect = true }
-            list?.get(position)?.let { it.selectPosition = position }
+            items?.get(position)?.let { it.isSelect = true }
+            items?.get(position)?.let { it.selectPosition = position }
             // Fires only when list is non-null, after the entity is flagged, so the listener sees
             // isSelect = true.
-            list?.let { selectListener?.invoke(it[position]) }
+            items?.let { selectListener?.invoke(it[position]) }
             // Notified after the flags change so the rebound row shows the new selection.
             adapter.notifyItemChanged(position)
         }
