@@ -323,10 +323,10 @@ class MyAssistantActivity : KBaseActivity() {
 
     override fun onDestroy() {
         mVisitPlanFragment?.let {
-            supportFragmentManager.beginTransaction().remove(it)
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
         mSupplierNoteFragment?.let {
-            supportFragmentManager.beginTransaction().remove(it)
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
         mVisitPlanFragment = null
         mSupplierNoteFragment = null
