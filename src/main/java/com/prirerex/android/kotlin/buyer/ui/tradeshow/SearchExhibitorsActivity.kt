@@ -122,6 +122,7 @@ class SearchExhibitorsActivity : KBaseActivity() {
                     tv_suggest_content.text = result
                 } catch (e: IndexOutOfBoundsException) {
                     Log.d("onBindObserve", "convert: $e")
+                    holder.setText(R.id.suggestTv, entity.keyword)
                 }
             } else {
                 holder.setText(R.id.suggestTv, entity.keyword)
@@ -306,7 +307,7 @@ class SearchExhibitorsActivity : KBaseActivity() {
         mViewBinding.searchLvSuggest.adapter = suppliersSuggestAdapter
         when (type) {
             SEARCH_TYPE_PRODUCTS -> {
-                val searchMapProductHistoryFragment = SearchMapProductHistoryFragment.newInstance()
+                val searchMapProductHistoryFragment = supportFragmentManager.fragments.filterIsInstance<SearchMapProductHistoryFragment>().firstOrNull() ?: SearchMapProductHistoryFragment.newInstance()
                 mFragments.add(searchMapProductHistoryFragment)
 
                 searchMapProductHistoryFragment.setListener(object : SearchMapProductHistoryFragment.OnClickHistoryKeyWordSearchCallBackListener {
@@ -331,8 +332,8 @@ class SearchExhibitorsActivity : KBaseActivity() {
                 }
             }
             SEARCH_TYPE_EXHIBITORS -> {
-                val searchMapExhibitorsHistoryFragment = SearchMapExhibitorsHistoryFragment.newInstance()
-                val searchMapBoothHistoryFragment = SearchMapBoothHistoryFragment.newInstance()
+                val searchMapExhibitorsHistoryFragment = supportFragmentManager.fragments.filterIsInstance<SearchMapExhibitorsHistoryFragment>().firstOrNull() ?: SearchMapExhibitorsHistoryFragment.newInstance()
+                val searchMapBoothHistoryFragment = supportFragmentManager.fragments.filterIsInstance<SearchMapBoothHistoryFragment>().firstOrNull() ?: SearchMapBoothHistoryFragment.newInstance()
 
                 mFragments.add(searchMapExhibitorsHistoryFragment)
                 mFragments.add(searchMapBoothHistoryFragment)
