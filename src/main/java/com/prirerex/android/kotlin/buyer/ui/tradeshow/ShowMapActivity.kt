@@ -125,6 +125,9 @@ class ShowMapActivity : KBaseActivity() {
         super.onNewIntent(intent)
         // Replaces the stored intent so that later getIntent calls return these extras.
         setIntent(intent)
+        if (mFragments.isEmpty()) {
+            return
+        }
         val tsPhase = intent?.getStringExtra(TS_PHASE)
         val boothNums = intent?.getStringExtra(TS_BOOTH_NUMS)
         val tabIndex = intent?.getStringExtra(TS_INDEX)
