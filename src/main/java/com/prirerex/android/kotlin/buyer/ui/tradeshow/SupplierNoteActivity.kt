@@ -203,17 +203,12 @@ class SupplierNoteActivity : KBaseActivity() {
                 mPhotoList.remove(mAdapter.data[position])
                 attachmentList.iterator().apply {
                     while (hasNext()) {
-                        if (next().url == path) {
+                        if (next().url == path && !path.startsWith("http")) {
                             remove()
                         }
                     }
                 }
                 allImageSize -= FileHelper.getFileSize(File(path).length(), "M")
-                // Once the last photo is gone, the total is forced back to zero, so no leftover
-                // difference carries into later picks.
-                if (mPhotoList.size < 1) {
-                    allImageSize = 0.0
-                }
                 notifyItemRemoved(position)
                 notifyDataSetChanged()
                 if (path.startsWith("http")) {
@@ -227,6 +222,11 @@ class SupplierNoteActivity : KBaseActivity() {
                             }
                         }
                     }
+                }
+                // Once the last photo is gone, the total is forced back to zero, so no leftover
+                // difference carries into later picks.
+                if (mPhotoList.size < 1) {
+                    allImageSize = 0.0
                 }
             }
             setOnItemLookClick {
@@ -734,6 +734,7 @@ class SupplierNoteActivity : KBaseActivity() {
         if (attachmentList.isNotNullAndNotEmpty()) {
             attachmentList.clear()
         }
+        allImageSize = 0.0
         if (data.attachmentList.isNotNullAndNotEmpty()) {
             data.attachmentList?.forEach {
                 mPhotoList.add(it.url)
