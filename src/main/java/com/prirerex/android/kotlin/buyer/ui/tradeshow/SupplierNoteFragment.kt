@@ -293,16 +293,11 @@ class SupplierNoteFragment :
     }
 
     /**
-     * Local notes are loaded on IO first. The server request follows 260 ms later, and its
-     * observer merges whatever noteDaoList then holds.
+     * Local notes are loaded on IO first. The server request follows 260 ms after that load, and
+     * its observer merges whatever noteDaoList then holds.
      */
     private fun requestData() {
         getRoomList()
-        mViewBinding.srRefresh.postDelayed({
-            isShowDataView = true
-            mViewModel.postSupplierNoteList(tsPeriod, tsPhaseFilter, tsHallFilter)
-            postAssistantVisitPlanFilter()
-        }, 260)
     }
 
     override fun onNetworkRefresh() {
@@ -320,10 +315,19 @@ class SupplierNoteFragment :
     }
 
     private fun getRoomList() {
+        val activity = requireActivity()
         CoroutineScope(Dispatchers.IO).launch {
-            val dataList = AppDatabase.getInstance(requireActivity()).supplierNoteDao().getAllData(UserProfilerManage.userId)
+            val dataList = AppDatabase.getInstance(activity).supplierNoteDao().getAllData(UserProfilerManage.userId)
 
-            noteDaoList = dataList as ArrayList<SupplierNoteEntity>
+            activity.runOnUiThread {
+                if (view == null) return@runOnUiThread
+                noteDaoList = dataList as ArrayList<SupplierNoteEntity>
+                mViewBinding.srRefresh.postDelayed({
+                    isShowDataView = true
+                    mViewModel.postSupplierNoteList(tsPeriod, tsPhaseFilter, tsHallFilter)
+                    postAssistantVisitPlanFilter()
+                }, 260)
+            }
         }
     }
 
@@ -336,13 +340,15 @@ class SupplierNoteFragment :
         if (!isResumed || !isShowDataView) return
         postAssistantVisitPlanFilter()
         try {
+            val activity = requireActivity()
             CoroutineScope(Dispatchers.IO).launch {
-                val dataList = AppDatabase.getInstance(requireActivity()).supplierNoteDao().getAllData(UserProfilerManage.userId)
-                noteDaoList = dataList as ArrayList<SupplierNoteEntity>
-                val dataList2 = AppDatabase.getInstance(requireActivity()).supplierNoteDao().findByNoteLocalId(mTempLocalId)
+                val dataList = AppDatabase.getInstance(activity).supplierNoteDao().getAllData(UserProfilerManage.userId)
+                val dataList2 = AppDatabase.getInstance(activity).supplierNoteDao().findByNoteLocalId(mTempLocalId)
                 dataList2 as ArrayList<SupplierNoteEntity>
                 // The adapter and mDataList are changed only on the main thread.
-                requireActivity().runOnUiThread {
+                activity.runOnUiThread {
+                    if (view == null) return@runOnUiThread
+                    noteDaoList = dataList as ArrayList<SupplierNoteEntity>
 
                     dataList2.forEach {
                         if (!TextUtils.isEmpty(it.tsPhase)) {
@@ -816,7 +822,7 @@ class SupplierNoteFragment :
 
     /**
      * On success, removes the row saved in mPosition from the adapter and from mDataList. The bus
-     * event, the empty check and the toast run whatever the result.
+     * event, the empty check and the toast run only on success.
      */
     private fun deleteItem(it: Boolean) {
         it.yes {
@@ -825,6 +831,7 @@ class SupplierNoteFragment :
         }.otherwise {
 
         }
+        if (!it) return
         LiveEventBus.get<Any>("bus_supplier_note_delete").post("")
         if (mAdapter.data.size < 1) {
             mAdapter.setEmptyView(mEmptyView)
@@ -899,8 +906,8 @@ class SupplierNoteFragment :
     internal fun deleteSupplierNote(position: Int) {
         showLoading()
         mPosition = position
-        // Stays 0 if the row has no match in noteDaoList.
-        var noteLocalId =0L
+        // Taken from the row itself, so it holds even if the row has no match in noteDaoList.
+        var noteLocalId = mAdapter.data[position].noteLocalId.isDefaultValue()
         if (mAdapter.data[position].isUploadTip.isDefault()) {
             dismissLoading()
 
@@ -925,9 +932,10 @@ class SupplierNoteFragment :
                 hideBottomBtn()
             }
             ToastUtil.show(requireActivity().getString(R.string.del_success_tip))
+            val activity = requireActivity()
             CoroutineScope(Dispatchers.IO).launch {
                 //删除本地数据
-                AppDatabase.getInstance(requireActivity()).supplierNoteDao().deleteByNoteLocalId(noteLocalId)
+                AppDatabase.getInstance(activity).supplierNoteDao().deleteByNoteLocalId(noteLocalId)
             }
         } else {
             mViewModel.postDeleteSupplierNote(mAdapter.data[position].noteId.isDefaultValue())
@@ -981,8 +989,10 @@ class SupplierNoteFragment :
         }
             //判断当前展示的数据是否有未上传的离线数据
             try {
+                val activity = requireActivity()
                 CoroutineScope(Dispatchers.IO).launch {
-                    val dataList = AppDatabase.getInstance(requireActivity()).supplierNoteDao().getAllData(UserProfilerManage.userId)
+                    val dataList = AppDatabase.getInstance(activity).supplierNoteDao().getAllData(UserProfilerManage.userId)
+                    activity.runOnUiThread {
                     dataList?.let {
                         it.forEach { data ->
                             mAdapter.data.forEach { item ->
@@ -991,6 +1001,8 @@ class SupplierNoteFragment :
                                 }
                             }
                         }
+                    }
+                    mAdapter.notifyDataSetChanged()
                     }
                 }
             } catch (e: Exception) {
