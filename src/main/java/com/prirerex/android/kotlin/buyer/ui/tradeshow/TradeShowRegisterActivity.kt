@@ -242,13 +242,16 @@ class TradeShowRegisterActivity : BaseActivity<TradeShowRegisterViewModel, Activ
                                 false
                             )
                             // Priority order: the from-main flag first, then a non-empty show id
-                            // in the intent, otherwise the originating activity. In every case
-                            // this activity finishes.
+                            // in the intent, otherwise the originating activity. For a show id the
+                            // confirmation observer finishes it; otherwise it finishes here.
                             when {
                                 mainPage -> MainActivity.messageStart(this@TradeShowRegisterActivity)
                                 !TextUtils.isEmpty(
                                     intent.getStringExtra("key_trade_show_id")
-                                ) -> toTradeShowConfirmation(currentShowId)
+                                ) -> {
+                                    toTradeShowConfirmation(currentShowId)
+                                    return@Observer
+                                }
                                 else -> LoginInterceptor.toFromActivity(this@TradeShowRegisterActivity)
                             }
                             finish()
