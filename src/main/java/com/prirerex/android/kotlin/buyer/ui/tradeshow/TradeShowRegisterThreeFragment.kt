@@ -259,6 +259,7 @@ class TradeShowRegisterThreeFragment : BaseFragment<TradeShowRegisterViewModel, 
                                                         it.visibility = View.GONE
                                                     }
                                                     mViewModel.mThreeStepInputDataMap.remove(mViewBinding.jobTitle.getResourcesName())
+                                                    mViewModel.mThreeStepInputValueMap.remove(mViewBinding.jobTitle.getResourcesName())
                                                 } else {
                                                     arrayOf(mViewBinding.jobTitle).forEach {
                                                         it.visibility = View.VISIBLE
