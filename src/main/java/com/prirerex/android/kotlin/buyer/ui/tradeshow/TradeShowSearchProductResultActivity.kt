@@ -179,6 +179,7 @@ class TradeShowSearchProductResultActivity :
                     mViewBinding.filterResultSrl.finishLoadMore()
                     ToastUtil.show(getString(R.string.error_no_network_connection))
                 } else {
+                    mViewBinding.filterResultSrl.finishRefresh()
                     onNetwork()
                 }
             }
@@ -289,18 +290,21 @@ class TradeShowSearchProductResultActivity :
         val menuTag = TradeShowSearchProductResultFilterMenuFragment::class.java.name
         // The class name is used as the tag. onDrawerClosed finds the menu by this tag, so both
         // must use the same name.
-        val filterMenuFragment = FragmentFactory.loadFragmentClass(
-            this@TradeShowSearchProductResultActivity.classLoader,
-            menuTag
-        )
-            .getConstructor().newInstance() as TradeShowSearchProductResultFilterMenuFragment
-        supportFragmentManager.beginTransaction()
-            .add(
-                filterMenuContainerId,
-                filterMenuFragment,
+        val filterMenuFragment = supportFragmentManager.findFragmentByTag(menuTag)
+                as? TradeShowSearchProductResultFilterMenuFragment
+            ?: (FragmentFactory.loadFragmentClass(
+                this@TradeShowSearchProductResultActivity.classLoader,
                 menuTag
             )
-            .commit()
+                .getConstructor().newInstance() as TradeShowSearchProductResultFilterMenuFragment).also {
+                supportFragmentManager.beginTransaction()
+                    .add(
+                        filterMenuContainerId,
+                        it,
+                        menuTag
+                    )
+                    .commit()
+            }
 
         // The first callback reloads with the drawer still open. The second closes the drawer and
         // then reloads. Both recolor the filter button first.
