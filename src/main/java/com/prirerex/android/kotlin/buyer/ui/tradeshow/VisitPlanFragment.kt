@@ -257,6 +257,7 @@ class VisitPlanFragment : KBaseFragment(R.layout.fragment_visit_plan) {
                         mItemSupplierId = this.data[position].supplierId.isDefaultValue()
                         mItemTsPeriod = this.data[position].tsPeriod.isDefaultValue()
                         mItemTsPhase = this.data[position].tsPhase.isDefaultValue()
+                        mTsBoothNumber = ""
                         val hallBoothList = data.hallBoothList
                         if (hallBoothList != null && hallBoothList.isNotNullAndNotEmpty()) {
                             // Index 0 is taken to be the inserted phase entry, so the first real
