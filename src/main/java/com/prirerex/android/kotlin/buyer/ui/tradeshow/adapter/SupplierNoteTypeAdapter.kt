@@ -87,9 +87,9 @@ class SupplierNoteTypeAdapter(
             }
             holder.imageViewDel.visible()
             holder.imageViewDel.setOnClickListener {
-                // The first argument is the position at click time, but the file is read from data
-                // at the position this cell was bound with.
-                mOnItemDeleteClick?.invoke(holder.bindingAdapterPosition, data[position])
+                // The position and the file are both read at click time.
+                val pos = holder.bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) mOnItemDeleteClick?.invoke(pos, data[pos])
             }
         }
     }
