@@ -199,10 +199,11 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
                         exhibitorsViewModel.setCurrentSelectType(ExhibitorsMapViewModel.SelectType.DEFAULT)
                         cleanSearch()
                         (requireActivity() as ShowMapActivity).viewModel.boothMap[searchStr!!.uppercase()]?.let { boothEntity ->
+                            mboothNums = ""
                             viewBinding.mvExhibitor.setDefaultClickBooth(boothEntity)
                             exhibitorsViewModel.getSingleSupplierInfo(boothEntity)
                         } ?: run {
-                            setNoInfoTip()
+                            ToastUtil.show(getString(R.string.no_booth_was_found))
                         }
                     } else {
                         (requireActivity() as ShowMapActivity).searchProduct(searchStr ?: "")
