@@ -407,11 +407,11 @@ class HorizontalSupplierFragment : KBaseFragment(R.layout.fragment_horizontal_su
         viewModel.addVisitPlant.observe(this) {
             dismissLoading()
             supplierSelectAdapter.getItem(it).assistantFlag = true
-            supplierSelectAdapter.notifyItemChanged(position)
+            supplierSelectAdapter.notifyItemChanged(it)
         }
         viewModel.delVisitPlant.observe(this) {
             supplierSelectAdapter.getItem(it).assistantFlag = false
-            supplierSelectAdapter.notifyItemChanged(position)
+            supplierSelectAdapter.notifyItemChanged(it)
         }
         // Matches each returned supplier to supplierList by orgId, taking the first match only.
         // The adapter list is a copy of currentHallSupplierList that holds the same SupplierInfo
@@ -551,6 +551,7 @@ class HorizontalSupplierFragment : KBaseFragment(R.layout.fragment_horizontal_su
             appendParams("btn_type", "Function Button - Function")
             appendParams("btn_name", "Add to Planner")
             appendParams("tab_view", tabView)
+            appendParams("tag_name", type)
             track()
         }
     }
