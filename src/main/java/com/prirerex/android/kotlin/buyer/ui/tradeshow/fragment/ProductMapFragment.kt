@@ -310,7 +310,7 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
         showMapViewModel.boothProductListData.observe(this) {
             // Every new booth list resets filters, search and booth selection, as after a phase
             // change.
-            mCurrentPhase = newPhase
+            mCurrentPhase = newPhase.ifEmpty { mCurrentPhase }
             clearAllFilter()
             // The label is replaced only after a phase was picked. Before that, the
             // mProductMapFilterData observer sets it.
