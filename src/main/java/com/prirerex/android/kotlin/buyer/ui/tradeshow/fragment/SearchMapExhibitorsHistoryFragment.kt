@@ -45,7 +45,7 @@ class SearchMapExhibitorsHistoryFragment : KBaseFragment(R.layout.fragment_searc
         searchProductViewModel= ViewModelProviders.of(requireActivity()).get(SearchProductViewModel::class.java)
         // Each emission builds a new adapter, so the tags always mirror the latest list. The
         // section is made visible even when the list is empty.
-        mSearchSuppliersHistoryViewModel!!.getSearchHistory().observe(this, object : Observer<ArrayList<SearchHistoryEntity>> {
+        mSearchSuppliersHistoryViewModel!!.getSearchHistory().observe(viewLifecycleOwner, object : Observer<ArrayList<SearchHistoryEntity>> {
             override fun onChanged(searchHistoryEntities: ArrayList<SearchHistoryEntity>) {
                 viewBinding.searchClRecent.visibility=View.VISIBLE
                 val adapter = TagAdapter(context)
