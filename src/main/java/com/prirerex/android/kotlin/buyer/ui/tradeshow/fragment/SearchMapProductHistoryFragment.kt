@@ -45,7 +45,7 @@ class SearchMapProductHistoryFragment : KBaseFragment(R.layout.fragment_search_h
         searchProductViewModel= ViewModelProviders.of(requireActivity()).get(SearchProductViewModel::class.java)
         // Every emission replaces the adapter wholesale, and the recent section is shown even for
         // an empty list.
-        mSearchProductHistoryViewModel!!.getSearchHistory().observe(this, object : Observer<ArrayList<SearchHistoryEntity>> {
+        mSearchProductHistoryViewModel!!.getSearchHistory().observe(viewLifecycleOwner, object : Observer<ArrayList<SearchHistoryEntity>> {
             override fun onChanged(searchHistoryEntities: ArrayList<SearchHistoryEntity>) {
                 viewBinding.searchClRecent.visibility=View.VISIBLE
                 val adapter = TagAdapter(context)
