@@ -52,7 +52,7 @@ class VerticalSearchProductFragment : KBaseFragment(R.layout.fragment_map_search
                     }
                     BottomSheetBehavior.STATE_HIDDEN -> {
                         val currentPosition = (viewBinding.rvSupplier.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                        changeHorizontalSupplier(currentPosition)
+                        changeHorizontalSupplier((currentPosition - verticalSearchProductAdapter.headerLayoutCount).coerceAtLeast(0))
                     }
                 }
             }
@@ -98,7 +98,7 @@ class VerticalSearchProductFragment : KBaseFragment(R.layout.fragment_map_search
         viewBinding.tvResults.text = list.size.toString()
         // Position 0 needs no scroll because the list already starts there.
         if (position != 0) {
-            viewBinding.rvSupplier.scrollToPosition(position)
+            viewBinding.rvSupplier.scrollToPosition(position + verticalSearchProductAdapter.headerLayoutCount)
         }
     }
     private fun initTabLayout(){
