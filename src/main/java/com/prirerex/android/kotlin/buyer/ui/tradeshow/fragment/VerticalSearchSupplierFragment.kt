@@ -128,10 +128,10 @@ class VerticalSearchSupplierFragment :
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     // Hiding the sheet hands over to the horizontal view at the first row still
-                    // visible, counted in adapter positions.
+                    // visible, counted in rows of the shown list without the hall header.
                     val visibleItemPosition =
                         (viewBinding.rvSupplier.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                    changeHorizontalSupplier(visibleItemPosition)
+                    changeHorizontalSupplier((visibleItemPosition - verticalSearchSupplierAdapter.headerLayoutCount).coerceAtLeast(0))
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     (parentFragment as ExhibitorsMapFragment).restore()
                 }
