@@ -337,8 +337,8 @@ public class ExhibitorMapView extends android.view.View {
     }
 
     /**
-     * This runs from the constructor, before setBgFile can be called, so bgFilePath is null here
-     * and the size always comes from R.mipmap.map_bg.
+     * This runs from the constructor, while bgFilePath is still null, and again from setBgFile.
+     * The size comes from a readable file at bgFilePath, otherwise from R.mipmap.map_bg.
      */
     private void getImageInfo(Context context) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -351,7 +351,7 @@ public class ExhibitorMapView extends android.view.View {
                 bitmap = BitmapFactory.decodeFile(bgFilePath, options);
             }
         }
-        if (bitmap == null)
+        if (options.outWidth <= 0)
             bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.map_bg, options);
 
         originalWidth = options.outWidth;
@@ -556,6 +556,13 @@ public class ExhibitorMapView extends android.view.View {
 
     public void setBgFile(String file) {
         this.bgFilePath = file;
+        getImageInfo(context);
         invalidate();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
