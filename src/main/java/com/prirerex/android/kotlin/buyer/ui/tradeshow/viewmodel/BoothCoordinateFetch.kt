@@ -8,7 +8,6 @@ import com.prirerex.android.kotlin.buyer.resp.TradeShowMapBoothParam
 import com.prirerex.android.kotlin.buyer.resp.TradeShowMapBoothResp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
@@ -27,7 +26,6 @@ internal suspend fun CoroutineScope.fetchBoothCoordinate(
         return kbci.postMapBooth(boothParams)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
         // Converting the exception gives the error update a code to compare with ts.1008.
         val responeThrowable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
