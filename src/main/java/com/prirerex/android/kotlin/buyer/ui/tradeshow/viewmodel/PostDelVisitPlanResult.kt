@@ -14,12 +14,15 @@ import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 
 /**
- * Null, "200" and the user.* session codes each take a separate path. Only a 200 with non-null
- * data updates _delVisitPlant.
+ * Null, "200" and the user.* session codes each take a separate path. A 200 with non-null data
+ * posts the server's value to _delVisitPlant; a failure posts false.
  */
 fun KBaseResp<Boolean>?.handleDelVisitPlanResult(entrance: ExhibitorSupplierInfoViewModel) {
     when (this) {
-        null -> ExceptionHandle.ResponeThrowable(-1, "")
+        null -> {
+            ExceptionHandle.ResponeThrowable(-1, "")
+            entrance._delVisitPlant.value = false
+        }
         else -> when (this.code) {
             "200" -> {
                 when (this.data) {
@@ -54,6 +57,7 @@ fun KBaseResp<Boolean>?.handleDelVisitPlanResult(entrance: ExhibitorSupplierInfo
                             outLoginAndShowDialog()
                         } else {
                             fail
+                            entrance._delVisitPlant.value = false
                         }
                     }
                     "user.150300.2" -> {
@@ -63,6 +67,7 @@ fun KBaseResp<Boolean>?.handleDelVisitPlanResult(entrance: ExhibitorSupplierInfo
                             outLogin(0)
                         } else {
                             fail
+                            entrance._delVisitPlant.value = false
                         }
                     }
                     "user.150300" -> {
@@ -71,6 +76,7 @@ fun KBaseResp<Boolean>?.handleDelVisitPlanResult(entrance: ExhibitorSupplierInfo
                             outLogin(0)
                         } else {
                             fail
+                            entrance._delVisitPlant.value = false
                         }
                     }
 
@@ -80,6 +86,7 @@ fun KBaseResp<Boolean>?.handleDelVisitPlanResult(entrance: ExhibitorSupplierInfo
                             outLogin(1)
                         } else {
                             fail
+                            entrance._delVisitPlant.value = false
                         }
                     }
                     "user.150305" -> {
@@ -88,6 +95,7 @@ fun KBaseResp<Boolean>?.handleDelVisitPlanResult(entrance: ExhibitorSupplierInfo
                             outLogin(1)
                         } else {
                             fail
+                            entrance._delVisitPlant.value = false
                         }
                     }
                     "user.150306" -> {
@@ -100,6 +108,7 @@ fun KBaseResp<Boolean>?.handleDelVisitPlanResult(entrance: ExhibitorSupplierInfo
                     }
                     else -> {
                             fail
+                            entrance._delVisitPlant.value = false
                     }
                 }
             }
