@@ -385,8 +385,8 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
     fun getSingleSupplierInfo(boothEntity: BoothEntity, productId: String? = null) {
         val param = ProductSearchParam()
         param.tradeShowIds = getProductTSIds().split(",") as MutableList<String>
-        param.pageNum = 300
-        param.pageSize = 1
+        param.pageNum = 1
+        param.pageSize = 300
 
         // A product id takes precedence, and the supplier id from the booth is used only without
         // one.
@@ -509,10 +509,13 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
         viewModelScope.launch(coroutineExceptionHandler) {
             executeResponse(mServiceApi.getBoothCoordinate(oldPhase, ts, tsIds)) {
                 it.data?.run {
-                    // An empty reply re-runs this method with the same tsIds and oldPhase as the
-                    // phase, which re-reads the cache. The empty list is still published below.
+                    // An empty reply re-runs this method once with the same tsIds and oldPhase as
+                    // the phase, which re-reads the cache. The empty list is published below only
+                    // when nothing is cached.
                     if (this.booths.isNullOrEmpty()) {
-                        getBoothCoordinate(oldPhase, tsIds, mPhaseFromFilter, oldName, oldPhase)
+                        if (mTsPhase != oldPhase || mFromTsIds != tsIds) {
+                            getBoothCoordinate(oldPhase, tsIds, mPhaseFromFilter, oldName, oldPhase)
+                        }
                     } else {
                         this.booths.forEach { booth ->
                             boothMap[booth.b] = booth
@@ -523,7 +526,9 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
                         // its timestamp.
                         mapBoothPreference = this
                     }
-                    _boothListData.value = booths
+                    if (!this.booths.isNullOrEmpty() || mapBoothPreference?.booths.isNullOrEmpty()) {
+                        _boothListData.value = booths
+                    }
                 }
             }
         }
@@ -579,20 +584,24 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
             executeResponse(mServiceApi.getBoothCoordinate(oldPhase, ts, tsIds)) {
                 it.data?.run {
                     if (this.booths.isNullOrEmpty()) {
-                        getProductBoothCoordinate(
-                            oldPhase,
-                            tsIds,
-                            mPhaseFromFilter,
-                            oldName,
-                            oldPhase
-                        )
+                        if (mTsPhase != oldPhase || mFromTsIds != tsIds) {
+                            getProductBoothCoordinate(
+                                oldPhase,
+                                tsIds,
+                                mPhaseFromFilter,
+                                oldName,
+                                oldPhase
+                            )
+                        }
                     } else {
                         this.booths.forEach { booth ->
                             boothMap[booth.b] = booth
                         }
                         mapBoothPreference = this
                     }
-                    _boothProductListData.value = booths
+                    if (!this.booths.isNullOrEmpty() || mapBoothPreference?.booths.isNullOrEmpty()) {
+                        _boothProductListData.value = booths
+                    }
                 }
             }
         }
@@ -721,6 +730,8 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
                 })
                 BinaryFileDownloader(OkHttpClient(), writer).download(url)
             } catch (e: Exception) {
+                File(downloadPath).delete()
+                _downloadMapData.postValue(false)
             }
         }
     }
@@ -745,6 +756,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
                 })
                 BinaryFileDownloader(OkHttpClient(), writer).download(url)
             } catch (e: Exception) {
+                _downloadProductMapData.postValue(false)
             }
         }
     }
