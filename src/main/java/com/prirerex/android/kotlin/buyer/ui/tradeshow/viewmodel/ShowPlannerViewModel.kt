@@ -23,7 +23,6 @@ import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.kotlin.buyer.ui.tradeshow.model.PlanAddParam
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -47,8 +46,6 @@ class ShowPlannerViewModel(application: Application) : BaseViewModel(application
                                 postPlanAdd(PlanAddParam(addPlanFlag, markFlag, supplierId, tsPeriod))
                             } catch (e: Exception) {
                                 LogUtil.e(e.stackTraceToString())
-                                // cancels the IO block's own scope
-                                cancel()
                                 val exceptionHandle = ExceptionHandle.handleException(e)
                                 withContext(Dispatchers.Main){
                                     _gotoList.value = false
