@@ -18,7 +18,6 @@ import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.kotlin.buyer.resp.SupplierNoteIdParam
 import com.prirerex.android.kotlin.buyer.roomlite.SupplierNoteEntity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
@@ -49,7 +48,6 @@ internal suspend fun MyAssistantViewModel.supplierNoteInfoApiCall(
                         // On failure the error is logged and reported as ERROR on the main thread,
                         // and an empty KBaseResp(null) stands in for the response.
                         LogUtil.e(e.stackTraceToString())
-                        cancel()
                         val responeThrowable = ExceptionHandle.handleException(e)
                         withContext(Dispatchers.Main) {
                             handleSupplierNoteInfoError(responeThrowable)
