@@ -31,6 +31,8 @@ internal fun MyAssistantViewModel.handleSupplierQuickNoteError(
             if (-1 == throwable.code) {
                 _mToastContent.value =
                     R.string.no_internet_please_try_again_later
+            } else if (1103 == throwable.code) {
+                _mToastContentWord.value = QuickLoginWordEntity(throwable.code.toString(), tsPhase)
             } else {
                 _mToastContent.value =
                     R.string.please_scan_the_correct_booth_QR_code
