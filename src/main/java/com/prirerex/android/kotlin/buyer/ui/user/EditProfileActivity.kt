@@ -129,6 +129,7 @@ class EditProfileActivity : BaseActivity<UserProfileViewModel, ActivityEditProfi
         }
         mViewBinding.tvCompanyInformationAddMore.setOnClickListener {
             if (!KtBaseAppUtil.isFastDoubleClick()) {
+                profileItemValueList = ArrayList()
                 ciUserProfileAdapter.data?.run {
                     if (isNotEmpty()) {
                         forEach {
