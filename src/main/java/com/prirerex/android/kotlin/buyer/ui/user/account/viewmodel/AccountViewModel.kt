@@ -305,7 +305,6 @@ class AccountViewModel( application: Application) : BaseViewModel(application) {
                             it.getMyShowPlannerList()
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             val handleException = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 // The toast uses the message from ExceptionHandle.handleException,
@@ -313,6 +312,7 @@ class AccountViewModel( application: Application) : BaseViewModel(application) {
                                 ToastUtil.show(handleException.message)
                                 _mMyShowPlannerResult.value = emptyList()
                             }
+                            this@launch.cancel()
                             KBaseResp<List<TradeShowListEntity>>(null)
                         }
                     }
