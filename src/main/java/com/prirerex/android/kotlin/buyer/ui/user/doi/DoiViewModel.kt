@@ -184,7 +184,6 @@ class DoiViewModel(application: Application) : BaseViewModel(application) {
                             sendDoi()
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             val responeThrowable = ExceptionHandle.handleException(e)
                             // The error state and the toast are both shown from Main, because the
                             // failure is caught on the IO dispatcher.
@@ -192,6 +191,7 @@ class DoiViewModel(application: Application) : BaseViewModel(application) {
                                 mDataStatus.value = DataStatus.ERROR
                                 ToastUtil.show(responeThrowable.message)
                             }
+                            this@launch.cancel()
                             KBaseResp<BaseResp<Any>>(null)
                         }
                     }
