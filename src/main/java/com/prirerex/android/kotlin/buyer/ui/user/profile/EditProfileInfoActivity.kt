@@ -225,7 +225,12 @@ class EditProfileInfoActivity : KBaseActivity() {
         // The picked image is re-encoded into the app's own picture folder, so the crop activity
         // gets a URI this app can grant. From API 24 that is a FileProvider URI, paired with the
         // read grant below.
-        val copyUri = getCopyUri(uri)
+        val copyUri = try {
+            getCopyUri(uri)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
         val intent = Intent("com.android.camera.action.CROP")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -321,7 +326,7 @@ class EditProfileInfoActivity : KBaseActivity() {
         } catch (e: FileNotFoundException) {
             throw RuntimeException(e)
         }
-        val bitmap = BitmapFactory.decodeStream(fileDescriptor)
+        val bitmap = fileDescriptor.use { BitmapFactory.decodeStream(it) }
         var outputStream: OutputStream? = null
         val resultUri: Uri
         val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "temp_pic")
@@ -337,6 +342,8 @@ class EditProfileInfoActivity : KBaseActivity() {
             outputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            outputStream?.close()
+            throw RuntimeException(e)
         }
         resultUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority must match a FileProvider declared as "<package>.provider".
@@ -349,9 +356,8 @@ class EditProfileInfoActivity : KBaseActivity() {
 
     private fun updateUserAvatar(imageUri: Uri) {
         val file = FileUploadUtil.uriToFile(this, imageUri)
-        // Returns only when a file was resolved but is missing on disk. A null file still goes on
-        // with the path from isDefaultValue().
-        if (file != null && !file.exists()) return
+        // Returns when no file was resolved or the resolved file is missing on disk.
+        if (file == null || !file.exists()) return
         val path = ImageViewUtil.compressScale(file?.absolutePath.isDefaultValue(), ImageViewUtil.getNewOutPathImageAddress(), 600, 600)
         showLoading()
         mEditViewModel.onUpdateUserAvatar(path)
