@@ -40,9 +40,10 @@ class EditProfileHeaderAdapter :
      * added.
      */
     fun addData(headerData: UserProfileHeaderData) {
+        val hadHeader = mProfileHeaderDatas.isNotEmpty()
         mProfileHeaderDatas.clear()
         mProfileHeaderDatas.add(headerData)
-        notifyItemInserted(0)
+        if (hadHeader) notifyItemChanged(0) else notifyItemInserted(0)
     }
 
     /**
