@@ -56,7 +56,7 @@ class EditProfileContactNumberFragment :
                 val hint = "${countryEntity.countryName}(+${countryEntity.telCountryCode})"
                 viewBinding.countryCodeView.setProfileValue(hint)
                 // The tag holds the chosen CountryEntity. The click listener, saveEditProfile and
-                // the success observer all read it, and each does nothing while it is unset.
+                // the success observer all read it; the latter two do nothing while it is unset.
                 viewBinding.countryCodeView.tag = countryEntity
             }
         }
@@ -109,11 +109,9 @@ class EditProfileContactNumberFragment :
 
     override fun onBindListener() {
         viewBinding.countryCodeView.setOnClickListener(SingleClickListener {
-            val  countryEntity = it.tag
-            if (countryEntity != null && countryEntity is CountryEntity) {
-                val intent = CountryListActivity.getIntent(requireActivity(),countryEntity.countryName,mCountryViewModel.getLocalCountryResp(),true)
-                mEditCountryRegionResult.launch(intent)
-            }
+            val  countryEntity = it.tag as? CountryEntity
+            val intent = CountryListActivity.getIntent(requireActivity(),countryEntity?.countryName ?: "",mCountryViewModel.getLocalCountryResp(),true)
+            mEditCountryRegionResult.launch(intent)
         })
     }
 
