@@ -125,7 +125,7 @@ class EditProfileFullNameFragment :
                 viewBinding.firstNameView.clearFocus()
                 viewBinding.firstNameView.isFocusableInTouchMode = false
                 viewBinding.lastNameView.clearFocus()
-                viewBinding.firstNameView.isFocusableInTouchMode = false
+                viewBinding.lastNameView.isFocusableInTouchMode = false
 
                 // Hides the keyboard before the salutation picker opens over the fields.
                 InputMethodUtil.hideKeyboard(requireActivity())
@@ -225,8 +225,8 @@ class EditProfileFullNameFragment :
 
     override fun onBindObserve() {
 
-        // Any status other than DEFAULT ends the screen with RESULT_OK. Only SUCCESS updates the
-        // cached profile first.
+        // Any status other than DEFAULT dismisses the loading indicator. Only SUCCESS updates the
+        // cached profile and ends the screen with RESULT_OK.
         mEditViewModel.mDataStatus.observe(this) {
 
             // 任何地方 默认 都是 Default
@@ -259,12 +259,14 @@ class EditProfileFullNameFragment :
                 }
 
                 dismissLoading()
-                val intent = Intent().apply {
-                    // Returns the position passed to newInstance, which defaults to 0 when absent.
-                    putExtra("position", mPosition)
+                if (it == BaseViewModel.DataStatus.SUCCESS) {
+                    val intent = Intent().apply {
+                        // Returns the position passed to newInstance, which defaults to 0 when absent.
+                        putExtra("position", mPosition)
+                    }
+                    requireActivity().setResult(Activity.RESULT_OK, intent)
+                    requireActivity().finish()
                 }
-                requireActivity().setResult(Activity.RESULT_OK, intent)
-                requireActivity().finish()
             }
         }
     }
