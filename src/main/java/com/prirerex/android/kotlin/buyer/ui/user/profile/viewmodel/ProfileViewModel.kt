@@ -131,9 +131,11 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
                             it.contactInfo?.chatFlag = true
                             UserProfilerManage.saveUserProfileInfo(it)
                             // getFullName reads the salutation dictionary from
-                            // UserProfileCompanyManage. That dictionary is only replaced a few
-                            // lines below, so this pass uses whatever was stored before, or
-                            // nothing on the first load.
+                            // UserProfileCompanyManage, so the dictionary from this response is
+                            // stored before the name is built.
+                            companyInfoResult.data?.let { dict ->
+                                UserProfileCompanyManage.mUserProfileDictEntity = dict
+                            }
                             convertPersonalProfile(it)
                         }
                         companyInfoResult.data?.let {
