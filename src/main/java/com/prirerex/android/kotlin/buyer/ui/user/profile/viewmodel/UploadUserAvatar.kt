@@ -35,7 +35,7 @@ suspend fun EditUserProfileViewModel.uploadUserAvatar(filePath: String) {
         // A null response or missing isSuccess counts as failure.
         val res = withContext(Dispatchers.IO) { fetchAvatarUpdateResponse(fileUrl) }?.code == "200"
         withContext(Dispatchers.Main) {
-            uploadAvatarSuccess(res, this@uploadUserAvatar, fileUrl)
+            if (res) uploadAvatarSuccess(res, this@uploadUserAvatar, fileUrl) else uploadAvatarFailed(this@uploadUserAvatar)
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
