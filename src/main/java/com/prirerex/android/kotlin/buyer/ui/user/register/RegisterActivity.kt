@@ -276,9 +276,9 @@ class RegisterActivity : KBaseActivity(), View.OnClickListener {
                     binding.registerGroupAgreeChatService.visibility(it.euflag)
                     // For non-EU countries the chat-service group is hidden. performClick goes
                     // through onClick to selectChatService, so the view model records the same
-                    // change a user tap would. It runs each time mCurrentCountry emits a non-EU
-                    // country.
-                    if (!it.euflag) binding.registerImgAgreeUse.performClick()
+                    // change a user tap would. It runs when mCurrentCountry emits a non-EU
+                    // country while the chat-service consent is not already on.
+                    if (!it.euflag && selectChatService.value != true) binding.registerImgAgreeUse.performClick()
                     setPhoneNumberHint(it.flavorCountryName)
                 }
             }
