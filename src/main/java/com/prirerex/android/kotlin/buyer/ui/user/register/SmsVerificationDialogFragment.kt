@@ -117,8 +117,9 @@ class SmsVerificationDialogFragment : CommonDialogFragment() {
             // Focus and keyboard are deferred by 200 ms through the code field's own message
             // queue.
             binding.tvCode.postDelayed({
-                InputMethodUtil.showKeyboard(context, binding.tvCode)
-                binding.tvCode.requestFocus()
+                val codeView = _binding?.tvCode ?: return@postDelayed
+                InputMethodUtil.showKeyboard(context, codeView)
+                codeView.requestFocus()
             }, 200)
         }
     }
