@@ -106,7 +106,7 @@ class DeleteAccountActivity : KBaseActivity() {
                     }
                 })
 
-                viewModel.eyeOpenData.observe(this){ isEyeOpen->
+                viewModel.eyeOpenData.observe(fragment.viewLifecycleOwner){ isEyeOpen->
                     edtPwd.isPassWorldVisible(isEyeOpen)
                     // An open eye maps to ic_eye_open; anything else falls back to ic_eye_close.
                     val eyeExt: BooleanExt<Int> = if (isEyeOpen) WithData(R.mipmap.ic_eye_open) else Otherwise
@@ -120,7 +120,7 @@ class DeleteAccountActivity : KBaseActivity() {
                 // Only the "user.1202" response code keeps the dialog open with a password tip so
                 // the user can retry; any other response code or exception shows a toast and
                 // closes the dialog.
-                viewModel.requestErrorData.observe(this){
+                viewModel.requestErrorData.observe(fragment.viewLifecycleOwner){
                     // The keyboard is hidden on every error, before the tip or toast is shown.
                     SoftKeyBoardUtil.hideKeyBoard(edtPwd.windowToken)
                     tvConfirm.isEnabled = true
@@ -140,7 +140,7 @@ class DeleteAccountActivity : KBaseActivity() {
                 }
                 // The dialog closes and the user is logged out whatever isDel holds; only the
                 // success toast depends on it.
-                viewModel.delData.observe(this){ isDel->
+                viewModel.delData.observe(fragment.viewLifecycleOwner){ isDel->
                     if (isDel){
                         ToastUtil.show(getString(R.string.del_success_tip))
                     }
