@@ -29,6 +29,8 @@ class SettingLegalPolicesActivity: KBaseActivity(), View.OnClickListener {
      */
     private var mUserRecommendSwitch by Preference(true, "recommendSwitch_${UserProfilerManage.getUserId()}")
 
+    private var mUpdatingSwitch = false
+
     override fun setupView() {
         setCommonTitle(getString(R.string.str_setting_legal_polices))
         updateRecomendedSwitch()
@@ -37,6 +39,7 @@ class SettingLegalPolicesActivity: KBaseActivity(), View.OnClickListener {
     private fun updateRecomendedSwitch() {
         // Logged-in users see their stored per-user value. Guests see the local switch kept in
         // UserProfilerManage.
+        mUpdatingSwitch = true
         mSettingBinding.recommendSwitch.isChecked = if (LoginContext.isLogin() == true) {
             Log.d("SettingLegal", "updateRecomendedSwitch: login")
             mUserRecommendSwitch
@@ -44,6 +47,7 @@ class SettingLegalPolicesActivity: KBaseActivity(), View.OnClickListener {
             Log.d("SettingLegal", "updateRecomendedSwitch: unlogin")
             UserProfilerManage.mLocalRecommendSwitch
         }
+        mUpdatingSwitch = false
     }
 
     override fun initData() {
@@ -63,7 +67,7 @@ class SettingLegalPolicesActivity: KBaseActivity(), View.OnClickListener {
             // This fires on any change of isChecked, including changes made by
             // updateRecomendedSwitch.
             recommendSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (LoginContext.isLogin() == true) {
+                if (LoginContext.isLogin() == true && !mUpdatingSwitch) {
                     showLoading()
                     mViewModel.getOrUploadProfileRecommendSwitch(isChecked)
                 }
