@@ -186,8 +186,9 @@ object AuthorityUtil {
                 }
 
                 // Every refusal shows the settings dialog, with no stored time or delay, and
-                // onPermissionResult is not called.
+                // onPermissionResult is called with false.
                 override fun onPermissionDenied(refusedPermissions: Array<Permission>) {
+                    onPermissionResult.invoke(false)
                     // Compared by reference (===) to the English locale object. Any other value
                     // gets tv_note_please_go_to_settings.
                     val string = if (SPUtil.getMShowGenieLanguageType() === LocaleContract.getEnglishLocale()) {
