@@ -33,7 +33,7 @@ object GuidelinesPageUtil {
         if (SPUtil.isShowHomePageGuidelines()) {
             return
         }
-        SPUtil.setShowHomePageGuidelines(false)
+        SPUtil.setShowHomePageGuidelines(true)
         val location = IntArray(2)
         val rect = Rect()
         // rect carries layout values, not bounds: left and top become margins, right and bottom
