@@ -81,10 +81,10 @@ class PageManager<T>(
         mList?.let {
             if (it.isNotNullEmpty()) {
                 // Each applicable check overwrites the previous one, so the last one wins. The
-                // totalSize check uses the count before this page is added: with 20 held, 20
-                // arriving and a total of 40, it still reports more.
+                // totalSize check uses the count once this page is added: with 20 held, 20
+                // arriving and a total of 40, it reports no more.
                 if (pageSize >= 0) isHasMore(it.size < pageSize)
-                if (totalSize >= 0) isHasMore((mTotalDataList?.size ?: 0) >= totalSize)
+                if (totalSize >= 0) isHasMore((if (isRefresh) 0 else mTotalDataList?.size ?: 0) + it.size >= totalSize)
                 if (totalPage >= 0 && currentPage >= 0) isHasMore(currentPage >= totalPage)
                 if (isRefresh) {
                     mTotalDataList?.clear()
