@@ -43,6 +43,7 @@ class WebSocketClient {
                 // Resetting the count here means MAX_RETRY limits consecutive failures, not
                 // failures over the client's lifetime.
                 retryCount = 0
+                this@WebSocketClient.webSocket = webSocket
                 LogUtil.d(TAG, "WebSocket Opened${visitorId}")
                 webSocket.send("Hello from Android")
                 startHeartbeat() // 开启心跳
@@ -111,12 +112,14 @@ class WebSocketClient {
     fun disconnect() {
         // 1000 is the normal-closure status code.
         webSocket?.close(1000, "Disconnect")
+        webSocket = null
     }
 
     private fun startHeartbeat() {
         Thread {
-            // The loop keeps running as long as webSocket holds any reference.
-            while (webSocket != null) {
+            // The loop keeps running as long as webSocket still refers to the socket it started with.
+            val socket = webSocket
+            while (socket != null && webSocket === socket) {
                 try {
                     Thread.sleep(30000) // 每30秒发送一次心跳
                     sendMessage("0")
