@@ -103,7 +103,7 @@ object EMagazineMultiDownloadManager {
                     File(filePath).renameTo(File(filePath.replace(".tmp", "")))
                     val topActivity = ActivityUtils.getTopActivity()
                     // The toast appears only when EMagazineDownloadActivity is not on top.
-                    if (EMagazineDownloadActivity::class.java.getName() != topActivity.javaClass.getName()) {
+                    if (EMagazineDownloadActivity::class.java.getName() != topActivity?.javaClass?.getName()) {
                         ToastUtil.show(BaseApplication.getInstance().getString(R.string.e_magazine_downloaded_tip, guessedName))
                     }
 
@@ -121,12 +121,14 @@ object EMagazineMultiDownloadManager {
             OkHttpClient(),
             binaryFileWriter
         )
-        // An InterruptedIOException ends the task quietly; other exceptions leave the task
-        // uncaught.
+        // An InterruptedIOException ends the task quietly; other exceptions are logged and end the
+        // task.
         singleThreadExecutor.execute(Runnable {
             try {
                 binaryFileDownloader.download(url)
             } catch (_: InterruptedIOException) {
+            } catch (e: Exception) {
+                Log.e("EMagazineMultiDownload", "Download failed: $url", e)
             }
         })
     }
