@@ -76,9 +76,13 @@ object SingleDownloadManager {
             OkHttpClient(),
             binaryFileWriter
         )
-        // Exceptions from download are not caught here and end this thread.
+        // Exceptions from download are caught and logged here and end this thread.
         thread = Thread {
-            binaryFileDownloader.download(url)
+            try {
+                binaryFileDownloader.download(url)
+            } catch (e: Exception) {
+                Log.e("SingleDownloadManager", "Download failed: $url", e)
+            }
         }
         thread?.start()
     }
