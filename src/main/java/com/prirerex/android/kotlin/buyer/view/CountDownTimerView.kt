@@ -71,7 +71,7 @@ class CountDownTimerView(
             }.doOnComplete {
                 // Forces zeros and fires the listener even when the span is not a whole number of
                 // seconds.
-                calculateCountDownTimer(0)
+                if (mIntervalRange != 0L) calculateCountDownTimer(0)
                 clearCountDown()
             }.subscribe()
     }
@@ -92,6 +92,7 @@ class CountDownTimerView(
      * 开始时间
      */
     fun startCountDown(startDate: Long, endDate: Long) {
+        clearCountDown()
         mTotalCountDown = endDate - startDate
         mIntervalRange = mTotalCountDown
         calculateCountDownTimer(mIntervalRange)
