@@ -98,11 +98,11 @@ class EditProfileView @JvmOverloads constructor(
             )
             isEnabled = isInputEnable
             setClearDrawableVisible(isInputEnable)
-            isSingleLine = mMaxLine == 1
             filters = arrayOf(
                 InputFilter.LengthFilter(mMaxLength)
             )
             setInputType(getProfileInputType())
+            isSingleLine = mMaxLine == 1
             // Set after setInputType, so the input type reported by this key listener replaces the
             // one chosen there; null or empty digits keep the chosen type.
             if (mProfileDigits?.isNotEmpty() == true) {
@@ -160,6 +160,14 @@ class EditProfileView @JvmOverloads constructor(
         setProfileTitle(mProfileTitle)
         setProfileHint(mProfileHint)
         setProfileErrorHint(mProfileErrorHint)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mTextWatchers.forEach {
+            viewBinding.etProfileValue.removeTextChangedListener(it)
+            viewBinding.etProfileValue.addTextChangedListener(it)
+        }
     }
 
     override fun onDetachedFromWindow() {
