@@ -54,17 +54,19 @@ class SupplierFlagView : ViewGroup {
         var lineHeight = 0
         var lineWidth = 0
         var lineCount = 1
+        var maxChildHeight = 0
         val childrenCount = childCount
         for (i in 0 until childrenCount) {
             val childView = getChildAt(i)
             var childWidth = childView.measuredWidth
             var childHeight = childView.measuredHeight
+            maxChildHeight = Math.max(maxChildHeight, childHeight)
             if (childView.visibility == GONE) continue
             lineWidth += childWidth
-            // Wrapping happens only in multi-line mode, once the running width passes the full
-            // measured width. In single-line mode every visible child is added to one ever-growing
-            // line.
-            if (lineWidth > widthSize && mDisplayMode == DISPLAY_MODE_MULTI_LINE) {
+            // Wrapping happens only in multi-line mode, once the running width passes the
+            // measured width minus horizontal padding. In single-line mode every visible child is
+            // added to one ever-growing line.
+            if (lineWidth > widthSize - paddingLeft - paddingRight && mDisplayMode == DISPLAY_MODE_MULTI_LINE) {
                 // 换行：累加 1 个行高 + 1 个图标间隙
                 totalWidth += (lineHeight + iconSpacing.toInt())
                 lineHeight = childHeight
@@ -85,7 +87,7 @@ class SupplierFlagView : ViewGroup {
         }
 
         // 使用wrap_content时，计算实际宽高
-        totalWidth = totalWidth + lineHeight + paddingBottom + paddingTop
+        totalWidth = lineCount * maxChildHeight + (lineCount - 1) * iconSpacing + paddingBottom + paddingTop
         // A single row reports its own width plus horizontal padding. Several rows always claim
         // the whole available width.
         if (lineCount == 1) {
@@ -345,6 +347,18 @@ class SupplierFlagView : ViewGroup {
                 // reorders the stored list itself.
                 configViewList.sortBy { it.keys.elementAt(0).sortValue }
             }
+            for (index in configViewList.indices) {
+                val iconType = configViewList[index].keys.elementAt(0)
+                val wrapper = configViewList[index][iconType] as? LinearLayout
+                if (wrapper == null || (iconType != IconType.YESRSICON && iconType != IconType.CHINAICON)) continue
+                if (wrapper.childCount > 1) {
+                    wrapper.getChildAt(0).visibility = if (index > 0) View.VISIBLE else View.GONE
+                } else if (index > 0 && wrapper.childCount == 1) {
+                    val content = wrapper.getChildAt(0)
+                    wrapper.removeView(content)
+                    configViewList[index] = mapOf(iconType to createSupplerChildView(content))
+                }
+            }
             return configViewList.map {
                 val iconType = it.keys.elementAt(0)
                 it[iconType]
@@ -376,9 +390,8 @@ class SupplierFlagView : ViewGroup {
         private fun createSupplerChildView(childView: View): View {
 
 
-            // The dot depends on how many icons were added before this call, not on the final
-            // sorted position. If showSupplierYrs is called first, its entry gets no dot even
-            // though it sorts after other icons.
+            // The dot first depends on how many icons were added before this call. createIcon
+            // then shows, hides or adds it by the final sorted position.
             return if (configViewList.size >= 1) { // 多项时， 添加 小圆点做分割
             // 水平布局视图
                 val supplierHorizontalLayout = LinearLayout(GSApplication.getContext())
