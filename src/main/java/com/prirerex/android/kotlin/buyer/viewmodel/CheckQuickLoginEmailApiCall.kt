@@ -17,6 +17,7 @@ import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.kotlin.buyer.resp.QuickLoginCheckEmailEntity
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -32,8 +33,8 @@ suspend fun CoroutineScope.checkQuickLoginEmailApiCall(
     val resp = try {
         KBuyCoreApi.coroutineGsonInterface?.let {
             withContext(Dispatchers.IO) {
-                // A request failure is reported to the view model here and replaced by an empty
-                // response.
+                // A request failure is reported to the view model here; cancel() then ends the
+                // call, so the generic error below is not shown as well.
                 try {
                     val map: MutableMap<String, String> = mutableMapOf()
                     map["email"] = email
@@ -41,16 +42,18 @@ suspend fun CoroutineScope.checkQuickLoginEmailApiCall(
                     it.getCheckQuickLoginEmail(map)
                 } catch (e: Exception) {
                     LogUtil.e(e.stackTraceToString())
-                    cancel()
                     val error = ExceptionHandle.handleException(e)
                     // The failure callback runs on the main thread.
                     withContext(Dispatchers.Main) {
                         viewModel.showCheckQuickLoginEmailError(error)
                     }
+                    cancel()
                     KBaseResp<QuickLoginCheckEmailEntity>(null)
                 }
             }
         }
+    } catch (e: CancellationException) {
+        return
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
         null
