@@ -214,12 +214,12 @@ class ContactProfileViewModel(application: Application) : BaseViewModel(applicat
 
     private fun trackingSupplierUserProfile(supplierId: String?, account: String) {
         BuyCoreApi.getInstance().trackingSupplierUserProfile(supplierId, getUserId(account))
-            .subscribe { }
+            .subscribe({ }, { })
     }
 
     private fun trackingAddContact(supplierId: String?, account: String) {
         BuyCoreApi.getInstance().trackingAddContacts(supplierId, getUserId(account))
-            .subscribe { }
+            .subscribe({ }, { })
     }
 
     private fun getUserId(account: String): String {
