@@ -52,7 +52,7 @@ class ContactsListViewModel(application: Application) : BaseViewModel(applicatio
                         // built.
                         var jobTitle = ""
                         if (friendInfo.userProfile.customInfo.isNotEmpty() && friendInfo.userProfile.customInfo.containsKey("JobTitle")) {
-                            friendInfo.friendCustomInfo["JobTitle"]?.let {
+                            friendInfo.userProfile.customInfo["JobTitle"]?.let {
                                 jobTitle = String(it)
                             }
                             LogUtil.v("jobTitle", "jobTitle=$jobTitle")
