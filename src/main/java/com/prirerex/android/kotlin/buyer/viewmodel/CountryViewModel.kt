@@ -102,7 +102,7 @@ open class CountryViewModel(application: Application) : BaseViewModel(applicatio
         // replaces the stored copy.
         if (countryListResp != null) {
             localCountry(countryListResp, defaultCountry)
-            loadServerCountList()
+            loadServerCountList(defaultCountry)
             return
         }
 
@@ -110,12 +110,12 @@ open class CountryViewModel(application: Application) : BaseViewModel(applicatio
         // either way.
         if (localCountryData.list.isNotNullAndNotEmpty() && localCountryData.locale.isNotNull())
             localCountry(localCountryData, defaultCountry)
-        loadServerCountList()
+        loadServerCountList(defaultCountry)
     }
 
     /**
-     * Calls in this class pass no argument, so after a server load the selection follows the
-     * response locale.
+     * Calls in this class pass the caller's default, so after a server load the selection follows
+     * it, or the response locale when it is empty.
      */
     private fun loadServerCountList(defaultCountry: String = "") {
         viewModelScope.launch(coroutineExceptionHandler) {
