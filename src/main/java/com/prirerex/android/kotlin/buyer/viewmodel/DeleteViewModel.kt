@@ -63,13 +63,13 @@ class DeleteViewModel(application: Application) : BaseViewModel(application) {
                             this@run.delAccount(mapOf("password" to password))
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            this.cancel()
                             ExceptionHandle.handleException(e).run {
                                 withContext(Dispatchers.Main) {
                                     Log.d("throwable", message ?: "")
                                     _requestErrorData.value = this@run
                                 }
                             }
+                            this@launch.cancel()
                             KBaseResp(null)
                         }
 
