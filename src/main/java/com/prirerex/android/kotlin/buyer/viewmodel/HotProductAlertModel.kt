@@ -56,12 +56,12 @@ class HotProductAlertModel(application: Application) :
                             api.getHotProductAlertItemList(mapOf("emailId" to emailId))
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             val throwable = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 ToastUtil.show(throwable.message)
                                 mDataStatus.value = DataStatus.ERROR
                             }
+                            cancel()
                             KBaseResp<OtherHotPAListEntity>(null)
                         }
                     }
@@ -80,7 +80,7 @@ class HotProductAlertModel(application: Application) :
                         // Only the first group's tab title is read here. The second is set only
                         // when there are at least two groups; otherwise it keeps its previous
                         // value.
-                        _groupOneTitle.value = data?.groupList?.get(0)?.tabTitle
+                        _groupOneTitle.value = data?.groupList?.getOrNull(0)?.tabTitle
                         if (data != null && data.groupList.size >= 2) {
                             _groupTwoTitle.value = data.groupList[1].tabTitle
                         }
