@@ -7,6 +7,7 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.tmx.SessionIDManage
 import com.prirerex.android.loginlib.model.LoginResp
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -40,12 +41,12 @@ suspend fun CoroutineScope.loginApiCall(
         return kbci.toLogin(map)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        // Cancels the caller's scope, then reports the mapped error on the main thread.
-        cancel()
+        // Reports the mapped error on the main thread, then cancels the caller's scope.
         val error = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             onFailure(error)
         }
+        cancel()
     }
     // Reached only after a failure; gives callers an empty response instead of null.
     return KBaseResp(null)
@@ -65,8 +66,9 @@ suspend fun loginApiCall(onFailure: (Throwable) -> Unit, email: Any, password: A
             }
         }
     } catch (e: Exception) {
-        // Any exception from the request is logged and turned into a null resp, so it ends in the
-        // same -1 failure instead of propagating.
+        // Cancellation propagates, since its error was already reported; any other exception is
+        // logged and turned into a null resp, so it ends in the same -1 failure.
+        if (e is CancellationException) throw e
         LogUtil.e(e.stackTraceToString())
         null
     }
