@@ -53,6 +53,7 @@ class OthersListViewModel(application: Application) :
             } else {
                 currentPage + 1
             }
+        val requestPage = currentPage
         // Each call starts its own coroutine, so overlapping calls can all be in flight at once,
         // and each one updates currentPage.
         viewModelScope.launch(coroutineExceptionHandler) {
@@ -63,7 +64,7 @@ class OthersListViewModel(application: Application) :
                     withContext(Dispatchers.IO) {
                         try {
                             val page = mapOf(
-                                "pageNum" to currentPage,
+                                "pageNum" to requestPage,
                                 "pageSize" to currentSize
                             )
                             getOrderNoticeList(page)
