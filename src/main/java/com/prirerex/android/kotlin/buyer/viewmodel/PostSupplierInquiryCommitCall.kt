@@ -4,6 +4,7 @@ import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.resp.RfiCommitResp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,6 +19,9 @@ internal suspend fun SendInquiryViewModel.postSupplierInquiryCommitCall(attachme
                 postSupplierInquiryCommitIo(this, kbci, attachmentList, supplierId, message, inquiryPathType)
             }
         }
+    } catch (e: CancellationException) {
+        // A failed request has already been reported on Main and cancelled its IO block.
+        return
     } catch (e: Exception) {
         // Exceptions here are only logged. The result step below still runs.
         LogUtil.e(e.stackTraceToString())

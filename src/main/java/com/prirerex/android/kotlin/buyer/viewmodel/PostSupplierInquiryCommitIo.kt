@@ -8,13 +8,13 @@ import com.prirerex.android.kotlin.buyer.resp.RfiCommitResp
 import com.prirerex.android.kotlin.buyer.tmx.SessionIDManage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
  * Runs the commit request on the caller's IO scope. Any exception is logged, the scope is
- * cancelled, the error is reported on the main thread, and a response with null data is returned
- * instead of throwing.
+ * cancelled and the error is reported on the main thread; the cancelled scope then ends the call.
  */
 internal suspend fun SendInquiryViewModel.postSupplierInquiryCommitIo(scope: CoroutineScope, kbci: KBuyCoreInterface, attachmentList: String?, supplierId: String?, message: String?, inquiryPathType: String?): KBaseResp<RfiCommitResp> {
     return try {
@@ -36,11 +36,10 @@ internal suspend fun SendInquiryViewModel.postSupplierInquiryCommitIo(scope: Cor
         val responeThrowable = ExceptionHandle.handleException(e)
 
         //主线程更新ui
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.Main + NonCancellable) {
             //通知页面请求异常
             postSupplierInquiryCommitError(responeThrowable)
         }
-        // Every caught exception still returns a response, so the caller always receives a value.
         KBaseResp(null)
     }
 }
