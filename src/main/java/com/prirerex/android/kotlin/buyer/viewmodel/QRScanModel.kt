@@ -56,17 +56,17 @@ class QRScanModel(application: Application) : BaseViewModel(application) {
                      api.postQRScanList(ScanInfoEntityListMap(listData))
                   } catch (e: Exception) {
                      LogUtil.e(e.stackTraceToString())
-                     cancel()
                      val error: Throwable = ExceptionHandle.handleException(e)
                      withContext(Dispatchers.Main) {
-                        // A failed request is reported here, on the main thread. An empty
-                        // KBaseResp is then returned so the outer flow still gets a value.
+                        // A failed request is reported here, on the main thread. The upload
+                        // coroutine is then cancelled so the outer flow reports nothing more.
                         if ("-1" == (error as? KExceptionHandle.ResponeThrowable)?.code) {
                            successDone(isUploadCache)
                         } else {
                            errorDone(isUploadCache)
                         }
                      }
+                     this@launch.cancel()
                      KBaseResp<Any>(null)
                   }
                }
