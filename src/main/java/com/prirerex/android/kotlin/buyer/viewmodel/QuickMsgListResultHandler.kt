@@ -29,7 +29,7 @@ class QuickMsgListResultHandler(
                 // leaves _mWannaAskList as it was.
                 if (result.code == "200") {
                     val mWannaAskState=ArrayList<QuickMessageResp>()
-                    for (i in 0 until 10) {
+                    for (i in 0 until 1) {
                         (result.data)?.run {
                             mWannaAskState.addAll(this)
                         }
