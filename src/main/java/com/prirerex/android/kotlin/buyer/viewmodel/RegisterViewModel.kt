@@ -352,6 +352,7 @@ class RegisterViewModel(application: Application) : CountryViewModel(application
      */
     fun checkCompanyUrl(url: String): Boolean {
         if (url.isEmpty()) {
+            mCheckCompanyUrl.value = ""
             return true
         }
         mCheckCompanyUrl.value =
