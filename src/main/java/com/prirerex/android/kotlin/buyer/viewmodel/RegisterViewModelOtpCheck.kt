@@ -16,7 +16,6 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
@@ -38,7 +37,6 @@ internal suspend fun otpCheckApiCall(
                     // A failing otpCheck is logged here. The error is then passed through
                     // ExceptionHandle and handled on the main thread.
                     LogUtil.e(e.stackTraceToString())
-                    this@withContext.cancel()
                     val exception = ExceptionHandle.handleException(e)
                     withContext(Dispatchers.Main) {
                         kotlinRegisterViewModel.handleOtpCheckError(
@@ -210,7 +208,7 @@ internal suspend fun otpCheckApiCall(
         } else {
             // With no response at all, an exception with code -1 is built here. The message is
             // picked from its code when it is a KExceptionHandle.ResponeThrowable.
-            val exception: Throwable = ExceptionHandle.ResponeThrowable(-1, "")
+            val exception: Throwable = KExceptionHandle.ResponeThrowable("-1", "")
             if (exception is KExceptionHandle.ResponeThrowable) {
                 when (exception.code) {
                     "user.1216" -> {
