@@ -12,6 +12,7 @@ import com.prirerex.android.kotlin.buyer.resp.StartVerificationEntity
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
@@ -31,7 +32,7 @@ suspend fun CoroutineScope.startSmsVerificationApiCall(
         this.cancel()
         val throwable = ExceptionHandle.handleException(e)
 
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.Main + NonCancellable) {
             val error: Throwable = throwable
             when (error) {
                 is KExceptionHandle.ResponeThrowable -> {
