@@ -85,7 +85,6 @@ class RfiDoiViewModel(application: Application) : BaseViewModel(application) {
                             getDoiCodeSend(body)
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             val ex: Throwable = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 when (ex) {
@@ -108,6 +107,7 @@ class RfiDoiViewModel(application: Application) : BaseViewModel(application) {
                                 }
                                 _mChatDoiSendCode.value = false
                             }
+                            this@launch.cancel()
                             KBaseResp<Any>(null)
                         }
                     }
@@ -329,7 +329,6 @@ class RfiDoiViewModel(application: Application) : BaseViewModel(application) {
                             getDoiCodeCheck(mapOf("code" to code))
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             val ex: Throwable = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 _mDoiVerifiedCode.value = false
@@ -343,6 +342,7 @@ class RfiDoiViewModel(application: Application) : BaseViewModel(application) {
                                     else ->ToastUtil.show(GSApplication.getInstance().getString(R.string.failed_to_verify_you_email_address))
                                 }
                             }
+                            this@launch.cancel()
                             KBaseResp<Any>(null)
                         }
                     }
