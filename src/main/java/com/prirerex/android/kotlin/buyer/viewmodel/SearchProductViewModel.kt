@@ -29,7 +29,7 @@ class SearchProductViewModel(application: Application) : BaseViewModel(applicati
     val searchList: List<AllData>?
         get() {
             if (searchServiceResultData.value == null) {
-                searchServiceResultData.value?.data = mutableListOf()
+                return mutableListOf()
             }
             return searchServiceResultData.value?.data
         }
