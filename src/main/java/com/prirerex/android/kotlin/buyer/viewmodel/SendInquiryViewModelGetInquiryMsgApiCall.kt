@@ -6,7 +6,6 @@ import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
@@ -24,7 +23,6 @@ internal suspend fun SendInquiryViewModel.getInquiryMsgApiCall(
             } catch (e: Exception) {
                 // A failed request is logged and replaced by a KBaseResp built from null.
                 LogUtil.e(e.stackTraceToString())
-                cancel()
                 val error = ExceptionHandle.handleException(e)
                 withContext(Dispatchers.Main) {
                 }
