@@ -141,7 +141,7 @@ class StartOrderAddViewModel(application: Application) : BaseViewModel(applicati
             priceQuantityRange = mStartOrderLiveData.value?.priceQuantityRange?.get(index + 1)
         } else {
             mIsHasStepPriceMutableLiveData.value = false
-            priceQuantityRange = mStartOrderLiveData.value?.priceQuantityRange?.get(index)
+            priceQuantityRange = mStartOrderLiveData.value?.priceQuantityRange?.getOrNull(index)
         }
         return priceQuantityRange
     }
