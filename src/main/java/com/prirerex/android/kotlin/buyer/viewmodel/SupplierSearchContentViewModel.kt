@@ -28,6 +28,7 @@ import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -200,17 +201,18 @@ class SupplierSearchContentViewModel(application: Application) :
                             api.getSupplierHomeTradeShow(mapOf("supplierId" to supplierId))
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             val responeThrowable = ExceptionHandle.handleException(e)
                             //切回主线程回调错误
                             withContext(Dispatchers.Main) {
                                 onError(responeThrowable)
                             }
+                            cancel()
                             KBaseResp<SupplierHomeTradeShowEntity>(null)
                         }
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LogUtil.e(e.stackTraceToString())
                 null
             }
