@@ -127,12 +127,12 @@ class TmxViewModel(application : Application) : BaseViewModel(application) {
                             ))
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             val throwable = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 mDataStatus.value = DataStatus.ERROR
                                 ToastUtil.show(throwable.message)
                             }
+                            this@launch.cancel()
                             KBaseResp<Any>(null)
                         }
                     }
