@@ -1,7 +1,6 @@
 package com.prirerex.android.kotlin.buyer.viewmodel
 
 import com.example.ktbaselib.ext.isDefaultValue
-import com.example.ktbaselib.net.KExceptionHandle
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
 import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle
 import com.prirerex.android.baselib.util.ToastUtil
@@ -22,10 +21,10 @@ internal class UploadFileErrorReporter(
         viewModel.mDataStatus.value = BaseViewModel.DataStatus.ERROR
         // Codes upload.001002 and upload.001001 map to localized strings. Any other code, or any
         // other throwable type, shows its message with "file commit failed" as the default.
-        if (e is KExceptionHandle.ResponeThrowable) {
-            if (e.code == "upload.001002") {
+        if (e is ExceptionHandle.ResponeThrowable) {
+            if (e.cmsCode == "upload.001002") {
                 ToastUtil.show(GSApplication.getContext().getString(R.string.tv_file_safe_un_support))
-            } else if (e.code == "upload.001001") {
+            } else if (e.cmsCode == "upload.001001") {
                 ToastUtil.show(GSApplication.getContext().getString(R.string.tv_file_safe_zip_support))
             } else {
                 ToastUtil.show(e.message.isDefaultValue("file commit failed"))
