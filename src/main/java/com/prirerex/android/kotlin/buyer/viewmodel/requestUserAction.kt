@@ -5,7 +5,6 @@ import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
@@ -18,8 +17,6 @@ suspend fun SendInquiryViewModel.requestUserAction(kbci: KBuyCoreInterface, requ
             kbci.getUserAction(requestParams)
         }catch (e: Exception){
             LogUtil.e(e.stackTraceToString())
-            // Cancels the scope opened by coroutineScope above, after the error has been logged.
-            this@coroutineScope.cancel()
             val throwable = ExceptionHandle.handleException(e)
             withContext(Dispatchers.Main) {
                 // The converted error is not reported further
