@@ -1,10 +1,12 @@
 package com.prirerex.android.loginlib.login
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import android.util.Log
 import com.example.ktbaselib.ext.isNotNullValue
 
 /**
@@ -47,6 +49,7 @@ class LoginCarrier : Parcelable {
                     mBundle = this.mBundle
                     val mIntent = Intent()
                     mIntent.setClassName(mContext, mActivityClass)
+                    if (mContext !is Activity) mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     mBundle?.apply { mIntent.putExtras(this) }
                     mContext.startActivity(mIntent)
                 }
@@ -54,7 +57,7 @@ class LoginCarrier : Parcelable {
                 mblock?.invoke()
             }
         } catch (e: Exception) {
-
+            Log.w("LoginCarrier", "toFromActivity failed", e)
         } finally {
             clear()
         }
