@@ -82,8 +82,8 @@ class RtcEngineFactory private constructor(lifeyle: LifecycleOwner) : LifecycleO
             )
             it.enableVideo()
             configVideo()
-            // Passing uid 0 lets the SDK assign the local uid.
-            it.joinChannel(token, channelId, "", 0)
+            // A uid of 0 lets the SDK assign the local uid.
+            it.joinChannel(token, channelId, "", uid)
         }
 
     }
