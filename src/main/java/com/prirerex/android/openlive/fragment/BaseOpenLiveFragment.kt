@@ -45,6 +45,9 @@ abstract class BaseOpenLiveFragment(val layoutResId: Int) : KBaseFragment(layout
      * throws.
      */
     override fun setupView() {
+        // The view may be recreated without onCreate running again, so subscribe once per view.
+        removeEventHandler(this)
+        registerEventHandler(this)
         // Tell the SDK that this is a live broadcast scenario and set the user role as audience.
         mRtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING)
         val mClientRoleOptions = ClientRoleOptions()
