@@ -71,6 +71,7 @@ class GlobalChannelRtmClient : RtmClientListener {
             "YOUR_AGORA_APP_ID",
             this
         )
+        loginRtm()
     }
 
     /**
