@@ -66,12 +66,11 @@ class BottomFragmentDialog : DialogFragment() {
     }
 
     /**
-     * Drops both listener references before the dialog closes, so no share or result callback
-     * reaches them after dismissal.
+     * Drops the click listener before the dialog closes; the result listener is kept until the
+     * share reports its result, error or cancel.
      */
     override fun onDismiss(dialog: DialogInterface) {
         shareDialogClickListener = null
-        shareResultListener = null
         super.onDismiss(dialog)
     }
 
@@ -224,6 +223,7 @@ class BottomFragmentDialog : DialogFragment() {
                 else -> {
                 }
             }
+            shareResultListener = null
         }
 
         override fun onError(platform: SHARE_MEDIA, t: Throwable) {
@@ -235,6 +235,7 @@ class BottomFragmentDialog : DialogFragment() {
                 else -> {
                 }
             }
+            shareResultListener = null
         }
 
         override fun onCancel(platform: SHARE_MEDIA) {
@@ -246,6 +247,7 @@ class BottomFragmentDialog : DialogFragment() {
                 else -> {
                 }
             }
+            shareResultListener = null
         }
     }
 
