@@ -201,14 +201,16 @@ public class CommonDialogFragment extends DialogFragment {
 
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // onKey fires for both key-down and key-up, so onKeyBack can be called twice for
-                // one press.
+                // onKey fires for both key-down and key-up, so onKeyBack is called on key-up only.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (mOnViewKeyBackListener != null) {
+                    if (mOnViewKeyBackListener == null) {
+                        return false;
+                    }
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
                         mOnViewKeyBackListener.onKeyBack(dialog);
                     }
-                    // Back is always consumed, whatever mIsCancel says; the dialog closes only if
-                    // the listener closes it.
+                    // With a listener set, back is consumed whatever mIsCancel says; the dialog
+                    // closes only if the listener closes it.
                     return true;
                 } else if (getActivity().getResources().getConfiguration().orientation ==
                         Configuration.ORIENTATION_PORTRAIT) {
