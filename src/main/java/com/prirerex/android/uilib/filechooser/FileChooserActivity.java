@@ -126,6 +126,10 @@ public class FileChooserActivity extends BaseActivity implements AdapterView.OnI
             mPath = EXTERNAL_BASE_PATH;
         } else {
             mPath = bundle.getString(PATH);
+            ArrayList<String> cache = bundle.getStringArrayList("cache");
+            if (cache != null) {
+                mCache.addAll(cache);
+            }
         }
         mTopTip = getIntent().getStringExtra("tmxDataTip");
         setContentView(R.layout.activity_file_choose);
@@ -156,6 +160,7 @@ public class FileChooserActivity extends BaseActivity implements AdapterView.OnI
     protected void onSaveInstanceState( Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(PATH, mPath);
+        outState.putStringArrayList("cache", new ArrayList<>(mCache));
     }
 
     @Override
@@ -263,6 +268,7 @@ public class FileChooserActivity extends BaseActivity implements AdapterView.OnI
     private void registerStorageListener() {
         IntentFilter iFilter = new IntentFilter();
         iFilter.addAction(Intent.ACTION_MEDIA_REMOVED);
+        iFilter.addDataScheme("file");
         registerReceiver(mStorageListener, iFilter);
     }
 
