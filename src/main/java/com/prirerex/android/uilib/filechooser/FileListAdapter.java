@@ -81,17 +81,17 @@ public class FileListAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
         // First row has no handler or divider. Last row has handler and divider but no footer.
         // Others have handler and footer. A single row takes the first-row case.
         if(baseViewHolder.getAdapterPosition()==0){
-            baseViewHolder.setGone(R.id.viewHandler,false);
-            baseViewHolder.setGone(R.id.viewFoot,true);
-            baseViewHolder.setGone(R.id.viewDivider,false);
-        }else if(baseViewHolder.getAdapterPosition()==getData().size()-1){
-            baseViewHolder.setGone(R.id.viewDivider,true);
             baseViewHolder.setGone(R.id.viewHandler,true);
             baseViewHolder.setGone(R.id.viewFoot,false);
-        }else{
-            baseViewHolder.setGone(R.id.viewHandler,true);
-            baseViewHolder.setGone(R.id.viewFoot,true);
+            baseViewHolder.setGone(R.id.viewDivider,true);
+        }else if(baseViewHolder.getAdapterPosition()==getData().size()-1){
             baseViewHolder.setGone(R.id.viewDivider,false);
+            baseViewHolder.setGone(R.id.viewHandler,false);
+            baseViewHolder.setGone(R.id.viewFoot,true);
+        }else{
+            baseViewHolder.setGone(R.id.viewHandler,false);
+            baseViewHolder.setGone(R.id.viewFoot,false);
+            baseViewHolder.setGone(R.id.viewDivider,true);
         }
 
     }
