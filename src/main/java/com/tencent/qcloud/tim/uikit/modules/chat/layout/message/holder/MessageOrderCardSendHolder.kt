@@ -46,14 +46,16 @@ class MessageOrderCardSendHolder(itemView: View?) : MessageContentHolder(itemVie
 
         orderCardMsgView = rootView.findViewById(R.id.ordercard_msgview)
         msgContentFrame.setBackgroundResource(R.drawable.bg_pp_card)
-        // If the element is not a TIMCustomElem or the JSON does not parse, the error is only
-        // printed. setData is then skipped, so a recycled view keeps its earlier card.
+        // If the element is not a TIMCustomElem or the JSON does not parse, the error is
+        // printed and the card view is hidden.
+        orderCardMsgView.visibility = View.VISIBLE
         try {
             val elem = msg.element as TIMCustomElem
             val entity = Gson().fromJson(String(elem.data), OrderCardEntity::class.java)
             orderCardMsgView.setData(entity.customDetail)
         } catch (e: Exception) {
             e.printStackTrace()
+            orderCardMsgView.visibility = View.GONE
         }
         // A tap on a card with no detail posts nothing. Otherwise the order id is posted to
         // listeners of BUS_ORDER_CARD_TO_DETAIL.
