@@ -1,14 +1,21 @@
 package com.prirerex.android.kotlin.buyer.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.core.app.ApplicationProvider;
 
+import com.prirerex.android.baselib.net.ApiBase;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
+import com.prirerex.android.buyer.api.BuyCoreApi;
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.ui.order.fragment.StartOrderFragment;
+import com.prirerex.android.kotlin.buyer.viewmodel.StartOrderAddViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,10 +27,14 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.lang.reflect.Field;
+import java.math.BigInteger;
 import java.time.Duration;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import retrofit2.Retrofit;
 
 /** Job "order": Start order slides its sheet in with the product's MOQ, the quantity field and its buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +71,24 @@ public class StartOrderFragmentTest {
         StartApp.assertOnScreen(host.findViewById(R.id.startOrderContent));
         StartApp.assertOnScreen(host.findViewById(R.id.startOrderINV));
         StartApp.assertOnScreen(host.findViewById(R.id.start_order_btn_start_order));
+    }
+
+    @Test
+    public void aProductWithoutPriceBreaksGivesTheSheetNoStepPrice() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"statusCode\":\"0\",\"statusMsg\":\"\",\"data\":"
+                + "{\"productId\":\"990201\",\"minOrderQuantity\":12,\"priceQuantityRange\":[]}}"));
+        Field retrofit = ApiBase.class.getDeclaredField("gsonRetrofit");
+        retrofit.setAccessible(true);
+        HttpUrl appHost = ((Retrofit) retrofit.get(BuyCoreApi.getInstance())).baseUrl();
+        StartApp.pointAt(server.url("/"), BuyCoreApi.getInstance());
+        try {
+            StartOrderAddViewModel model = new StartOrderAddViewModel(ApplicationProvider.getApplicationContext());
+            model.startAddOrder("990201");
+            assertNotNull(H5Backend.await(model.getMStartOrderLiveData(), null));
+            // the product's sheet asks for the step price of the quantity it shows
+            assertNull(model.getStepPrice(BigInteger.valueOf(12)));
+        } finally {
+            StartApp.pointAt(appHost, BuyCoreApi.getInstance());
+        }
     }
 }
