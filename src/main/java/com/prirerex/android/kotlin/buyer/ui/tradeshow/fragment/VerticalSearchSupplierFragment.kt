@@ -213,7 +213,7 @@ class VerticalSearchSupplierFragment :
         verticalSearchSupplierAdapter.setNewInstance(newList as MutableList<SupplierInfo>)
         viewBinding.tvResults.text = newList.size.toString()
         // Position 0 needs no scroll since the list starts at the top.
-        if (position != 0) viewBinding.rvSupplier.scrollToPosition(position)
+        if (position != 0) viewBinding.rvSupplier.scrollToPosition(position + verticalSearchSupplierAdapter.headerLayoutCount)
     }
 
     private fun initTabLayout() {
