@@ -548,8 +548,10 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
             when (exhibitorsViewModel.currentSelectType.value) {
                 ExhibitorsMapViewModel.SelectType.SEARCH -> {
                     val suppliers = exhibitorsViewModel.searchSuppliersList.value ?: arrayListOf()
-                    for (i in 0 until suppliers.size) {
-                        if (suppliers[i].boothNums != null && suppliers[i].boothNums!!.contains(entity.b)) {
+                    // i counts rows of the chosen hall's list, as the card and the lists read it.
+                    val hallSuppliers = if (mCurrentSearchSelectedHall == 0) suppliers else makeListByHall(mCurrentSearchSelectedHall.toString(), suppliers)
+                    for (i in 0 until hallSuppliers.size) {
+                        if (hallSuppliers[i].boothNums != null && hallSuppliers[i].boothNums!!.contains(entity.b)) {
                             mCurrentIndex = i
                             if (isLandscape) {
                                 showLandscapeVerticalSearchSupplier(suppliers as ArrayList<SupplierInfo>, 3, HORIZONTAL_SUPPLIER, i)
