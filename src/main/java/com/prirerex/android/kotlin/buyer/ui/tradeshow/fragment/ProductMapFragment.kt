@@ -249,9 +249,11 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
                         showMapViewModel.searchProductsList.value ?: arrayListOf()
                     // This only applies in SEARCH mode. The horizontal list opens at the first
                     // result whose booths include the tapped booth, and later matches are ignored.
-                    for (i in productList.indices) {
-                        if (productList[i].boothNums != null) {
-                            if (productList[i].boothNums?.contains(entity.b) == true) {
+                    // i counts rows of the chosen hall's list, as the card and the list read it.
+                    val hallProducts = if (mCurrentSearchSelectedHall == 0) productList else makeListByHall(mCurrentSearchSelectedHall.toString(), productList)
+                    for (i in hallProducts.indices) {
+                        if (hallProducts[i].boothNums != null) {
+                            if (hallProducts[i].boothNums?.contains(entity.b) == true) {
                                 showHorizontalProducts(productList as ArrayList<ProductInfo>, false, position = i)
                                 break
                             }
