@@ -35,7 +35,7 @@ class SearchMapBoothHistoryFragment :
         // of that activity and outlive this fragment.
         mSearchBoothHistoryViewModel = ViewModelProviders.of(requireActivity())[SearchBoothHistoryViewModel::class.java]
         mSearchBoothHistoryViewModel!!.searchHistory
-            .observe(this, androidx.lifecycle.Observer { personalSearchHistoryEntities ->
+            .observe(viewLifecycleOwner, androidx.lifecycle.Observer { personalSearchHistoryEntities ->
                 viewBinding.searchClRecent.visibility = View.VISIBLE
                 val tagAdapter = TagAdapter(context)
                 tagAdapter.addTags(personalSearchHistoryEntities)
