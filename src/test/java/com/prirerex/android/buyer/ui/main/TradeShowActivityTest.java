@@ -1,6 +1,7 @@
 package com.prirerex.android.buyer.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +26,7 @@ import com.prirerex.android.buyer.ui.supplier.activity.NewSupplierDetailActivity
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
 import com.prirerex.android.kotlin.buyer.ui.product.ProductDetailActivity;
 import com.prirerex.android.kotlin.buyer.ui.rfi.InquiryPathType;
+import com.prirerex.android.kotlin.buyer.ui.tradeshow.ShowMapActivity;
 import com.prirerex.android.kotlin.buyer.ui.tradeshow.TradeShowSearchProductResultActivity;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 
@@ -153,6 +155,21 @@ public class TradeShowActivityTest {
                 .windowFocusChanged(true).get();
         assertEquals("Glazed Ceramic Table Lamp L7",
                 OrderBackend.waitForText(product, "productDetailTvTitleName", "Glazed Ceramic Table Lamp L7"));
+    }
+
+    @Test
+    public void aBoothSearchThatFindsNoBoothKeepsTheMapOpen() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowMapActivity.Companion.start(host, "P1", "TS1", null, "0", "", "", "");
+        ShowMapActivity map = Robolectric.buildActivity(ShowMapActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().windowFocusChanged(true).get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        map.findViewById(R.id.rlSearchTop).performClick();
+        Shadows.shadowOf(map).receiveResult(startedFrom(map), Activity.RESULT_OK,
+                new Intent().putExtra("searchType", "Search_Booth").putExtra("searchKeyword", "Z99"));
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse("the map closed after a booth search found nothing", map.isFinishing());
     }
 
     /** Taps the list row that shows the text (fails when the list does not show it). */
