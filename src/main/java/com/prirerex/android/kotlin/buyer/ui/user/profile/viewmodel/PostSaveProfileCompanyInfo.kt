@@ -22,11 +22,11 @@ suspend fun CoroutineScope.postSaveProfileCompanyInfo(
     } catch (e: Exception) {
         val err = e.stackTraceToString()
         LogUtil.e(err)
-        cancel()
         val responeThrowable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             model.showSaveProfileError(responeThrowable)
         }
+        cancel()
     }
     // Reached only after an exception; the response carries null data.
     return KBaseResp(null)
