@@ -3,6 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.user.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import com.prirerex.android.buyer.ui.main.MainActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.ui.user.register.RegisterActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.register.SmsVerificationDialogFragment;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.ui.tradeshow.EBadgeActivity;
 
@@ -220,5 +222,19 @@ public class LoginActivityTest {
         StartApp.assertOnScreen(register.findViewById(R.id.registerImgAgree));
         StartApp.assertOnScreen(register.findViewById(R.id.registerImgAgreeUse));
         StartApp.assertOnScreen(register.findViewById(R.id.registerTvContinue));
+    }
+
+    /** The register code dialog closed at once (before its 200 ms focus call) leaves the register screen running. */
+    @Test
+    public void theRegisterCodeDialogClosedAtOnceLeavesTheRegisterScreenRunning() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        SmsVerificationDialogFragment code = SmsVerificationDialogFragment.Companion.newInstance(
+                "86", "13800138000", "buyer@example.com", "", "");
+        code.show(register.getSupportFragmentManager(), "SmsVerificationDialogFragment");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        code.getDialog().findViewById(R.id.ivClose).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(register.getSupportFragmentManager().findFragmentByTag("SmsVerificationDialogFragment"));
+        assertFalse(register.isFinishing());
     }
 }
