@@ -18,15 +18,19 @@ import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.main.MainActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
+import com.prirerex.android.kotlin.buyer.ui.user.profile.EditProfileItemActivity;
 import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 import com.prirerex.android.kotlin.buyer.ui.user.ui.DeleteAccountActivity;
 import com.prirerex.android.kotlin.buyer.ui.user.ui.SelectLanguageActivity;
 import com.prirerex.android.kotlin.buyer.ui.user.ui.SettingActivity;
+import com.prirerex.android.kotlin.buyer.view.EditProfileView;
 import com.prirerex.android.loginlib.manage.UserProfilerManage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -35,6 +39,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /** Job "account": the account tab of a signed-out user. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +128,31 @@ public class AccountFragmentTest {
             StartApp.assertOnScreen(deleting.findViewById(R.id.tvConfirm));
         } finally {
             UserProfilerManage.outLogin();
+        }
+    }
+
+    /** A full-name save that the server refuses keeps the editor open, so the typed names are not lost. */
+    @Test
+    public void aRefusedFullNameSaveKeepsTheEditorOpen() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"code\":\"user.1001\",\"msg\":\"Name refused\",\"data\":null}"));
+        server.start();
+        H5Backend.useServer(server);
+        try {
+            EditProfileItemActivity editor = Robolectric.buildActivity(EditProfileItemActivity.class,
+                    EditProfileItemActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), 0, 0)).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ((EditProfileView) editor.findViewById(R.id.firstNameView)).setProfileValue("Noreen");
+            ((EditProfileView) editor.findViewById(R.id.lastNameView)).setProfileValue("Darnell-Roy");
+            editor.findViewById(R.id.commonTvConfirm).performClick();
+            assertNotNull("no save request", server.takeRequest(10, TimeUnit.SECONDS));
+            for (int i = 0; i < 50; i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+            assertFalse("the refused save closed the editor", editor.isFinishing());
+        } finally {
+            server.shutdown();
         }
     }
 }
