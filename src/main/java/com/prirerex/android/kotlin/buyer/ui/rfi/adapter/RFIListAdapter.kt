@@ -206,8 +206,7 @@ class RFIListAdapter(data: List<DataListResp>) : BaseMultiItemQuickAdapter<DataL
         holder.setGone(R.id.inquiryIvReplay, !item.buyerAlreadyReplied)
         holder.setGone(R.id.inquiryVStatus, item.readFlag)
         holder.setGone(R.id.inquiryIvAttachment, !item.attachmentFlag)
-        // The "Re:+" prefix is a literal part of the text.
-        holder.setText(R.id.inquiryTvReplay, if (item.alreadyReplied) "Re:+${item.subject}" else item.subject)
+        holder.setText(R.id.inquiryTvReplay, if (item.alreadyReplied) "Re:${item.subject}" else item.subject)
         holder.setText(R.id.inquiryTvDetail, html(item.newReplyMessage))
 
         // Unread rows use the darker text colour; read rows are greyed.
