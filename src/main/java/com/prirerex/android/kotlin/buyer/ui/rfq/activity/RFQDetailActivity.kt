@@ -2,6 +2,7 @@ package com.prirerex.android.kotlin.buyer.ui.rfq.activity
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import com.example.ktbaselib.base.KBaseActivity
@@ -115,7 +116,7 @@ class RFQDetailActivity : KBaseActivity() {
                             // from fileKey, sourceType and name. Other attachments use their own
                             // url, or an empty string when it is null.
                             if ("old".equals(it.attachmentType, true)) {
-                                "https://mapi.marketplace.example/api/upload/mc/image/display?fileKey=${it.fileKey}&type=${it.sourceType}&filename=${it.name}&flag=1"
+                                "https://mapi.marketplace.example/api/upload/mc/image/display?fileKey=${it.fileKey}&type=${it.sourceType}&filename=${Uri.encode(it.name)}&flag=1"
                             } else {
                                 thumbImage = it.url ?: ""
                                 thumbImage
