@@ -1,12 +1,15 @@
 package com.prirerex.android.kotlin.buyer.ui.chat.message.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.prirerex.android.buyer.R;
@@ -14,7 +17,9 @@ import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.chat.MessagesFragment;
 import com.prirerex.android.buyer.ui.main.MessageActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
+import com.prirerex.android.kotlin.buyer.ui.rfq.activity.GetQuoteActivity;
 import com.prirerex.android.kotlin.buyer.ui.rfq.activity.RFQDetailActivity;
+import com.prirerex.android.kotlin.buyer.ui.rfq.activity.SelectUnitActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,5 +129,29 @@ public class RFQListFragmentTest {
         StartApp.assertOnScreen(activity.findViewById(R.id.rfqDetailTabLayout));
         StartApp.assertOnScreen(MessagesBackend.findText(root, "LED lamp L5"));
         StartApp.assertOnScreen(activity.findViewById(R.id.rfqDetailQuotationTvScoreValue));
+    }
+
+    @Test
+    public void getQuotesFormShowsTheUnitPickedOnTheUnitPage() throws Exception {
+        Map<String, String> bodies = new HashMap<>();
+        bodies.put("dict/v1/quantity-unit-list", "{\"code\":\"200\",\"data\":["
+                + "{\"i18nKey\":\"PCS\",\"i18nValue\":\"Pieces\"},{\"i18nKey\":\"SET\",\"i18nValue\":\"Sets\"}]}");
+        MessagesBackend.serve(server, bodies);
+        ActivityController<SelectUnitActivity> units = Robolectric.buildActivity(SelectUnitActivity.class).setup();
+        units.windowFocusChanged(true);
+        TextView sets = MessagesBackend.waitForText(units.get().getWindow().getDecorView(), "Sets");
+        assertNotNull(sets);
+        RecyclerView list = units.get().findViewById(R.id.selectUnitRLV);
+        list.findContainingItemView(sets).performClick();
+        Intent intent = Shadows.shadowOf(units.get()).getNextStartedActivity();
+        assertEquals(GetQuoteActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<GetQuoteActivity> controller = Robolectric.buildActivity(GetQuoteActivity.class, intent).setup();
+        controller.windowFocusChanged(true);
+        GetQuoteActivity activity = controller.get();
+
+        MessagesBackend.waitForText(activity.getWindow().getDecorView(), "Sets");
+        TextView unit = activity.findViewById(R.id.getQuotesTvEstimatedOrderQuantityUnit);
+        assertEquals("Sets", unit.getText().toString());
+        StartApp.assertOnScreen(unit);
     }
 }
