@@ -17,6 +17,7 @@ import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.chat.MessagesFragment;
 import com.prirerex.android.buyer.ui.main.MessageActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.ui.rfq.activity.GetQuoteActivity;
 import com.prirerex.android.kotlin.buyer.ui.rfq.activity.RFQDetailActivity;
 import com.prirerex.android.kotlin.buyer.ui.rfq.activity.SelectUnitActivity;
@@ -31,10 +32,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -153,5 +158,47 @@ public class RFQListFragmentTest {
         TextView unit = activity.findViewById(R.id.getQuotesTvEstimatedOrderQuantityUnit);
         assertEquals("Sets", unit.getText().toString());
         StartApp.assertOnScreen(unit);
+    }
+
+    @Test
+    public void aFailedGetQuotesSubmitReportsTheFailureInsteadOfCrashing() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("rfq-app-bff/v1/create")) {
+                    return new MockResponse().setResponseCode(500);
+                }
+                return new MockResponse().setBody(request.getPath().contains("get/user/score")
+                        ? "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"hasScoreFlag\":false,\"score\":\"0\"}}"
+                        : "{\"code\":\"200\",\"msg\":\"\",\"data\":null}");
+            }
+        });
+        H5Backend.useServer(server);
+        Throwable[] escaped = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> escaped[0] = e);
+        try {
+            ActivityController<GetQuoteActivity> controller = Robolectric.buildActivity(GetQuoteActivity.class).setup();
+            controller.windowFocusChanged(true);
+            GetQuoteActivity activity = controller.get();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            ((TextView) activity.findViewById(R.id.getQuotesEdProductName)).setText("Carol solar garden light G7");
+            ((TextView) activity.findViewById(R.id.getQuotesEdAboutYourProduct))
+                    .setText("Need 2000 solar garden lights, IP65, warm white, 6 month warranty.");
+            ((TextView) activity.findViewById(R.id.getQuotesEdEstimatedOrderQuantity)).setText("2000");
+            ShadowToast.reset();
+            activity.findViewById(R.id.commonTvConfirm).performClick();
+
+            for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null && escaped[0] == null; i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
+            assertNotNull(MessagesBackend.request(server, "rfq-app-bff/v1/create"));
+            assertTrue(String.valueOf(escaped[0]), escaped[0] == null);
+            String toast = ShadowToast.getTextOfLatestToast();
+            assertTrue(String.valueOf(toast), toast != null && toast.contains("500"));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
     }
 }
