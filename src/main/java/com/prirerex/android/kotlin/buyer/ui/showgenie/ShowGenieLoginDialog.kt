@@ -1,5 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.showgenie
 
+import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -148,7 +149,7 @@ class ShowGenieLoginDialog : DialogFragment() {
                 } else {
                     CommonH5Activity.start(
                         requireActivity(),
-                        StringUtil.stringWebUrlAddLanguage(mTsUrl + mEmail)
+                        StringUtil.stringWebUrlAddLanguage(mTsUrl + Uri.encode(mEmail))
                     )
                 }
             }
