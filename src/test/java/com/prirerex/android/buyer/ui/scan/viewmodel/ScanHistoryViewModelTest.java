@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,7 +13,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.scan.ui.ScanHistoryActivity;
+import com.maning.mlkitscanner.scan.model.MNScanConfig;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
+import com.prirerex.android.kotlin.buyer.ui.scan.ScanPreviewActivity;
 import com.prirerex.android.kotlin.buyer.roomlite.ScanInfoEntity;
 
 import org.junit.After;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -115,5 +119,17 @@ public class ScanHistoryViewModelTest {
         title.getLocationOnScreen(titleAt);
         price.getLocationOnScreen(priceAt);
         assertTrue("the price is printed over the product's name", priceAt[1] >= titleAt[1] + title.getHeight());
+    }
+
+    @Test
+    public void aCameraPermissionAnswerWithNoResultsDoesNotCrashTheScanner() {
+        // An interrupted permission request answers with empty arrays.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ScanPreviewActivity.class)
+                .putExtra(ScanPreviewActivity.INTENT_KEY_CONFIG_MODEL, new MNScanConfig.Builder().builder());
+        ScanPreviewActivity activity = Robolectric.buildActivity(ScanPreviewActivity.class, intent).setup().get();
+
+        activity.onRequestPermissionsResult(10011, new String[0], new int[0]);
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Camera permission is not turned on"));
     }
 }
