@@ -21,6 +21,7 @@ import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.main.binder.LiveStreamingViewHolder;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
+import com.prirerex.android.kotlin.buyer.ui.live.viewmodel.LiveSlideViewModel;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
 import com.kennyc.view.MultiStateView;
 
@@ -37,6 +38,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
@@ -229,5 +231,27 @@ public class LiveLandingPageActivityTest {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue("a tap on See all does nothing", seeAll[0]);
+    }
+
+    @Test
+    public void aRoomOpenedAgainAddsTheNextPageOfRoomsOnce() throws Exception {
+        AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LiveSlideViewModel model = new LiveSlideViewModel(room.getApplication());
+        LiveSlideExtra extra = new LiveSlideExtra(new ArrayList<>(), "31", true, false, false,
+                Arrays.asList(11, 12), 0.0, "", 1, 20, "", "", "", -1);
+        // LiveSlideActivity sets up its view model again when it is opened again (onNewIntent).
+        model.initRequestParams(room, extra);
+        model.initRequestParams(room, extra);
+        List<Boolean> pages = new ArrayList<>();
+        model.getLiveSlideDatas().observe(room, page -> pages.add(page.getFirst()));
+
+        model.loadLiveSlideData(false);
+        for (int i = 0; i < 50 && pages.isEmpty(); i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertEquals("the next page is appended more than once", "[false]", pages.toString());
     }
 }
