@@ -268,7 +268,7 @@ class StartOrderFragment : KBaseFragment(R.layout.fragment_start_order) {
                 mViewBinding.startOrderTvOriginalPrice.text = it.second
                 mViewBinding.startOrderTvOriginalPrice.visibility(it.second.isNotNullValue())
                 mViewBinding.startOrderTvOriginalPrice.paint.flags =
-                    Paint.STRIKE_THRU_TEXT_FLAG
+                    mViewBinding.startOrderTvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             })
 
             viewModel.checkMaxOrderAmount.observe(this, Observer {
