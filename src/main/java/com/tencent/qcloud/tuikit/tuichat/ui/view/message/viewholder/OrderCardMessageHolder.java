@@ -36,6 +36,11 @@ public class OrderCardMessageHolder extends MessageContentHolder {
         GSOrderCardMessageBean orderCardMessageBean = (GSOrderCardMessageBean) msg;
         msgContentFrame.setBackgroundResource(R.drawable.bg_pp_card);
         GSOrderCardMessage orderCardMessage = orderCardMessageBean.getOrderCardMessage();
+        // A payload that did not parse leaves no card, which setData cannot take: the view is hidden.
+        orderCardMsgView.setVisibility(orderCardMessage == null ? View.GONE : View.VISIBLE);
+        if (orderCardMessage == null) {
+            return;
+        }
         orderCardMsgView.setData(orderCardMessage);
         // A tap posts only the order ID on BUS_ORDER_CARD_TO_DETAIL, and a null card posts
         // nothing. Returning null satisfies the listener's return type.
