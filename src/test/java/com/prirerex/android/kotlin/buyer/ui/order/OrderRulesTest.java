@@ -10,10 +10,16 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
+import com.prirerex.android.kotlin.buyer.model.StartOrderInfoEntity;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.ui.coupon.model.CouponListDataModel;
 import com.prirerex.android.kotlin.buyer.ui.coupon.viewmodel.PlaceOrderCouponViewModel;
+import com.prirerex.android.kotlin.buyer.ui.order.model.GradientPricesItem;
+import com.prirerex.android.kotlin.buyer.ui.order.model.ProductInfo;
+import com.prirerex.android.kotlin.buyer.ui.order.model.ProductListItem;
+import com.prirerex.android.kotlin.buyer.ui.order.model.ShippingAddress;
 import com.prirerex.android.kotlin.buyer.ui.order.viewmodel.OrderDetailViewModel;
+import com.prirerex.android.kotlin.buyer.ui.order.viewmodel.PlaceOrderViewModel;
 import com.prirerex.android.kotlin.buyer.ui.shoppingcart.viewmodel.ShoppingCartViewModel;
 
 import org.junit.After;
@@ -26,6 +32,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.Supplier;
@@ -107,5 +114,24 @@ public class OrderRulesTest {
         CouponListDataModel picked = model.getMPlaceOrderAvailableCouponList().getValue().get(0);
         picked.setUserSelected(true);
         assertEquals("c-11", model.getSatisfyCoupon(new BigDecimal("400"), Collections.emptyList()).getCouponId());
+    }
+
+    /** An order over the supplier's maximum amount per order is stopped before it is sent. */
+    @Test
+    public void anOrderOverTheMaximumAmountIsNotSent() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{\"orderId\":\"4400781\"}}"));
+        GradientPricesItem tier = new GradientPricesItem("Pieces", "100", "999", "1.85");
+        ProductInfo mug = new ProductInfo("", "990201", "31", "Pieces", "", "12", "Ceramic Tea Mug 350ml", BigInteger.valueOf(150), tier);
+        StartOrderInfoEntity order = new StartOrderInfoEntity(Collections.singletonList(new ProductListItem(Collections.singletonList(tier), "12", mug)),
+                "7001", "u7001", "Harbor Ceramics Co., Ltd.", "US$", false, null, new BigDecimal("100"), null);
+        PlaceOrderViewModel model = new PlaceOrderViewModel(app);
+        model.getDataStatus().observeForever(s -> { });
+        model.init(new ShippingAddress("10115", "", "", "12 Linden Street", "Berlin", "DE", "Berlin", "5550123", "Fay Okafor", "30", "49"), order);
+        model.onCreateOrder(order.getProductList(), "");
+
+        assertEquals(BaseViewModel.DataStatus.ERROR, model.getDataStatus().getValue());
+        Thread.sleep(500);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, server.getRequestCount());
     }
 }
