@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -79,5 +80,19 @@ public class OrderDetailActivityTest {
         refund.requestRectangleOnScreen(new Rect(0, 0, refund.getWidth(), refund.getHeight()), true);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         StartApp.assertOnScreen(refund);
+    }
+
+    /** Recreated (a rotation, a language switch), the screen keeps its restored sections and adds none. */
+    @Test
+    public void aRecreatedDetailShowsEachSectionOnce() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OrderDetailActivity.class)
+                .putExtra(OrderDetailActivity.KEY_INTENT_ORDER_ID, "77");
+        ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup sections = controller.get().findViewById(R.id.odContentFl);
+        assertEquals(8, sections.getChildCount());
     }
 }
