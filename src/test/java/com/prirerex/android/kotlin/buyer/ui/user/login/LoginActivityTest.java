@@ -25,6 +25,7 @@ import com.prirerex.android.kotlin.buyer.ui.user.register.RegisterActivity;
 import com.prirerex.android.kotlin.buyer.ui.user.register.SmsVerificationDialogFragment;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.ui.tradeshow.EBadgeActivity;
+import com.prirerex.android.kotlin.buyer.viewmodel.RegisterViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -237,4 +239,20 @@ public class LoginActivityTest {
         assertNull(register.getSupportFragmentManager().findFragmentByTag("SmsVerificationDialogFragment"));
         assertFalse(register.isFinishing());
     }
+
+    /** A register code check that fails on the way still answers the code dialog, which waits with its loading on. */
+    @Test
+    public void aFailedRegisterCodeCheckStillAnswersTheCodeDialog() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        RegisterViewModel model = new RegisterViewModel(RuntimeEnvironment.getApplication());
+
+        model.otpCheck("new@example.com", "86", "13800138000", "482913");
+
+        RecordedRequest check = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull("no code check reached the backend", check);
+        assertTrue(check.getPath(), check.getPath().contains("otp-check"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.str_sms_verification_input_other),
+                H5Backend.await(model.getMVerificationSuccessful(), null));
+    }
+
 }
