@@ -25,6 +25,7 @@ import com.prirerex.android.kotlin.buyer.ui.user.register.RegisterActivity;
 import com.prirerex.android.kotlin.buyer.ui.user.register.SmsVerificationDialogFragment;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.ui.tradeshow.EBadgeActivity;
+import com.prirerex.android.kotlin.buyer.viewmodel.LoginViewModel;
 import com.prirerex.android.kotlin.buyer.viewmodel.RegisterViewModel;
 
 import org.junit.After;
@@ -255,4 +256,16 @@ public class LoginActivityTest {
                 H5Backend.await(model.getMVerificationSuccessful(), null));
     }
 
+    /** A quick-login e-mail check that fails on the way tells the user why, instead of showing nothing. */
+    @Test
+    public void aFailedQuickLoginEmailCheckShowsItsError() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        LoginViewModel model = new LoginViewModel(RuntimeEnvironment.getApplication());
+        ShadowToast.reset();
+
+        model.getCheckQuickLoginEmail("buyer@example.com", "HK");
+
+        assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
+        assertEquals("Network Error", awaitToast());
+    }
 }
