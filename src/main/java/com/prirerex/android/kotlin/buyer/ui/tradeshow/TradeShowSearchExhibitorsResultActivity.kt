@@ -184,6 +184,7 @@ class TradeShowSearchExhibitorsResultActivity : BaseActivity<TradeShowSearchExhi
                         filterResultSrl.finishLoadMore()
                         ToastUtil.show(getString(R.string.error_no_network_connection))
                     } else {
+                        filterResultSrl.finishRefresh()
                         onNetwork()
                     }
                 }
@@ -271,10 +272,11 @@ class TradeShowSearchExhibitorsResultActivity : BaseActivity<TradeShowSearchExhi
 
     @SuppressLint("CommitTransaction")
     private fun initMenu() {
-        val mTSSERFilterMenuFrg = TradeShowSearchExhibitorResultFilterMenuFragment()
+        val restoredMenu = supportFragmentManager.findFragmentByTag(TradeShowSearchExhibitorResultFilterMenuFragment::class.java.name)
+        val mTSSERFilterMenuFrg = restoredMenu as? TradeShowSearchExhibitorResultFilterMenuFragment ?: TradeShowSearchExhibitorResultFilterMenuFragment()
         // The main filter menu is added without the back stack so popBackStack never removes it;
-        // its class-name tag is how onDrawerClosed finds it again.
-        supportFragmentManager
+        // its class-name tag is how onDrawerClosed finds it again. A restored menu is reused.
+        if (restoredMenu == null) supportFragmentManager
             .beginTransaction()
             .add(
                 mViewBinding.tradeShowSearchExhibitorsResultFilterMenu.id,
