@@ -25,7 +25,9 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -116,5 +118,35 @@ public class ShowMapFilterRulesTest {
         assertEquals("Phase1", vm.getMMapLocationSwitchResp().getValue().getCurrentPhase());
         assertNull(vm.getMapLocationSwitchResp().getValue());
         assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void aBoothReplyWithNothingNewKeepsTheCachedBooths() throws Exception {
+        // The second request sends the cached timestamp; an empty list then means nothing changed.
+        AtomicInteger requests = new AtomicInteger();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String booths = requests.getAndIncrement() == 0
+                        ? "[{\"x\":\"10\",\"y\":\"10\",\"h\":\"20\",\"w\":\"30\",\"s\":\"200100\",\"b\":\"1A01\"}]" : "[]";
+                return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":{\"booths\":" + booths
+                        + ",\"timestamp\":1797000000000,\"tsIds\":\"E1\"}}");
+            }
+        });
+        ShowMapViewModel vm = new ShowMapViewModel(ApplicationProvider.getApplicationContext());
+        vm.getBoothCoordinate("Phase1", "E1", false, null, null);
+        for (int i = 0; i < 30 && vm.getBoothListData().getValue() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        vm.getBoothCoordinate("Phase1", "E1", false, null, null);
+        for (int i = 0; i < 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+
+        assertEquals(1, vm.getBoothListData().getValue().size());
+        assertEquals("1A01", vm.getBoothListData().getValue().get(0).getB());
+        assertTrue("booth requests: " + requests.get(), requests.get() <= 3);
     }
 }
