@@ -31,6 +31,8 @@ import com.prirerex.android.kotlin.buyer.ui.tradeshow.TradeShowSearchProductResu
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 
 import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,6 +53,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -226,5 +231,29 @@ public class TradeShowActivityTest {
             Matcher value = Pattern.compile("name=\"" + part[0] + "\"[\\s\\S]*?\r\n\r\n([^\r]*)").matcher(body);
             assertEquals(part[0], part[1], value.find() ? value.group(1) : null);
         }
+    }
+
+    @Test
+    public void aSecondBoothLinkWhileTheMapStillLoadsKeepsTheMapOpen() throws Exception {
+        // The map builds its pages only once the show's phase is in; another screen's booth link
+        // (CLEAR_TOP | SINGLE_TOP) can come back to it before that.
+        CountDownLatch linked = new CountDownLatch(1);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                linked.await(20, TimeUnit.SECONDS);
+                return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":null}");
+            }
+        });
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowMapActivity.Companion.start(host, "Phase1", "HK2026SPRING", "1A01", "0", "", "", "S9");
+        ActivityController<ShowMapActivity> map = Robolectric.buildActivity(ShowMapActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        ShowMapActivity.Companion.start(host, "Phase1", "HK2026SPRING", "1A02", "0", "", "", "S10");
+        map.newIntent(Shadows.shadowOf(host).getNextStartedActivity());
+        linked.countDown();
+
+        assertEquals("1A02", map.get().getIntent().getStringExtra("boothNums"));
+        assertFalse(map.get().isFinishing());
     }
 }
