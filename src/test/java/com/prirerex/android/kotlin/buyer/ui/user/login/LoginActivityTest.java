@@ -3,6 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.user.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,8 +22,11 @@ import com.prirerex.android.buyer.ui.main.MainActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.ui.user.register.RegisterActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.register.SmsVerificationDialogFragment;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.ui.tradeshow.EBadgeActivity;
+import com.prirerex.android.kotlin.buyer.viewmodel.LoginViewModel;
+import com.prirerex.android.kotlin.buyer.viewmodel.RegisterViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -220,5 +225,47 @@ public class LoginActivityTest {
         StartApp.assertOnScreen(register.findViewById(R.id.registerImgAgree));
         StartApp.assertOnScreen(register.findViewById(R.id.registerImgAgreeUse));
         StartApp.assertOnScreen(register.findViewById(R.id.registerTvContinue));
+    }
+
+    /** The register code dialog closed at once (before its 200 ms focus call) leaves the register screen running. */
+    @Test
+    public void theRegisterCodeDialogClosedAtOnceLeavesTheRegisterScreenRunning() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        SmsVerificationDialogFragment code = SmsVerificationDialogFragment.Companion.newInstance(
+                "86", "13800138000", "buyer@example.com", "", "");
+        code.show(register.getSupportFragmentManager(), "SmsVerificationDialogFragment");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        code.getDialog().findViewById(R.id.ivClose).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(register.getSupportFragmentManager().findFragmentByTag("SmsVerificationDialogFragment"));
+        assertFalse(register.isFinishing());
+    }
+
+    /** A register code check that fails on the way still answers the code dialog, which waits with its loading on. */
+    @Test
+    public void aFailedRegisterCodeCheckStillAnswersTheCodeDialog() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        RegisterViewModel model = new RegisterViewModel(RuntimeEnvironment.getApplication());
+
+        model.otpCheck("new@example.com", "86", "13800138000", "482913");
+
+        RecordedRequest check = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull("no code check reached the backend", check);
+        assertTrue(check.getPath(), check.getPath().contains("otp-check"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.str_sms_verification_input_other),
+                H5Backend.await(model.getMVerificationSuccessful(), null));
+    }
+
+    /** A quick-login e-mail check that fails on the way tells the user why, instead of showing nothing. */
+    @Test
+    public void aFailedQuickLoginEmailCheckShowsItsError() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        LoginViewModel model = new LoginViewModel(RuntimeEnvironment.getApplication());
+        ShadowToast.reset();
+
+        model.getCheckQuickLoginEmail("buyer@example.com", "HK");
+
+        assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
+        assertEquals("Network Error", awaitToast());
     }
 }
