@@ -43,7 +43,6 @@ class WebSocketClient {
                 // Resetting the count here means MAX_RETRY limits consecutive failures, not
                 // failures over the client's lifetime.
                 retryCount = 0
-                this@WebSocketClient.webSocket = webSocket
                 LogUtil.d(TAG, "WebSocket Opened${visitorId}")
                 webSocket.send("Hello from Android")
                 startHeartbeat() // 开启心跳

@@ -51,7 +51,6 @@ class SupplierFlagView : ViewGroup {
         measureChildren(widthMeasureSpec, heightMeasureSpec)
 
         var totalWidth = 0
-        var lineHeight = 0
         var lineWidth = 0
         var lineCount = 1
         var maxChildHeight = 0
@@ -67,12 +66,8 @@ class SupplierFlagView : ViewGroup {
             // measured width minus horizontal padding. In single-line mode every visible child is
             // added to one ever-growing line.
             if (lineWidth > widthSize - paddingLeft - paddingRight && mDisplayMode == DISPLAY_MODE_MULTI_LINE) {
-                // 换行：累加 1 个行高 + 1 个图标间隙
-                totalWidth += (lineHeight + iconSpacing.toInt())
-                lineHeight = childHeight
                 lineCount++ // 多少行累加
             } else {
-                lineHeight = Math.max(lineHeight, childHeight)
                 // lineWidth carries the running row width, gaps included. On a wrap, childWidth
                 // stays the child's own width, so the new row starts with just that child.
                 childWidth = lineWidth // 单行的宽度累计

@@ -28,8 +28,8 @@ suspend fun CoroutineScope.checkQuickLoginEmailApiCall(
     email: String,
     tsRegion: String
 ) {
-    // Null when the API interface is not set or the call throws; the null branch below then shows
-    // the generic error.
+    // Null when the API interface is not set; the null branch below then shows the generic error.
+    // A failed call is reported inside and returns early.
     val resp = try {
         KBuyCoreApi.coroutineGsonInterface?.let {
             withContext(Dispatchers.IO) {

@@ -52,7 +52,8 @@ class ReplayLiveViewModel(application: Application) :
      */
     fun getReplayLiveList(activityId: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            // A missing interface or a failed request still reaches the result handling with null
+            // A missing interface reaches the result handling with null; a failed request is
+            // reported in the IO catch, which then cancels this coroutine.
             val result: KBaseResp<ArrayList<ReplayLiveListEntity>>? = try {
                 // When coroutineGsonInterface is null, let is skipped and result becomes null,
                 // which ends in the -1 toast below.

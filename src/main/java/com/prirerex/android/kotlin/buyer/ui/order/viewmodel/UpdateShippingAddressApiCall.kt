@@ -5,11 +5,10 @@ import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.ui.order.model.ShippingAddress
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.updateShippingAddressApiCall(
+suspend fun updateShippingAddressApiCall(
     kbci:KBuyCoreInterface,
     productId:String
 ):
@@ -22,7 +21,6 @@ suspend fun CoroutineScope.updateShippingAddressApiCall(
         await
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-
         val throwable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
         }

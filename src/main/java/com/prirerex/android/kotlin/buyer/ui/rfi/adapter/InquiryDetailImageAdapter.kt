@@ -39,7 +39,7 @@ class InquiryDetailImageAdapter  :
                     // An "old" attachment uses the display endpoint with flag=1. Otherwise its url
                     // is used directly.
                     ImageLoader.get()
-                        .display(holder.getView<ImageView>(R.id.ivInquiryDetailImage), if ("old".equals(it.attachmentType, ignoreCase = true)) "https://mapi.example/api/upload/mc/image/display?fileKey="+ Uri.encode(item.fileKey) + "&type="+ item.sourceType + "&filename=" + Uri.encode(item.name) + "&flag=1" else item.url)
+                        .display(holder.getView<ImageView>(R.id.ivInquiryDetailImage), if ("old".equals(it.attachmentType, ignoreCase = true)) "https://mapi.example/api/upload/mc/image/display?fileKey="+ Uri.encode(item.fileKey) + "&type="+ Uri.encode(item.sourceType) + "&filename=" + Uri.encode(item.name) + "&flag=1" else item.url)
                 }
             }
 

@@ -358,7 +358,7 @@ class EditProfileInfoActivity : KBaseActivity() {
         val file = FileUploadUtil.uriToFile(this, imageUri)
         // Returns when no file was resolved or the resolved file is missing on disk.
         if (file == null || !file.exists()) return
-        val path = ImageViewUtil.compressScale(file?.absolutePath.isDefaultValue(), ImageViewUtil.getNewOutPathImageAddress(), 600, 600)
+        val path = ImageViewUtil.compressScale(file.absolutePath, ImageViewUtil.getNewOutPathImageAddress(), 600, 600)
         showLoading()
         mEditViewModel.onUpdateUserAvatar(path)
     }

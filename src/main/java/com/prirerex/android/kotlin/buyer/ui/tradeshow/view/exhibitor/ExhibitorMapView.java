@@ -344,15 +344,14 @@ public class ExhibitorMapView extends android.view.View {
         BitmapFactory.Options options = new BitmapFactory.Options();
         //只读图片的边和宽，不读图片数据
         options.inJustDecodeBounds = true;
-        Bitmap bitmap = null;
         if (bgFilePath != null) {
             File file = new File(bgFilePath);
             if (file.exists()) {
-                bitmap = BitmapFactory.decodeFile(bgFilePath, options);
+                BitmapFactory.decodeFile(bgFilePath, options);
             }
         }
         if (options.outWidth <= 0)
-            bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.map_bg, options);
+            BitmapFactory.decodeResource(context.getResources(), R.mipmap.map_bg, options);
 
         originalWidth = options.outWidth;
         originalHigh = options.outHeight;

@@ -36,7 +36,8 @@ public class OrderCardMessageHolder extends MessageContentHolder {
         GSOrderCardMessageBean orderCardMessageBean = (GSOrderCardMessageBean) msg;
         msgContentFrame.setBackgroundResource(R.drawable.bg_pp_card);
         GSOrderCardMessage orderCardMessage = orderCardMessageBean.getOrderCardMessage();
-        // A payload that did not parse leaves no card, which setData cannot take: the view is hidden.
+        // A payload that did not parse leaves no card, which setData cannot take, so the view
+        // is hidden.
         orderCardMsgView.setVisibility(orderCardMessage == null ? View.GONE : View.VISIBLE);
         if (orderCardMessage == null) {
             return;
