@@ -64,15 +64,7 @@ public class FollowedSupplierActivityTest {
             request = server.takeRequest(100, TimeUnit.MILLISECONDS);
         }
         assertTrue(String.valueOf(request), request != null && request.getPath().startsWith("/api/app/bff/favorite/v1/supplier-list"));
-        RecyclerView list = controller.get().findViewById(R.id.rvFavorite);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = firstRow(controller);
         assertEquals("Acme Lighting", ((TextView) row.findViewById(R.id.tvSupplierName)).getText().toString());
         ViewGroup tags = row.findViewById(R.id.tfSupplier);
         assertEquals("Spring Electronics Show", ((TextView) tags.getChildAt(0)).getText().toString());
@@ -88,6 +80,12 @@ public class FollowedSupplierActivityTest {
                 + "\"pageNum\":1,\"pageSize\":20,\"total\":1,\"totalPage\":1}}"));
         ActivityController<FollowedSupplierActivity> controller = Robolectric.buildActivity(FollowedSupplierActivity.class).setup();
         controller.windowFocusChanged(true);
+        View row = firstRow(controller);
+        assertEquals("Response Time: 24-48h", ((TextView) row.findViewById(R.id.tvSupplierTime)).getText().toString());
+    }
+
+    /** Waits for the list to fill, lays it out and returns its first row. */
+    private static View firstRow(ActivityController<FollowedSupplierActivity> controller) throws InterruptedException {
         RecyclerView list = controller.get().findViewById(R.id.rvFavorite);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -96,7 +94,6 @@ public class FollowedSupplierActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Response Time: 24-48h", ((TextView) row.findViewById(R.id.tvSupplierTime)).getText().toString());
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 }
