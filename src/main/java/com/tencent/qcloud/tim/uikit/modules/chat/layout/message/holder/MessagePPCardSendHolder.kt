@@ -45,14 +45,15 @@ class MessagePPCardSendHolder(itemView: View?) : MessageContentHolder(itemView) 
 
         ppCardMsgView = rootView.findViewById(R.id.ppcard_msgview)
         msgContentFrame.setBackgroundResource(R.drawable.bg_pp_card)
-        // A cast or parse failure is only printed. setData is skipped, so the view keeps its
-        // earlier content.
+        // A cast or parse failure is printed. setData is skipped and the card view is hidden.
         try {
             val elem = msg.element as TIMCustomElem
             val ppCardEntity = Gson().fromJson(String(elem.data), PPCardEntity::class.java)
             ppCardMsgView.setData(ppCardEntity)
+            ppCardMsgView.visibility = View.VISIBLE
         } catch (e: Exception) {
             e.printStackTrace()
+            ppCardMsgView.visibility = View.GONE
         }
         // Only a card with customDetail posts its productId. A null entity or detail posts
         // nothing.
