@@ -78,8 +78,8 @@ public class TranslationSettingFragment extends BaseInputFragment {
     if (out2Language != null) {
       mTvOutToLanguage.setText(out2Language.getCountry());
     }
-    // The incoming switch always starts on, whatever value was stored.
-    inLanguageSwitch.setChecked(true);
+    // The incoming switch starts from the stored value.
+    inLanguageSwitch.setChecked(AppSettingUtil.isOpenTranslationIncomingMessage());
     outLanguageSwitch.setChecked(AppSettingUtil.isOpenTranslationOutgoingMessage());
     // Needed when neither setChecked changed state, because then no listener refreshed the colors.
     setTextColor();
