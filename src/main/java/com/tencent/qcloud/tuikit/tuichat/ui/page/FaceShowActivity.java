@@ -29,8 +29,10 @@ import com.tencent.qcloud.tuikit.tuichat.component.face.FaceManager;
 import com.tencent.qcloud.tuikit.tuichat.util.FileUtil;
 import com.tencent.qcloud.tuikit.tuichat.util.PermissionHelper;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -134,10 +136,14 @@ public class FaceShowActivity extends BaseLightActivity {
 
       @Override
       public boolean onResourceReady( File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-        // The copy runs inside the callback, before the success toast is queued.
-        saveFileToDownloads(context,resource,savedFileName);
+        // The copy runs inside the callback, before the result toast is queued.
+        boolean saved = saveFileToDownloads(context,resource,savedFileName);
         runOnUiThread(()->{
-          ToastUtil.show(getString(R.string.image_saved_successfully),1);
+          if (saved) {
+            ToastUtil.show(getString(R.string.image_saved_successfully),1);
+          } else {
+            ToastUtil.show(getString(R.string.image_saved_failed),2);
+          }
         });
         return false;
       }
@@ -147,23 +153,25 @@ public class FaceShowActivity extends BaseLightActivity {
   /**
    * Copies sourceFile byte for byte. Below Android 11 (R) it goes to the app's private files
    * directory under savedFileName. From R up it becomes a new row in the shared Downloads
-   * collection via MediaStore, typed as generic binary. Exceptions stop here and the caller gets
-   * no result.
+   * collection via MediaStore, typed as generic binary. Exceptions stop here and make it return
+   * false.
    */
-  private void saveFileToDownloads(Context context,File sourceFile, String savedFileName){
+  private boolean saveFileToDownloads(Context context,File sourceFile, String savedFileName){
     File destinationFile=context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
     new File(destinationFile,savedFileName);
+    InputStream inputStream = null;
+    OutputStream os = null;
     try {
 
       Uri uri = Uri.fromFile(sourceFile);
-      InputStream inputStream=context.getContentResolver().openInputStream(uri);
+      inputStream=context.getContentResolver().openInputStream(uri);
       if(Build.VERSION.SDK_INT<Build.VERSION_CODES.R) {
         File outFile = new File(context.getFilesDir(), savedFileName);
         // An existing file with the same name is removed before writing.
         if (outFile.exists()) {
           outFile.delete();
         }
-        OutputStream os = new FileOutputStream(outFile);
+        os = new FileOutputStream(outFile);
         // Copies in 1024-byte chunks until read returns -1 at end of stream.
         byte[] bytes = new byte[1024];
         int len;
@@ -182,7 +190,7 @@ public class FaceShowActivity extends BaseLightActivity {
         Uri downloadUri = context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
 
         if (downloadUri != null) {
-          OutputStream os = context.getContentResolver().openOutputStream(downloadUri);
+          os = context.getContentResolver().openOutputStream(downloadUri);
           byte[] bytes = new byte[1024];
           int len;
           while ((len = inputStream.read(bytes)) != -1) {
@@ -194,6 +202,20 @@ public class FaceShowActivity extends BaseLightActivity {
         }
       }
     } catch (Exception e) {
+      return false;
+    } finally {
+      closeQuietly(os);
+      closeQuietly(inputStream);
+    }
+    return true;
+  }
+
+  private static void closeQuietly(Closeable closeable) {
+    if (closeable != null) {
+      try {
+        closeable.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
