@@ -39,6 +39,11 @@ public class PPCardMessageHolder extends MessageContentHolder {
     GSPPCardMessageBean messageBean = (GSPPCardMessageBean) msg;
     msgContentFrame.setBackgroundResource(R.drawable.bg_pp_card);
     PPCardEntity item= messageBean.getGSPPCardMessage();
+    // A payload that did not parse leaves no card, which setData cannot take: the view is hidden.
+    ppCardMsgView.setVisibility(item == null ? View.GONE : View.VISIBLE);
+    if (item == null) {
+      return;
+    }
     ppCardMsgView.setData(item);
     // Both the message and its custom detail must be non-null. Only the product ID is posted on
     // BUS_PP_CARD_TO_DETAIL.
