@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import android.util.Log
 import com.example.ktbaselib.ext.isNotNullValue
+import com.prirerex.android.baselib.util.LogUtil
 
 /**
  * 跳转中转，解决方案无法直接跳转，需要通过获取对象，在在后续恢复
@@ -57,7 +57,7 @@ class LoginCarrier : Parcelable {
                 mblock?.invoke()
             }
         } catch (e: Exception) {
-            Log.w("LoginCarrier", "toFromActivity failed", e)
+            LogUtil.e(e.stackTraceToString())
         } finally {
             clear()
         }

@@ -37,6 +37,7 @@ public class FileChooserActivity extends BaseActivity implements AdapterView.OnI
         LoaderManager.LoaderCallbacks<List<File>> {
     private static final int LOADER_ID = 0;
     public static final String PATH = "path";
+    public static final String CACHE = "cache";
     public static final String SelectDATATIP = "tmxDataTip";
 
     private TextView fc_tvTips;
@@ -126,7 +127,7 @@ public class FileChooserActivity extends BaseActivity implements AdapterView.OnI
             mPath = EXTERNAL_BASE_PATH;
         } else {
             mPath = bundle.getString(PATH);
-            ArrayList<String> cache = bundle.getStringArrayList("cache");
+            ArrayList<String> cache = bundle.getStringArrayList(CACHE);
             if (cache != null) {
                 mCache.addAll(cache);
             }
@@ -160,7 +161,7 @@ public class FileChooserActivity extends BaseActivity implements AdapterView.OnI
     protected void onSaveInstanceState( Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(PATH, mPath);
-        outState.putStringArrayList("cache", new ArrayList<>(mCache));
+        outState.putStringArrayList(CACHE, new ArrayList<>(mCache));
     }
 
     @Override

@@ -116,7 +116,7 @@ class WebSocketClient {
 
     private fun startHeartbeat() {
         Thread {
-            // The loop keeps running as long as webSocket still refers to the socket it started with.
+            // The loop keeps running while webSocket still refers to the socket it started with.
             val socket = webSocket
             while (socket != null && webSocket === socket) {
                 try {

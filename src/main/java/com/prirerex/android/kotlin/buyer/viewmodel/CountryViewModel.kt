@@ -215,8 +215,8 @@ open class CountryViewModel(application: Application) : BaseViewModel(applicatio
                 defaultCountry.isNotNullEmpty() -> defaultCountry
                 else -> countryListResp.locale?.flavorCountryName
             }
-            // This matches on countryName, while selectCountry matches on flavorCountryName; with
-            // no match the current country stays as it was.
+            // flavorCountryName is countryName, so this matches the same name as selectCountry,
+            // but case-sensitively; with no match the current country stays as it was.
             countryListResp.list?.find { it.countryName == defaultCountryName }?.let { defEntity ->
                 updateCurrentCountry(defEntity)
             }

@@ -29,10 +29,8 @@ class QuickMsgListResultHandler(
                 // leaves _mWannaAskList as it was.
                 if (result.code == "200") {
                     val mWannaAskState=ArrayList<QuickMessageResp>()
-                    for (i in 0 until 1) {
-                        (result.data)?.run {
-                            mWannaAskState.addAll(this)
-                        }
+                    (result.data)?.run {
+                        mWannaAskState.addAll(this)
                     }
                     // Always set to a new list, so null data gives observers an empty list.
                     viewModel._mWannaAskList.value= mWannaAskState

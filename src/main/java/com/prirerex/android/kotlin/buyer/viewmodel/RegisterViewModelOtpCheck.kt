@@ -206,8 +206,8 @@ internal suspend fun otpCheckApiCall(
                 }
             }
         } else {
-            // With no response at all, an exception with code -1 is built here. The message is
-            // picked from its code when it is a KExceptionHandle.ResponeThrowable.
+            // With no response at all, an exception with code -1 is built here, so the generic
+            // message is posted.
             val exception: Throwable = KExceptionHandle.ResponeThrowable("-1", "")
             if (exception is KExceptionHandle.ResponeThrowable) {
                 when (exception.code) {
@@ -228,7 +228,7 @@ internal suspend fun otpCheckApiCall(
                     }
                 }
             }
-            // ERROR is always set on this path, even if no message was posted above.
+            // ERROR is always set on this path.
             kotlinRegisterViewModel.dataStatus.value = BaseViewModel.DataStatus.ERROR
         }
     }

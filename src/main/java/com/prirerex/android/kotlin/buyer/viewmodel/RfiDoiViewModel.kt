@@ -72,8 +72,8 @@ class RfiDoiViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getDoiCodeSend(source: String, sys: String? = "", isToast: Boolean? = true){
         viewModelScope.launch(coroutineExceptionHandler) {
-            // result is null when getCoroutineGsonInterface() returns null or the call throws.
-            // That case falls through to the generic failure branch below.
+            // result is null when getCoroutineGsonInterface() returns null. That case falls
+            // through to the generic failure branch below.
             val result: KBaseResp<Any>? = try {
                 KBuyCoreApi.getCoroutineGsonInterface()?.run {
                     withContext(Dispatchers.IO) {
@@ -320,8 +320,8 @@ class RfiDoiViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getDoiCodeCheck(code: String){
         viewModelScope.launch(coroutineExceptionHandler) {
-            // As with sending, result is null when the API interface is unavailable or the call
-            // throws. That case reaches the final else branch, which posts false.
+            // As with sending, result is null when the API interface is unavailable. That case
+            // reaches the final else branch, which posts false.
             val result: KBaseResp<Any>? = try {
                 KBuyCoreApi.getCoroutineGsonInterface()?.run {
                     withContext(Dispatchers.IO) {

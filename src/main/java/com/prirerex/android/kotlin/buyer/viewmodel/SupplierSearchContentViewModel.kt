@@ -28,7 +28,6 @@ import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -206,13 +205,12 @@ class SupplierSearchContentViewModel(application: Application) :
                             withContext(Dispatchers.Main) {
                                 onError(responeThrowable)
                             }
-                            cancel()
+                            this@launch.cancel()
                             KBaseResp<SupplierHomeTradeShowEntity>(null)
                         }
                     }
                 }
             } catch (e: Exception) {
-                if (e is CancellationException) throw e
                 LogUtil.e(e.stackTraceToString())
                 null
             }

@@ -17,18 +17,14 @@ internal class UploadFileErrorReporter(
 ) {
 
     operator fun invoke() {
-        val e: Throwable = responeThrowable
+        val e = responeThrowable
         viewModel.mDataStatus.value = BaseViewModel.DataStatus.ERROR
-        // Codes upload.001002 and upload.001001 map to localized strings. Any other code, or any
-        // other throwable type, shows its message with "file commit failed" as the default.
-        if (e is ExceptionHandle.ResponeThrowable) {
-            if (e.cmsCode == "upload.001002") {
-                ToastUtil.show(GSApplication.getContext().getString(R.string.tv_file_safe_un_support))
-            } else if (e.cmsCode == "upload.001001") {
-                ToastUtil.show(GSApplication.getContext().getString(R.string.tv_file_safe_zip_support))
-            } else {
-                ToastUtil.show(e.message.isDefaultValue("file commit failed"))
-            }
+        // cmsCodes upload.001002 and upload.001001 map to localized strings. Any other code shows
+        // its message with "file commit failed" as the default.
+        if (e.cmsCode == "upload.001002") {
+            ToastUtil.show(GSApplication.getContext().getString(R.string.tv_file_safe_un_support))
+        } else if (e.cmsCode == "upload.001001") {
+            ToastUtil.show(GSApplication.getContext().getString(R.string.tv_file_safe_zip_support))
         } else {
             ToastUtil.show(e.message.isDefaultValue("file commit failed"))
         }

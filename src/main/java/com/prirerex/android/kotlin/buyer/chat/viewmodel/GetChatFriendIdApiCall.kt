@@ -32,7 +32,8 @@ class GetChatFriendIdApiCall(
     private val sourceType: String
 ) {
     suspend operator fun invoke() {
-        // The request runs on IO; a missing interface or an exception yields a null result.
+        // The request runs on IO; a missing interface yields a null result. A failed request ends
+        // the call by cancellation.
         val httpErrorInfo: KBaseResp<ChatModel>? = try {
             KBuyCoreApi.getCoroutineGsonInterface()?.let { service ->
                 withContext(Dispatchers.IO) {

@@ -332,9 +332,9 @@ class RFIDetailActivity : KBaseActivity() {
                         // given.
                         if (("old").equals(fileList[position].attachmentType, ignoreCase = true)) {
                             url = "https://api.example" +
-                                    "/api/upload/mc/image/display?fileKey=" + Uri.encode(fileList[position].fileKey.toString()) +
-                                    "&type=" + Uri.encode(fileList[position].sourceType.toString()) + "&filename=" +
-                                    Uri.encode(fileList[position].name.toString()) + "&flag=2"
+                                    "/api/upload/mc/image/display?fileKey=" + Uri.encode(fileList[position].fileKey) +
+                                    "&type=" + Uri.encode(fileList[position].sourceType) + "&filename=" +
+                                    Uri.encode(fileList[position].name) + "&flag=2"
 
                         }
 

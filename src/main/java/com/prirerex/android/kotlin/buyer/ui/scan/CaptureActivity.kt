@@ -60,6 +60,16 @@ class CaptureActivity : BaseActivity<UserProfileViewModel, ActivityCaptureBindin
         mViewBinding.zbarview.startSpotAndShowRect() // 显示扫描框，并开始识别
     }
 
+    private val startSpotRunnable = Runnable {
+        mViewBinding.zbarview.apply {
+            // Starts spotting only when the view is not already spotting, so resuming does
+            // not restart an active scan.
+            if (isSpotAble()) Otherwise else WithData(
+                startSpot()
+            ) // 开始识别
+        }
+    }
+
     override fun setupView() {
         StatusBarUtil.setLightMode(this)
         mViewBinding.zbarview.setDelegate(this)
@@ -108,16 +118,6 @@ class CaptureActivity : BaseActivity<UserProfileViewModel, ActivityCaptureBindin
         mViewBinding.zbarview.removeCallbacks(startSpotRunnable)
         mViewBinding.zbarview.stopCamera() // 关闭摄像头预览，并且隐藏扫描框
         super.onStop()
-    }
-
-    private val startSpotRunnable = Runnable {
-        mViewBinding.zbarview.apply {
-            // Starts spotting only when the view is not already spotting, so resuming does
-            // not restart an active scan.
-            if (isSpotAble()) Otherwise else WithData(
-                startSpot()
-            ) // 开始识别
-        }
     }
 
     override fun onResume() {

@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.example.ktbaselib.base.BaseActivity
 import com.example.ktbaselib.ext.isNotNull
 import com.example.ktbaselib.ext.invisible
@@ -34,19 +35,10 @@ import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener
 import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil
 import cn.bingoogolapple.qrcode.zbar.QRCodeEncoder
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class EBadgeActivity: BaseActivity<EBadgeViewModel,ActivityEBadgeBinding>() {
-
-    private val mainScope = MainScope()
-
-    override fun onDestroy() {
-        mainScope.cancel()
-        super.onDestroy()
-    }
 
     override fun setupView() {
         setCommonIvBack(R.mipmap.ic_white_back) {
@@ -156,7 +148,7 @@ class EBadgeActivity: BaseActivity<EBadgeViewModel,ActivityEBadgeBinding>() {
         ImageLoader.get().display(mViewBinding.eBadgeIvNationalFlag, args.countryFlagUrl, com.example.ktbaselib.R.mipmap.ic_error,com.example.ktbaselib.R.mipmap.ic_error)
         // The QR code is encoded off the main thread, and the bitmap is set on Main because view
         // updates need the UI thread.
-        mainScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val bitmap = getQRCode(args.visitorId)
             mViewBinding.eBadgeTvQRCode.setImageBitmap(bitmap)
         }

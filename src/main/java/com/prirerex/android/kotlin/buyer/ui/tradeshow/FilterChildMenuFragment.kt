@@ -56,17 +56,16 @@ class FilterChildMenuFragment :
         }
         mFilterMoreListAdapter.setOnItemClickListener { adapter, _, position ->
             // Clear the previous selection before marking the clicked item
-            val items = list?.filterNotNull()
+            val items = mFilterMoreListAdapter.data
             if (mFilterMoreListAdapter.mCurrentSelectPosition >= 0) {
-                items?.get(mFilterMoreListAdapter.mCurrentSelectPosition)?.isSelect = false
+                items[mFilterMoreListAdapter.mCurrentSelectPosition].isSelect = false
                 adapter.notifyItemChanged(mFilterMoreListAdapter.mCurrentSelectPosition)
             }
 
-            items?.get(position)?.let { it.isSelect = true }
-            items?.get(position)?.let { it.selectPosition = position }
-            // Fires only when list is non-null, after the entity is flagged, so the listener sees
-            // isSelect = true.
-            items?.let { selectListener?.invoke(it[position]) }
+            items[position].isSelect = true
+            items[position].selectPosition = position
+            // Fires after the entity is flagged, so the listener sees isSelect = true.
+            selectListener?.invoke(items[position])
             // Notified after the flags change so the rebound row shows the new selection.
             adapter.notifyItemChanged(position)
         }

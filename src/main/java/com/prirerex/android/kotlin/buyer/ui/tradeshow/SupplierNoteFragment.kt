@@ -907,7 +907,7 @@ class SupplierNoteFragment :
         showLoading()
         mPosition = position
         // Taken from the row itself, so it holds even if the row has no match in noteDaoList.
-        var noteLocalId = mAdapter.data[position].noteLocalId.isDefaultValue()
+        val noteLocalId = mAdapter.data[position].noteLocalId.isDefaultValue()
         if (mAdapter.data[position].isUploadTip.isDefault()) {
             dismissLoading()
 
@@ -915,7 +915,6 @@ class SupplierNoteFragment :
             while (it2.hasNext()) {
                 val updateData = it2.next()
                 if (mAdapter.data[position].noteLocalId == updateData.noteLocalId) {
-                    noteLocalId = mAdapter.data[position].noteLocalId.isDefaultValue()
                     it2.remove()
                 }
             }
@@ -993,16 +992,16 @@ class SupplierNoteFragment :
                 CoroutineScope(Dispatchers.IO).launch {
                     val dataList = AppDatabase.getInstance(activity).supplierNoteDao().getAllData(UserProfilerManage.userId)
                     activity.runOnUiThread {
-                    dataList?.let {
-                        it.forEach { data ->
-                            mAdapter.data.forEach { item ->
-                                if (data.noteLocalId == item.noteLocalId) {
-                                    item.isUploadTip = true
+                        dataList?.let {
+                            it.forEach { data ->
+                                mAdapter.data.forEach { item ->
+                                    if (data.noteLocalId == item.noteLocalId) {
+                                        item.isUploadTip = true
+                                    }
                                 }
                             }
                         }
-                    }
-                    mAdapter.notifyDataSetChanged()
+                        mAdapter.notifyDataSetChanged()
                     }
                 }
             } catch (e: Exception) {

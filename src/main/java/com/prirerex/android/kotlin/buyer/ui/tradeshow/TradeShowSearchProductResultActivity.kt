@@ -289,22 +289,21 @@ class TradeShowSearchProductResultActivity :
         val filterMenuContainerId = mViewBinding.tradeShowSearchProductResultFilterMenu.id
         val menuTag = TradeShowSearchProductResultFilterMenuFragment::class.java.name
         // The class name is used as the tag. onDrawerClosed finds the menu by this tag, so both
-        // must use the same name.
-        val filterMenuFragment = supportFragmentManager.findFragmentByTag(menuTag)
-                as? TradeShowSearchProductResultFilterMenuFragment
-            ?: (FragmentFactory.loadFragmentClass(
+        // must use the same name. A restored menu is reused.
+        val restoredMenu = supportFragmentManager.findFragmentByTag(menuTag)
+        val filterMenuFragment = restoredMenu as? TradeShowSearchProductResultFilterMenuFragment
+            ?: FragmentFactory.loadFragmentClass(
                 this@TradeShowSearchProductResultActivity.classLoader,
                 menuTag
             )
-                .getConstructor().newInstance() as TradeShowSearchProductResultFilterMenuFragment).also {
-                supportFragmentManager.beginTransaction()
-                    .add(
-                        filterMenuContainerId,
-                        it,
-                        menuTag
-                    )
-                    .commit()
-            }
+                .getConstructor().newInstance() as TradeShowSearchProductResultFilterMenuFragment
+        if (restoredMenu == null) supportFragmentManager.beginTransaction()
+            .add(
+                filterMenuContainerId,
+                filterMenuFragment,
+                menuTag
+            )
+            .commit()
 
         // The first callback reloads with the drawer still open. The second closes the drawer and
         // then reloads. Both recolor the filter button first.

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
 import com.prirerex.android.kotlin.buyer.ui.tradeshow.model.ProductFilterListData;
 import com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel.ShowMapViewModel;
@@ -135,10 +136,7 @@ public class ShowMapFilterRulesTest {
         });
         ShowMapViewModel vm = new ShowMapViewModel(ApplicationProvider.getApplicationContext());
         vm.getBoothCoordinate("Phase1", "E1", false, null, null);
-        for (int i = 0; i < 30 && vm.getBoothListData().getValue() == null; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        H5Backend.await(vm.getBoothListData(), null);
         vm.getBoothCoordinate("Phase1", "E1", false, null, null);
         for (int i = 0; i < 20; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

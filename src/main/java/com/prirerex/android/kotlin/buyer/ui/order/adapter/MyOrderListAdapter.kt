@@ -23,8 +23,6 @@ import com.prirerex.android.kotlin.buyer.ui.order.view.SingleProductView
 class MyOrderListAdapter(list: List<MyOrderListSupplier>? = null) :
     BaseMultiItemQuickAdapter<MyOrderListSupplier, BaseViewHolder>(list?.toMutableList()) {
 
-    private var countDefaultWidth: Int? = null
-
     init {
         addItemType(2, R.layout.item_my_order_more_product_list)
         addItemType(1, R.layout.item_my_order_list)
@@ -54,18 +52,13 @@ class MyOrderListAdapter(list: List<MyOrderListSupplier>? = null) :
                 if(null !=item.products&&item.products.size>4){
                     tv.setBackgroundResource(R.drawable.common_bg_f6f6f6_left_top_bottom_border_radius_4)
                     val params=tv.layoutParams
-                    if (countDefaultWidth == null) countDefaultWidth = params.width
                     params.width=tv.resources.getDimension(com.example.ktbaselib.R.dimen.dp_76).toInt()
                     tv.layoutParams=params
                 }else{
                      tv.setBackgroundResource(com.example.ktbaselib.R.color.white)
-                     countDefaultWidth?.let { w ->
-                         val params=tv.layoutParams
-                         if (params.width != w) {
-                             params.width=w
-                             tv.layoutParams=params
-                         }
-                     }
+                     val params=tv.layoutParams
+                     params.width=ViewGroup.LayoutParams.MATCH_PARENT
+                     tv.layoutParams=params
                 }
                 // A null product list shows "0 Products".
                 tv.text = "Total:\n" + "${item.products?.size ?: 0} Products"

@@ -71,8 +71,6 @@ class ODAddressFragment : ODBaseFragment(R.layout.fragment_place_order_add_addre
             }else{
                 buffer.append(address.telCountryCode)
             }
-        }else{
-            buffer.append(address.telCountryCode ?: "")
         }
         if (address.telAreaCode.isNotNullEmpty()){
             buffer.append("-").append(address.telAreaCode)

@@ -72,7 +72,7 @@ class OrderDetailProductListFragment: BaseOrderDetailFragment<ViewNewOrderDetail
                 if (this::orderDetailEntity.isInitialized) {
                     showLoading()
                     StringBuffer().also { buffer ->
-                        orderDetailEntity.products?.forEachIndexed { index, item ->
+                        orderDetailEntity.products?.forEach { item ->
                             item?.also {
                                 // Joins product ids with "-", e.g. three products give "p1-p2-p3".
                                 if (buffer.isNotEmpty()) {

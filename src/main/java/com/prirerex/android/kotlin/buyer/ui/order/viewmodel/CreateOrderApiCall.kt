@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
  * when no response was obtained. A request failure already reported by createOrderCall ends here.
  */
 internal suspend fun createOrderApiCall(model: PlaceOrderViewModel, params: Map<String, Any>) {
-    // Stays null when no API interface is available or the call throws; the handler treats null as
-    // a generic failure.
+    // Stays null when no API interface is available; the handler treats null as a generic failure.
+    // A failed request ends the call by cancellation.
     val resp: KBaseResp<CreateOrderResultResp>? = try {
         KBuyCoreApi.getCoroutineGsonInterface()?.let {
             withContext(Dispatchers.IO) {

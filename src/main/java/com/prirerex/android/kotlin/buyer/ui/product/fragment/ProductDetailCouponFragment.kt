@@ -28,7 +28,6 @@ import com.prirerex.android.kotlin.buyer.ui.coupon.model.CouponListDataModel
 import com.prirerex.android.kotlin.buyer.ui.product.view.ProductDetailCouponDialogView
 import com.prirerex.android.kotlin.buyer.ui.product.viewmodel.ProductDetailViewModel
 import java.lang.ref.WeakReference
-import java.math.BigDecimal
 
 class ProductDetailCouponFragment : KBaseFragment(R.layout.fragment_product_detail_coupon) {
     private val mViewBinding by viewBinding2(FragmentProductDetailCouponBinding::bind)
@@ -141,10 +140,9 @@ class ProductDetailCouponFragment : KBaseFragment(R.layout.fragment_product_deta
         if (couponVOList.isNullOrEmpty()) {
             return
         }
-        // This picks the coupon with the largest amount. Amounts are compared as decimals, and a null
-        // amount counts as 0. The sort is stable, so the earlier of
-        // tied coupons is kept.
-        val couponVOModel = couponVOList.sortedByDescending { it.amount?.toBigDecimal() ?: BigDecimal.ZERO }.first()
+        // This picks the coupon with the largest amount. Amounts are compared as decimals, and a
+        // null amount counts as 0. The sort is stable, so the earlier of tied coupons is kept.
+        val couponVOModel = couponVOList.sortedByDescending { it.amount.toBigDecimal() }.first()
         mViewBinding.ppDCouponTvEnjoy.text = context?.getString(R.string.enjoy_off, us(couponVOModel.amount))
         // The label says "get" if at least one coupon has userReceivedFlag false. A null flag
         // counts as received.

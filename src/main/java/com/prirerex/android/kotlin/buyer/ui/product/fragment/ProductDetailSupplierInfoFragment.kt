@@ -145,8 +145,6 @@ class ProductDetailSupplierInfoFragment :
                 activity!!,
                 if (collectFlag) R.drawable.bg_tag_f6f6f6f_24dp else R.drawable.common_btn_product_detail_supplier
             )
-        // Applied on every follow-state render, whatever the flag is.
-        mViewBinding.ivVerifiedSupplierLogo.alpha = 1f
     }
 
     fun setSupplierBasicInfo(supplierInfo: SupplierSnippetInfo?) {

@@ -15,7 +15,9 @@ import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 
 /**
  * Null, "200" and the user.* session codes each take a separate path. A 200 with non-null data
- * posts the server's value to _delVisitPlant; a failure posts false.
+ * posts the server's value to _delVisitPlant. A null response or another failure posts false,
+ * except user.150303 and the codes that sign out (a session code while logged in, or
+ * user.150306), which post nothing.
  */
 fun KBaseResp<Boolean>?.handleDelVisitPlanResult(entrance: ExhibitorSupplierInfoViewModel) {
     when (this) {

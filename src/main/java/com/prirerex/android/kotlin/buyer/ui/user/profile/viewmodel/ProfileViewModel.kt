@@ -126,16 +126,16 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
                         // The status becomes SUCCESS before the item lists are posted. An observer
                         // of mDataStatus may run while the lists still hold the previous values.
                         mDataStatus.value = BaseViewModel.DataStatus.SUCCESS
+                        // getFullName reads the salutation dictionary from
+                        // UserProfileCompanyManage, so the dictionary from this response is
+                        // stored before the name is built.
+                        companyInfoResult.data?.let {
+                            UserProfileCompanyManage.mUserProfileDictEntity = it
+                        }
                         userProfileInfoResult.data?.let {
                             // isChatFlag is forced to true before the profile is stored.
                             it.contactInfo?.chatFlag = true
                             UserProfilerManage.saveUserProfileInfo(it)
-                            // getFullName reads the salutation dictionary from
-                            // UserProfileCompanyManage, so the dictionary from this response is
-                            // stored before the name is built.
-                            companyInfoResult.data?.let { dict ->
-                                UserProfileCompanyManage.mUserProfileDictEntity = dict
-                            }
                             convertPersonalProfile(it)
                         }
                         companyInfoResult.data?.let {
@@ -143,7 +143,6 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
                             // their selected keys through UserProfilerManage rather than from
                             // companyInfoResult.
                             convertCompanyProfile(it)
-                            UserProfileCompanyManage.mUserProfileDictEntity = it
                         }
                     } else {
                         mDataStatus.value = BaseViewModel.DataStatus.ERROR
