@@ -13,14 +13,14 @@ import io.agora.rtm.RtmMessage
  * logged.
  */
 class LiveRtmChannelListener(val onMessageReceived: (RtmMessage, RtmChannelMember) -> Unit) : RtmChannelListener {
-    override fun onMemberCountUpdated(p0: Int) {
-        Log.d(TAG, "onMemberCountUpdated: ${p0}")
+    override fun onMemberCountUpdated(memberCount: Int) {
+        Log.d(TAG, "onMemberCountUpdated: ${memberCount}")
     }
 
     /**
      * Attribute updates are ignored, including a null list.
      */
-    override fun onAttributesUpdated(p0: MutableList<RtmChannelAttribute>?) {
+    override fun onAttributesUpdated(attributes: MutableList<RtmChannelAttribute>?) {
     }
 
     override fun onMessageReceived(message: RtmMessage, member: RtmChannelMember) {

@@ -13,30 +13,30 @@ import io.agora.rtm.RtmMessage
  */
 class LiveRtmClientListener : RtmClientListener {
     /**
-     * Only the new state is logged; the reason code p1 is dropped.
+     * Only the new state is logged; the reason code is dropped.
      */
-    override fun onConnectionStateChanged(p0: Int, p1: Int) {
-        Log.d(TAG, "onConnectionStateChanged: state=$p0")
+    override fun onConnectionStateChanged(state: Int, reason: Int) {
+        Log.d(TAG, "onConnectionStateChanged: state=$state")
     }
 
-    override fun onMessageReceived(p0: RtmMessage?, p1: String?) {
-        Log.d(TAG, "onMessageReceived: ${p0.toString()} ")
+    override fun onMessageReceived(message: RtmMessage?, peerId: String?) {
+        Log.d(TAG, "onMessageReceived: ${message.toString()} ")
     }
 
-    override fun onImageMessageReceivedFromPeer(p0: RtmImageMessage?, p1: String?) {
-        Log.d(TAG, "onImageMessageReceivedFromPeer: ${p0.toString()} ")
+    override fun onImageMessageReceivedFromPeer(message: RtmImageMessage?, peerId: String?) {
+        Log.d(TAG, "onImageMessageReceivedFromPeer: ${message.toString()} ")
     }
 
-    override fun onFileMessageReceivedFromPeer(p0: RtmFileMessage?, p1: String?) {
-        Log.d(TAG, "onFileMessageReceivedFromPeer:  ${p0.toString()}")
+    override fun onFileMessageReceivedFromPeer(message: RtmFileMessage?, peerId: String?) {
+        Log.d(TAG, "onFileMessageReceivedFromPeer:  ${message.toString()}")
     }
 
-    override fun onMediaUploadingProgress(p0: RtmMediaOperationProgress?, p1: Long) {
-        Log.d(TAG, "onMediaUploadingProgress:  ${p0.toString()}")
+    override fun onMediaUploadingProgress(progress: RtmMediaOperationProgress?, requestId: Long) {
+        Log.d(TAG, "onMediaUploadingProgress:  ${progress.toString()}")
     }
 
-    override fun onMediaDownloadingProgress(p0: RtmMediaOperationProgress?, p1: Long) {
-        Log.d(TAG, "onMediaDownloadingProgress:  ${p0.toString()}")
+    override fun onMediaDownloadingProgress(progress: RtmMediaOperationProgress?, requestId: Long) {
+        Log.d(TAG, "onMediaDownloadingProgress:  ${progress.toString()}")
     }
 
     /**
@@ -46,7 +46,7 @@ class LiveRtmClientListener : RtmClientListener {
         Log.d(TAG, "onTokenExpired: ")
     }
 
-    override fun onPeersOnlineStatusChanged(p0: MutableMap<String, Int>?) {
+    override fun onPeersOnlineStatusChanged(status: MutableMap<String, Int>?) {
         Log.d(TAG, "onPeersOnlineStatusChanged: ")
     }
 
