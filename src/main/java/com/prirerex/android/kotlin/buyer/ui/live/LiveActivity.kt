@@ -577,12 +577,12 @@ class LiveActivity : KBaseActivity(), OnFullScreenCallback {
       })
 
       mRtmChannel?.join(object : ResultCallback<Void?> {
-        override fun onSuccess(p0: Void?) {
+        override fun onSuccess(responseInfo: Void?) {
           Log.d(TAG, "join channel onSuccess: ")
         }
 
-        override fun onFailure(p0: ErrorInfo?) {
-          Log.d(TAG, "join channel onFailure: " + p0.toString())
+        override fun onFailure(errorInfo: ErrorInfo?) {
+          Log.d(TAG, "join channel onFailure: " + errorInfo.toString())
         }
       })
     } catch (e: RuntimeException) {

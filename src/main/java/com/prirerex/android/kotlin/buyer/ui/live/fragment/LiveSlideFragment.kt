@@ -371,15 +371,15 @@ class LiveSlideFragment : KBaseFragment(R.layout.fragment_slide_live) {
         mLiveDetailModelData?.let { detailData ->
             detailData.sdk?.let { rtm ->
                 mRtmClient?.login(rtm.signalToken, rtm.uid.toString(), object : ResultCallback<Void> {
-                    override fun onSuccess(p0: Void?) {
+                    override fun onSuccess(responseInfo: Void?) {
                         Log.d(TAG, "mRtmClient login onSuccess")
                         rtm.channelId?.let {
                             createChannel(it)
                         }
                     }
 
-                    override fun onFailure(p0: ErrorInfo?) {
-                        Log.d(TAG, "mRtmClient login =" + p0.toString())
+                    override fun onFailure(errorInfo: ErrorInfo?) {
+                        Log.d(TAG, "mRtmClient login =" + errorInfo.toString())
                     }
 
                 })
@@ -396,12 +396,12 @@ class LiveSlideFragment : KBaseFragment(R.layout.fragment_slide_live) {
             })
 
             mRtmChannel?.join(object : ResultCallback<Void> {
-                override fun onSuccess(p0: Void?) {
+                override fun onSuccess(responseInfo: Void?) {
                     Log.d(TAG, "join channel onSuccess: ")
                 }
 
-                override fun onFailure(p0: ErrorInfo?) {
-                    Log.d(TAG, "join channel onFailure: ${p0.toString()}")
+                override fun onFailure(errorInfo: ErrorInfo?) {
+                    Log.d(TAG, "join channel onFailure: ${errorInfo.toString()}")
                 }
 
             })
