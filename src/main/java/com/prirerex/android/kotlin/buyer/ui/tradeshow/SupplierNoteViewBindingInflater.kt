@@ -9,7 +9,7 @@ internal object SupplierNoteViewBindingInflater :
     /**
      * Inflates with no parent view; the caller decides where the root is attached.
      */
-    override fun invoke(p1: LayoutInflater): ActivitySupplierNoteBinding {
-        return ActivitySupplierNoteBinding.inflate(p1)
+    override fun invoke(inflater: LayoutInflater): ActivitySupplierNoteBinding {
+        return ActivitySupplierNoteBinding.inflate(inflater)
     }
 }

@@ -12,5 +12,5 @@ internal class LiveStreamReplayBinder : (View) -> LayoutLiveStreamReplayBinding 
     /**
      * Function-object form lets it be passed wherever a (View) -> binding function is expected.
      */
-    override fun invoke(p0: View): LayoutLiveStreamReplayBinding = LayoutLiveStreamReplayBinding.bind(p0)
+    override fun invoke(view: View): LayoutLiveStreamReplayBinding = LayoutLiveStreamReplayBinding.bind(view)
 }
