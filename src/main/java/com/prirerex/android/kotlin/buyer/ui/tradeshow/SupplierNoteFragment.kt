@@ -343,14 +343,14 @@ class SupplierNoteFragment :
             val activity = requireActivity()
             CoroutineScope(Dispatchers.IO).launch {
                 val dataList = AppDatabase.getInstance(activity).supplierNoteDao().getAllData(UserProfilerManage.userId)
-                val dataList2 = AppDatabase.getInstance(activity).supplierNoteDao().findByNoteLocalId(mTempLocalId)
-                dataList2 as ArrayList<SupplierNoteEntity>
+                val notesByTempLocalId = AppDatabase.getInstance(activity).supplierNoteDao().findByNoteLocalId(mTempLocalId)
+                notesByTempLocalId as ArrayList<SupplierNoteEntity>
                 // The adapter and mDataList are changed only on the main thread.
                 activity.runOnUiThread {
                     if (view == null) return@runOnUiThread
                     noteDaoList = dataList as ArrayList<SupplierNoteEntity>
 
-                    dataList2.forEach {
+                    notesByTempLocalId.forEach {
                         if (!TextUtils.isEmpty(it.tsPhase)) {
 
                             // Phase is inserted at index 0 so it comes before the hall and booth
@@ -368,24 +368,24 @@ class SupplierNoteFragment :
                         it.isUploadTip = true
                     }
                     if (mAdapter.isNotNull() && mAdapter.data.isNotNullAndNotEmpty()) {
-                        if (dataList2.isNotNullAndNotEmpty()) {
+                        if (notesByTempLocalId.isNotNullAndNotEmpty()) {
 
-                            val it2 = dataList2.iterator()
+                            val noteIterator = notesByTempLocalId.iterator()
 
-                            while (it2.hasNext()) {
-                                val supplierData = it2.next()
+                            while (noteIterator.hasNext()) {
+                                val supplierData = noteIterator.next()
 
                                 for (i in 0 until mDataList.size) {
                                     val updateData = mDataList[i]
                                     if (updateData.noteLocalId == supplierData.noteLocalId) {
-                                        // Matched notes are dropped from dataList2, so the later
+                                        // Matched notes are dropped from notesByTempLocalId, so the later
                                         // addAll(0, …) inserts only notes not already in the list.
-                                        it2.remove()
+                                        noteIterator.remove()
                                         mDataList[i] = supplierData
                                         mDataList.removeAt(i)
                                         mDataList.add(0, supplierData)
                                     } else if (updateData.noteId.isNotNullEmpty() && supplierData.noteId.isNotNullEmpty() && updateData.noteId == supplierData.noteId) {
-                                        it2.remove()
+                                        noteIterator.remove()
                                         mDataList[i] = supplierData
                                         mDataList.removeAt(i)
                                         mDataList.add(0, supplierData)
@@ -395,8 +395,8 @@ class SupplierNoteFragment :
                             }
                             // Both branches refresh the adapter. The only difference is whether
                             // unmatched notes remain to be inserted.
-                            if (dataList2.isNotNullAndNotEmpty()) {
-                                mDataList.addAll(0, dataList2)
+                            if (notesByTempLocalId.isNotNullAndNotEmpty()) {
+                                mDataList.addAll(0, notesByTempLocalId)
                                 mAdapter.setList(mDataList)
                                 adapterNotifyData()
                             } else {
@@ -404,12 +404,12 @@ class SupplierNoteFragment :
                                 adapterNotifyData()
                             }
                         } else {
-                            mDataList.addAll(0, dataList2)
+                            mDataList.addAll(0, notesByTempLocalId)
                             mAdapter.setList(mDataList)
                             adapterNotifyData()
                         }
                     } else {
-                        mDataList.addAll(0, dataList2)
+                        mDataList.addAll(0, notesByTempLocalId)
                         mAdapter.setList(mDataList)
                         adapterNotifyData()
                     }
@@ -911,11 +911,11 @@ class SupplierNoteFragment :
         if (mAdapter.data[position].isUploadTip.isDefault()) {
             dismissLoading()
 
-            val it2 = noteDaoList.iterator()
-            while (it2.hasNext()) {
-                val updateData = it2.next()
+            val noteIterator = noteDaoList.iterator()
+            while (noteIterator.hasNext()) {
+                val updateData = noteIterator.next()
                 if (mAdapter.data[position].noteLocalId == updateData.noteLocalId) {
-                    it2.remove()
+                    noteIterator.remove()
                 }
             }
             // Without braces this condition guards only the next line. The delete event is not
