@@ -172,9 +172,9 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
         viewBinding.ivQuestion.setOnClickListener(SingleClickListener {
             val tsIds = showMapViewModel.getProductTSIds()
             // The ts ids are appended after "&" as an extra query parameter.
-            val i = Constants.MAP_ILLUSTRATE + "&tsIds=" + tsIds
-            context?.let { it1 ->
-                CommonH5Activity.start(it1, i, getString(R.string.ex_illustration), false)
+            val url = Constants.MAP_ILLUSTRATE + "&tsIds=" + tsIds
+            context?.let { ctx ->
+                CommonH5Activity.start(ctx, url, getString(R.string.ex_illustration), false)
             }
         })
         viewBinding.llFilter.setOnClickListener(SingleClickListener {
@@ -274,7 +274,7 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
                     // The phase is switched only when the chosen entry's smallTsIds differ from
                     // the current ones. Picking the phase already shown just closes the list.
                     if (it[mFilterPosition].smallTsIds != showMapViewModel.mProductTsIds) {
-                        val s = viewBinding.tvAllPhase.text.toString()
+                        val currentPhase = viewBinding.tvAllPhase.text.toString()
                         // These are held until boothProductListData arrives, where the label and
                         // mCurrentPhase take them.
                         newPhaseName = it[mFilterPosition].phaseDateStr
@@ -282,7 +282,7 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
                         (requireActivity() as ShowMapActivity).changeProductMapPhase(
                             it[mFilterPosition].tsPhase,
                             it[mFilterPosition].smallTsIds,
-                            s,
+                            currentPhase,
                             mCurrentPhase,
                         )
                     }
