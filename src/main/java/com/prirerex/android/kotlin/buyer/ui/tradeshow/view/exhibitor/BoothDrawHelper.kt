@@ -105,10 +105,10 @@ class BoothDrawHelper(private val mapView: ExhibitorMapView) {
             canvas.drawRect(scaledRect, boothBorderPaint)
 
             // Split the booth number into two lines
-            val l = Math.ceil(it.b.length.toDouble() / 2)
-            val ll = it.b.subSequence(0, l.toInt())
-            val lr = it.b.subSequence(l.toInt(), it.b.length)
-            val boothNumber = "$ll\n$lr"
+            val firstLineLength = Math.ceil(it.b.length.toDouble() / 2)
+            val firstLine = it.b.subSequence(0, firstLineLength.toInt())
+            val secondLine = it.b.subSequence(firstLineLength.toInt(), it.b.length)
+            val boothNumber = "$firstLine\n$secondLine"
 
             val staticLayout = staticLayoutCache[it.b]
             if (staticLayout == null) {
