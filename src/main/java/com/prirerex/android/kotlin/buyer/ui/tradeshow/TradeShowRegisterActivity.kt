@@ -48,13 +48,13 @@ class TradeShowRegisterActivity : BaseActivity<TradeShowRegisterViewModel, Activ
             fromAccountRegister: Boolean = false,
             isFromMain: Boolean = false
         ) {
-            val b = Bundle().apply {
+            val extras = Bundle().apply {
                 putBoolean("key_intent_trade_show_register_from_account_register", fromAccountRegister)
                 putString("key_trade_show_id", showId)
                 putBoolean("key_intent_trade_show_register_from_main", isFromMain)
             }
             val intent = Intent(mContext, TradeShowRegisterActivity::class.java)
-            intent.putExtras(b)
+            intent.putExtras(extras)
             mContext.startActivity(intent)
         }
 

@@ -71,7 +71,7 @@ class ExhibitorCategoryMapDialogFragment : CommonDialogFragment(){
         super.onStart()
         dialog?.window?.run {
 
-            val p =  WindowManager.LayoutParams().also {
+            val lp =  WindowManager.LayoutParams().also {
                 // Gravity is set on the window before copyFrom, so the copied attributes already
                 // hold END|BOTTOM. The width and height set below then replace the copied values.
                 this.setGravity(Gravity.END or Gravity.BOTTOM).also { _ ->
@@ -79,13 +79,13 @@ class ExhibitorCategoryMapDialogFragment : CommonDialogFragment(){
                 }
             }
             if (isLandscapeScreen) {
-                p.width = resources.getDimensionPixelSize(R.dimen.dp_330)
+                lp.width = resources.getDimensionPixelSize(R.dimen.dp_330)
             } else {
-                p.width = WindowManager.LayoutParams.MATCH_PARENT
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT
             }
 
-            p.height = WindowManager.LayoutParams.WRAP_CONTENT
-            this.attributes = p
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT
+            this.attributes = lp
         }
     }
 
