@@ -2,6 +2,7 @@ package com.prirerex.android.kotlin.buyer.ui.live.fragment.replay
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
@@ -297,7 +298,7 @@ class ExhibitorListFragment : KBaseFragment(R.layout.fragment_exhibitor_list), O
             null)
 
         // Full width, wrap-content height.
-        view.layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+        view.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         view
     }
 
