@@ -1,5 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.tradeshow
 
+import android.widget.Toast
 import com.prirerex.android.baselib.util.ToastUtil
 import com.prirerex.android.thirdparty.share.ShareResultListener
 import com.prirerex.android.thirdparty.share.entity.ShareType
@@ -9,7 +10,7 @@ import com.prirerex.android.thirdparty.share.entity.ShareType
  */
 class SupplierNoteFragmentShareResultListener internal constructor() : ShareResultListener {
     override fun onResult(shareType: ShareType) {
-        ToastUtil.show("Share successfully.", 1)
+        ToastUtil.show("Share successfully.", Toast.LENGTH_LONG)
     }
 
     override fun onError(shareType: ShareType, throwable: Throwable) {
