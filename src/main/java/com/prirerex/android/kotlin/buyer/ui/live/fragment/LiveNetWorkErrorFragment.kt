@@ -60,8 +60,7 @@ class LiveNetWorkErrorFragment : KBaseFragment(R.layout.fragment_live_net_work_e
 
   companion object {
     fun newInstance(): LiveNetWorkErrorFragment {
-      val fragment = LiveNetWorkErrorFragment()
-      return fragment
+      return LiveNetWorkErrorFragment()
     }
   }
 }

@@ -83,8 +83,7 @@ class SupplierFilterDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DialogMapSupplierFilterBinding.inflate(inflater, container, false)
-        val view = mViewBinding.root
-        return view
+        return mViewBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
