@@ -588,13 +588,13 @@ class SupplierNoteActivity : KBaseActivity() {
             }
             // A single file larger than the whole 17 "M" budget is refused before the running
             // total is checked.
-            val mBoolean = FileHelper.checkFileSizeIsLimit(
+            val isWithinSizeLimit = FileHelper.checkFileSizeIsLimit(
                 file.length(),
                 (mMaxPhotoSize + 7.0),
                 "M"
             )
             when {
-                !mBoolean -> {
+                !isWithinSizeLimit -> {
                     ToastUtil.show(getString(R.string.the_total_file_size_exceeds))
                 }
                 // The running total is capped at mMaxPhotoSize + 7.0 = 17 in "M" units. For
@@ -609,13 +609,13 @@ class SupplierNoteActivity : KBaseActivity() {
                 }
             }
         }
-        // With several paths picked, count1 gathers format rejections and count2 gathers size
-        // rejections. One summary toast is then shown instead of one toast per file. A single pick
-        // that only overflows the running total also lands in count2 and is reported by that
-        // summary.
+        // With several paths picked, formatRejectedCount gathers format rejections and
+        // sizeRejectedCount gathers size rejections. One summary toast is then shown instead of one
+        // toast per file. A single pick that only overflows the running total also lands in
+        // sizeRejectedCount and is reported by that summary.
         albumViewModel.mPhotoMultipleData.observe(this) {
-            var count1 = 0
-            var count2 = 0
+            var formatRejectedCount = 0
+            var sizeRejectedCount = 0
             val isMultipleSelected = (it.size > 1)
             it.forEach { path ->
                 when {
@@ -625,28 +625,28 @@ class SupplierNoteActivity : KBaseActivity() {
                 when {
                     !(file.name.endsWith(".jpg", true) || file.name.endsWith(".png", true)) -> {
                         if (isMultipleSelected) {
-                            count1 += 1
+                            formatRejectedCount += 1
                         } else {
                             ToastUtil.show(getString(R.string.the_image_format_is_unsupported))
                         }
                         return@forEach
                     }
                 }
-                val mBoolean = FileHelper.checkFileSizeIsLimit(
+                val isWithinSizeLimit = FileHelper.checkFileSizeIsLimit(
                     file.length(),
                     (mMaxPhotoSize + 7.0),
                     "M"
                 )
                 when {
-                    !mBoolean -> {
+                    !isWithinSizeLimit -> {
                         if (isMultipleSelected) {
-                            count2 += 1
+                            sizeRejectedCount += 1
                         } else {
                             ToastUtil.show(getString(R.string.the_total_file_size_exceeds))
                         }
                     }
                     allImageSize + FileHelper.getFileSize(file.length(), "M") > (mMaxPhotoSize + 7.0) -> {
-                        count2 += 1
+                        sizeRejectedCount += 1
                     }
                     else -> {
                         allImageSize += FileHelper.getFileSize(file.length(), "M")
@@ -657,27 +657,27 @@ class SupplierNoteActivity : KBaseActivity() {
             when {
                 // When both kinds of rejection happened, one combined count is shown. For example,
                 // 2 bad formats and 1 oversize give "3".
-                count1 > 0 && count2 > 0 -> ToastUtil.show(
+                formatRejectedCount > 0 && sizeRejectedCount > 0 -> ToastUtil.show(
                     String.format(
                         Locale.getDefault(),
                         getString(R.string.due_to_format_restrictions_and_space),
-                        (count1 + count2).toString()
+                        (formatRejectedCount + sizeRejectedCount).toString()
                     )
                 )
 
-                count1 > 0 -> ToastUtil.show(
+                formatRejectedCount > 0 -> ToastUtil.show(
                     String.format(
                         Locale.getDefault(),
                         getString(R.string.x_images_were_automatically_deleted),
-                        count1.toString()
+                        formatRejectedCount.toString()
                     )
                 )
 
-                count2 > 0 -> ToastUtil.show(
+                sizeRejectedCount > 0 -> ToastUtil.show(
                     String.format(
                         Locale.getDefault(),
                         getString(R.string.due_to_space_limitations),
-                        count2.toString()
+                        sizeRejectedCount.toString()
                     )
                 )
             }
