@@ -34,20 +34,20 @@ class LiveExhibitorProductAdapter :
             // Null prices count as "0.00". Non-null prices must be numeric text, because
             // BigDecimal rejects anything else.
             var minPrice = item.minOrderPrice ?: "0.00"
-            val minPrice2 = BigDecimal(minPrice).toDouble()
+            val minPriceValue = BigDecimal(minPrice).toDouble()
             var maxPrice = item.maxOrderPrice ?: "0.00"
-            val maxPrice2 = BigDecimal(maxPrice).toDouble()
+            val maxPriceValue = BigDecimal(maxPrice).toDouble()
             // A range shows when both prices are set, differ and min is above zero, or whenever
             // max is above zero. For example, "1.50" and "3.00" give "US$ 1.50 - 3.00".
             if ((isNotNullEmpty(item.minOrderPrice) &&
                         isNotNullEmpty(item.maxOrderPrice) &&
                         item.minOrderPrice != item.maxOrderPrice &&
-                        minPrice2 > 0) || maxPrice2 > 0) {
+                        minPriceValue > 0) || maxPriceValue > 0) {
 
                 val productPaicesText =
                     String.format("US$ %1s - %2s", minPrice, maxPrice)
                 holder.setText(R.id.tvProductPrice, productPaicesText)
-            } else if (isNotNullEmpty(item.minOrderPrice) && minPrice2 > 0) {
+            } else if (isNotNullEmpty(item.minOrderPrice) && minPriceValue > 0) {
                 val productPaicesText = String.format("US$ %s", item.minOrderPrice)
                 holder.setText(R.id.tvProductPrice, productPaicesText)
             } else {
