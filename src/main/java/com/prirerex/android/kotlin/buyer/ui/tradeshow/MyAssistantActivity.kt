@@ -124,7 +124,7 @@ class MyAssistantActivity : KBaseActivity() {
         }
         textView.setTypeface(null, Typeface.BOLD)
 
-        val colors1 = intArrayOf(
+        val tabBackgroundColors = intArrayOf(
             BaseApplication.getContext().getColor(com.example.lib_demens.R.color.color_00A3FF),
             BaseApplication.getContext().getColor(com.example.lib_demens.R.color.color_2567FF),
             BaseApplication.getContext().getColor(com.example.lib_demens.R.color.color_6D34FF),
@@ -132,13 +132,13 @@ class MyAssistantActivity : KBaseActivity() {
         )
         // Four colours are spread evenly left to right, unlike the three positioned stops used for
         // the text.
-        val tabMoney1 = GradientDrawable()
-        tabMoney1.shape = GradientDrawable.RECTANGLE
-        tabMoney1.colors = colors1
-        tabMoney1.gradientType = GradientDrawable.LINEAR_GRADIENT
-        tabMoney1.orientation = GradientDrawable.Orientation.LEFT_RIGHT
-        tabMoney1.cornerRadius = 5f
-        viewBg.background = tabMoney1
+        val tabBackground = GradientDrawable()
+        tabBackground.shape = GradientDrawable.RECTANGLE
+        tabBackground.colors = tabBackgroundColors
+        tabBackground.gradientType = GradientDrawable.LINEAR_GRADIENT
+        tabBackground.orientation = GradientDrawable.Orientation.LEFT_RIGHT
+        tabBackground.cornerRadius = 5f
+        viewBg.background = tabBackground
         viewBg.visible()
     }
 
