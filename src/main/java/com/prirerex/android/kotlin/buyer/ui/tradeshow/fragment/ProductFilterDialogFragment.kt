@@ -24,13 +24,13 @@ class ProductFilterDialogFragment : DialogFragment() {
 
     companion object{
         fun newInstance(productFilterData: List<ProductFilterListData>?, map: HashMap<String, String>):ProductFilterDialogFragment {
-            val args1 = Bundle()
+            val args = Bundle()
             // These keys must match the names read by the argumentNullable delegates below.
-            args1.putParcelableArrayList("filterKey", productFilterData as ArrayList<ProductFilterListData>)
-            args1.putSerializable("filterdata", map)
+            args.putParcelableArrayList("filterKey", productFilterData as ArrayList<ProductFilterListData>)
+            args.putSerializable("filterdata", map)
             val productFilterDialogFragment = ProductFilterDialogFragment()
             productFilterDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseDialogAnim)
-            productFilterDialogFragment.arguments = args1
+            productFilterDialogFragment.arguments = args
             return productFilterDialogFragment
         }
     }
