@@ -218,15 +218,15 @@ class SupplierNoteFragment :
             mViewBinding.tvQuicklyRecordHint.text = getString(R.string.tv_quickly_record_hint).html()
 
             //透明度从0-1完全显示，1-0全透明
-            val anim01 = ObjectAnimator.ofFloat(mViewBinding.tvQuicklyRecordHint, "alpha", 0f, 1f)
-            anim01.duration = 400
-            val anim02 = ObjectAnimator.ofFloat(mViewBinding.ivQuicklyRecordHand, "alpha", 0f, 1f)
-            anim02.duration = 400
+            val hintFadeIn = ObjectAnimator.ofFloat(mViewBinding.tvQuicklyRecordHint, "alpha", 0f, 1f)
+            hintFadeIn.duration = 400
+            val handFadeIn = ObjectAnimator.ofFloat(mViewBinding.ivQuicklyRecordHand, "alpha", 0f, 1f)
+            handFadeIn.duration = 400
 
-            val anim11 = ObjectAnimator.ofFloat(mViewBinding.tvQuicklyRecordHint, "alpha", 1f, 0f)
-            anim11.duration = 400
-            val anim12 = ObjectAnimator.ofFloat(mViewBinding.ivQuicklyRecordHand, "alpha", 1f, 0f)
-            anim12.duration = 400
+            val hintFadeOut = ObjectAnimator.ofFloat(mViewBinding.tvQuicklyRecordHint, "alpha", 1f, 0f)
+            hintFadeOut.duration = 400
+            val handFadeOut = ObjectAnimator.ofFloat(mViewBinding.ivQuicklyRecordHand, "alpha", 1f, 0f)
+            handFadeOut.duration = 400
 
             // Worked example: 10 dp split evenly over 45°, so each axis moves 10/√2 ≈ 7.07 dp. X
             // is negative and Y positive, so the hand moves down and to the left. At density 3
@@ -234,17 +234,17 @@ class SupplierNoteFragment :
             val translationDistance = DisplayUtil.dpToPx(10f)
             val translationXMove = -translationDistance / sqrt(2.0).toFloat()
             val translationYMove = translationDistance / sqrt(2.0).toFloat()
-            val animSet01 = ObjectAnimator.ofPropertyValuesHolder(mViewBinding.ivQuicklyRecordHand,
+            val handMoveOut = ObjectAnimator.ofPropertyValuesHolder(mViewBinding.ivQuicklyRecordHand,
                     PropertyValuesHolder.ofFloat("translationX", 0f, translationXMove),
                     PropertyValuesHolder.ofFloat("translationY", 0f, translationYMove)).apply {
                 duration = 400
                 // repeatCount 2 with REVERSE gives three 400 ms passes (out, back, out), so
-                // animSet01 ends at the offset. animSet02 runs the mirror image and ends back at
+                // handMoveOut ends at the offset. handMoveBack runs the mirror image and ends back at
                 // 0, which makes about 2400 ms of motion in total.
                 repeatCount = 2
                 repeatMode = ValueAnimator.REVERSE
             }
-            val animSet02 = ObjectAnimator.ofPropertyValuesHolder(mViewBinding.ivQuicklyRecordHand,
+            val handMoveBack = ObjectAnimator.ofPropertyValuesHolder(mViewBinding.ivQuicklyRecordHand,
                     PropertyValuesHolder.ofFloat("translationX", translationXMove, 0f),
                     PropertyValuesHolder.ofFloat("translationY", translationYMove, 0f)).apply {
                 duration = 400
@@ -252,15 +252,15 @@ class SupplierNoteFragment :
                 repeatMode = ValueAnimator.REVERSE
             }
             val animationSet = AnimatorSet().apply {
-                playSequentially(animSet01, animSet02)
+                playSequentially(handMoveOut, handMoveBack)
                 interpolator = AccelerateDecelerateInterpolator()
             }
 
 
-            anim01.addListener(object : AnimatorListenerAdapter() {
+            hintFadeIn.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    anim02.start()
+                    handFadeIn.start()
                     animationSet.start()
                     animationSet.addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
@@ -269,15 +269,15 @@ class SupplierNoteFragment :
                             // The motion can end after the fragment is removed. In that case the
                             // fade-out is not started.
                             if (isAdded && !isDetached) {
-                                anim11.start()
-                                anim12.start()
+                                hintFadeOut.start()
+                                handFadeOut.start()
                             }
                         }
                     })
                 }
             })
 
-            anim11.addListener(object : AnimatorListenerAdapter() {
+            hintFadeOut.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     // This is reached only if the fade-out started. If the fragment was gone
@@ -289,7 +289,7 @@ class SupplierNoteFragment :
                     }
                 }
             })
-            anim01.start()
+            hintFadeIn.start()
     }
 
     /**
