@@ -56,9 +56,9 @@ class TradeShowRegisterThreeFragment : BaseFragment<TradeShowRegisterViewModel, 
 
 
             stepThreeTvOfficeAddress.setOnClickListener {
-                // Splits on the full-width comma "，" used to join the three parts at 274, so the
-                // parts come back in the same order. split never returns an empty list, so the
-                // first part is always sent.
+                // Splits on the full-width comma "，" used to join the three parts in
+                // onActivityResult, so the parts come back in the same order. split never returns
+                // an empty list, so the first part is always sent.
                 val strArr = (stepThreeTvOfficeAddress.text.toString()).split("，")
                 val bundle = Bundle()
                 if (strArr.isNotEmpty()) {
@@ -318,9 +318,10 @@ class TradeShowRegisterThreeFragment : BaseFragment<TradeShowRegisterViewModel, 
                 mViewModel.mThreeStepInputValueMap["address1"] =
                     data.getStringExtra("key_intent_trade_show_register_rbb")
                         ?.takeIf {
-                            // A missing extra is interpolated as the text "null" at 274, and that
-                            // text is split back into the extras at 54, so a literal "null" can
-                            // come back here. It is stored as empty, like an empty part.
+                            // A missing extra is interpolated as the text "null" above, and that
+                            // text is split back into the extras by the office address click
+                            // listener, so a literal "null" can come back here. It is stored as
+                            // empty, like an empty part.
                             it.isNotEmpty() && !"null".equals(it, true)
                         } ?: ""
                 mViewModel.mThreeStepInputValueMap["address2"] =
