@@ -132,10 +132,6 @@ class LiveActivity : KBaseActivity(), OnFullScreenCallback {
     ViewModelProviders.of(this).get(LiveNetWorkViewModel::class.java)
   }
 
-  /**
-   * Room entry time, pause start and pause end, all from elapsedRealtime. trackLeaveRoom uses them
-   * to work out time in the room minus the last pause.
-   */
   private val mLiveBinding by viewBinding2(ActivityLiveBinding::inflate)
   private var mRtmClient: RtmClient? = null
   private var mRtmChannel: RtmChannel? = null
@@ -155,6 +151,10 @@ class LiveActivity : KBaseActivity(), OnFullScreenCallback {
   override fun showImmersiveBar(): Boolean = true
 
   private var mMyNetworkCallback: MyNetworkCallback? = null
+  /**
+   * Room entry time, pause start and pause end, all from elapsedRealtime. trackLeaveRoom uses them
+   * to work out time in the room minus the last pause.
+   */
   private var mEnterPuaseTime: Long = 0
   private var mExitPauseTime: Long = 0
   private var mFirstEnterTime: Long = 0
