@@ -377,7 +377,7 @@ class ShowMapViewModel(application: Application) : BaseViewModel(application) {
             executeResponse(mServiceApi.postProductMapSearch(productSearchParam)) {
                 // A reply without data publishes an empty list, so the list is cleared rather than
                 // left stale.
-                _searchProductsList.value = it.data?.supplierList?.flatMap { s -> s.products.orEmpty() } ?: mutableListOf()
+                _searchProductsList.value = it.data?.supplierList?.flatMap { supplier -> supplier.products.orEmpty() } ?: mutableListOf()
             }
         }
     }
