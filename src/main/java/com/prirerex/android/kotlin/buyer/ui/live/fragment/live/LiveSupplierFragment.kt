@@ -523,8 +523,7 @@ class LiveSupplierFragment : KBaseFragment(R.layout.fragment_live_supplier) {
             // Answers for any other supplierId are ignored, so a reply for an earlier supplier
             // does not change this button.
             if (supplierId == mBestSupplierData?.supplierInfo?.supplierId) {
-                // The cast throws if the second value is not a Boolean.
-                val hasContactCard = it.second as Boolean
+                val hasContactCard = it.second
                 // 刷新兑换卡按钮状态
                 mBestSupplierData?.supplierInfo?.hasExchangeCard = hasContactCard
                 notifyExchangeStateLayout(hasContactCard)
