@@ -1514,10 +1514,10 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
                 .setCustomShadeViewLayoutID(R.layout.layout_scan_tip_view) { view ->
                     if (isRemoving || isDetached) return@setCustomShadeViewLayoutID
                     if (view != null) {
-                        val iv_back = view.findViewById<ImageView>(R.id.iv_back) as ImageView
-                        val ll_image = view.findViewById<LinearLayout>(R.id.btn_iv_photo) as LinearLayout
-                        val ll_record = view.findViewById<LinearLayout>(R.id.btn_scan_record) as LinearLayout
-                        val tvNote = view.findViewById<TextView>(R.id.tvNote) as TextView
+                        val iv_back = view.findViewById<ImageView>(R.id.iv_back)
+                        val ll_image = view.findViewById<LinearLayout>(R.id.btn_iv_photo)
+                        val ll_record = view.findViewById<LinearLayout>(R.id.btn_scan_record)
+                        val tvNote = view.findViewById<TextView>(R.id.tvNote)
 
                         iv_back.setOnClickListener {
                             ScanPreviewActivity.closeScanPage()
