@@ -214,7 +214,7 @@ class TradeShowRegisterActivity : BaseActivity<TradeShowRegisterViewModel, Activ
                 it?.let { _ ->
                     dismissLoading()
                     mRegisterTwoStepDialog?.dismiss()
-                    getThreeStepFragment()
+                    showThreeStepFragment()
                     with(mViewBinding) {
                         tdRegisterTvRight.visibility = View.VISIBLE
                         tdRegisterTvRightSkip.visibility = View.GONE
@@ -331,7 +331,7 @@ class TradeShowRegisterActivity : BaseActivity<TradeShowRegisterViewModel, Activ
         return oneFragment
     }
 
-    private fun getThreeStepFragment() {
+    private fun showThreeStepFragment() {
         mViewBinding.tdRegisterTvCancel.visibility = View.INVISIBLE
         mViewBinding.tdRegisterIvBack.visibility = View.VISIBLE
         mViewBinding.tdRegisterNextGroup.visibility = View.GONE
