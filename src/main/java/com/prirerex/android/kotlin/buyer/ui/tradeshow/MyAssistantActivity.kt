@@ -288,8 +288,8 @@ class MyAssistantActivity : KBaseActivity() {
         // user is posted again, and the flag passed first says whether its visitPlanId is still
         // the default value.
         CoroutineScope(Dispatchers.IO).launch {
-            val bean = AppDatabase.getInstance(this@MyAssistantActivity).supplierNoteDao().getAllData(UserProfilerManage.userId)
-            bean?.forEach { item ->
+            val storedNotes = AppDatabase.getInstance(this@MyAssistantActivity).supplierNoteDao().getAllData(UserProfilerManage.userId)
+            storedNotes?.forEach { item ->
                 mViewModel.postNoteAllFile((item.visitPlanId.isDefaultValue()), item, false)
             }
         }
