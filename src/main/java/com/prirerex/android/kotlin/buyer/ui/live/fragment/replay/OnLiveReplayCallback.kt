@@ -6,8 +6,5 @@ import com.prirerex.android.kotlin.buyer.ui.live.model.LiveDetailModelData
  * Description : Notifies the replay content fragment that the live detail data has changed
  */
 interface OnLiveReplayCallback {
-    /**
-     * Data may be null; implementers must handle that case.
-     */
     fun notifyLiveDetailSetChanged(liveDetailData: LiveDetailModelData)
 }
