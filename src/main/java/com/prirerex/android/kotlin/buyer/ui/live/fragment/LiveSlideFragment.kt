@@ -165,9 +165,8 @@ class LiveSlideFragment : KBaseFragment(R.layout.fragment_slide_live) {
     }
 
     private fun createLiveTitleContainer() {
-        val detailod = mLiveDetailModelData
         childFragmentManager.beginTransaction()
-            .add(viewBinding.titleFrame.id, LiveTitleFragment.newInstance(detailod), "LiveTitleFragment")
+            .add(viewBinding.titleFrame.id, LiveTitleFragment.newInstance(mLiveDetailModelData), "LiveTitleFragment")
             .commit()
     }
 
