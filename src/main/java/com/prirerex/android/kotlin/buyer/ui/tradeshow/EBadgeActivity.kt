@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.example.ktbaselib.base.BaseActivity
@@ -126,7 +127,7 @@ class EBadgeActivity: BaseActivity<EBadgeViewModel,ActivityEBadgeBinding>() {
             }else{
                 ImageUtil.saveImageToGallery(this,bitmap)
             }
-            ToastUtil.show("Saved successfully!", 1)
+            ToastUtil.show("Saved successfully!", Toast.LENGTH_LONG)
         }
     }
 

@@ -14,6 +14,7 @@ import android.util.Log
 import android.util.Rational
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -112,7 +113,7 @@ class LiveTitleFragment : KBaseFragment(R.layout.fragment_live_title) {
                 urlAppendParams = shareUrl,
                 shareResultListener = object : ShareResultListener {
                     override fun onResult(shareType: ShareType) {
-                        ToastUtil.show("Share successfully.", 1)
+                        ToastUtil.show("Share successfully.", Toast.LENGTH_LONG)
                     }
 
                     override fun onError(shareType: ShareType, throwable: Throwable) {

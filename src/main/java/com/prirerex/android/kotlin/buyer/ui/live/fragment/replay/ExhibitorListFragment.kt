@@ -3,6 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.live.fragment.replay
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
@@ -236,7 +237,7 @@ class ExhibitorListFragment : KBaseFragment(R.layout.fragment_exhibitor_list), O
                     exchangeItem.hasExchangeCard = !exchangeItem.hasExchangeCard.isDefault()
                     mAdapter.notifyItemChanged(exchangeIndex)
                 }
-                ToastUtil.show("Successfully", 1)
+                ToastUtil.show("Successfully", Toast.LENGTH_LONG)
             }else{
                 ToastUtil.show("Failed")
             }

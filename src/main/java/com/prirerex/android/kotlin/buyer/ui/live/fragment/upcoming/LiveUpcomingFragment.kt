@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import com.example.ktbaselib.base.CommonDialogFragment
 import com.example.ktbaselib.ext.Preference
 import com.example.ktbaselib.ext.gone
@@ -195,7 +196,7 @@ class LiveUpcomingFragment : BaseLiveFragment() {
                         hasFollow = true
                     }
                     mLiveDetailViewModel.notifyLiveDetailDataChange(mLiveDetailData)
-                    ToastUtil.show("Successfully subscribed.", 1)
+                    ToastUtil.show("Successfully subscribed.", Toast.LENGTH_LONG)
                     resetReminderEnable(false)
                 }
                 trackLiveSubscribe(mLiveDetailData, it.second)
