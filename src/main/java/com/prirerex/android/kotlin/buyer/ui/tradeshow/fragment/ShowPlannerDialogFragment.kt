@@ -1,7 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.tradeshow.fragment
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -138,7 +137,7 @@ class ShowPlannerDialogFragment : CommonDialogFragment() {
             }
             return ShowPlannerDialogFragment().apply {
                 setStyle(STYLE_NORMAL, com.example.ktbaselib.R.style.BaseDialogAnim)
-                location(Gravity.CENTER_HORIZONTAL)
+                location(CommonDialogFragment.CENTER)
                 isCancelOutside(true)
                 isCancel(true)
                 setArguments(arguments)
