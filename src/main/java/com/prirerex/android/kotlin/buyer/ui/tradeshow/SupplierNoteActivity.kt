@@ -460,7 +460,7 @@ class SupplierNoteActivity : KBaseActivity() {
     private fun deleteBindSupplierDialog() {
         val fragment = CommonDialogFragment.newInstance()
         fragment.layoutRes(R.layout.view_dialog_supplier_note_remove)
-            .location(2)
+            .location(CommonDialogFragment.BOTTOM)
             .setStyle(DialogFragment.STYLE_NORMAL, com.example.ktbaselib.R.style.BaseDialogAnim)
         fragment.show(supportFragmentManager, "SupplierNoteRemoveDialog")
         fragment.setOnViewCreatedListener {
@@ -852,7 +852,7 @@ class SupplierNoteActivity : KBaseActivity() {
     private fun showLeaveDialog() {
         val fragment = CommonDialogFragment.newInstance()
         fragment.layoutRes(R.layout.view_dialog_supplier_note_leave)
-            .location(2)
+            .location(CommonDialogFragment.BOTTOM)
             .setStyle(DialogFragment.STYLE_NORMAL, com.example.ktbaselib.R.style.BaseDialogAnim)
         fragment.show(supportFragmentManager, "SupplierNoteLeaveDialog")
         fragment.setOnViewCreatedListener {

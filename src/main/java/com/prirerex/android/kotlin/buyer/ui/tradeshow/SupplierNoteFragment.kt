@@ -880,7 +880,7 @@ class SupplierNoteFragment :
      */
     private fun showDeleteDialog(position: Int) {
         val fragment = CommonDialogFragment.newInstance()
-        fragment.layoutRes(R.layout.view_dialog_my_assistant_delete).location(2)
+        fragment.layoutRes(R.layout.view_dialog_my_assistant_delete).location(CommonDialogFragment.BOTTOM)
                 .setStyle(DialogFragment.STYLE_NORMAL, com.example.ktbaselib.R.style.BaseDialogAnim)
         fragment.show(requireActivity().supportFragmentManager, "SupplierNoteDialog")
         fragment.setOnViewCreatedListener { view: View ->

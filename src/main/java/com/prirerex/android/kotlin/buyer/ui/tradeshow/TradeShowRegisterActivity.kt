@@ -362,7 +362,7 @@ class TradeShowRegisterActivity : BaseActivity<TradeShowRegisterViewModel, Activ
 
     private fun showRegisterTwoStep(list: List<TradeShowRegisterTwoEntity>) {
         val dialog = CommonDialogFragment.newInstance(UikitR.style.BaseDialogAnim)
-        dialog.location(2)
+        dialog.location(CommonDialogFragment.BOTTOM)
         // The dialog takes 90% of the screen height, so a 2000 px screen gives 1800.
         val height = (DisplayUtil.getScreenHeight() * 0.9).toInt()
         dialog.layoutParams(-1, height)

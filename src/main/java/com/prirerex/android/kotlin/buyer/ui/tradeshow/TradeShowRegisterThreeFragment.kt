@@ -206,7 +206,7 @@ class TradeShowRegisterThreeFragment : BaseFragment<TradeShowRegisterViewModel, 
         selectedTextView = textView
         fragmentManager?.also {
             mCommonDialogFragment = CommonDialogFragment.newInstance().apply {
-                location(2)
+                location(CommonDialogFragment.BOTTOM)
                 layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutRes(R.layout.view_dialog_wheel)
                 setOnViewCreatedListener(object : CommonDialogFragment.OnViewCreatedListener {

@@ -604,7 +604,7 @@ class VisitPlanFragment : KBaseFragment(R.layout.fragment_visit_plan) {
     private fun showDeleteDialog(position: Int) {
         CommonDialogFragment.newInstance().apply {
             layoutRes(R.layout.view_dialog_my_assistant_delete)
-                .location(2)
+                .location(CommonDialogFragment.BOTTOM)
                 .setStyle(DialogFragment.STYLE_NORMAL, com.example.ktbaselib.R.style.BaseDialogAnim)
             show(this@VisitPlanFragment.requireActivity().supportFragmentManager, "MyAssistantDialog")
             setOnViewCreatedListener {

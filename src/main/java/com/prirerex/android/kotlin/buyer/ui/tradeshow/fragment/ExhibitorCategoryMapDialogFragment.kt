@@ -44,7 +44,7 @@ class ExhibitorCategoryMapDialogFragment : CommonDialogFragment(){
 
             return ExhibitorCategoryMapDialogFragment().apply {
                 setStyle(STYLE_NORMAL, R.style.BaseDialogAnim)
-                location(2)
+                location(CommonDialogFragment.BOTTOM)
                 layoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
             }.also {

@@ -85,7 +85,7 @@ class LocationDialogFragment: CommonDialogFragment() {
             return  LocationDialogFragment().apply {
                 // Set in the factory so the style is in place before the dialog is created.
                 setStyle(STYLE_NORMAL, R.style.BaseDialogAnim)
-                location(2)
+                location(CommonDialogFragment.BOTTOM)
                 layoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 arguments = args
             }

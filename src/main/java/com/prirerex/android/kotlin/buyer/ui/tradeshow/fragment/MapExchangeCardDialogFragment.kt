@@ -29,7 +29,7 @@ class MapExchangeCardDialogFragment : CommonDialogFragment(){
             }
             val fragment = MapExchangeCardDialogFragment()
             fragment.setStyle(DialogFragment.STYLE_NORMAL, com.example.ktbaselib.R.style.BaseDialogAnim)
-            fragment.location(2)
+            fragment.location(CommonDialogFragment.BOTTOM)
             fragment.layoutParams(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT)
             fragment.arguments = arg
             return fragment

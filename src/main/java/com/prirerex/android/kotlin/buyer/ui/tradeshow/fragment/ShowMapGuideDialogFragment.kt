@@ -40,7 +40,7 @@ class ShowMapGuideDialogFragment : CommonDialogFragment() {
             val args = Bundle()
             val fragment = ShowMapGuideDialogFragment()
             fragment.setStyle(DialogFragment.STYLE_NORMAL, com.example.ktbaselib.R.style.BaseDialogAnim)
-            fragment.location(2)
+            fragment.location(CommonDialogFragment.BOTTOM)
             // Full width; height follows the content.
             fragment.layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             fragment.arguments = args

@@ -40,7 +40,7 @@ class ShowPlanGuideDialogFragment : CommonDialogFragment() {
             return ShowPlanGuideDialogFragment()
                 .apply {
                     setStyle(DialogFragment.STYLE_NORMAL, com.example.ktbaselib.R.style.BaseDialogAnim)
-                    this.location(2)
+                    this.location(CommonDialogFragment.BOTTOM)
                     // Full width; height follows the content.
                     this.layoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
