@@ -379,7 +379,7 @@ class LiveActivity : KBaseActivity(), OnFullScreenCallback {
     val dialog = CommonDialogFragment.newInstance()
 
     dialog.layoutRes(R.layout.dialog_live_network)
-    dialog.location(1)
+    dialog.location(CommonDialogFragment.CENTER)
     // The user cannot dismiss this dialog without choosing. Cancel closes the whole activity.
     dialog.isCancel(false)
     dialog.isCancelOutside(false)

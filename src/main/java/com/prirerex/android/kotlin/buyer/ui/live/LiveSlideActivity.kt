@@ -215,7 +215,7 @@ class LiveSlideActivity : KBaseActivity(), OnFullScreenCallback, OnBottomSheetSh
     private fun showNetWorkDialog() {
         CommonDialogFragment.newInstance().apply {
             this.layoutRes(R.layout.dialog_live_network)
-            this.location(1)
+            this.location(CommonDialogFragment.CENTER)
             // The dialog cannot be cancelled, so its only exits are Cancel, which also finishes
             // the activity, Play, or the Wi-Fi callback.
             this.isCancel(false)

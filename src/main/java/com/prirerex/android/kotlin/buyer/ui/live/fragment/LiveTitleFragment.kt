@@ -205,7 +205,7 @@ class LiveTitleFragment : KBaseFragment(R.layout.fragment_live_title) {
 
         val fragment = CommonDialogFragment.newInstance()
         fragment.apply {
-            location(1)
+            location(CommonDialogFragment.CENTER)
             isCancelOutside(true)
             isCancel(true)
             layoutRes(R.layout.dialog_picture_in_picture_setting)

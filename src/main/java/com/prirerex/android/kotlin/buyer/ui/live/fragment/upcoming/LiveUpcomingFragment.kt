@@ -119,7 +119,7 @@ class LiveUpcomingFragment : BaseLiveFragment() {
             isCancelOutside(true)
             isCancel(true)
             layoutRes(R.layout.layout_dialog_reminder)
-            location(1)
+            location(CommonDialogFragment.CENTER)
             setOnViewCreatedListener(object : CommonDialogFragment.OnViewCreatedListener {
                 override fun onViewCreated(rootView: View?) {
                     rootView?.findViewById<ImageView>(com.maning.mlkitscanner.R.id.ivClose)
