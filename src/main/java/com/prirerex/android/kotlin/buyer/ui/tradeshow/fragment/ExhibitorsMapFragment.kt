@@ -41,6 +41,7 @@ import com.example.ktbaselib.trackConfig.TrackApi
 import com.example.ktbaselib.util.SPUtil
 import com.example.ktbaselib.util.SingleClickListener
 import com.example.ktbaselib.util.StringUtil
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.prirerex.android.baselib.util.DisplayUtil
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.baselib.util.StatusBarUtil
@@ -554,7 +555,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
                         if (hallSuppliers[i].boothNums != null && hallSuppliers[i].boothNums!!.contains(entity.b)) {
                             mCurrentIndex = i
                             if (isLandscape) {
-                                showLandscapeVerticalSearchSupplier(suppliers as ArrayList<SupplierInfo>, 3, HORIZONTAL_SUPPLIER, i)
+                                showLandscapeVerticalSearchSupplier(suppliers as ArrayList<SupplierInfo>, BottomSheetBehavior.STATE_EXPANDED, HORIZONTAL_SUPPLIER, i)
                                 return@setOnMapSearchItemClickListener
                             }
                             showHorizontalSupplier(suppliers as ArrayList<SupplierInfo>, false, i)
@@ -568,7 +569,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
                         if (suppliers[i].boothNums != null && suppliers[i].boothNums!!.contains(entity.b)) {
                             mCurrentIndex = i
                             if (isLandscape) {
-                                showLandscapeVerticalMyAssistantSupplier(suppliers as ArrayList<SupplierInfo>, 3, HORIZONTAL_SUPPLIER, i)
+                                showLandscapeVerticalMyAssistantSupplier(suppliers as ArrayList<SupplierInfo>, BottomSheetBehavior.STATE_EXPANDED, HORIZONTAL_SUPPLIER, i)
                                 return@setOnMapSearchItemClickListener
                             }
                             showHorizontalSupplier(suppliers as ArrayList<SupplierInfo>, false, i)
@@ -582,7 +583,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
                         if (suppliers[i].boothNums != null && suppliers[i].boothNums!!.contains(entity.b)) {
                             mCurrentIndex = i
                             if (isLandscape) {
-                                showLandscapeVerticalMyNotesSupplier(suppliers as ArrayList<SupplierInfo>, 3, HORIZONTAL_SUPPLIER, i)
+                                showLandscapeVerticalMyNotesSupplier(suppliers as ArrayList<SupplierInfo>, BottomSheetBehavior.STATE_EXPANDED, HORIZONTAL_SUPPLIER, i)
                                 return@setOnMapSearchItemClickListener
                             }
                             showHorizontalSupplier(suppliers as ArrayList<SupplierInfo>, false, i)
@@ -883,21 +884,21 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
             } else if (fragmentName != null && fragmentName == NO_SUPPLIER_SEARCH) {
                 showNoSupplierSearch()
             } else if (fragmentName != null && fragmentName == SEARCH_SUPPLIER) {
-                showLandscapeVerticalSearchSupplier(mCurrentList, 3, 0)
+                showLandscapeVerticalSearchSupplier(mCurrentList, BottomSheetBehavior.STATE_EXPANDED, 0)
             } else if (fragmentName != null && fragmentName == MY_ASSISTANT_SUPPLIER) {
-                showLandscapeVerticalMyAssistantSupplier(mCurrentList, 3, 0)
+                showLandscapeVerticalMyAssistantSupplier(mCurrentList, BottomSheetBehavior.STATE_EXPANDED, 0)
             } else if (fragmentName != null && fragmentName == MY_NOTES_SUPPLIER) {
-                showLandscapeVerticalMyNotesSupplier(mCurrentList, 3, 0)
+                showLandscapeVerticalMyNotesSupplier(mCurrentList, BottomSheetBehavior.STATE_EXPANDED, 0)
             } else if (fragmentName != null && fragmentName == HORIZONTAL_SUPPLIER) {
                 when (exhibitorsViewModel.currentSelectType.value) {
                     ExhibitorsMapViewModel.SelectType.SEARCH -> {
-                        showLandscapeVerticalSearchSupplier(mCurrentList, 3, HORIZONTAL_SUPPLIER, mCurrentIndex)
+                        showLandscapeVerticalSearchSupplier(mCurrentList, BottomSheetBehavior.STATE_EXPANDED, HORIZONTAL_SUPPLIER, mCurrentIndex)
                     }
                     ExhibitorsMapViewModel.SelectType.ASSISTANT -> {
-                        showLandscapeVerticalMyAssistantSupplier(mCurrentList, 3, HORIZONTAL_SUPPLIER, mCurrentIndex)
+                        showLandscapeVerticalMyAssistantSupplier(mCurrentList, BottomSheetBehavior.STATE_EXPANDED, HORIZONTAL_SUPPLIER, mCurrentIndex)
                     }
                     ExhibitorsMapViewModel.SelectType.NOTES -> {
-                        showLandscapeVerticalMyNotesSupplier(mCurrentList, 3, HORIZONTAL_SUPPLIER, mCurrentIndex)
+                        showLandscapeVerticalMyNotesSupplier(mCurrentList, BottomSheetBehavior.STATE_EXPANDED, HORIZONTAL_SUPPLIER, mCurrentIndex)
                     }
                     else -> {
                     }
@@ -964,11 +965,11 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
             } else if (fragmentName != null && fragmentName == NO_SUPPLIER_SEARCH) {
                 showNoSupplierSearch()
             } else if (fragmentName != null && fragmentName == SEARCH_SUPPLIER) {
-                showVerticalSearchSupplier(mCurrentList, 4)
+                showVerticalSearchSupplier(mCurrentList, BottomSheetBehavior.STATE_COLLAPSED)
             } else if (fragmentName != null && fragmentName == MY_ASSISTANT_SUPPLIER) {
-                showVerticalMyAssistantSupplier(mCurrentList, 4)
+                showVerticalMyAssistantSupplier(mCurrentList, BottomSheetBehavior.STATE_COLLAPSED)
             } else if (fragmentName != null && fragmentName == MY_NOTES_SUPPLIER) {
-                showVerticalMyNotesSupplier(mCurrentList, 4)
+                showVerticalMyNotesSupplier(mCurrentList, BottomSheetBehavior.STATE_COLLAPSED)
             } else if (fragmentName != null && fragmentName == HORIZONTAL_SUPPLIER) {
                 showHorizontalSupplier(mCurrentList, false, mCurrentIndex)
             }
@@ -1229,7 +1230,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
             mCurrentSearchSelectedHall = 0
             dismissLoading()
             val data = it as ArrayList<SupplierInfo>
-            showVerticalSearchSupplier(data, 4)
+            showVerticalSearchSupplier(data, BottomSheetBehavior.STATE_COLLAPSED)
             mapperBoothInfo(data)
         }
 
@@ -1274,7 +1275,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
             if (it.size > 0) {
                 mCurrentSearchSelectedHall = 0
                 val data = it as ArrayList<SupplierInfo>
-                showVerticalMyAssistantSupplier(data, 4)
+                showVerticalMyAssistantSupplier(data, BottomSheetBehavior.STATE_COLLAPSED)
                 mapperBoothInfo(data)
             } else {
                 childFragmentManager.popBackStack()
@@ -1288,7 +1289,7 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
             if (it != null && it.size > 0) {
                 mCurrentSearchSelectedHall = 0
                 val data = it as ArrayList<SupplierInfo>
-                showVerticalMyNotesSupplier(data, 4)
+                showVerticalMyNotesSupplier(data, BottomSheetBehavior.STATE_COLLAPSED)
                 mapperBoothInfo(data)
             } else {
                 childFragmentManager.popBackStack()
@@ -1688,17 +1689,17 @@ class ExhibitorsMapFragment : KBaseFragment(R.layout.fragment_exhibitor_map) {
             }
             ExhibitorsMapViewModel.SelectType.SEARCH -> {
                 viewBinding.mvExhibitor.restorePosition()
-                showVerticalSearchSupplier(list, 4, position)
+                showVerticalSearchSupplier(list, BottomSheetBehavior.STATE_COLLAPSED, position)
                 restore()
             }
             ExhibitorsMapViewModel.SelectType.ASSISTANT -> {
                 viewBinding.mvExhibitor.restorePosition()
-                showVerticalMyAssistantSupplier(list, 4, position)
+                showVerticalMyAssistantSupplier(list, BottomSheetBehavior.STATE_COLLAPSED, position)
                 restore()
             }
             ExhibitorsMapViewModel.SelectType.NOTES -> {
                 viewBinding.mvExhibitor.restorePosition()
-                showVerticalMyNotesSupplier(list, 4, position)
+                showVerticalMyNotesSupplier(list, BottomSheetBehavior.STATE_COLLAPSED, position)
                 restore()
             }
             else -> {

@@ -29,6 +29,7 @@ import com.example.ktbaselib.ext.viewBinding2
 import com.example.ktbaselib.ext.visible
 import com.example.ktbaselib.trackConfig.TrackApi
 import com.example.ktbaselib.util.SingleClickListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.prirerex.android.baselib.util.ToastUtil
 import com.prirerex.android.buyer.Constants
 import com.prirerex.android.buyer.GSApplication
@@ -387,7 +388,7 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
             mCurrentSearchSelectedHall = 0
             dismissLoading()
             if (it.isNotNullAndNotEmpty()) {
-                showVerticalSearchProduct(it as ArrayList<ProductInfo>, 4)
+                showVerticalSearchProduct(it as ArrayList<ProductInfo>, BottomSheetBehavior.STATE_COLLAPSED)
                 mapperBoothInfo(it)
             } else {
                 showNoSearchProductDialog(
@@ -707,7 +708,7 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
 
     fun changeToVertical(list: ArrayList<ProductInfo>, position: Int) {
         viewBinding.mvProduct.restorePosition()
-        showVerticalSearchProduct(list, 4, position)
+        showVerticalSearchProduct(list, BottomSheetBehavior.STATE_COLLAPSED, position)
     }
 
 
