@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.order.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.prirerex.android.kotlin.buyer.ui.order.model.OrderDetailProductDetail
 
-class MutableLiveDataDefault5(def: Any?) : (() -> MutableLiveData<OrderDetailProductDetail>) {
+class OrderDetailProductDetailLiveDataDefault(def: Any?) : (() -> MutableLiveData<OrderDetailProductDetail>) {
     private val def = def
     override fun invoke(): MutableLiveData<OrderDetailProductDetail> {
         return def?.let {

@@ -2,7 +2,7 @@ package com.prirerex.android.kotlin.buyer.ui.order.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-class MutableLiveDataDefault9(def: Any?) : (() -> MutableLiveData<Pair<String, Boolean>>) {
+class OrderDetailNoteSupplierLiveDataDefault(def: Any?) : (() -> MutableLiveData<Pair<String, Boolean>>) {
     private val def = def
     override fun invoke(): MutableLiveData<Pair<String, Boolean>> {
         return def?.let {

@@ -2,7 +2,7 @@ package com.prirerex.android.kotlin.buyer.ui.order.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-class MutableLiveDataDefault3(def: Any?) : (() -> MutableLiveData<Pair<String, String>>) {
+class OrderDetailStateDescLiveDataDefault(def: Any?) : (() -> MutableLiveData<Pair<String, String>>) {
     private val def = def
     override fun invoke(): MutableLiveData<Pair<String, String>> {
         return def?.let {

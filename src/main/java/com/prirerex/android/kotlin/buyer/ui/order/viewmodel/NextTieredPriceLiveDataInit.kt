@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.prirerex.android.kotlin.buyer.ui.order.model.GradientPricesItem
 
 /**
- * Null def gives a LiveData with no value set; a def that is not a GradientPricesItem throws
+ * Observers see nothing until a value is set when def is null; a non-GradientPricesItem def throws
  * ClassCastException.
  */
-private class MutableLiveDataInit4(private val def: Any?) : () -> MutableLiveData<GradientPricesItem> {
+private class NextTieredPriceLiveDataInit(private val def: Any?) : () -> MutableLiveData<GradientPricesItem> {
     override fun invoke(): MutableLiveData<GradientPricesItem> {
         return def.takeIf { it != null }
             ?.let { rst -> MutableLiveData(rst as GradientPricesItem) }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Null def means no initial value, not false; a non-Boolean def throws.
  */
-private class MutableLiveDataInit10(private val def: Any?) : () -> MutableLiveData<Boolean> {
+private class PriceRoundingLiveDataInit(private val def: Any?) : () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         return def.takeIf { it != null }
             ?.let { rst -> MutableLiveData(rst as Boolean) }

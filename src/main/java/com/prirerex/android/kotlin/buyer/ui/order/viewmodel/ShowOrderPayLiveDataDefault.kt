@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * A null def leaves the value unset, not false, until one is posted.
  */
-class MutableLiveDataDefault12(def: Any?) : (() -> MutableLiveData<Boolean>) {
+class ShowOrderPayLiveDataDefault(def: Any?) : (() -> MutableLiveData<Boolean>) {
     private val def = def
     override fun invoke(): MutableLiveData<Boolean> {
         return def?.let {

@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.order.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.prirerex.android.kotlin.buyer.ui.order.model.OrderDetailResp
 
-class MutableLiveDataDefault16(def: Any?) : (() -> MutableLiveData<OrderDetailResp>) {
+class OrderDetailDataLiveDataDefault(def: Any?) : (() -> MutableLiveData<OrderDetailResp>) {
     private val def = def
     override fun invoke(): MutableLiveData<OrderDetailResp> {
         // A def that is not an OrderDetailResp throws ClassCastException on invoke; nothing is

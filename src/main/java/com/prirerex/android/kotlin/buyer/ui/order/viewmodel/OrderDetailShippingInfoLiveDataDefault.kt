@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.order.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.prirerex.android.kotlin.buyer.ui.order.model.ShippingInfoVO
 
-class MutableLiveDataDefault14(def: Any?) : (() -> MutableLiveData<ShippingInfoVO?>) {
+class OrderDetailShippingInfoLiveDataDefault(def: Any?) : (() -> MutableLiveData<ShippingInfoVO?>) {
     private val def = def
     override fun invoke(): MutableLiveData<ShippingInfoVO?> {
         return def?.let {

@@ -3,9 +3,9 @@ package com.prirerex.android.kotlin.buyer.ui.order.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Null def leaves the value unset rather than empty; a non-String def throws.
+ * Null def leaves the value unset rather than empty; any non-String def throws.
  */
-private class MutableLiveDataInit6(private val def: Any?) : () -> MutableLiveData<String> {
+private class RecommendDifferenceCouponLiveDataInit(private val def: Any?) : () -> MutableLiveData<String> {
     override fun invoke(): MutableLiveData<String> {
         return def.takeIf { it != null }
             ?.let { rst -> MutableLiveData(rst as String) }

@@ -3,9 +3,9 @@ package com.prirerex.android.kotlin.buyer.ui.order.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Without a def the LiveData holds no value; a non-Boolean def throws ClassCastException.
+ * A null def sets no value, so observers stay idle; non-Boolean defs throw.
  */
-private class MutableLiveDataInit8(private val def: Any?) : () -> MutableLiveData<Boolean> {
+private class CreateCheckMaxOrderAmountLiveDataInit(private val def: Any?) : () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         return def.takeIf { it != null }
             ?.let { rst -> MutableLiveData(rst as Boolean) }

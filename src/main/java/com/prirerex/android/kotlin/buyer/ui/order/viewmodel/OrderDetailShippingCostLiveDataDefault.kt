@@ -6,7 +6,7 @@ import java.math.BigDecimal
 /**
  * A null def yields a holder with no value, not BigDecimal.ZERO.
  */
-class MutableLiveDataDefault6(def: Any?) : (() -> MutableLiveData<BigDecimal>) {
+class OrderDetailShippingCostLiveDataDefault(def: Any?) : (() -> MutableLiveData<BigDecimal>) {
     private val def = def
     override fun invoke(): MutableLiveData<BigDecimal> {
         return def?.let {

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 /**
  * Each invoke returns a new holder sharing the same BigDecimal, which is immutable.
  */
-class MutableLiveDataDefault7(def: Any?) : (() -> MutableLiveData<BigDecimal>) {
+class OrderDetailDiscountCostLiveDataDefault(def: Any?) : (() -> MutableLiveData<BigDecimal>) {
     private val def = def
     override fun invoke(): MutableLiveData<BigDecimal> {
         return def?.let {

@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.order.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.prirerex.android.kotlin.buyer.ui.order.model.OrderStatusListItem
 
-class MutableLiveDataDefault1(def: Any?) : (() -> MutableLiveData<Pair<String, List<OrderStatusListItem>>>) {
+class OrderDetailStateInformationLiveDataDefault(def: Any?) : (() -> MutableLiveData<Pair<String, List<OrderStatusListItem>>>) {
     private val def = def
     override fun invoke(): MutableLiveData<Pair<String, List<OrderStatusListItem>>> {
         return def?.let {

@@ -7,7 +7,7 @@ import java.math.BigInteger
  * Null def leaves the value unset rather than zero; a non-BigInteger def throws
  * ClassCastException.
  */
-private class MutableLiveDataInit9(private val def: Any?) : () -> MutableLiveData<BigInteger> {
+private class NumberShowLiveDataInit(private val def: Any?) : () -> MutableLiveData<BigInteger> {
     override fun invoke(): MutableLiveData<BigInteger> {
         return def.takeIf { it != null }
             ?.let { rst -> MutableLiveData(rst as BigInteger) }

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.prirerex.android.kotlin.buyer.ui.order.model.GradientPricesItem
 
 /**
- * Observers see nothing until a value is set when def is null; a non-GradientPricesItem def throws
+ * Null def gives a LiveData with no value set; a def that is not a GradientPricesItem throws
  * ClassCastException.
  */
-private class MutableLiveDataInit5(private val def: Any?) : () -> MutableLiveData<GradientPricesItem> {
+private class CurrentTieredPriceLiveDataInit(private val def: Any?) : () -> MutableLiveData<GradientPricesItem> {
     override fun invoke(): MutableLiveData<GradientPricesItem> {
         return def.takeIf { it != null }
             ?.let { rst -> MutableLiveData(rst as GradientPricesItem) }

@@ -6,7 +6,7 @@ import com.prirerex.android.kotlin.buyer.ui.order.model.ShippingAddress
 /**
  * Each invoke returns a new holder; a null def leaves it without a value.
  */
-class MutableLiveDataDefault4(def: Any?) : (() -> MutableLiveData<ShippingAddress>) {
+class OrderDetailShippingAddressLiveDataDefault(def: Any?) : (() -> MutableLiveData<ShippingAddress>) {
     private val def = def
     override fun invoke(): MutableLiveData<ShippingAddress> {
         return def?.let {

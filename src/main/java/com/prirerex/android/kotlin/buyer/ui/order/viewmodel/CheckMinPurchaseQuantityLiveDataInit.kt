@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Null def leaves the value unset rather than false; a non-Boolean def throws.
  */
-private class MutableLiveDataInit3(private val def: Any?) : () -> MutableLiveData<Boolean> {
+private class CheckMinPurchaseQuantityLiveDataInit(private val def: Any?) : () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         return def.takeIf { it != null }
             ?.let { rst -> MutableLiveData(rst as Boolean) }

@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.order.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.prirerex.android.kotlin.buyer.ui.order.model.ProgressListItem
 
-class MutableLiveDataDefault2(def: Any?) : (() -> MutableLiveData<List<ProgressListItem>>) {
+class OrderDetailStateListLiveDataDefault(def: Any?) : (() -> MutableLiveData<List<ProgressListItem>>) {
     private val def = def
     override fun invoke(): MutableLiveData<List<ProgressListItem>> {
         return def?.let {

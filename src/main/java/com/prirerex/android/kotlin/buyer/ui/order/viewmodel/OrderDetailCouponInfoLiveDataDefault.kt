@@ -6,7 +6,7 @@ import com.prirerex.android.kotlin.buyer.ui.order.model.OrderCouponInfoData
 /**
  * Either branch yields a holder typed for null; only a non-null def sets a value.
  */
-class MutableLiveDataDefault15(def: Any?) : (() -> MutableLiveData<OrderCouponInfoData?>) {
+class OrderDetailCouponInfoLiveDataDefault(def: Any?) : (() -> MutableLiveData<OrderCouponInfoData?>) {
     private val def = def
     override fun invoke(): MutableLiveData<OrderCouponInfoData?> {
         return def?.let {

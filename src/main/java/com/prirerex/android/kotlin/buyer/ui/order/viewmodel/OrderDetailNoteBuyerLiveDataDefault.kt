@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each invoke makes a separate holder; callers share no state through it.
  */
-class MutableLiveDataDefault10(def: Any?) : (() -> MutableLiveData<Pair<String, Boolean>>) {
+class OrderDetailNoteBuyerLiveDataDefault(def: Any?) : (() -> MutableLiveData<Pair<String, Boolean>>) {
     private val def = def
     override fun invoke(): MutableLiveData<Pair<String, Boolean>> {
         return def?.let {

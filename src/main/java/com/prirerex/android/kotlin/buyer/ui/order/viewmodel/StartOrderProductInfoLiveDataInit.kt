@@ -6,7 +6,7 @@ import com.prirerex.android.kotlin.buyer.ui.order.model.ProductInfo
 /**
  * Null def gives a LiveData with no value set; any non-ProductInfo def throws ClassCastException.
  */
-private class MutableLiveDataInit2(private val def: Any?) : () -> MutableLiveData<ProductInfo> {
+private class StartOrderProductInfoLiveDataInit(private val def: Any?) : () -> MutableLiveData<ProductInfo> {
     override fun invoke(): MutableLiveData<ProductInfo> {
         return def.takeIf { it != null }
             ?.let { rst -> MutableLiveData(rst as ProductInfo) }
