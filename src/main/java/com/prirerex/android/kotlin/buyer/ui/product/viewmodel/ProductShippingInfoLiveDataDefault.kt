@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.prirerex.android.kotlin.buyer.resp.ShippingInfoEntity
 
 // Creates the live data, seeded with the default value when one is given.
-class ProductDetailViewModelLiveDataDefault8(private val def: Any?) : Function0<MutableLiveData<ShippingInfoEntity>> {
+class ProductShippingInfoLiveDataDefault(private val def: Any?) : Function0<MutableLiveData<ShippingInfoEntity>> {
     override fun invoke(): MutableLiveData<ShippingInfoEntity> {
         // Without a default, the value stays unset and reads as null until first set.
         return if (null !== def) {

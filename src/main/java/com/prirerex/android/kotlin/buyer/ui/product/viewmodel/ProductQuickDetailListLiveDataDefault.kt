@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.prirerex.android.kotlin.buyer.resp.QuickDetailContentItem
 
 // Creates the live data, seeded with the default value when one is given.
-class ProductDetailViewModelLiveDataDefault7(private val def: Any?) : Function0<MutableLiveData<List<QuickDetailContentItem>>> {
+class ProductQuickDetailListLiveDataDefault(private val def: Any?) : Function0<MutableLiveData<List<QuickDetailContentItem>>> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): MutableLiveData<List<QuickDetailContentItem>> {
         return if (null !== def) {

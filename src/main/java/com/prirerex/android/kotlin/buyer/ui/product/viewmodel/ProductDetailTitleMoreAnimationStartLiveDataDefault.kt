@@ -2,10 +2,10 @@ package com.prirerex.android.kotlin.buyer.ui.product.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-class MutableLiveDataDefault26(val def: Any?) : () -> MutableLiveData<Boolean> {
+class ProductDetailTitleMoreAnimationStartLiveDataDefault(val def: Any?) : () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         return if (def !=null) {
-            // A def that is not a Boolean throws ClassCastException at invoke.
+            // A null def stays null rather than defaulting to false.
             MutableLiveData(def as Boolean)
         } else MutableLiveData<Boolean>()
     }

@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.product.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.prirerex.android.kotlin.buyer.resp.ProductPriceListItem
 
-class MutableLiveDataDefault3(val def: Any?) : () -> MutableLiveData<List<ProductPriceListItem>> {
+class ProductGridPriceLiveDataDefault(val def: Any?) : () -> MutableLiveData<List<ProductPriceListItem>> {
     override fun invoke(): MutableLiveData<List<ProductPriceListItem>> {
         // The generic cast checks only List; element types are not verified at this point.
         return if (def !=null) {

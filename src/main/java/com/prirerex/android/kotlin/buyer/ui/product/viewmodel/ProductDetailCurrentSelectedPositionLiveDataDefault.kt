@@ -2,10 +2,10 @@ package com.prirerex.android.kotlin.buyer.ui.product.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-class MutableLiveDataDefault22(val def: Any?) : () -> MutableLiveData<Int> {
+class ProductDetailCurrentSelectedPositionLiveDataDefault(val def: Any?) : () -> MutableLiveData<Int> {
     override fun invoke(): MutableLiveData<Int> {
         return if (def !=null) {
-            // An unset value reads as null, not zero, until first set.
+            // def must be a boxed Int; a Long or other number throws.
             MutableLiveData(def as Int)
         } else MutableLiveData<Int>()
     }

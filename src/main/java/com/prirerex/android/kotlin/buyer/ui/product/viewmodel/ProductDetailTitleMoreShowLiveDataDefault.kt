@@ -2,10 +2,10 @@ package com.prirerex.android.kotlin.buyer.ui.product.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-class MutableLiveDataDefault20(val def: Any?) : () -> MutableLiveData<Boolean> {
+class ProductDetailTitleMoreShowLiveDataDefault(val def: Any?) : () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         return if (def !=null) {
-            // Boxed Boolean cast; a def of another type throws ClassCastException.
+            // Without def, observers are not called until the first set.
             MutableLiveData(def as Boolean)
         } else MutableLiveData<Boolean>()
     }

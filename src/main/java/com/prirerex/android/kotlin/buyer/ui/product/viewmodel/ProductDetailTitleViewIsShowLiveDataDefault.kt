@@ -2,10 +2,10 @@ package com.prirerex.android.kotlin.buyer.ui.product.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-class MutableLiveDataDefault24(val def: Any?) : () -> MutableLiveData<Boolean> {
+class ProductDetailTitleViewIsShowLiveDataDefault(val def: Any?) : () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         return if (def !=null) {
-            // Without def, observers are not called until the first set.
+            // Seeding with def lets observers receive it at once on subscribe.
             MutableLiveData(def as Boolean)
         } else MutableLiveData<Boolean>()
     }

@@ -2,10 +2,10 @@ package com.prirerex.android.kotlin.buyer.ui.product.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-class MutableLiveDataDefault19(val def: Any?) : () -> MutableLiveData<Boolean> {
+class ProductDetailIsOrderFlagLiveDataDefault(val def: Any?) : () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         return if (def !=null) {
-            // A null def means the value stays null, which differs from false.
+            // A non-Boolean def throws; null leaves the value unset, not false.
             MutableLiveData(def as Boolean)
         } else MutableLiveData<Boolean>()
     }

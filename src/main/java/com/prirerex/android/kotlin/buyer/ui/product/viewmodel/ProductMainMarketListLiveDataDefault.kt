@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.product.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 // Creates the live data, seeded with the default value when one is given.
-class ProductDetailViewModelLiveDataDefault9(private val def: Any?) : Function0<MutableLiveData<List<String>>> {
+class ProductMainMarketListLiveDataDefault(private val def: Any?) : Function0<MutableLiveData<List<String>>> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): MutableLiveData<List<String>> {
         return if (null !== def) {

@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.product.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.prirerex.android.kotlin.buyer.resp.ProductAttribute
 
-class MutableLiveDataDefault17(val def: Any?) : () -> MutableLiveData<Pair<String, Pair<String, Pair<String, List<ProductAttribute>>>>> {
+class ProductAttributesLiveDataDefault(val def: Any?) : () -> MutableLiveData<Pair<String, Pair<String, Pair<String, List<ProductAttribute>>>>> {
     override fun invoke(): MutableLiveData<Pair<String, Pair<String, Pair<String, List<ProductAttribute>>>>> {
         return if (def !=null) {
             // Erasure means only the outer Pair is checked; nested values and list elements are

@@ -3,10 +3,10 @@ package com.prirerex.android.kotlin.buyer.ui.product.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.prirerex.android.kotlin.buyer.resp.OrgRelateProductListItem
 
-class MutableLiveDataDefault15(val def: Any?) : () -> MutableLiveData<List<OrgRelateProductListItem>> {
+class ProductFromSupplierLiveDataDefault(val def: Any?) : () -> MutableLiveData<List<OrgRelateProductListItem>> {
     override fun invoke(): MutableLiveData<List<OrgRelateProductListItem>> {
-        // Unchecked cast: a list holding other element types is accepted here and fails only on
-        // access.
+        // A null def yields no initial value; an empty list would instead notify observers on
+        // subscribe.
         return if (def !=null) {
             MutableLiveData(def as List<OrgRelateProductListItem>)
         } else MutableLiveData<List<OrgRelateProductListItem>>()

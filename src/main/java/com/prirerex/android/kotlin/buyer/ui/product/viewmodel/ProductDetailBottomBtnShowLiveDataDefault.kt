@@ -2,10 +2,10 @@ package com.prirerex.android.kotlin.buyer.ui.product.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-class MutableLiveDataDefault25(val def: Any?) : () -> MutableLiveData<Boolean> {
+class ProductDetailBottomBtnShowLiveDataDefault(val def: Any?) : () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         return if (def !=null) {
-            // A null def stays null rather than defaulting to false.
+            // Boxed Boolean cast; a def of another type throws ClassCastException.
             MutableLiveData(def as Boolean)
         } else MutableLiveData<Boolean>()
     }

@@ -3,10 +3,10 @@ package com.prirerex.android.kotlin.buyer.ui.product.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.prirerex.android.kotlin.buyer.resp.OrgRelateProductListItem
 
-class MutableLiveDataDefault14(val def: Any?) : () -> MutableLiveData<List<OrgRelateProductListItem>> {
+class ProductRelatedFromSupplierLiveDataDefault(val def: Any?) : () -> MutableLiveData<List<OrgRelateProductListItem>> {
     override fun invoke(): MutableLiveData<List<OrgRelateProductListItem>> {
-        // A null def yields no initial value; an empty list would instead notify observers on
-        // subscribe.
+        // Unchecked cast: a list holding other element types is accepted here and fails only on
+        // access.
         return if (def !=null) {
             MutableLiveData(def as List<OrgRelateProductListItem>)
         } else MutableLiveData<List<OrgRelateProductListItem>>()

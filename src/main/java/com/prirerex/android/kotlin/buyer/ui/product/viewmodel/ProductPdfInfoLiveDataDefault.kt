@@ -2,7 +2,7 @@ package com.prirerex.android.kotlin.buyer.ui.product.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-class MutableLiveDataDefault16(val def: Any?) : () -> MutableLiveData<Pair<Boolean, Pair<String, String>>> {
+class ProductPdfInfoLiveDataDefault(val def: Any?) : () -> MutableLiveData<Pair<Boolean, Pair<String, String>>> {
     override fun invoke(): MutableLiveData<Pair<Boolean, Pair<String, String>>> {
         return if (def !=null) {
             // Only Pair is checked at runtime; nested component types are not verified here.

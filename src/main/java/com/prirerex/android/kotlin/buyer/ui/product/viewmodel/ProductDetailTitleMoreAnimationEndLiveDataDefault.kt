@@ -2,10 +2,10 @@ package com.prirerex.android.kotlin.buyer.ui.product.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-class MutableLiveDataDefault21(val def: Any?) : () -> MutableLiveData<Boolean> {
+class ProductDetailTitleMoreAnimationEndLiveDataDefault(val def: Any?) : () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         return if (def !=null) {
-            // Seeding with def lets observers receive it at once on subscribe.
+            // A def that is not a Boolean throws ClassCastException at invoke.
             MutableLiveData(def as Boolean)
         } else MutableLiveData<Boolean>()
     }

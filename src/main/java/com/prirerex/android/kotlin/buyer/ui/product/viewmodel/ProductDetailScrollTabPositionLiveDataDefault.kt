@@ -2,10 +2,10 @@ package com.prirerex.android.kotlin.buyer.ui.product.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-class MutableLiveDataDefault23(val def: Any?) : () -> MutableLiveData<Int> {
+class ProductDetailScrollTabPositionLiveDataDefault(val def: Any?) : () -> MutableLiveData<Int> {
     override fun invoke(): MutableLiveData<Int> {
         return if (def !=null) {
-            // def must be a boxed Int; a Long or other number throws.
+            // An unset value reads as null, not zero, until first set.
             MutableLiveData(def as Int)
         } else MutableLiveData<Int>()
     }

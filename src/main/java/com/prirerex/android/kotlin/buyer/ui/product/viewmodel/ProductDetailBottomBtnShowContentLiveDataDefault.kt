@@ -2,10 +2,10 @@ package com.prirerex.android.kotlin.buyer.ui.product.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-class MutableLiveDataDefault18(val def: Any?) : () -> MutableLiveData<Boolean> {
+class ProductDetailBottomBtnShowContentLiveDataDefault(val def: Any?) : () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         return if (def !=null) {
-            // A non-Boolean def throws; null leaves the value unset, not false.
+            // A null def means the value stays null, which differs from false.
             MutableLiveData(def as Boolean)
         } else MutableLiveData<Boolean>()
     }
