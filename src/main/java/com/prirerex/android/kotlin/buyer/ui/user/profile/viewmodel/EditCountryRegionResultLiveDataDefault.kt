@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * A null default leaves the LiveData unset; observers fire only after the first assignment.
  */
-class DefaultLiveDataFactory1(private val def: String?) : () -> MutableLiveData<String> {
+class EditCountryRegionResultLiveDataDefault(private val def: String?) : () -> MutableLiveData<String> {
     override fun invoke(): MutableLiveData<String> =
         if (def != null) MutableLiveData(def) else MutableLiveData()
 }
