@@ -266,13 +266,13 @@ class StartOrderDialog : CommonDialogFragment() {
 
                 })
 
-                tvStartOrder.setOnClickListener(StartOrderDialogClickListener5(true, this, this@StartOrderDialog))
+                tvStartOrder.setOnClickListener(StartOrderDialogStartOrderClickListener(true, this, this@StartOrderDialog))
 
-                dialogLearnMoreLayout.setOnClickListener(StartOrderDialogClickListener6(true, this@StartOrderDialog))
+                dialogLearnMoreLayout.setOnClickListener(StartOrderDialogLearnMoreClickListener(true, this@StartOrderDialog))
 
-                imgClose.setOnClickListener(StartOrderDialogClickListener7(isLimitDoubleClick = true, this@StartOrderDialog))
+                imgClose.setOnClickListener(StartOrderDialogCloseClickListener(isLimitDoubleClick = true, this@StartOrderDialog))
 
-                dialogRootView.setOnClickListener(StartOrderDialogClickListener8(isLimitDoubleClick = false, this@StartOrderDialog))
+                dialogRootView.setOnClickListener(StartOrderDialogRootClickListener(isLimitDoubleClick = false, this@StartOrderDialog))
 
                 rootContentViewLayout.setOnClickListener(DoubleClickGuardListener(isLimitDoubleClick = false))
 

@@ -9,7 +9,7 @@ import com.prirerex.android.buyer.ui.common.CommonH5Activity
 /**
  * Opens the direct-order description URL from the start-order data in CommonH5Activity.
  */
-class StartOrderDialogClickListener6(
+class StartOrderDialogLearnMoreClickListener(
     private val isLimitDoubleClick: Boolean,
     private val dialog: StartOrderDialog
 ) : View.OnClickListener {

@@ -7,7 +7,7 @@ import com.example.ktbaselib.util.KtBaseAppUtil
  * Dismisses the dialog. When isLimitDoubleClick is true, taps flagged as fast double clicks are
  * ignored.
  */
-class StartOrderDialogClickListener7(
+class StartOrderDialogRootClickListener(
     private val isLimitDoubleClick: Boolean,
     private val dialog: StartOrderDialog
 ) : View.OnClickListener {

@@ -23,7 +23,7 @@ import java.math.BigDecimal
  * isLimitDoubleClick is true, taps that KtBaseAppUtil.isFastDoubleClick() flags are ignored
  * entirely, tracking included.
  */
-class StartOrderDialogClickListener5(
+class StartOrderDialogStartOrderClickListener(
     private val isLimitDoubleClick: Boolean,
     private val binding: ViewDialogStartOrderBinding,
     private val dialog: StartOrderDialog
