@@ -10,17 +10,17 @@ class ChangeNumberFailureHandler(
     private val responeThrowable: ExceptionHandle.ResponeThrowable,
     private val shoppingCartProductListItem: ShoppingCartProductListItem,
     private val viewModel: ShoppingCartViewModel,
-    private val bigInteger: BigInteger,
+    private val quantity: BigInteger,
 ) {
     /**
-     * Sends the item's input view, paired with bigInteger, to the view model. If no input view is
+     * Sends the item's input view, paired with quantity, to the view model. If no input view is
      * registered for the item in the shared map, nothing is emitted.
      */
     suspend operator fun invoke() {
         val e: Throwable = responeThrowable
         val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[shoppingCartProductListItem]
         inputNumberView?.let {
-            viewModel._changeProductNumberResult.value = inputNumberView to bigInteger
+            viewModel._changeProductNumberResult.value = inputNumberView to quantity
         }
     }
 }

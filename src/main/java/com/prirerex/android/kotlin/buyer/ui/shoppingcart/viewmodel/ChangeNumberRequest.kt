@@ -16,20 +16,20 @@ class ChangeNumberRequest(
     private val kbci: KBuyCoreInterface,
     private val shoppingCartProductListItem: ShoppingCartProductListItem,
     private val viewModel: ShoppingCartViewModel,
-    private val bigInteger: BigInteger,
-    private val shoppingCartProductListItem1: ShoppingCartProductListItem,
-    private val bigInteger1: BigInteger
+    private val originalQuantity: BigInteger,
+    private val changedItem: ShoppingCartProductListItem,
+    private val newQuantity: BigInteger
 ) {
     /**
-     * Only shoppingCartProductListItem1 and bigInteger1 go into the server request. The other item
+     * Only changedItem and newQuantity go into the server request. The other item
      * and quantity are passed to the failure handler.
      */
     suspend operator fun invoke(scope: CoroutineScope): KBaseResp<AddShoppingCartSuccessResp>{
         try {
             val result = kbci.updateShoppingCart(
                 mapOf(
-                    "productId" to shoppingCartProductListItem1.productId,
-                    "quantity" to bigInteger1
+                    "productId" to changedItem.productId,
+                    "quantity" to newQuantity
                 )
             )
             return result
@@ -39,7 +39,7 @@ class ChangeNumberRequest(
             val responeThrowable = ExceptionHandle.handleException(e)
             // The failure handler writes the view-model result, so it runs on the main dispatcher.
             withContext(Dispatchers.Main){
-                ChangeNumberFailureHandler(responeThrowable, shoppingCartProductListItem, viewModel, bigInteger).invoke()
+                ChangeNumberFailureHandler(responeThrowable, shoppingCartProductListItem, viewModel, originalQuantity).invoke()
             }
         }
 

@@ -24,15 +24,15 @@ import java.math.BigInteger
 class ChangeNumberResultHandler(
     private val result: KBaseResp<AddShoppingCartSuccessResp>?,
     private val shoppingCartProductListItem: ShoppingCartProductListItem,
-    private val bigInteger: BigInteger,
+    private val newQuantity: BigInteger,
     private val viewModel: ShoppingCartViewModel,
-    private val shoppingCartProductListItem1: ShoppingCartProductListItem,
-    private val bigInteger1: BigInteger
+    private val changeFailedItem: ShoppingCartProductListItem,
+    private val oldQuantity: BigInteger
 ) {
     /**
-     * A "200" response with missing data emits shoppingCartProductListItem with bigInteger. A null
-     * response, and every non-"200" path that does not log out, emits shoppingCartProductListItem1
-     * with bigInteger1.
+     * A "200" response with missing data emits shoppingCartProductListItem with newQuantity. A null
+     * response, and every non-"200" path that does not log out, emits changeFailedItem
+     * with oldQuantity.
      */
     suspend operator fun invoke() {
         result?.let { resp ->
@@ -40,11 +40,11 @@ class ChangeNumberResultHandler(
                 val info = resp.data
                 val success = info?.success
                 // Missing data or a missing success flag is handled like a failure: the view gets
-                // bigInteger and the stored quantity is left unchanged.
+                // newQuantity and the stored quantity is left unchanged.
                 if (info == null || success == null) {
                     val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[shoppingCartProductListItem]
                     inputNumberView?.let {
-                        viewModel._changeProductNumberResult.value = inputNumberView to bigInteger
+                        viewModel._changeProductNumberResult.value = inputNumberView to newQuantity
                     }
                 } else {
                     // When success is false, nothing is emitted and the stored quantity stays as
@@ -52,7 +52,7 @@ class ChangeNumberResultHandler(
                     if (success) {
                         // The quantity is stored before the total is recomputed, so the new
                         // settlement price includes it.
-                        shoppingCartProductListItem.purchaseQuantity = bigInteger
+                        shoppingCartProductListItem.purchaseQuantity = newQuantity
                         viewModel.onTotalSettlementPrice()
                     }
                 }
@@ -82,9 +82,9 @@ class ChangeNumberResultHandler(
                                 outLogin(0)
                             } else {
                                 val e: Throwable = responeThrowable
-                                val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[shoppingCartProductListItem1]
+                                val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[changeFailedItem]
                                 inputNumberView?.let {
-                                    viewModel._changeProductNumberResult.value = inputNumberView to bigInteger1
+                                    viewModel._changeProductNumberResult.value = inputNumberView to oldQuantity
                                 }
                             }
                         }
@@ -95,9 +95,9 @@ class ChangeNumberResultHandler(
                                 outLoginAndShowDialog()
                             } else {
                                 val e: Throwable = responeThrowable
-                                val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[shoppingCartProductListItem1]
+                                val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[changeFailedItem]
                                 inputNumberView?.let {
-                                    viewModel._changeProductNumberResult.value = inputNumberView to bigInteger1
+                                    viewModel._changeProductNumberResult.value = inputNumberView to oldQuantity
                                 }
                             }
                         }
@@ -108,9 +108,9 @@ class ChangeNumberResultHandler(
                                 outLogin(0)
                             } else {
                                 val e: Throwable = responeThrowable
-                                val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[shoppingCartProductListItem1]
+                                val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[changeFailedItem]
                                 inputNumberView?.let {
-                                    viewModel._changeProductNumberResult.value = inputNumberView to bigInteger1
+                                    viewModel._changeProductNumberResult.value = inputNumberView to oldQuantity
                                 }
                             }
                         }
@@ -123,9 +123,9 @@ class ChangeNumberResultHandler(
                                 outLogin(1)
                             } else {
                                 val e: Throwable = responeThrowable
-                                val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[shoppingCartProductListItem1]
+                                val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[changeFailedItem]
                                 inputNumberView?.let {
-                                    viewModel._changeProductNumberResult.value = inputNumberView to bigInteger1
+                                    viewModel._changeProductNumberResult.value = inputNumberView to oldQuantity
                                 }
                             }
                         }
@@ -136,9 +136,9 @@ class ChangeNumberResultHandler(
                                 outLogin(1)
                             } else {
                                 val e: Throwable = responeThrowable
-                                val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[shoppingCartProductListItem1]
+                                val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[changeFailedItem]
                                 inputNumberView?.let {
-                                    viewModel._changeProductNumberResult.value = inputNumberView to bigInteger1
+                                    viewModel._changeProductNumberResult.value = inputNumberView to oldQuantity
                                 }
                             }
                         }
@@ -154,27 +154,27 @@ class ChangeNumberResultHandler(
                         }
                         else -> {
                             val e: Throwable = responeThrowable
-                            val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[shoppingCartProductListItem1]
+                            val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[changeFailedItem]
                             inputNumberView?.let {
-                                viewModel._changeProductNumberResult.value = inputNumberView to bigInteger1
+                                viewModel._changeProductNumberResult.value = inputNumberView to oldQuantity
                             }
                         }
                     }
                 } else {
                     // A LoginErrorException does not log out here. It only emits the result for
-                    // shoppingCartProductListItem1.
-                    val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[shoppingCartProductListItem1]
+                    // changeFailedItem.
+                    val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[changeFailedItem]
                     inputNumberView?.let {
-                        viewModel._changeProductNumberResult.value = inputNumberView to bigInteger1
+                        viewModel._changeProductNumberResult.value = inputNumberView to oldQuantity
                     }
                 }
             }
         } ?: let {
-            // With no response at all, the view gets bigInteger1, the same as in the error paths.
-            val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[shoppingCartProductListItem1]
+            // With no response at all, the view gets oldQuantity, the same as in the error paths.
+            val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[changeFailedItem]
             val exceptionHandle = ExceptionHandle.ResponeThrowable(-1, "")
             inputNumberView?.let {
-                viewModel._changeProductNumberResult.value = inputNumberView to bigInteger1
+                viewModel._changeProductNumberResult.value = inputNumberView to oldQuantity
             }
         }
 

@@ -9,7 +9,7 @@ import java.math.BigInteger
 
 internal suspend fun ShoppingCartViewModel.onChangeNumberApiCall(
     item: ShoppingCartProductListItem,
-    it: BigInteger,
+    newQuantity: BigInteger,
     element: ShoppingCartProductListItem,
     originalQuantity: BigInteger,
     changeFailedItem: ShoppingCartProductListItem,
@@ -19,7 +19,7 @@ internal suspend fun ShoppingCartViewModel.onChangeNumberApiCall(
         // When coroutineGsonInterface is null the request is skipped and kBaseResp is null.
         KBuyCoreApi.coroutineGsonInterface?.run {
             withContext(Dispatchers.IO) {
-                ChangeNumberRequest(this@run, element, this@onChangeNumberApiCall, originalQuantity, item, it).invoke(this)
+                ChangeNumberRequest(this@run, element, this@onChangeNumberApiCall, originalQuantity, item, newQuantity).invoke(this)
             }
         }
     } catch (e: Exception) {
@@ -29,6 +29,6 @@ internal suspend fun ShoppingCartViewModel.onChangeNumberApiCall(
     }
     // Runs on Main in every case, including a null response.
     withContext(Dispatchers.Main) {
-        ChangeNumberResultHandler(kBaseResp, item, it, this@onChangeNumberApiCall, changeFailedItem, oldValue).invoke()
+        ChangeNumberResultHandler(kBaseResp, item, newQuantity, this@onChangeNumberApiCall, changeFailedItem, oldValue).invoke()
     }
 }
