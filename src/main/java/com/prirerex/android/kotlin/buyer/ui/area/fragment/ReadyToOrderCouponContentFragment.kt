@@ -69,14 +69,14 @@ class ReadyToOrderCouponContentFragment :
     private val countDownTime by VarLazy(block = {
         return@VarLazy couponContent?.endDate?.takeIf { it > 0 }?.let {
             mViewBinding.clTime.visible()
-            CouponCountDownTimer(it) { s, s2, s3, s4 ->
-                mViewBinding.couponContextTvDAYS.text = s
-                mViewBinding.couponContextTvHRS.text = s2
-                mViewBinding.couponContextTvMIN.text = s3
-                mViewBinding.couponContextTvSEC.text = s4
+            CouponCountDownTimer(it) { days, hours, minutes, seconds ->
+                mViewBinding.couponContextTvDAYS.text = days
+                mViewBinding.couponContextTvHRS.text = hours
+                mViewBinding.couponContextTvMIN.text = minutes
+                mViewBinding.couponContextTvSEC.text = seconds
                 // All four parts at "00" mean the countdown has ended. invisible() hides the timer
                 // but keeps its layout space.
-                if ("00" == s && "00" == s2 && "00" == s3 && "00" == s4) {
+                if ("00" == days && "00" == hours && "00" == minutes && "00" == seconds) {
                     mViewBinding.clTime.invisible()
                 } else {
                     mViewBinding.clTime.visible()
