@@ -12,7 +12,7 @@ internal class ButtonStateUpdater(private val model: StartOrderAddViewModel,
                                   private val binding: ViewDialogStartOrderBinding, private val dialog: StartOrderDialog,
                                   private val number: BigInteger) :
     (Boolean, Boolean) -> Unit {
-    override fun invoke(p1: Boolean, p2: Boolean) {
-        dialog.setBtnState(binding.tvStartOrder, p1, p2)
+    override fun invoke(isClick: Boolean, isClickEnabled: Boolean) {
+        dialog.setBtnState(binding.tvStartOrder, isClick, isClickEnabled)
     }
 }
