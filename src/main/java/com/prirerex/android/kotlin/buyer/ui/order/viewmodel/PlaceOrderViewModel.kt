@@ -185,9 +185,9 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
         // before that.
         if (::mStartOrderInfo.isInitialized) {
             val isLeft = orderPrice > mStartOrderInfo.maxAmountPerOrder
-            val b =
+            val maxAmountTip =
                 BaseApplication.getContext().resources.getString(R.string.direct_order, mStartOrderInfo.maxAmountPerOrder.toString().us())
-            _checkMaxOrderAmount.value = Pair(isLeft, b)
+            _checkMaxOrderAmount.value = Pair(isLeft, maxAmountTip)
             isCheckMaximumAmount = isLeft
         }
     }
