@@ -107,8 +107,8 @@ class SendInquiryActivity : KBaseActivity() {
         // every return to this screen triggers a fresh profile.
         TMXProfilingManager.getInstance().doProfile()
         mViewBinding.etSendInquiryQuantity.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotNullEmpty()) {
                     // Only the exact text "0" is rejected; "00" or "05" pass. Clearing the field
@@ -199,8 +199,8 @@ class SendInquiryActivity : KBaseActivity() {
     override fun onBindListener() {
         mViewBinding.run {
             etSendInquiryMessage.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(editable: Editable?) {
                     val s: String = editable.toString()
                     // The counter shows the raw length, spaces included. The 20-character rule in

@@ -199,18 +199,18 @@ class SupplierSendInquiryActivity : KBaseActivity() {
 
     override fun onBindListener() {
         mViewBinding.etSendInquiryMessage.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                val content = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                val content = s.toString()
                 // The counter shows the untrimmed length while validation uses the trimmed one.
                 // Leading or trailing spaces can show 21 and still trigger the warning.
                 mViewBinding.tvSendInquiryWordNum.text = content.length.toString()
                 checkMessageStatus()
             }
 
-            override fun onTextChanged(paramCharSequence: CharSequence?, paramInt1: Int, paramInt2: Int, paramInt3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun beforeTextChanged(paramCharSequence: CharSequence?, paramInt1: Int, paramInt2: Int, paramInt3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
         })
         mViewBinding.tvSendInquiryAttachment.setOnClickListener(SingleClickListener {

@@ -192,7 +192,7 @@ class EditOrderAddressActivity : KBaseActivity() {
 
 
             edTvTelCountryCode.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(itemText: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(itemText: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
                 // Calling setText from inside this callback runs the watcher again. The second
@@ -214,9 +214,9 @@ class EditOrderAddressActivity : KBaseActivity() {
 
                 override fun onTextChanged(
                     itemText: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int,
+                    start: Int,
+                    before: Int,
+                    count: Int,
                 ) {
                 }
 

@@ -197,13 +197,13 @@ class PlaceOrderActivity : KBaseActivity() {
             ToastUtil.show(resources.getString(R.string.order_price_tips))
         })
         mViewBinding.noteSupplier.edNote.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-            override fun afterTextChanged(p0: Editable?) = Unit
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun afterTextChanged(s: Editable?) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Shows the current length against the 300 limit, for example "12/300", with the
                 // count colored through HTML.
-                mViewBinding.noteSupplier.tvNoteTextCount.text = "<font color='#2D2D2D'>${p0.toString().length}</font>/300".html()
+                mViewBinding.noteSupplier.tvNoteTextCount.text = "<font color='#2D2D2D'>${s.toString().length}</font>/300".html()
             }
         })
         mViewBinding.productCost.imgProductCouponCostTips.setOnClickListener(SingleClickListener {
