@@ -256,10 +256,10 @@ class ShoppingCartProductListAdapter() :
     ) {
         // Both the list and the current tier are required. With no current tier the dialog never
         // opens, even for several tiers.
-        val rangePriceList1 = rangePriceList ?: return
-        val currentPrice1 = currentPrice ?: return
+        val priceTiers = rangePriceList ?: return
+        val currentTier = currentPrice ?: return
         val mRangQtyList = arrayListOf<PriceQuantityRange>()
-        rangePriceList1.forEach { price ->
+        priceTiers.forEach { price ->
             val priceQuantityRange = PriceQuantityRange(
                 price.maxQuantity.isDefaultValue("0"),//显示最大数量
                 price.price.toBigDecimal().formatString(),
@@ -267,16 +267,16 @@ class ShoppingCartProductListAdapter() :
             )
             // A tier is marked selected when its price string equals the current tier's price,
             // ignoring case. Two tiers with the same price are both marked.
-            priceQuantityRange.isSelected = currentPrice1.price.equals(price.price.isDefaultValue(), true)
+            priceQuantityRange.isSelected = currentTier.price.equals(price.price.isDefaultValue(), true)
             mRangQtyList.add(priceQuantityRange)
         }
         // The dialog is shown only when the adapter's context is a FragmentActivity. Any other
         // context shows nothing.
-        var dialog = context
-        if (dialog is FragmentActivity) {
+        var hostContext = context
+        if (hostContext is FragmentActivity) {
             val priceQuantityDialog =
                 PriceQuantityDialog.newInstance(mRangQtyList)
-            priceQuantityDialog.show(dialog.supportFragmentManager, "")
+            priceQuantityDialog.show(hostContext.supportFragmentManager, "")
         }
     }
     /**
