@@ -199,17 +199,17 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
         if (isNotNullEmpty(contactInfo?.salutation)) {
             // The stored salutation may be either a dictionary key or its display value, so both
             // are matched.
-            val currentData1 = UserProfileCompanyManage.mUserProfileDictEntity.dictMap
+            val matchedSalutation = UserProfileCompanyManage.mUserProfileDictEntity.dictMap
                 ?.salutationDict?.firstOrNull { currentData ->
                     return@firstOrNull (currentData.i18nKey == contactInfo?.salutation) || (currentData.i18nValue == contactInfo?.salutation)
                 }
             // The last salutation entry is never shown. Other entries print as value plus ".",
             // with no space before the first name. For example, salutation "Mr", first "John",
             // last "Smith" gives "Mr.John Smith".
-            if(currentData1 != null && currentData1 != UserProfileCompanyManage.mUserProfileDictEntity.dictMap
+            if(matchedSalutation != null && matchedSalutation != UserProfileCompanyManage.mUserProfileDictEntity.dictMap
                     ?.salutationDict?.last() ){
                 stringBuffer.append(
-                    "${currentData1.i18nValue}."
+                    "${matchedSalutation.i18nValue}."
                 )
             }
         }
