@@ -146,11 +146,11 @@ class HotProductAlertAdapter(data: List<HotPAModel>) :
                 )
             })
             //都没有就hide
-            val item1 = mode.productList[0]
-            val it2 = mode.productList[1]
+            val firstProduct = mode.productList[0]
+            val secondProduct = mode.productList[1]
             // Both logo slots are removed only when neither product has a badge; if either has
             // one, both stay in the layout, one possibly holding no drawable.
-            if ((!item1.o2oFlag && !item1.vsFlag && !it2.o2oFlag && !it2.vsFlag)) {
+            if ((!firstProduct.o2oFlag && !firstProduct.vsFlag && !secondProduct.o2oFlag && !secondProduct.vsFlag)) {
                 helper.setGone(R.id.ivProductSupplierLogo, true)
                 helper.setGone(R.id.ivProductSupplierLogo2, true)
             }else {
