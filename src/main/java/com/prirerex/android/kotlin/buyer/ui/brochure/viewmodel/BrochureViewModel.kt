@@ -91,7 +91,7 @@ class BrochureViewModel(application: Application) : BaseViewModel(application) {
                         // This code only sets ERROR. It never ends the session, even for a
                         // logged-in user.
                         if (resp?.code=="user.150303"){
-                            val errorResp2 = KExceptionHandle.LoginErrorException(
+                            val loginError = KExceptionHandle.LoginErrorException(
                                resp?.code ?: "",
                                 resp?.data,
                                resp?.msg ?: ""
