@@ -138,8 +138,8 @@ class InquiryDetailAdapter :
                                 // 不存在应用能够处理该意图
                                 try {
                                     val uri = Uri.parse(htmlLink)
-                                    val intent2 = Intent(Intent.ACTION_VIEW, uri)
-                                    context.startActivity(intent2)
+                                    val viewIntent = Intent(Intent.ACTION_VIEW, uri)
+                                    context.startActivity(viewIntent)
                                 } catch (e: Exception) {
                                     ToastUtil.show("Please download browser")
                                 }
