@@ -276,9 +276,9 @@ class RequestAppealActivity : BaseActivity<SendInquiryViewModel, ActivityRequest
                         if (uri == null) throw NullPointerException()
                         if (uri.authority != "com.prirerex.android.buyer.documents") {
                             // Rewrite a local storage document uri to the app's own documents provider
-                            val uri2 = Uri.parse("content://com.prirerex.android.buyer.documents"+
+                            val documentsUri = Uri.parse("content://com.prirerex.android.buyer.documents"+
                                     uri.toString().split(Regex("localstorage.documents"))[1])
-                            path = FileUtils.getPath(this, uri2)
+                            path = FileUtils.getPath(this, documentsUri)
                         }
                     }
                     mViewModel.addFile(path)
