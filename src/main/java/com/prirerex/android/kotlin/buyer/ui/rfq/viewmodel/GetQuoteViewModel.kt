@@ -149,10 +149,10 @@ class GetQuoteViewModel(application: Application) : FileSelectViewModel(applicat
         // All three checks run before they are combined so that every invalid field gets its own
         // message; folding them into one && chain would stop at the first failure and leave later
         // fields unmarked.
-        val startNext = checkProductName(productName)
-        val startNext2 = checkProductDesc(productDesc)
-        val startNext3 = checkProductQuantity(quantity)
-        if (startNext2 && startNext && startNext3) {
+        val isNameValid = checkProductName(productName)
+        val isDescValid = checkProductDesc(productDesc)
+        val isQuantityValid = checkProductQuantity(quantity)
+        if (isDescValid && isNameValid && isQuantityValid) {
             // The file list is read here, before the coroutine starts, and that list decides
             // whether an upload happens first.
             val file = allFileList
