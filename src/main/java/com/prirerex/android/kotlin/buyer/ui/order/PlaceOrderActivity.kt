@@ -180,7 +180,7 @@ class PlaceOrderActivity : BaseActivity<StartOrderAddViewModel, ActivityPlaceOrd
 
                 // The tips icon appears only when the two totals kept in ShoppingCartProdManage
                 // differ.
-                val isShow = ShoppingCartProdManage.productTotalPrice.compareTo(ShoppingCartProdManage.productTotalPrice2) != 0
+                val isShow = ShoppingCartProdManage.productTotalPrice.compareTo(ShoppingCartProdManage.unroundedProductTotalPrice) != 0
                 mViewBinding.productCost.imgProductCostTips.visibility = if (isShow) View.VISIBLE else View.GONE
 
                 mCreateOrderEntity.totProductCost = selectedTotalPrice

@@ -57,28 +57,28 @@ object ShoppingCartProdManage {
 
     var productTotalPrice: BigDecimal = BigDecimal(0)
 
-    var productTotalPrice2: BigDecimal = BigDecimal(0)
+    var unroundedProductTotalPrice: BigDecimal = BigDecimal(0)
 
     /**
      * Each total sums price × buyNumber over the selection, so 2.5 × 4 adds 10. productTotalPrice
-     * uses formatRoundHalfUp prices and productTotalPrice2 raw ones. Both are reset first so
+     * uses formatRoundHalfUp prices and unroundedProductTotalPrice raw ones. Both are reset first so
      * repeated calls don't accumulate.
      */
     fun onCalculationTotalPrice(block: ((BigDecimal, BigDecimal) -> Unit)? = null) {
         productTotalPrice = BigDecimal(0.0)
-        productTotalPrice2 = BigDecimal(0.0)
+        unroundedProductTotalPrice = BigDecimal(0.0)
         getSelectProductList.forEach { item: ShoppingCardProductEntity ->
             productTotalPrice =
                 productTotalPrice.add((item.currentStepPrice?.price.formatRoundHalfUp().isNotNullZero()).multiply(
                     BigDecimal(item.buyNumber.isNullDefault())
                 ))
-            productTotalPrice2 = productTotalPrice2.add(
+            unroundedProductTotalPrice = unroundedProductTotalPrice.add(
                 (item.currentStepPrice?.price.isNotNullZero()).multiply(
                     BigDecimal(item.buyNumber.isNullDefault())
                 )
             )
         }
-        block?.invoke(productTotalPrice, productTotalPrice2)
+        block?.invoke(productTotalPrice, unroundedProductTotalPrice)
     }
 
 
