@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
 import com.example.ktbaselib.base.KBaseActivity
 import com.example.ktbaselib.ext.argument
@@ -391,7 +392,7 @@ class BrochureActivity : KBaseActivity(), OnLoadCompleteListener, OnPageErrorLis
             // indicator never stays up after a failed copy.
             dismissLoading()
             if (isSuccess) {
-                ToastUtil.show("Success! The brochure can be viewed even offline now!",1)
+                ToastUtil.show("Success! The brochure can be viewed even offline now!",Toast.LENGTH_LONG)
             } else {
                 ToastUtil.show("Oops！something went wrong.",2)
             }

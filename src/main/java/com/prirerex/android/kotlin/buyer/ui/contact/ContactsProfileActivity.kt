@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
 import com.example.ktbaselib.base.BaseActivity
 import com.example.ktbaselib.util.KtBaseAppUtil
@@ -187,7 +188,7 @@ class ContactsProfileActivity : BaseActivity<ContactProfileViewModel, ActivityCo
         mViewModel.mAddContactUserLiveData.observe(this@ContactsProfileActivity, {
             it?.apply {
                 if (it) {
-                    ToastUtil.show(this@ContactsProfileActivity.getString(R.string.contact_str_added_successfully), 1)
+                    ToastUtil.show(this@ContactsProfileActivity.getString(R.string.contact_str_added_successfully), Toast.LENGTH_LONG)
                     showContactsAddUI()
                 }
             }
@@ -209,7 +210,7 @@ class ContactsProfileActivity : BaseActivity<ContactProfileViewModel, ActivityCo
         mViewModel.mDeleteContactUserLiveData.observe(this@ContactsProfileActivity, {
             it?.apply {
                 if (it) {
-                    ToastUtil.show(this@ContactsProfileActivity.getString(R.string.contact_str_successfully_deleted), 1)
+                    ToastUtil.show(this@ContactsProfileActivity.getString(R.string.contact_str_successfully_deleted), Toast.LENGTH_LONG)
                     showContactsNotAddUI()
                 }
             }

@@ -1,5 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.shoppingcart.viewmodel
 
+import android.widget.Toast
 import com.example.ktbaselib.ext.isDefaultValue
 import com.example.ktbaselib.ext.isNotNullValue
 import com.example.ktbaselib.net.KExceptionHandle
@@ -29,7 +30,7 @@ fun ShoppingCartViewModel.handleAddShoppingCartResult(resp: KBaseResp<AddShoppin
                 //展示添加成功的提示
                 it.success?.let { isSuccess ->
                     if (isSuccess) {
-                        ToastUtil.show("Added to Cart！", 1)
+                        ToastUtil.show("Added to Cart！", Toast.LENGTH_LONG)
                     }
                 }
             } ?: run {

@@ -3,6 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.chat.message.fragment
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
 import com.example.ktbaselib.base.KBaseFragment
 import com.example.ktbaselib.ext.VarLazy
@@ -351,7 +352,7 @@ class RFIListFragment : KBaseFragment(R.layout.activity_inquiry_list_new), Scree
                         R.string.tv_pinned_successfully
                     }
                 }
-                ToastUtil.show(getString(msg), 1)
+                ToastUtil.show(getString(msg), Toast.LENGTH_LONG)
             }
         }
         mViewModel.mInquiryStarred.observe(this) {
@@ -379,7 +380,7 @@ class RFIListFragment : KBaseFragment(R.layout.activity_inquiry_list_new), Scree
                 }
                 val msg =
                     if (starredFlag) R.string.tv_starred_successfully else R.string.tv_unstarred_successfully
-                ToastUtil.show(getString(msg), 1)
+                ToastUtil.show(getString(msg), Toast.LENGTH_LONG)
             }
         }
     }

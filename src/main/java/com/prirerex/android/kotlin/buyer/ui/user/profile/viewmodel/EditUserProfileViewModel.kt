@@ -1,6 +1,7 @@
 package com.prirerex.android.kotlin.buyer.ui.user.profile.viewmodel
 
 import android.app.Application
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -32,7 +33,7 @@ class EditUserProfileViewModel(application: Application) : BaseViewModel(applica
         map["lastName"] = lastName
         onEditUserProfile(map, {
             mDataStatus.value = DataStatus.SUCCESS
-            ToastUtil.show("Save SuccessFully", 1)
+            ToastUtil.show("Save SuccessFully", Toast.LENGTH_LONG)
         }, {
             mDataStatus.value = DataStatus.ERROR
         })
@@ -72,7 +73,7 @@ class EditUserProfileViewModel(application: Application) : BaseViewModel(applica
         map["telExt"] = telExt
         onEditUserProfile(map, {
             mDataStatus.value = DataStatus.SUCCESS
-            ToastUtil.show("Save SuccessFully", 1)
+            ToastUtil.show("Save SuccessFully", Toast.LENGTH_LONG)
         }, {
             mDataStatus.value = DataStatus.ERROR
         })
@@ -96,7 +97,7 @@ class EditUserProfileViewModel(application: Application) : BaseViewModel(applica
         map["countryCode"] = countryCode
         onEditUserProfile(map, {
             mDataStatus.value = DataStatus.SUCCESS
-            ToastUtil.show("Save SuccessFully", 1)
+            ToastUtil.show("Save SuccessFully", Toast.LENGTH_LONG)
         }, {
             mDataStatus.value = DataStatus.ERROR
         })

@@ -1,5 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.user.profile.viewmodel
 
+import android.widget.Toast
 import com.example.ktbaselib.ext.isDefaultValue
 import com.example.ktbaselib.ext.isNotNullValue
 import com.example.ktbaselib.net.KExceptionHandle
@@ -42,7 +43,7 @@ suspend fun EditUserProfileViewModel.saveProfileCompanyInfoApiCall(requestParams
                 kBaseResp.data
                 // SUCCESS is set only for code "200"; every other path sets ERROR or logs out.
                 mDataStatus.value = DataStatus.SUCCESS
-                ToastUtil.show("Save SuccessFully", 1)
+                ToastUtil.show("Save SuccessFully", Toast.LENGTH_LONG)
                 if (kBaseResp.msg.isNotNullValue()) {
                     kBaseResp.msg.isDefaultValue()
                 }

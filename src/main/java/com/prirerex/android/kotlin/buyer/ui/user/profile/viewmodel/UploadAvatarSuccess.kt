@@ -1,5 +1,6 @@
 package com.prirerex.android.kotlin.buyer.ui.user.profile.viewmodel
 
+import android.widget.Toast
 import com.example.ktbaselib.ext.isDefaultValue
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
 import com.prirerex.android.baselib.util.ToastUtil
@@ -13,7 +14,7 @@ internal fun uploadAvatarSuccess(
     data: AttachmentData?,
 ) {
     if (success) {
-        ToastUtil.show("Uploaded successfully", 1)
+        ToastUtil.show("Uploaded successfully", Toast.LENGTH_LONG)
         viewModel._mUploadHeaderAvatarResult.value = data?.url.isDefaultValue()
         viewModel.dataStatus.value = BaseViewModel.DataStatus.SUCCESS
     }
