@@ -100,7 +100,7 @@ class AvailableCouponView @JvmOverloads constructor(
             setDrawable(drawable(1, 12, com.example.ktbaselib.R.color.white))
         }).adapter = mAdapter
         // Full width, wrap-content height, 12dp side margins.
-        layoutParams = ViewGroup.MarginLayoutParams(-1, -2).apply {
+        layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             leftMargin = DisplayUtil.dpToPx(12f)
             rightMargin = DisplayUtil.dpToPx(12f)
         }

@@ -89,9 +89,9 @@ class NotificationListFragment : KBaseFragment(R.layout.activity_others_list), S
 
     private val mAdapter: OthersListAdapter by lazy { OthersListAdapter(listOf()) }
     private val mFootEndView: View by lazy {
-        // Width -1 is MATCH_PARENT, and the height is fixed at 37 dp.
+        // Full width, and the height is fixed at 37 dp.
         View.inflate(requireContext(), R.layout.view_notification_list_end, null)
-            .apply { layoutParams = ViewGroup.LayoutParams(-1, DisplayUtil.dpToPx(37f)) }
+            .apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(37f)) }
     }
 
     override fun setupView() {
