@@ -176,8 +176,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel(application)
         // The unit price is rounded before it is multiplied, so the line total is built from the
         // rounded price.
         val productPrice = if (currentPrice.isRounding()) currentPrice.formatRoundHalfUp() else currentPrice
-        val productTotalPrice = BigDecimal(productPrice.toString()).multiply(BigDecimal(number))
-        return productTotalPrice
+        return BigDecimal(productPrice.toString()).multiply(BigDecimal(number))
     }
 
     private fun checkMaxOrderAmount(orderPrice: BigDecimal) {
