@@ -26,13 +26,12 @@ class ChangeNumberRequest(
      */
     suspend operator fun invoke(scope: CoroutineScope): KBaseResp<AddShoppingCartSuccessResp>{
         try {
-            val result = kbci.updateShoppingCart(
+            return kbci.updateShoppingCart(
                 mapOf(
                     "productId" to changedItem.productId,
                     "quantity" to newQuantity
                 )
             )
-            return result
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
             scope.cancel()
