@@ -170,9 +170,9 @@ abstract class BaseAreaFragment(override val layoutId: Int = R.layout.fragment_a
             mViewBinding.activityAreaTabLayoutOne.visibility(isShowOneTabLayout())
             mViewBinding.activityAreaTabLayoutTwo.visibility(isShowTwoTabLayout())
 
-            val h: Int
+            val tabAreaHeight: Int
             // Both tabs shown gives 88dp, exactly one gives 44dp, and neither gives 0.
-            h = if (isShowOneTabLayout() && isShowTwoTabLayout()) {
+            tabAreaHeight = if (isShowOneTabLayout() && isShowTwoTabLayout()) {
                 DisplayUtil.dpToPx(88f)
             } else if (!isShowOneTabLayout() && !isShowTwoTabLayout()) {
                 if (isShowOneTabLayout() || isShowTwoTabLayout()) {
@@ -183,8 +183,8 @@ abstract class BaseAreaFragment(override val layoutId: Int = R.layout.fragment_a
             } else {
                 DisplayUtil.dpToPx(44f)
             }
-            mViewBinding.activityAreaCentralTabFLayout.layoutParams.height = h
-            mViewBinding.activityAreaTopTabFLayout.layoutParams.height = h
+            mViewBinding.activityAreaCentralTabFLayout.layoutParams.height = tabAreaHeight
+            mViewBinding.activityAreaTopTabFLayout.layoutParams.height = tabAreaHeight
 
             (mViewBinding.activityAreaIvBannerRoot.layoutParams as ConstraintLayout.LayoutParams).run {
                 dimensionRatio = setAreaBannerDimensionRatio()
@@ -198,7 +198,7 @@ abstract class BaseAreaFragment(override val layoutId: Int = R.layout.fragment_a
                     mViewBinding.activityAreaIvBannerRoot.viewTreeObserver.removeOnGlobalLayoutListener(
                         this
                     )
-                    initBaseValue(h)
+                    initBaseValue(tabAreaHeight)
                 }
             })
             setBannerContent()?.let { bannerFragment ->
@@ -211,10 +211,10 @@ abstract class BaseAreaFragment(override val layoutId: Int = R.layout.fragment_a
         }
     }
 
-    internal fun initBaseValue(h: Int) {
+    internal fun initBaseValue(tabAreaHeight: Int) {
         // Measured banner bottom minus the tab area height, so the collapsible range ends where
         // the tabs start.
-        vScrollHeight = mViewBinding.activityAreaIvBannerRoot.bottom - h
+        vScrollHeight = mViewBinding.activityAreaIvBannerRoot.bottom - tabAreaHeight
         bgViewScrollTopMargin = mViewBinding.activityAreaIvBannerRoot.bottom - (
                 if (isShowOneTabLayout() || isShowTwoTabLayout()) {
                     if (isShowBgFillet) DisplayUtil.dpToPx(44f) else DisplayUtil.dpToPx(2f)
