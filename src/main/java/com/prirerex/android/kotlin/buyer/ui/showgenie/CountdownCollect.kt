@@ -9,10 +9,10 @@ import com.prirerex.android.buyer.R
  * It updates the "tvResendCode" TextView in the ShowGenieLoginDialog
  * to show the remaining seconds before a user can request another OTP.
  *
- * @param i The remaining seconds for the countdown.
+ * @param seconds The remaining seconds for the countdown.
  */
-fun ShowGenieLoginDialog.showCountdown(i: Int) {
-    // For example, i = 45 shows the resend label followed by " (45s)". The last tick shows "
+fun ShowGenieLoginDialog.showCountdown(seconds: Int) {
+    // For example, seconds = 45 shows the resend label followed by " (45s)". The last tick shows "
     // (0s)".
-    mViewBinding.viewLoginCode.tvResendCode.text = "${getString(R.string.otp_resend)} (${i}s)"
+    mViewBinding.viewLoginCode.tvResendCode.text = "${getString(R.string.otp_resend)} (${seconds}s)"
 }

@@ -22,7 +22,7 @@ class SelectUnitAdapter : BaseQuickAdapter<UnitModel, BaseViewHolder>(R.layout.i
         }
     }
 
-    fun setSelect(i: Int) {
-        mSelect = i
+    fun setSelect(position: Int) {
+        mSelect = position
     }
 }

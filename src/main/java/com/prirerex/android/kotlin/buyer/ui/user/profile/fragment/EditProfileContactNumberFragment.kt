@@ -121,9 +121,9 @@ class EditProfileContactNumberFragment :
             val userCountryCode = UserProfilerManage.getMUserProfileInfo()?.countryCode ?: ""
             // Prefer matching by phone country code, fall back to the country code
             val country: CountryEntity? = if (userPhoneCountryCode.isNotNullEmpty()){
-                it?.firstOrNull { o-> o.telCountryCode == userPhoneCountryCode  }
+                it?.firstOrNull { candidate-> candidate.telCountryCode == userPhoneCountryCode  }
             }else if (userCountryCode.isNotNullEmpty()){
-                it?.firstOrNull { o-> o.countryCode == userCountryCode  }
+                it?.firstOrNull { candidate-> candidate.countryCode == userCountryCode  }
             }else {
                 null
             }
