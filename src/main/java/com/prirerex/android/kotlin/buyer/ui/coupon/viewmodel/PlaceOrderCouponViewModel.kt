@@ -389,7 +389,7 @@ open class PlaceOrderCouponViewModel(application: Application) : BaseViewModel(a
     /**
      * Holds the coupon offered for receiving. It is null once a coupon has been received.
      */
-    fun isRecommendCoupon() = mPlaceOrderCouponInfo.value
+    fun getRecommendCoupon() = mPlaceOrderCouponInfo.value
 
     private class POReceiveCouponViewModel(application: Application) :
         ReceiveCouponViewModel(application)

@@ -224,7 +224,7 @@ class PlaceOrderActivity : KBaseActivity() {
         mViewBinding.productCost.tvCouponValue.setOnClickListener(SingleClickListener {
             // When a recommended coupon exists, a tap claims it, but only if its couponId has a
             // value. Otherwise the tap opens the list of available coupons.
-            val recommendCoupon = mViewModel.mPOCouponViewModel.isRecommendCoupon()
+            val recommendCoupon = mViewModel.mPOCouponViewModel.getRecommendCoupon()
             if (recommendCoupon.isNotNull()) {
                 if (recommendCoupon?.couponId.isNotNullValue()) {
                     showLoading()
