@@ -346,7 +346,7 @@ class ContactsProfileActivity : BaseActivity<ContactProfileViewModel, ActivityCo
 
                 // The badge stays hidden unless supplierPackage is a positive integer.
                 this.supplierPackage.apply {
-                    isValueNotZero(this) {
+                    withPositiveValue(this) {
                         mViewBinding.contactViewP.visibility = View.VISIBLE
                         mViewBinding.contactViewP.setText(it)
                     }
@@ -354,7 +354,7 @@ class ContactsProfileActivity : BaseActivity<ContactProfileViewModel, ActivityCo
 
                 // The years badge is shown only for a positive integer yearWithGS.
                 this.yearWithGS.apply {
-                    isValueNotZero(this) {
+                    withPositiveValue(this) {
                         mViewBinding.contactViewYrs.viewYrs.visibility = View.VISIBLE
                         mViewBinding.contactViewYrs.tvYRS.text = it
                     }
@@ -372,7 +372,7 @@ class ContactsProfileActivity : BaseActivity<ContactProfileViewModel, ActivityCo
      * Calls block only for a value that parses as a positive Int, passing the re-formatted number.
      * For example, "007" gives "7", while "0", "-2", "", "null", " 3" and "abc" never call it.
      */
-    private fun isValueNotZero(value: String?, block: (str: String) -> Unit) {
+    private fun withPositiveValue(value: String?, block: (str: String) -> Unit) {
         value?.apply {
             if (this.isNotEmpty() && !this.equals("null", true)) this.toIntOrNull().apply {
                 this?.apply {
