@@ -185,7 +185,7 @@ class PlaceOrderActivity : BaseActivity<StartOrderAddViewModel, ActivityPlaceOrd
 
                 mCreateOrderEntity.totProductCost = selectedTotalPrice
                 // The over-limit tip shows only when the total is strictly above
-                // maxProductAmountPerOrder, and the button is enabled when it is at or below it.
+                // maxAmountPerOrder, and the button is enabled when it is at or below it.
                 // So a total of 5000 with a limit of 5000 still allows ordering.
                 mViewBinding.placeOrderMaxPriceTips.visibility(selectedTotalPrice.compareTo(mStartOrderInfoEntity?.maxAmountPerOrder.isNotNullZero()) > 0)
                 mViewBinding.placeOrderMaxPriceTips.text = getString(R.string.direct_order, "${mStartOrderInfoEntity?.currencyUnit} ${mStartOrderInfoEntity?.maxAmountPerOrder.isNotNullZero().formatIntString()}").html()

@@ -133,7 +133,7 @@ class ProfileViewModel(application: Application) : CountryViewModel(application)
                             UserProfileCompanyManage.mUserProfileDictEntity = it
                         }
                         userProfileInfoResult.data?.let {
-                            // isChatFlag is forced to true before the profile is stored.
+                            // chatFlag is forced to true before the profile is stored.
                             it.contactInfo?.chatFlag = true
                             UserProfilerManage.saveUserProfileInfo(it)
                             convertPersonalProfile(it)

@@ -32,7 +32,7 @@ suspend fun EditUserProfileViewModel.uploadUserAvatar(filePath: String) {
             }
             return
         }
-        // A null response or missing isSuccess counts as failure.
+        // A null response or a code other than "200" counts as failure.
         val res = withContext(Dispatchers.IO) { fetchAvatarUpdateResponse(fileUrl) }?.code == "200"
         withContext(Dispatchers.Main) {
             if (res) uploadAvatarSuccess(res, this@uploadUserAvatar, fileUrl) else uploadAvatarFailed(this@uploadUserAvatar)
