@@ -350,17 +350,17 @@ class EditOrderAddressActivity : KBaseActivity() {
         return with(mViewBinding) {
             // Every field is checked into its own flag before the flags are combined. Chaining the
             // calls with && would stop at the first empty field and leave the later ones unmarked.
-            val flagOne = onErrorTips(edTvContactName)
+            val isContactNameFilled = onErrorTips(edTvContactName)
 
-            val flagTwo = onErrorTips(edTvTelCountryCode)
-            val flagThree = onErrorTips(edTvTelNumber)
+            val isTelCountryCodeFilled = onErrorTips(edTvTelCountryCode)
+            val isTelNumberFilled = onErrorTips(edTvTelNumber)
 
-            val flagFour = onErrorTips(edTvAddressLine1)
-            val flagSeven = onErrorTips(edTvProvinceState)
-            val flagET = onErrorTips(edTvZIPCode)
-            val flagNine = onErrorTips(edTvCity)
+            val isAddressLine1Filled = onErrorTips(edTvAddressLine1)
+            val isProvinceStateFilled = onErrorTips(edTvProvinceState)
+            val isZipCodeFilled = onErrorTips(edTvZIPCode)
+            val isCityFilled = onErrorTips(edTvCity)
 
-            flagOne && flagTwo && flagThree && flagFour && flagSeven && flagET && flagNine
+            isContactNameFilled && isTelCountryCodeFilled && isTelNumberFilled && isAddressLine1Filled && isProvinceStateFilled && isZipCodeFilled && isCityFilled
         }
     }
 
