@@ -171,8 +171,8 @@ class ProfileSelectAdapter(var isMultiSelect: Boolean = false,
     private fun onMultiItemClick(item : CompanyDictData, view : View, position: Int) {
         val otherEditText = view.findViewById<EditText>(R.id.etOtherValue)
         // is selected.
-        val isSelect = mSelectPositions.firstOrNull { it == item.i18nKey }
-        if (isSelect != null) {
+        val selectedKey = mSelectPositions.firstOrNull { it == item.i18nKey }
+        if (selectedKey != null) {
             // unselect
             val index = mSelectPositions.indexOf(item.i18nKey)
             mSelectPositions.removeAt(index)
