@@ -108,8 +108,8 @@ class ShoppingCartActivity : KBaseActivity() {
             mAdapter.notifyDataSetChanged()
         }
         // change product number
-        mAdapter.setOnSelectedProductNumberChangeListener { productItemBen: ShoppingCartProductListItem, bigInteger: BigInteger, position: Int ->
-            mViewModel.onChangeNumber(productItemBen, bigInteger)
+        mAdapter.setOnSelectedProductNumberChangeListener { productItemBen: ShoppingCartProductListItem, newQuantity: BigInteger, position: Int ->
+            mViewModel.onChangeNumber(productItemBen, newQuantity)
         }
         //delete。one product, one supplier
         mAdapter.setOnDeleteProductListener { _: ShoppingCartResp, supplierPosition: Int, bean: ShoppingCartProductListItem, adapter: ShoppingCartProductListAdapter, productPosition: Int ->

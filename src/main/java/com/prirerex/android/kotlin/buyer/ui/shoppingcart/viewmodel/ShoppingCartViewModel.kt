@@ -74,10 +74,10 @@ open class ShoppingCartViewModel(application: Application) : BaseViewModel(appli
     }
 
 
-    fun onChangeNumber(shoppingCartProductListItem: ShoppingCartProductListItem, bigInteger: BigInteger) {
+    fun onChangeNumber(shoppingCartProductListItem: ShoppingCartProductListItem, newQuantity: BigInteger) {
         viewModelScope.launch(coroutineExceptionHandler) {
             val oldNumber = shoppingCartProductListItem.purchaseQuantity ?: shoppingCartProductListItem.productQty
-            onChangeNumberApiCall(shoppingCartProductListItem, bigInteger, shoppingCartProductListItem, oldNumber, shoppingCartProductListItem, oldNumber)
+            onChangeNumberApiCall(shoppingCartProductListItem, newQuantity, shoppingCartProductListItem, oldNumber, shoppingCartProductListItem, oldNumber)
         }
     }
 
