@@ -151,10 +151,10 @@ class AvailableCouponView @JvmOverloads constructor(
         }
     }
 
-    private fun setSelectedUseCoupon(boolean: Boolean) {
-        isNotUseCouponIvSelected = boolean
+    private fun setSelectedUseCoupon(isSelected: Boolean) {
+        isNotUseCouponIvSelected = isSelected
         mDONotUseCouponView.findViewById<ImageView>(R.id.itemNotUseCouponIvSelected)
-            .setImageResource(if (boolean) R.mipmap.checkbox_cover else R.mipmap.checkbox_line)
+            .setImageResource(if (isSelected) R.mipmap.checkbox_cover else R.mipmap.checkbox_line)
     }
 
     /**
