@@ -3,9 +3,9 @@ package com.prirerex.android.kotlin.buyer.chat.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Each call builds a new LiveData; a null def leaves it unset.
+ * Null def gives an unset LiveData; its value reads null until set.
  */
-internal class ChatViewModelLiveDataDefault4(private val def: String?) :
+internal class ChatToFriendChatSuccessLiveDataDefault(private val def: String?) :
     () -> MutableLiveData<String> {
     override fun invoke(): MutableLiveData<String> {
         if (def != null) return MutableLiveData(def)

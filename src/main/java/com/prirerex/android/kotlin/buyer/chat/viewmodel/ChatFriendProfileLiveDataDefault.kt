@@ -6,7 +6,7 @@ import com.prirerex.android.kotlin.buyer.chat.model.ChatFriendProfileModel
 /**
  * Null def leaves the list unset; an empty list is delivered to observers at once.
  */
-internal class ChatViewModelLiveDataDefault7(private val def: List<ChatFriendProfileModel>?) :
+internal class ChatFriendProfileLiveDataDefault(private val def: List<ChatFriendProfileModel>?) :
     () -> MutableLiveData<List<ChatFriendProfileModel>> {
     override fun invoke(): MutableLiveData<List<ChatFriendProfileModel>> {
         if (def != null) return MutableLiveData(def)

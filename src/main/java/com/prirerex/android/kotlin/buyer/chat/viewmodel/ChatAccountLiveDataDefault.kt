@@ -3,9 +3,9 @@ package com.prirerex.android.kotlin.buyer.chat.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Unset when def is null, so observers wait for the first value.
+ * Null def leaves the flag unset, so its value reads null, not false.
  */
-internal class ChatViewModelLiveDataDefault5(private val def: Boolean?) :
+internal class ChatAccountLiveDataDefault(private val def: Boolean?) :
     () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         if (def != null) return MutableLiveData(def)

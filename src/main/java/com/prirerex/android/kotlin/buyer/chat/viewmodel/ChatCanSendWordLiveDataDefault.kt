@@ -3,9 +3,9 @@ package com.prirerex.android.kotlin.buyer.chat.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Null def leaves the flag unset, so its value reads null, not false.
+ * Returns a new LiveData per call, seeded with def when not null.
  */
-internal class ChatViewModelLiveDataDefault11(private val def: Boolean?) :
+internal class ChatCanSendWordLiveDataDefault(private val def: Boolean?) :
     () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         if (def != null) return MutableLiveData(def)

@@ -3,9 +3,9 @@ package com.prirerex.android.kotlin.buyer.chat.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Builds a fresh LiveData per call, seeded with def unless def is null.
+ * A non-null def is delivered to observers at once; null leaves it unset.
  */
-internal class ChatViewModelLiveDataDefault6(private val def: Boolean?) :
+internal class ChatNoChatServiceLiveDataDefault(private val def: Boolean?) :
     () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         if (def != null) return MutableLiveData(def)

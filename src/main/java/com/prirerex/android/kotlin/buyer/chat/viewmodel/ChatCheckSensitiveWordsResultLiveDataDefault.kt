@@ -6,7 +6,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 /**
  * Null def leaves no message set; observers wait for the first one.
  */
-internal class ChatViewModelLiveDataDefault9(private val def: TUIMessageBean?) :
+internal class ChatCheckSensitiveWordsResultLiveDataDefault(private val def: TUIMessageBean?) :
     () -> MutableLiveData<TUIMessageBean> {
     override fun invoke(): MutableLiveData<TUIMessageBean> {
         if (def != null) return MutableLiveData(def)

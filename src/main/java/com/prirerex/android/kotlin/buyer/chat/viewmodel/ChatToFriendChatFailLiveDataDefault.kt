@@ -3,9 +3,9 @@ package com.prirerex.android.kotlin.buyer.chat.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Null def gives an unset LiveData; its value reads null until set.
+ * Each call builds a new LiveData; a null def leaves it unset.
  */
-internal class ChatViewModelLiveDataDefault3(private val def: String?) :
+internal class ChatToFriendChatFailLiveDataDefault(private val def: String?) :
     () -> MutableLiveData<String> {
     override fun invoke(): MutableLiveData<String> {
         if (def != null) return MutableLiveData(def)

@@ -3,9 +3,9 @@ package com.prirerex.android.kotlin.buyer.chat.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 /**
- * A non-null def is delivered to observers at once; null leaves it unset.
+ * Builds a fresh LiveData per call, seeded with def unless def is null.
  */
-internal class ChatViewModelLiveDataDefault2(private val def: Boolean?) :
+internal class ChatToEUAgreePrivacyResultLiveDataDefault(private val def: Boolean?) :
     () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         if (def != null) return MutableLiveData(def)

@@ -3,9 +3,9 @@ package com.prirerex.android.kotlin.buyer.chat.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Returns a new LiveData per call, seeded with def when not null.
+ * Null def leaves the LiveData unset, so observers get nothing until set.
  */
-internal class ChatViewModelLiveDataDefault10(private val def: Boolean?) :
+internal class ChatImLoginSuccessLiveDataDefault(private val def: Boolean?) :
     () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         if (def != null) return MutableLiveData(def)

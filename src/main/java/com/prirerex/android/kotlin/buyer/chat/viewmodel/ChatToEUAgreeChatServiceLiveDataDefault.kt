@@ -3,9 +3,9 @@ package com.prirerex.android.kotlin.buyer.chat.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Null def leaves the LiveData unset, so observers get nothing until set.
+ * Unset when def is null, so observers wait for the first value.
  */
-internal class ChatViewModelLiveDataDefault1(private val def: Boolean?) :
+internal class ChatToEUAgreeChatServiceLiveDataDefault(private val def: Boolean?) :
     () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         if (def != null) return MutableLiveData(def)
