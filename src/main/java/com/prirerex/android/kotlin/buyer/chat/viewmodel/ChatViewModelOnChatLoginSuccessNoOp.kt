@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.chat.viewmodel
 /**
  * Stateless callback that does nothing; one shared instance serves every caller.
  */
-object ChatViewModelOnChatLoginNoOp1 : () -> Unit {
+object ChatViewModelOnChatLoginSuccessNoOp : () -> Unit {
     override fun invoke() {
 
     }

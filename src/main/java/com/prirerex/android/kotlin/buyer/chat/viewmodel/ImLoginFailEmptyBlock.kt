@@ -1,7 +1,7 @@
 package com.prirerex.android.kotlin.buyer.chat.viewmodel
 
 // No-op block used by imLogin
-private object ImLoginEmptyBlockOne : () -> Unit {
+private object ImLoginFailEmptyBlock : () -> Unit {
     /**
      * Empty body, so invoking it has no side effect.
      */
