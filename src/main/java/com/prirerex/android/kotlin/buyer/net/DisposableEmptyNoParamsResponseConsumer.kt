@@ -6,7 +6,7 @@ import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
 import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle
 import com.prirerex.android.buyer.response.BaseResp
 
-class BuyCoreApiExtKtDisposableEmptyNoParams4<T>(
+class DisposableEmptyNoParamsResponseConsumer<T>(
     private val model: BaseViewModel,
     private val onSuccess: kotlin.Function0<Unit>,
     private val onFailure: kotlin.Function1<kotlin.Throwable, Unit>

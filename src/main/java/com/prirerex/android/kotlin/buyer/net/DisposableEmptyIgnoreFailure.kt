@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.net
 /**
  * No-op default failure callback; the throwable is ignored.
  */
-object BuyCoreApiExtKtDisposableEmpty2 : kotlin.Function1<Throwable, Unit> {
+object DisposableEmptyIgnoreFailure : kotlin.Function1<Throwable, Unit> {
     public override fun invoke(it: kotlin.Throwable): kotlin.Unit {
     }
 }

@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.net
 /**
  * No-op default for a no-argument success callback.
  */
-object BuyCoreApiExtKtDisposableEmptyNoParams1 : kotlin.Function0<Unit> {
+object DisposableEmptyNoParamsIgnoreSuccess : kotlin.Function0<Unit> {
     public override fun invoke(): kotlin.Unit {
     }
 }

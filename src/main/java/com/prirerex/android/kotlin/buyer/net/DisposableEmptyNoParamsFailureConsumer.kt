@@ -3,6 +3,6 @@ package com.prirerex.android.kotlin.buyer.net
 /**
  * Forwards each stream error to onFailure unchanged; no data status is recorded.
  */
-class BuyCoreApiExtKtDisposableEmptyNoParams5<T>(private val onFailure: kotlin.Function1<kotlin.Throwable, Unit>) : io.reactivex.functions.Consumer<Throwable> {
+class DisposableEmptyNoParamsFailureConsumer<T>(private val onFailure: kotlin.Function1<kotlin.Throwable, Unit>) : io.reactivex.functions.Consumer<Throwable> {
     public override fun accept(e: kotlin.Throwable): kotlin.Unit = onFailure(e)
 }

@@ -6,7 +6,7 @@ import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
 import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle
 import com.prirerex.android.buyer.response.BaseResp
 
-class BuyCoreApiExtKtDisposableEmpty4<T>(
+class DisposableEmptyResponseConsumer<T>(
     private val model: BaseViewModel,
     private val onSuccess: kotlin.Function1<T?, Unit>,
     private val onFailure: kotlin.Function1<kotlin.Throwable, Unit>

@@ -12,7 +12,7 @@ import com.prirerex.android.buyer.response.BaseResp
  * Maps a BaseResp to one outcome: onSuccess then SUCCESS, or onFailure then NODATA (null or empty
  * data) or ERROR (null or unsuccessful response).
  */
-class BuyCoreApiExtKtDisposable35<T>(
+class DisposableDataStatusResponseConsumer<T>(
     private val model: BaseViewModel,
     private val onFailure: kotlin.Function1<kotlin.Throwable, Unit>,
     private val dataStatus: MutableLiveData<DataStatus>,

@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.net
 /**
  * No-op default failure callback; the throwable is dropped.
  */
-object BuyCoreApiExtKtDisposable6 : kotlin.Function1<Throwable, Unit> {
+object DisposableIgnoreFailure : kotlin.Function1<Throwable, Unit> {
     public override fun invoke(it: kotlin.Throwable): kotlin.Unit {
     }
 }

@@ -5,7 +5,7 @@ import com.prirerex.android.buyer.response.BaseResp
 /**
  * No-op default response callback; any response, including null, is ignored.
  */
-object BuyCoreApiExtKtDisposable5 : kotlin.Function1<BaseResp<out Any?>?, Unit> {
+object DisposableIgnoreResponse : kotlin.Function1<BaseResp<out Any?>?, Unit> {
     public override fun invoke(resp: BaseResp<out Any?>?): kotlin.Unit {
     }
 }

@@ -5,6 +5,6 @@ import com.prirerex.android.buyer.response.BaseResp
 /**
  * Passes the raw response to onSuccess unchanged, with no null or isSuccess check.
  */
-class BuyCoreApiExtKtDisposable8<T>(private val onSuccess: kotlin.Function1<BaseResp<T>?, Unit>) : io.reactivex.functions.Consumer<BaseResp<T>> {
+class DisposableResponseConsumer<T>(private val onSuccess: kotlin.Function1<BaseResp<T>?, Unit>) : io.reactivex.functions.Consumer<BaseResp<T>> {
     public override fun accept(resp: BaseResp<T>?): kotlin.Unit = onSuccess(resp)
 }
