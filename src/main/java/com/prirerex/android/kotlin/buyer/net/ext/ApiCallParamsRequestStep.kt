@@ -10,33 +10,32 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Runs the request step of a call. A failure is logged and reported through onFailure rather than
- * thrown.
+ * Same as ApiCallRequestStep, except that the request argument comes from requestParams.
  */
-class ApiCall2Step1(
+class ApiCallParamsRequestStep(
     private val onFailure: (e: Throwable) -> Unit,
-    private val api: suspend KBuyCoreInterface.() -> KBaseResp<*>,
-    private val cis: KBuyCoreInterface
+    private val api: suspend KBuyCoreInterface.(request: Any?) -> KBaseResp<*>,
+    private val cis: KBuyCoreInterface,
+    private val requestParams:() -> Any?
 ) {
     suspend operator fun CoroutineScope.invoke(): KBaseResp<*> {
 
         try {
-            return cis.api()
+            // requestParams is evaluated inside the try, so an exception it throws is reported
+            // through onFailure like a request failure.
+            return cis.api(requestParams())
 
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
 
-            // Cancels the receiver scope so no further work in it runs after the failure.
             cancel()
             //失败回调
             val e1 = ExceptionHandle.handleException(e)
-            // onFailure always runs on the main thread.
             withContext(Dispatchers.Main) {
                 onFailure(e1)
             }
         }
-        // Reached only on failure; returns a response built from null so callers still get a
-        // non-null value.
+        // Reached only on failure, as a non-null placeholder.
         return KBaseResp<Any>(null)
     }
 

@@ -15,7 +15,7 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
  * Routes a finished response. Success data goes to onSuccess; error codes go to onFailure or to
  * logout handling.
  */
-class ApiCall2Step2(
+class ApiCallResponseStep(
     private val onSuccess: (o: Any?) -> Unit,
     private val onFailure: (e: Throwable) -> Unit,
     private val result: KBaseResp<*>?

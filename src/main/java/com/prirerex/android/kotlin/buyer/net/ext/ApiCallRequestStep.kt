@@ -10,32 +10,33 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Same as ApiCall2Step1, except that the request argument comes from requestParams.
+ * Runs the request step of a call. A failure is logged and reported through onFailure rather than
+ * thrown.
  */
-class ApiCall3Step1(
+class ApiCallRequestStep(
     private val onFailure: (e: Throwable) -> Unit,
-    private val api: suspend KBuyCoreInterface.(request: Any?) -> KBaseResp<*>,
-    private val cis: KBuyCoreInterface,
-    private val requestParams:() -> Any?
+    private val api: suspend KBuyCoreInterface.() -> KBaseResp<*>,
+    private val cis: KBuyCoreInterface
 ) {
     suspend operator fun CoroutineScope.invoke(): KBaseResp<*> {
 
         try {
-            // requestParams is evaluated inside the try, so an exception it throws is reported
-            // through onFailure like a request failure.
-            return cis.api(requestParams())
+            return cis.api()
 
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
 
+            // Cancels the receiver scope so no further work in it runs after the failure.
             cancel()
             //失败回调
             val e1 = ExceptionHandle.handleException(e)
+            // onFailure always runs on the main thread.
             withContext(Dispatchers.Main) {
                 onFailure(e1)
             }
         }
-        // Reached only on failure, as a non-null placeholder.
+        // Reached only on failure; returns a response built from null so callers still get a
+        // non-null value.
         return KBaseResp<Any>(null)
     }
 
