@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 // Calls the api; on an exception it logs it, cancels the scope, reports the failure on the main thread
 // and returns an empty response.
-suspend fun <T> CoroutineScope.apiCallInlined7(
+suspend fun <T> CoroutineScope.apiCallNoParamsNotifyingFailure(
     onFailure: (ExceptionHandle.ResponeThrowable) -> Unit,
     api: suspend (KBuyCoreInterface) -> KBaseResp<T>,
     it: KBuyCoreInterface
@@ -23,11 +23,12 @@ suspend fun <T> CoroutineScope.apiCallInlined7(
         LogUtil.e(e.stackTraceToString())
         cancel()
         val responeThrowable = ExceptionHandle.handleException(e)
-        // onFailure runs on the main thread so it may update views.
+        // The failure reaches onFailure through notifyFailure, on the main thread so views may be
+        // updated.
         withContext(Dispatchers.Main) {
-            onFailure(responeThrowable)
+            notifyFailure(onFailure, responeThrowable)
         }
-        // A failure yields a response with null data, so callers must not assume data is present.
+        // Callers receive null data on failure rather than an exception.
         KBaseResp(null)
     }
 }

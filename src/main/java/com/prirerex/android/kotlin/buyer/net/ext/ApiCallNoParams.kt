@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 // Calls the api; on an exception it logs it, cancels the scope, reports the failure on the main thread
 // and returns an empty response.
-suspend fun <T> CoroutineScope.apiCallInlined8(
+suspend fun <T> CoroutineScope.apiCallNoParams(
     onFailure: (ExceptionHandle.ResponeThrowable) -> Unit,
     api: suspend (KBuyCoreInterface) -> KBaseResp<T>,
     it: KBuyCoreInterface
@@ -23,12 +23,11 @@ suspend fun <T> CoroutineScope.apiCallInlined8(
         LogUtil.e(e.stackTraceToString())
         cancel()
         val responeThrowable = ExceptionHandle.handleException(e)
-        // The failure reaches onFailure through notifyFailure, on the main thread so views may be
-        // updated.
+        // onFailure runs on the main thread so it may update views.
         withContext(Dispatchers.Main) {
-            notifyFailure(onFailure, responeThrowable)
+            onFailure(responeThrowable)
         }
-        // Callers receive null data on failure rather than an exception.
+        // A failure yields a response with null data, so callers must not assume data is present.
         KBaseResp(null)
     }
 }
