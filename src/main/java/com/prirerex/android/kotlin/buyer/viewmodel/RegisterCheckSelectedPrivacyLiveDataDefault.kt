@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class RegisterViewModelSpecialInlinedMutableLiveDataDefault11(
+class RegisterCheckSelectedPrivacyLiveDataDefault(
     private val def: Any?,
 ) : Lambda<MutableLiveData<Boolean>>(0), Function0<MutableLiveData<Boolean>> {
     /**

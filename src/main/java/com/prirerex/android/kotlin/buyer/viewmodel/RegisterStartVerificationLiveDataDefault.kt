@@ -7,7 +7,7 @@ import com.prirerex.android.kotlin.buyer.resp.StartVerificationEntity
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class RegisterViewModelSpecialInlinedMutableLiveDataDefault12(
+class RegisterStartVerificationLiveDataDefault(
     private val def: Any?,
 ) : Lambda<MutableLiveData<StartVerificationEntity>>(0), Function0<MutableLiveData<StartVerificationEntity>> {
     /**

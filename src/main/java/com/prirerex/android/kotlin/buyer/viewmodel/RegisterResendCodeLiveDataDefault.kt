@@ -7,7 +7,7 @@ import com.prirerex.android.kotlin.buyer.resp.ResendCodeEntity
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class RegisterViewModelSpecialInlinedMutableLiveDataDefault13(
+class RegisterResendCodeLiveDataDefault(
     private val def: Any?,
 ) : Lambda<MutableLiveData<ResendCodeEntity>>(0), Function0<MutableLiveData<ResendCodeEntity>> {
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class RegisterViewModelSpecialInlinedMutableLiveDataDefault7(
+class RegisterCheckEmailLiveDataDefault(
     private val def: Any?,
 ) : Lambda<MutableLiveData<String>>(0), Function0<MutableLiveData<String>> {
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class RegisterViewModelSpecialInlinedMutableLiveDataDefault4(
+class RegisterCheckPhoneNumberLiveDataDefault(
     private val def: Any?,
 ) : Lambda<MutableLiveData<String>>(0), Function0<MutableLiveData<String>> {
     /**
