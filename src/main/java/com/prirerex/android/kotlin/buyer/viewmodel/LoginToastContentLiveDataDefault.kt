@@ -2,7 +2,7 @@ package com.prirerex.android.kotlin.buyer.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-class LoginViewModelSpecialInlinedMutableLiveDataDefault8(private val def: Int? = null):
+class LoginToastContentLiveDataDefault(private val def: Int? = null):
   (() -> MutableLiveData<Int>) {
   override fun invoke(): MutableLiveData<Int> {
     // With a null default observers get no callback until a value is set.

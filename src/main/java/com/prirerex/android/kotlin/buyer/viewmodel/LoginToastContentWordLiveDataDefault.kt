@@ -7,7 +7,7 @@ import com.prirerex.android.kotlin.buyer.resp.QuickLoginWordEntity
 /**
  * Each invoke builds a fresh LiveData of QuickLoginWordEntity, seeded only when def is non-null.
  */
-class LoginViewModelSpecialInlinedMutableLiveDataDefault9(private val def: QuickLoginWordEntity? = null):
+class LoginToastContentWordLiveDataDefault(private val def: QuickLoginWordEntity? = null):
   (() -> MutableLiveData<QuickLoginWordEntity>) {
   override fun invoke(): MutableLiveData<QuickLoginWordEntity> {
     return def?.let { MutableLiveData(def) } ?: run { MutableLiveData() }

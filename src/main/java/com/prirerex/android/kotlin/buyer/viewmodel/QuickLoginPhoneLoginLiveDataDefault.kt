@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each call builds a new instance; a null default leaves no value set.
  */
-class StringLiveDataDefault2(
-    private val def: String?
-) : () -> MutableLiveData<String> {
-    override fun invoke(): MutableLiveData<String> {
+class QuickLoginPhoneLoginLiveDataDefault(
+    private val def: Int?
+) : () -> MutableLiveData<Int> {
+    override fun invoke(): MutableLiveData<Int> {
         return if (def != null) {
             MutableLiveData(def)
         } else {

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each call builds a new instance; a null default leaves no value set.
  */
-class IntLiveDataDefault2(
-    private val def: Int?
-) : () -> MutableLiveData<Int> {
-    override fun invoke(): MutableLiveData<Int> {
+class CheckLoginPasswordLiveDataDefault(
+    private val def: String?
+) : () -> MutableLiveData<String> {
+    override fun invoke(): MutableLiveData<String> {
         return if (def != null) {
             MutableLiveData(def)
         } else {

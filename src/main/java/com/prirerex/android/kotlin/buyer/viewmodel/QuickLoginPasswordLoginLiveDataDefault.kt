@@ -2,7 +2,7 @@ package com.prirerex.android.kotlin.buyer.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-class LoginViewModelSpecialInlinedMutableLiveDataDefault7(private val def: Int? = null):
+class QuickLoginPasswordLoginLiveDataDefault(private val def: Int? = null):
   (() -> MutableLiveData<Int>) {
   override fun invoke(): MutableLiveData<Int> {
     // A null default leaves the LiveData unset instead of holding null.
