@@ -65,13 +65,13 @@ object LoginContext {
             block()
         } else {
             if (isToLogin)
-                LoginConfigPath.loginClass?.name?.let { it1 ->
+                LoginConfigPath.loginClass?.name?.let { loginClassName ->
                     mContext?.let {
                         // Explicit intent built from the configured login class name.
                         val targetClass = Intent()
                         targetClass.setClassName(
                             it,
-                            it1
+                            loginClassName
                         )
                         it.startActivity(targetClass)
                     }
