@@ -43,8 +43,8 @@ class HomeCouponViewModel (application: Application) :
         // The batch call only runs after the first request succeeds with a non-empty filtered
         // list, and the ids come from that filtered list in the same order.
         getHomeRTOCoupons(successBlock = { coupons ->
-            val couponIds = coupons.map { it1 ->
-                it1.couponId.toString()
+            val couponIds = coupons.map { coupon ->
+                coupon.couponId.toString()
             }
             viewModelScope.launch(coroutineExceptionHandler) {
                 // This is null when coroutineGsonInterface is null or the outer block throws, and

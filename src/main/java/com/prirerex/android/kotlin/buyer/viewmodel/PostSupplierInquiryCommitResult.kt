@@ -71,7 +71,7 @@ internal fun SendInquiryViewModel.postSupplierInquiryCommitResult(resp: KBaseRes
                         mDataStatus.value = BaseViewModel.DataStatus.ERROR
                         _mSupplierInquiryCommitScore.value = false
                         //FIR TRACK
-                        responeThrowable.message?.let { it1 -> trackSAGsRFIStatus(false, it1) }
+                        responeThrowable.message?.let { message -> trackSAGsRFIStatus(false, message) }
                         onTCA(2)
                     }
                 }
@@ -87,7 +87,7 @@ internal fun SendInquiryViewModel.postSupplierInquiryCommitResult(resp: KBaseRes
                         mDataStatus.value = BaseViewModel.DataStatus.ERROR
                         _mSupplierInquiryCommitScore.value = false
                         //FIR TRACK
-                        responeThrowable.message?.let { it1 -> trackSAGsRFIStatus(false, it1) }
+                        responeThrowable.message?.let { message -> trackSAGsRFIStatus(false, message) }
                         onTCA(2)
                     }
                 }
@@ -103,7 +103,7 @@ internal fun SendInquiryViewModel.postSupplierInquiryCommitResult(resp: KBaseRes
                         mDataStatus.value = BaseViewModel.DataStatus.ERROR
                         _mSupplierInquiryCommitScore.value = false
                         //FIR TRACK
-                        responeThrowable.message?.let { it1 -> trackSAGsRFIStatus(false, it1) }
+                        responeThrowable.message?.let { message -> trackSAGsRFIStatus(false, message) }
                         onTCA(2)
                     }
                 }
@@ -119,7 +119,7 @@ internal fun SendInquiryViewModel.postSupplierInquiryCommitResult(resp: KBaseRes
                         mDataStatus.value = BaseViewModel.DataStatus.ERROR
                         _mSupplierInquiryCommitScore.value = false
                         //FIR TRACK
-                        responeThrowable.message?.let { it1 -> trackSAGsRFIStatus(false, it1) }
+                        responeThrowable.message?.let { message -> trackSAGsRFIStatus(false, message) }
                         onTCA(2)
                     }
                 }
@@ -135,7 +135,7 @@ internal fun SendInquiryViewModel.postSupplierInquiryCommitResult(resp: KBaseRes
                         mDataStatus.value = BaseViewModel.DataStatus.ERROR
                         _mSupplierInquiryCommitScore.value = false
                         //FIR TRACK
-                        responeThrowable.message?.let { it1 -> trackSAGsRFIStatus(false, it1) }
+                        responeThrowable.message?.let { message -> trackSAGsRFIStatus(false, message) }
                         onTCA(2)
                     }
                 }
@@ -154,7 +154,7 @@ internal fun SendInquiryViewModel.postSupplierInquiryCommitResult(resp: KBaseRes
                     mDataStatus.value = BaseViewModel.DataStatus.ERROR
                     _mSupplierInquiryCommitScore.value = false
                     //FIR TRACK
-                    responeThrowable.message?.let { it1 -> trackSAGsRFIStatus(false, it1) }
+                    responeThrowable.message?.let { message -> trackSAGsRFIStatus(false, message) }
                     onTCA(2)
                 }
             }
@@ -166,7 +166,7 @@ internal fun SendInquiryViewModel.postSupplierInquiryCommitResult(resp: KBaseRes
         mDataStatus.value = BaseViewModel.DataStatus.ERROR
         _mSupplierInquiryCommitScore.value = false
         //FIR TRACK
-        responeThrowable.message?.let { it1 -> trackSAGsRFIStatus(false, it1) }
+        responeThrowable.message?.let { message -> trackSAGsRFIStatus(false, message) }
         onTCA(2)
     }
 }
