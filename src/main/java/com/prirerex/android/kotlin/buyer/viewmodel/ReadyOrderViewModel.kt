@@ -39,9 +39,9 @@ class ReadyOrderViewModel(application: Application) : BaseViewModel(application)
             // falls back to h5ArouseId below.
             try {
                 val cacheL1Category = AppSettingUtil.getSourcingDataL1Cate()
-                val obj = GsonUtils.fromJson(cacheL1Category, L1CategoryEntity::class.java)
-                if (obj.isNotNull()) {
-                    categoryProdId = obj.categoryProdId
+                val l1Category = GsonUtils.fromJson(cacheL1Category, L1CategoryEntity::class.java)
+                if (l1Category.isNotNull()) {
+                    categoryProdId = l1Category.categoryProdId
                 } else {
                     // The server preference is only requested when the cached L1 category does not
                     // parse to an object.
