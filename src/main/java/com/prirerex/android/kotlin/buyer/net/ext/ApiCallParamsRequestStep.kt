@@ -30,9 +30,9 @@ class ApiCallParamsRequestStep(
 
             cancel()
             //失败回调
-            val e1 = ExceptionHandle.handleException(e)
+            val responeThrowable = ExceptionHandle.handleException(e)
             withContext(Dispatchers.Main) {
-                onFailure(e1)
+                onFailure(responeThrowable)
             }
         }
         // Reached only on failure, as a non-null placeholder.

@@ -29,10 +29,10 @@ class ApiCallRequestStep(
             // Cancels the receiver scope so no further work in it runs after the failure.
             cancel()
             //失败回调
-            val e1 = ExceptionHandle.handleException(e)
+            val responeThrowable = ExceptionHandle.handleException(e)
             // onFailure always runs on the main thread.
             withContext(Dispatchers.Main) {
-                onFailure(e1)
+                onFailure(responeThrowable)
             }
         }
         // Reached only on failure; returns a response built from null so callers still get a

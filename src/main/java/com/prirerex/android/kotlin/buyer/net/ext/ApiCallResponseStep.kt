@@ -16,7 +16,7 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
  * logout handling.
  */
 class ApiCallResponseStep(
-    private val onSuccess: (o: Any?) -> Unit,
+    private val onSuccess: (data: Any?) -> Unit,
     private val onFailure: (e: Throwable) -> Unit,
     private val result: KBaseResp<*>?
 ) {
