@@ -23,8 +23,7 @@ suspend fun CoroutineScope.getSupplierInquiryDetailRequest(
 
         val params = mapOf("supplierId" to supplierId)
 
-        val suspendGetSupplierInquiryDetail = kbci.getSupplierInquiryDetail(params)
-        return suspendGetSupplierInquiryDetail
+        return kbci.getSupplierInquiryDetail(params)
     } catch (e: Exception) {
 
         LogUtil.e(e.stackTraceToString())

@@ -16,8 +16,7 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.getSupplierInquiryMsgRequest(kbci: KBuyCoreInterface): KBaseResp<String> {
     try {
 
-        val suspendGetSupplierInquiryDetail = kbci.getSupplierInquiryMessageTip()
-        return suspendGetSupplierInquiryDetail
+        return kbci.getSupplierInquiryMessageTip()
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
         cancel()
