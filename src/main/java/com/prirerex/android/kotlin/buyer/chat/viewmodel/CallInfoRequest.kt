@@ -29,9 +29,7 @@ internal suspend fun CoroutineScope.callInfoRequest(kbci: KBuyCoreInterface, vie
                 "createFriendRelate" to 1
         )
 
-        val resp = kbci.getVideoCallChannel(map)
-
-        resp
+        kbci.getVideoCallChannel(map)
     } catch (e: Exception) {
         LogUtil.e( e.stackTraceToString() )
 
