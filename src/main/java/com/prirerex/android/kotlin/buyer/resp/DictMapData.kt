@@ -1,24 +1,24 @@
 package com.prirerex.android.kotlin.buyer.resp
 
 /**
- * Every property holds the same element type, AHFJF. Property names are kept exactly as spelled,
+ * Every property holds the same element type, DictItem. Property names are kept exactly as spelled,
  * including case.
  */
 data class DictMapData(
-    val AHFJF: List<AHFJF>,
-    val Accounting: List<AHFJF>,
-    val CSJF: List<AHFJF>,
-    val Design: List<AHFJF>,
-    val Engineering: List<AHFJF>,
-    val FBJF: List<AHFJF>,
-    val IT: List<AHFJF>,
-    val LOGJF: List<AHFJF>,
-    val MPRJF: List<AHFJF>,
-    val Management: List<AHFJF>,
-    val Manufacturing: List<AHFJF>,
-    val OTHERJF: List<AHFJF>,
-    val PMJF: List<AHFJF>,
-    val QIJF: List<AHFJF>,
-    val RDJF: List<AHFJF>,
-    val SBDJF: List<AHFJF>
+    val AHFJF: List<DictItem>,
+    val Accounting: List<DictItem>,
+    val CSJF: List<DictItem>,
+    val Design: List<DictItem>,
+    val Engineering: List<DictItem>,
+    val FBJF: List<DictItem>,
+    val IT: List<DictItem>,
+    val LOGJF: List<DictItem>,
+    val MPRJF: List<DictItem>,
+    val Management: List<DictItem>,
+    val Manufacturing: List<DictItem>,
+    val OTHERJF: List<DictItem>,
+    val PMJF: List<DictItem>,
+    val QIJF: List<DictItem>,
+    val RDJF: List<DictItem>,
+    val SBDJF: List<DictItem>
 )

@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.resp
 /**
  * id and parentKeyid are typed Any, so check their runtime type before use.
  */
-data class AHFJF(
+data class DictItem(
     val groupName: String,
     val i18nKey: String,
     val i18nValue: String,
