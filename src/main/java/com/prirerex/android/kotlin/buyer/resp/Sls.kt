@@ -5,7 +5,7 @@ package com.prirerex.android.kotlin.buyer.resp
  */
 data class Sls(
     val filterKey: String,
-    val list: ArrayList<X>,
+    val list: ArrayList<FilterListItem>,
     val multiple: Boolean,
     val title: String,
     val type: String

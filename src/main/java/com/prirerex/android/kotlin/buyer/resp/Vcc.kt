@@ -5,7 +5,7 @@ package com.prirerex.android.kotlin.buyer.resp
  */
 data class Vcc(
     val filterKey: String,
-    val list: List<X>,
+    val list: List<FilterListItem>,
     val multiple: Boolean,
     val title: String,
     val type: String
