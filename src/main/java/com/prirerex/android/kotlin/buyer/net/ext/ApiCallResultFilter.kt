@@ -14,7 +14,7 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 /**
  * 请求结果过滤，判断请求服务器请求结果是否成功，不成功则回调onFailure
  */
-fun apiCall5Result(onSuccess: (Any?) -> Unit, onFailure: (Throwable) -> Unit, resp: KBaseResp<Any?>?) {
+fun apiCallResultFilter(onSuccess: (Any?) -> Unit, onFailure: (Throwable) -> Unit, resp: KBaseResp<Any?>?) {
     //这里的resp可能为null
     resp?.let {
         // Only code "200" counts as success. A null resp skips this block and reports code -1

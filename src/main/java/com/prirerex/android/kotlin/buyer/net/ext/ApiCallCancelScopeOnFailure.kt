@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.withContext
 
-suspend fun apiCall5Request(
+suspend fun apiCallCancelScopeOnFailure(
     scope: CoroutineScope,
     onFailure: (Throwable) -> Unit,
     api: suspend KBuyCoreInterface.() -> KBaseResp<Any?>, kbci: KBuyCoreInterface

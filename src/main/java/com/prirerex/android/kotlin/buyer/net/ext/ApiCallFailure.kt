@@ -5,7 +5,7 @@ import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle
 /**
  * 请求失败调用
  */
-fun apiCall6Failure(onFailure: (Throwable) -> Unit, responeThrowable: ExceptionHandle.ResponeThrowable) {
+fun apiCallFailure(onFailure: (Throwable) -> Unit, responeThrowable: ExceptionHandle.ResponeThrowable) {
     // Passes the throwable through unchanged, on the caller's thread.
     onFailure(responeThrowable)
 }

@@ -15,7 +15,7 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
  * Same routing as apiCallResultHandler. The addition is that on "200" a non-null msg is also
  * handed to onShowMessage.
  */
-fun apiCall10ResultHandler(
+fun apiCallResultHandlerWithMessage(
     onSuccess: (data: Any?) -> Unit,
     onFailure: (e: Any?) -> Unit,
     resp: KBaseResp<Any?>?,
