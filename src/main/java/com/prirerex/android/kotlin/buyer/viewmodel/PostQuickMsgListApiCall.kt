@@ -26,7 +26,7 @@ suspend fun postQuickMsgListApiCall(
 ) {
     val resp = try {
         KBuyCoreApi.coroutineGsonInterface?.let {
-            withContext(Dispatchers.IO) { postQuickMsgListApiCall1(it, requestParams) }
+            withContext(Dispatchers.IO) { postQuickMsgListRequest(it, requestParams) }
         }
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
@@ -100,7 +100,7 @@ suspend fun postQuickMsgListApiCall(
 }
 
 
-private suspend fun CoroutineScope.postQuickMsgListApiCall1(
+private suspend fun CoroutineScope.postQuickMsgListRequest(
     kbci: KBuyCoreInterface,
     requestParams: Map<String, Any?>
 ): KBaseResp<Boolean> {
