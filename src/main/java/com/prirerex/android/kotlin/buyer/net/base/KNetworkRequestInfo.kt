@@ -19,7 +19,7 @@ class KNetworkRequestInfo : NetworkRequestInfo() {
         }
 
     /** The signed-in user's details; empty values while logged out. */
-    val userInfoMap1: Map<String, String>
+    val userInfoMap: Map<String, String>
         get() {
             if (!UserProfilerManage.isLogin()) {
                 return emptyMap()

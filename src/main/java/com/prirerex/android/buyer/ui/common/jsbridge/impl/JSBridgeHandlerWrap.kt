@@ -107,7 +107,7 @@ class JSBridgeHandlerWrap(
 
     @JSNativeMethod("gsoluserInfojs")
     override fun getRequestUserInfo(paramObject: JSONObject?) {
-        val infoMap = KNetworkRequestInfo().userInfoMap1
+        val infoMap = KNetworkRequestInfo().userInfoMap
         val json = JSONObject(infoMap).toString()
         // Passed as a quoted JS string literal so quotes in the data cannot break out of it
         val jsString = "javascript:gsoluserInfojs(%s)".format(JSONObject.quote(json))
