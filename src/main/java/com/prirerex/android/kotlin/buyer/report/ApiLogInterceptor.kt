@@ -56,10 +56,10 @@ class ApiLogInterceptor : Interceptor {
                 val headerParams = getHeaderParams(request)
 
                 //去掉参数后的url
-                val url1 = getUrl(request, url)
+                val urlWithoutQuery = getUrl(request, url)
 
                 val method = request.method()
-                val apiDataEntity = ApiDataEntity(url1, method, parameters, headerParams, responseStr)
+                val apiDataEntity = ApiDataEntity(urlWithoutQuery, method, parameters, headerParams, responseStr)
                 val judgeGeniesShow = KAppUtil.judgeGeniesShow()
                 // The business type is GENIESHOW when KAppUtil.judgeGeniesShow() is true;
                 // otherwise it is empty.
@@ -90,12 +90,12 @@ class ApiLogInterceptor : Interceptor {
      * 处理url
      */
     private fun getUrl(request: Request, url: String): String {
-        var url1 = url
+        var urlWithoutQuery = url
         val query = request.url().querySize()
         if (query > 0) {
-            url1 = url.substring(0, url.indexOf("?"))
+            urlWithoutQuery = url.substring(0, url.indexOf("?"))
         }
-        return url1
+        return urlWithoutQuery
     }
 
     /**
@@ -178,8 +178,8 @@ class ApiLogInterceptor : Interceptor {
                 val status: String = json.optString("status", "0")
                 isUpload = isUploadCode(status)
             } else {
-                val code1: String = json.optString("code", "0")
-                isUpload = isUploadCode(code1)
+                val bodyCode: String = json.optString("code", "0")
+                isUpload = isUploadCode(bodyCode)
             }
         }
         return isUpload
