@@ -61,8 +61,8 @@ object LiveFullScreenUtil {
         }
         // Throws if getDecorView returns null.
         val decorView = getDecorView(activity)!!
-        val insetsController2 = ViewCompat.getWindowInsetsController(decorView)
-        insetsController2?.run {
+        val decorInsetsController = ViewCompat.getWindowInsetsController(decorView)
+        decorInsetsController?.run {
             // 隐藏状态栏（顶部状态栏）
             hide(WindowInsetsCompat.Type.statusBars())
         }

@@ -83,9 +83,9 @@ fun handleChatFriendOnLineStatusResult(resp : KBaseResp<ChatStatusResp>?,viewMod
                 }
 
                 "user.150306" -> {
-                    val accountTips1: String =
+                    val accountTips: String =
                         GSApplication.getInstance().getString(R.string.account_out)
-                    ToastUtil.show(accountTips1)
+                    ToastUtil.show(accountTips)
                     CommonUtil.deleteJPushAlias()
                     outLogin(0)
                 }
