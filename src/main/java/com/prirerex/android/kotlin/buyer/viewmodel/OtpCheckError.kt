@@ -11,9 +11,9 @@ import com.prirerex.android.buyer.R
  * leave the message unchanged but still end in ERROR.
  */
 internal suspend fun RegisterViewModel.handleOtpCheckError(responeThrowable: ExceptionHandle.ResponeThrowable) {
-    var responeThrowable1: Any? = responeThrowable
-    if (responeThrowable1 is KExceptionHandle.ResponeThrowable) {
-        when (responeThrowable1.code) {
+    var kResponeThrowable: Any? = responeThrowable
+    if (kResponeThrowable is KExceptionHandle.ResponeThrowable) {
+        when (kResponeThrowable.code) {
             "user.1216" -> {
                 //验证异常
                 _verificationSuccessful.value =

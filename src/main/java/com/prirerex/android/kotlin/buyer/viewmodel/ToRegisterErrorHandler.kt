@@ -22,14 +22,14 @@ class ToRegisterErrorHandler(
     operator fun invoke() {
         // The safe cast gives null unless the throwable is a KExceptionHandle.ResponeThrowable, so
         // code and message then reach isDefaultValue as null.
-        val responeThrowable1 =
+        val kResponeThrowable =
             (responeThrowable as Throwable) as? KExceptionHandle.ResponeThrowable
         viewModel.trackRegisterResult(
             false,
-            responeThrowable1?.code.isDefaultValue(),
-            responeThrowable1?.message.isDefaultValue()
+            kResponeThrowable?.code.isDefaultValue(),
+            kResponeThrowable?.message.isDefaultValue()
         )
-        ToastUtil.show(responeThrowable1?.message.isDefaultValue())
+        ToastUtil.show(kResponeThrowable?.message.isDefaultValue())
         viewModel.dataStatus.value = BaseViewModel.DataStatus.ERROR
     }
 }
