@@ -250,38 +250,38 @@ data class SupplierNoteEntity (
                     // Read only after a presence flag of 1. A count of 0 yields an empty list, not
                     // null.
                     val count = parcel.readInt()
-                    val arrayList = ArrayList<SupplierFileParam>(count)
+                    val attachmentList = ArrayList<SupplierFileParam>(count)
                     var i = 0
                     while (i < count) {
                         // Consumes exactly the bytes that SupplierFileParam.writeToParcel
                         // produced. Any mismatch there shifts every field read after it.
-                        arrayList.add(SupplierFileParam.CREATOR.createFromParcel(parcel))
+                        attachmentList.add(SupplierFileParam.CREATOR.createFromParcel(parcel))
                         ++i
                     }
-                    arrayList
+                    attachmentList
                 },
                 parcel.readString(),
                 if (parcel.readInt() == 0) null
                 else {
                     val count = parcel.readInt()
-                    val arrayList2= ArrayList<SupplierNoteTagList>(count)
+                    val tagList= ArrayList<SupplierNoteTagList>(count)
                     var j = 0
                     while (j < count) {
-                        arrayList2.add(SupplierNoteTagList.CREATOR.createFromParcel(parcel))
+                        tagList.add(SupplierNoteTagList.CREATOR.createFromParcel(parcel))
                         ++j
                     }
-                    arrayList2
+                    tagList
                 },
                 if (parcel.readInt() == 0) null
                 else {
                     val count = parcel.readInt()
-                    val arrayList3 = ArrayList<SupplierNoteTagList>(count)
+                    val tagContentList = ArrayList<SupplierNoteTagList>(count)
                     var k = 0
                     while (k < count) {
-                        arrayList3.add(SupplierNoteTagList.CREATOR.createFromParcel(parcel))
+                        tagContentList.add(SupplierNoteTagList.CREATOR.createFromParcel(parcel))
                         ++k
                     }
-                    arrayList3
+                    tagContentList
                 },
                 parcel.createStringArrayList(),
                 parcel.readString(),
@@ -305,13 +305,13 @@ data class SupplierNoteEntity (
                 if (parcel.readInt() == 0) null
                 else {
                     val count = parcel.readInt()
-                    val arrayList4 = ArrayList<HallBoothListParam>(count)
+                    val hallBoothList = ArrayList<HallBoothListParam>(count)
                     var l = 0
                     while (l < count) {
-                        arrayList4.add(HallBoothListParam.CREATOR.createFromParcel(parcel))
+                        hallBoothList.add(HallBoothListParam.CREATOR.createFromParcel(parcel))
                         ++l
                     }
-                    arrayList4
+                    hallBoothList
                 },
                 if (parcel.readInt() == 0) null
                 else parcel.readInt() != 0,
@@ -326,13 +326,13 @@ data class SupplierNoteEntity (
                 if (parcel.readInt() == 0) null
                 else {
                     val count = parcel.readInt()
-                    val arrayList5 = ArrayList<ProductDetail>(count)
+                    val products = ArrayList<ProductDetail>(count)
                     var m = 0
                     while (m < count) {
-                        arrayList5.add(ProductDetail.CREATOR.createFromParcel(parcel))
+                        products.add(ProductDetail.CREATOR.createFromParcel(parcel))
                         ++m
                     }
-                    arrayList5
+                    products
                 },
                 parcel.readString(),
                 parcel.readString(),
