@@ -138,21 +138,21 @@ class VideoCallChannelFragment : Fragment() {
 
 
     private fun checkPermission(callType: CallType, onAllPermissionOk: () -> Unit) {
-        var ss: Array<String>
+        var permissions: Array<String>
         when (callType) {
             CallType.VideoCall -> {
                 // A video call needs both microphone and camera; every other type requests only
                 // the microphone.
-                ss =
+                permissions =
                         arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
             }
             else -> {
-                ss = arrayOf(Manifest.permission.RECORD_AUDIO)
+                permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
             }
         }
         SoulPermission.getInstance().checkAndRequestPermissions(
                 Permissions.build(
-                        *ss
+                        *permissions
                 )
                 , object : CheckRequestPermissionsListener {
             override fun onAllPermissionOk(allPermissions: Array<Permission>) {

@@ -52,13 +52,13 @@ suspend fun RegisterViewModel.startSmsVerificationApiCall(params: Map<String, An
                             // The message is split as "<first part>:<seconds>". For example, a
                             // second part of "90" is passed as 90 to
                             // secondsToDetailedTimeFormatted.
-                            val str = respEx.message?.split(":")
+                            val messageParts = respEx.message?.split(":")
                             val formattedMsg = GSApplication.getContext()
                                 .getString(R.string.str_sms_verification_phone_number_tip)
                                 .format(
-                                    str!![0],
+                                    messageParts!![0],
                                     secondsToDetailedTimeFormatted(
-                                        str[1].toInt()
+                                        messageParts[1].toInt()
                                     )
                                 )
                             val startVerificationEntity = StartVerificationEntity(
