@@ -27,18 +27,18 @@ object BannerClickProxy {
     fun onBannerClick(context: Context, bannerEntity: BannerItem?, bannerCouponClick: (() -> Unit)? = null) {
         bannerEntity?.apply {
             when {
-                isTrue(this, "H5") -> {
+                isJumpType(this, "H5") -> {
                     if (webUrl.contains("/onlineShow/fairy/home")){
                         ShowGenieActivity.start(context)
                     }else{
                         toH5Web(context, webUrl)
                     }
                 }
-                isTrue(this, "PRODUCT_SEARCH") -> toProductSearch(context, this)
-                isTrue(this, "SUPPLIER_SEARCH") -> toSupplierSearch(context, this)
-                isTrue(this, "RECOMMENDED_SUPPLIER") -> toRecommendSupplier(context)
-                isTrue(this, "RFQ") -> context.startActivity(Intent(context, GetQuoteActivity::class.java))
-                isTrue(this, "LIVESTREAMING_LANDINGPAGE") -> {
+                isJumpType(this, "PRODUCT_SEARCH") -> toProductSearch(context, this)
+                isJumpType(this, "SUPPLIER_SEARCH") -> toSupplierSearch(context, this)
+                isJumpType(this, "RECOMMENDED_SUPPLIER") -> toRecommendSupplier(context)
+                isJumpType(this, "RFQ") -> context.startActivity(Intent(context, GetQuoteActivity::class.java))
+                isJumpType(this, "LIVESTREAMING_LANDINGPAGE") -> {
                     var primaryIndex = 0
                     var secondaryIndex = 0
                     if (jumpObject.isNotNullEmpty()) {
@@ -51,14 +51,14 @@ object BannerClickProxy {
                     }
                     LiveLandingPageActivity.start(context, primaryIndex, secondaryIndex)
                 }
-                isTrue(this, "RTO") -> context.jumpToReadyToOrder()
-                isTrue(this, "COUPON") -> LoginContext.isLogin(context) { bannerCouponClick?.invoke()}
-                isTrue(this, "NO") -> {}
+                isJumpType(this, "RTO") -> context.jumpToReadyToOrder()
+                isJumpType(this, "COUPON") -> LoginContext.isLogin(context) { bannerCouponClick?.invoke()}
+                isJumpType(this, "NO") -> {}
             }
         }
     }
 
-    private fun isTrue(bannerEntity: BannerItem, type: String): Boolean =
+    private fun isJumpType(bannerEntity: BannerItem, type: String): Boolean =
         type.equals(bannerEntity.jumpType, true)
 
     private fun toHomeSearch(context: Context,  bannerEntity: BannerItem){
