@@ -1,9 +1,0 @@
-package com.prirerex.android.kotlin.buyer.net
-
-/**
- * No-op default data callback; accepts null and ignores it.
- */
-object BuyCoreApiExtKtDisposableEmpty1 : kotlin.Function1<Any?, Unit> {
-    public override fun invoke(data: Any?): kotlin.Unit {
-    }
-}

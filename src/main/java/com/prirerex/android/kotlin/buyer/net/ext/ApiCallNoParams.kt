@@ -1,0 +1,33 @@
+package com.prirerex.android.kotlin.buyer.net.ext
+
+import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface
+import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
+
+// Calls the api; on an exception it logs it, cancels the scope, reports the failure on the main thread
+// and returns an empty response.
+suspend fun <T> CoroutineScope.apiCallNoParams(
+    onFailure: (ExceptionHandle.ResponeThrowable) -> Unit,
+    api: suspend (KBuyCoreInterface) -> KBaseResp<T>,
+    it: KBuyCoreInterface
+): KBaseResp<T> {
+    // Only Exception is caught; other Throwables from the api still reach the caller.
+    return try {
+        api(it)
+    } catch (e: Exception) {
+        LogUtil.e(e.stackTraceToString())
+        cancel()
+        val responeThrowable = ExceptionHandle.handleException(e)
+        // onFailure runs on the main thread so it may update views.
+        withContext(Dispatchers.Main) {
+            onFailure(responeThrowable)
+        }
+        // A failure yields a response with null data, so callers must not assume data is present.
+        KBaseResp(null)
+    }
+}

@@ -1,0 +1,34 @@
+package com.prirerex.android.kotlin.buyer.net.ext
+
+import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle
+import com.prirerex.android.baselib.util.LogUtil
+import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface
+import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
+
+// Calls the api; on an exception it logs it, cancels the scope, reports the failure on the main thread
+// and returns an empty response.
+suspend fun <T> CoroutineScope.apiCallNoParamsNotifyingFailure(
+    onFailure: (ExceptionHandle.ResponeThrowable) -> Unit,
+    api: suspend (KBuyCoreInterface) -> KBaseResp<T>,
+    it: KBuyCoreInterface
+): KBaseResp<T> {
+    // Only Exception is caught; other Throwables from the api still reach the caller.
+    return try {
+        api(it)
+    } catch (e: Exception) {
+        LogUtil.e(e.stackTraceToString())
+        cancel()
+        val responeThrowable = ExceptionHandle.handleException(e)
+        // The failure reaches onFailure through notifyFailure, on the main thread so views may be
+        // updated.
+        withContext(Dispatchers.Main) {
+            notifyFailure(onFailure, responeThrowable)
+        }
+        // Callers receive null data on failure rather than an exception.
+        KBaseResp(null)
+    }
+}
