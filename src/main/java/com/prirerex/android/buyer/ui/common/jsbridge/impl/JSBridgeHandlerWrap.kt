@@ -195,8 +195,8 @@ class JSBridgeHandlerWrap(
     fun imLogin(
         tencentId: String,
         signature: String,
-        loginSuccessBlock: () -> Unit = JSBridgeHandlerWrapImLoginAction1,
-        loginFailBlock: () -> Unit = JSBridgeHandlerWrapImLoginAction2,
+        loginSuccessBlock: () -> Unit = JSBridgeHandlerWrapImLoginSuccessDefault,
+        loginFailBlock: () -> Unit = JSBridgeHandlerWrapImLoginFailDefault,
     ) {
         TUILogin.login(GSApplication.getContext(),
             IM_SDK_APP_ID,
@@ -240,9 +240,9 @@ class JSBridgeHandlerWrap(
         val errMsg = Ref.ObjectRef<String>()
         errMsg.element = ""
         LoginContext.isLogin(fragment.requireContext(),
-            JSBridgeHandlerWrapJumpToAppLogin1(errMsg, type, this)
+            JSBridgeHandlerWrapJumpToAppLoginSuccess(errMsg, type, this)
         )
-        LoginInterceptor.setNotLoginBlock(JSBridgeHandlerWrapJumpToAppLogin2(errMsg, type, this))
+        LoginInterceptor.setNotLoginBlock(JSBridgeHandlerWrapJumpToAppLoginCancel(errMsg, type, this))
     }
 
     @JSNativeMethod("rfq_chat")

@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
-class JSBridgeHandlerWrapJumpToAppLogin1
+class JSBridgeHandlerWrapJumpToAppLoginSuccess
     (private val jsString: Ref.ObjectRef<String>, private val type: String,private val wrap: JSBridgeHandlerWrap) :
     () -> Unit {
     // Posts the cookie event first, then reports login success to the page.

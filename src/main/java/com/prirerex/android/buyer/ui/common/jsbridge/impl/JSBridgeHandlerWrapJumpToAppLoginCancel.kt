@@ -4,7 +4,7 @@ import com.prirerex.android.buyer.ui.common.jsbridge.callback.JSBridgeCallback
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
-class JSBridgeHandlerWrapJumpToAppLogin2
+class JSBridgeHandlerWrapJumpToAppLoginCancel
     (private val jsString: Ref.ObjectRef<String>, private val type: String,private val wrap: JSBridgeHandlerWrap) :
     () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.prirerex.android.buyer.ui.common.jsbridge.impl
 /**
  * No-op action for places that require a callback; invoking it does nothing.
  */
-object JSBridgeHandlerWrapImLoginAction2 : () -> Unit {
+object JSBridgeHandlerWrapImLoginFailDefault : () -> Unit {
     override fun invoke() {
     }
 }
