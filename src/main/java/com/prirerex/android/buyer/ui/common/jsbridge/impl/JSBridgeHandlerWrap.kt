@@ -237,12 +237,12 @@ class JSBridgeHandlerWrap(
     override fun jumpToAppLogin(paramObject: JSONObject?) {
         val type = paramObject?.optString("type", "") ?: ""
         // Shared by the logged-in callback and the not-logged-in block
-        val errMsg = Ref.ObjectRef<String>()
-        errMsg.element = ""
+        val jsString = Ref.ObjectRef<String>()
+        jsString.element = ""
         LoginContext.isLogin(fragment.requireContext(),
-            JSBridgeHandlerWrapJumpToAppLoginSuccess(errMsg, type, this)
+            JSBridgeHandlerWrapJumpToAppLoginSuccess(jsString, type, this)
         )
-        LoginInterceptor.setNotLoginBlock(JSBridgeHandlerWrapJumpToAppLoginCancel(errMsg, type, this))
+        LoginInterceptor.setNotLoginBlock(JSBridgeHandlerWrapJumpToAppLoginCancel(jsString, type, this))
     }
 
     @JSNativeMethod("rfq_chat")
@@ -509,12 +509,12 @@ class JSBridgeHandlerWrap(
     @Throws(JSONException::class)
     @JSNativeMethod("RFQItemsAry")
     override fun onRFQItemsAry(paramObject: JSONObject?) {
-        val jSONArray = paramObject?.getJSONArray("items")
-        val btnName = "Compare RFQs (${jSONArray?.length() ?: 0})"
+        val items = paramObject?.getJSONArray("items")
+        val btnName = "Compare RFQs (${items?.length() ?: 0})"
         (fragment as? JSBridgeCallback)?.onChangeTitle(btnName)
         fragment.arguments?.getString("mRquestId")?.let {
-            val toMutableSet = jSONArray?.toString() ?: ""
-            RfqSaveIds.saveId(it, toMutableSet)
+            val itemsJson = items?.toString() ?: ""
+            RfqSaveIds.saveId(it, itemsJson)
         }
     }
 
@@ -898,32 +898,32 @@ class JSBridgeHandlerWrap(
 
     @JSNativeMethod("app_visitorId")
     override fun setVisitorId(paramObject: JSONObject?) {
-        val paramString = paramObject?.optString("visitorId", "")
-        Log.d(TAG, "setVisitorId: visitorId = $paramString")
-        LiveEventBus.get<Any>("bus_connect_socket_by_visitorid").post(paramString)
+        val visitorId = paramObject?.optString("visitorId", "")
+        Log.d(TAG, "setVisitorId: visitorId = $visitorId")
+        LiveEventBus.get<Any>("bus_connect_socket_by_visitorid").post(visitorId)
     }
 
     @JSNativeMethod("saveH5CachedData")
     override fun saveH5CachedData(paramObject: JSONObject?) {
-        val paramString = paramObject?.optString("key", "")
-        val paramString2 = paramObject?.optString("value", "")
-        Log.d(TAG, "saveH5CachedData: key = $paramString  history = $paramString2")
-        PreferencesUtils.putString(paramString, paramString2)
+        val key = paramObject?.optString("key", "")
+        val value = paramObject?.optString("value", "")
+        Log.d(TAG, "saveH5CachedData: key = $key  history = $value")
+        PreferencesUtils.putString(key, value)
     }
 
     @JSNativeMethod("getH5CachedData")
     override fun getH5CachedData(paramObject: JSONObject?) {
-        val paramString = paramObject?.optString("key", "")
+        val key = paramObject?.optString("key", "")
 
-        val paramString2 = PreferencesUtils.getString(paramString)
+        val value = PreferencesUtils.getString(key)
 
         val map : MutableMap<String, String> = HashMap()
-        map[paramString!!] = paramString2
+        map[key!!] = value
 
         val json = JSONObject(map)
         // Passed as a quoted JS string literal so quotes in the stored data cannot break out of it
         val jsString = "javascript:getH5CachedData(%s)".format(JSONObject.quote(json.toString()))
-        Log.d(TAG, "getH5CachedData: key = $paramString  history = $paramString2" + "jsString = $jsString")
+        Log.d(TAG, "getH5CachedData: key = $key  history = $value" + "jsString = $jsString")
         (fragment as? JSBridgeCallback)?.evaluateJavascript(jsString)
     }
 
