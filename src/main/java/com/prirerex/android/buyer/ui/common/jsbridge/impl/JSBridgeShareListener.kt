@@ -1,5 +1,6 @@
 package com.prirerex.android.buyer.ui.common.jsbridge.impl
 
+import android.widget.Toast
 import com.prirerex.android.baselib.util.ToastUtil
 import com.prirerex.android.thirdparty.share.ShareResultListener
 import com.prirerex.android.thirdparty.share.entity.ShareType
@@ -9,10 +10,11 @@ import com.prirerex.android.thirdparty.share.entity.ShareType
  */
 internal class JSBridgeShareListener: ShareResultListener {
     /**
-     * The second argument to ToastUtil.show is 1 for success and 2 for error and cancel.
+     * The second argument to ToastUtil.show is the duration: success is shown long, while error
+     * and cancel pass 2, which ToastUtil shows short.
      */
     override fun onResult(shareType: ShareType) {
-        ToastUtil.show("Share successfully.", 1)
+        ToastUtil.show("Share successfully.", Toast.LENGTH_LONG)
     }
 
     override fun onError(shareType: ShareType, throwable: Throwable) {
