@@ -25,7 +25,7 @@ fun JSBridgeHandlerWrap.loginNewApiDataHandleResult(result: KBaseResp<UserProfil
         // Codes are compared as strings; any code not listed here does nothing.
         when (it.code) {
             "200" -> {
-                (it.data as UserProfileInfoResp?)?.let {
+                it.data?.let {
                     // The profile is stored only on code 200 with non-null data.
                     UserProfilerManage.saveUserProfileInfo(it)
                 }
