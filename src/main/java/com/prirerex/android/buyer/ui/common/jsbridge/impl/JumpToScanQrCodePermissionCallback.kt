@@ -15,7 +15,7 @@ import com.qw.soul.permission.bean.Permission
  */
 internal class JumpToScanQrCodePermissionCallback(
     private val colorLine: String,
-    private val setScanLineColor: String,
+    private val scanLineColor: String,
     private val colorBackground: String,
     private val colorResultPointStroke: String,
     private val colorResultPoint: String,
@@ -35,7 +35,7 @@ internal class JumpToScanQrCodePermissionCallback(
             .isShowBeep(true)
             // 激光线颜色
             .setScanColor(colorLine)
-            .setScanLineColor(setScanLineColor)
+            .setScanLineColor(scanLineColor)
             // 开启双指缩放
             .setSupportZoom(true)
             // 激光线样式：线
