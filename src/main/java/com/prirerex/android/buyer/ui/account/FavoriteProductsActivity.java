@@ -171,10 +171,10 @@ public class FavoriteProductsActivity extends BaseMvvmActivity<ActivityFavoriteP
                         ProductEntity productEntity = (ProductEntity) adapter.getData().get(position);
                         mSelectList.add(productEntity);
                         SendInquiryActivity.start(this, 1,
-                                ((ProductEntity) listAdapter.getData().get(position)).getProductId(),
-                                ((ProductEntity) listAdapter.getData().get(position)).getSupplierName(),
-                                ((ProductEntity) listAdapter.getData().get(position)).isFollow(),
-                                ((ProductEntity) listAdapter.getData().get(position)).getProductName(),
+                                listAdapter.getData().get(position).getProductId(),
+                                listAdapter.getData().get(position).getSupplierName(),
+                                listAdapter.getData().get(position).isFollow(),
+                                listAdapter.getData().get(position).getProductName(),
                                 "",
                                 mSelectList, null);
                         // The list is emptied after the start call, so the next action starts with
@@ -397,7 +397,7 @@ public class FavoriteProductsActivity extends BaseMvvmActivity<ActivityFavoriteP
                 // it again.
                 if (listAdapter.getData().size() > 0) {
                     for (int i = 0; i < listAdapter.getData().size(); i++) {
-                        ProductEntity entity = (ProductEntity) listAdapter.getData().get(i);
+                        ProductEntity entity = listAdapter.getData().get(i);
                         mSelectList.add(entity);
                     }
                     // The follow flag is always false when every product is sent together.

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -79,7 +78,7 @@ public class QuoteUnitFragment extends BaseChildMvvmFragment<FragmentQuoteUnitBi
         mDataBinding.rfqLvUnit.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ((MutableLiveData<String>) mViewModel.getSelectUnit()).setValue(mViewModel.getUnitList().getValue().get(i));
+                mViewModel.getSelectUnit().setValue(mViewModel.getUnitList().getValue().get(i));
                 getActivity().onBackPressed();
             }
         });

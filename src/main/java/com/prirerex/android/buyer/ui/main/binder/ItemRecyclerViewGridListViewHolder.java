@@ -49,7 +49,7 @@ public abstract class ItemRecyclerViewGridListViewHolder<T, VH extends ItemRecyc
             }
         });
         // two columns with 12dp outer margins and an 8dp gap between them
-        int itemWidth = (int) ((DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(12) * 2 - DisplayUtil.dpToPx(8)) / 2);
+        int itemWidth = (DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(12) * 2 - DisplayUtil.dpToPx(8)) / 2;
         // On a 1080px screen at density 3, each cell is (1080 - 72 - 24) / 2 = 492px wide.
         FrameLayout.LayoutParams linearLayoutParams = (FrameLayout.LayoutParams) itemLayout.getLayoutParams();
         linearLayoutParams.width = itemWidth;

@@ -123,7 +123,7 @@ public class TopBannerViewHolder extends ItemViewBinder<HomeTopEntity, TopBanner
                             .setBannerId(bannerList.get(position).getBannerId()).track(true);
 
                 }
-                BannerClickProxy.onBannerClick(((ViewHolder) viewHolder).itemView.getContext(), item, () -> {
+                BannerClickProxy.onBannerClick(viewHolder.itemView.getContext(), item, () -> {
                     // The coupon listener is null when the single-argument constructor was used.
                     if (mOnClickCouponBannerListener != null) {
                         mOnClickCouponBannerListener.onItemClick(null, position, bannerList.get(position));

@@ -147,7 +147,7 @@ public class PastTradeShowAdapter extends BaseQuickAdapter<SupplierTradeShowResp
                 helper.getView(R.id.viewShowImg).setOnClickListener(null);
                 // Only the first image is shown. With a null or empty list, an empty URL is
                 // passed.
-                ImageLoader.get().display((ImageView) helper.getView(R.id.viewShowImg), item.getImageUrlList() != null && item.getImageUrlList().size() > 0 ? (String) item.getImageUrlList().get(0) : "", R.mipmap.home_top_banner, R.mipmap.home_top_banner);
+                ImageLoader.get().display((ImageView) helper.getView(R.id.viewShowImg), item.getImageUrlList() != null && item.getImageUrlList().size() > 0 ? item.getImageUrlList().get(0) : "", R.mipmap.home_top_banner, R.mipmap.home_top_banner);
                 break;
         }
     }

@@ -96,7 +96,7 @@ public class SupplierDetailTradeShowsListFragment extends BaseMvvmLazyLoadFragme
             }
         });
         mTradeShowListAdapter.setTagClickListener((i, s) -> {
-            SupplierTradeShowResp.UpcomingCSFListBean entity = (SupplierTradeShowResp.UpcomingCSFListBean) mTradeShowListAdapter.getData().get(i);
+            SupplierTradeShowResp.UpcomingCSFListBean entity = mTradeShowListAdapter.getData().get(i);
         });
     }
 
