@@ -54,10 +54,9 @@ public class TradeShowConfirmationsListActivity extends BaseMvvmActivity<Activit
         mTradeShowListAdapter = new TradeShowListAdapter();
         mDataBinding.tradeShowRlv.setAdapter(mTradeShowListAdapter);
 
-        // An empty header one pixel high and full width (-1 is MATCH_PARENT), placed above the
-        // first item.
+        // An empty header one pixel high and full width, placed above the first item.
         View header = new View(this);
-        header.setLayoutParams(new ViewGroup.LayoutParams(-1, 1));
+        header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         mTradeShowListAdapter.addHeaderView(header);
 
     }

@@ -407,7 +407,7 @@ class NewDiscoverFragment :
    */
   private fun createAnimLayout(): ViewGroup {
     val rootView = LinearLayout(requireContext())
-    rootView.layoutParams = LinearLayout.LayoutParams(-1, -1)
+    rootView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
     rootView.setBackgroundResource(android.R.color.transparent)
     val activity = requireActivity()
     // The overlay is added to the window's decor view so the flying icon draws above the toolbar

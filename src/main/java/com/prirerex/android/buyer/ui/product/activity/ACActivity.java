@@ -225,8 +225,7 @@ public class ACActivity extends BaseMvvmActivity<ActivityAcBinding>
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 View tabView = View.inflate(this, R.layout.view_tab_item, null);
-                // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height.
-                tabView.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
+                tabView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                 TextView tabText = tabView.findViewById(R.id.tab_tv);
                 tabText.setText(list.get(i).getCategoryName());

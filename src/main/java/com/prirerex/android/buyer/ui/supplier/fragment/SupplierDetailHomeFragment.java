@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
@@ -304,7 +305,7 @@ public class SupplierDetailHomeFragment extends BaseMvvmLazyLoadFragment<Fragmen
             mLoadingState.setValue(false);
             favoriteViewModel.updateFavoriteFollowing();
             if (aBoolean) {
-                ToastUtil.show(getString(R.string.str_exchange_cards_successfully),1);
+                ToastUtil.show(getString(R.string.str_exchange_cards_successfully),Toast.LENGTH_LONG);
             } else {
                 ToastUtil.show(getString(R.string.str_exchange_cards_failed));
             }
