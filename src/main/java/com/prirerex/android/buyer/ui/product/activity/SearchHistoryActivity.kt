@@ -306,19 +306,19 @@ class SearchHistoryActivity : KBaseActivity() {
                     }
                 mViewBinding.searchLvSuggest.adapter = adapter
                 mViewBinding.searchLvSuggest.onItemClickListener =
-                    AdapterView.OnItemClickListener { p0, p1, p2, p3 ->
+                    AdapterView.OnItemClickListener { _, _, position, _ ->
                         when (mCurrentTab) {
                             0 -> {
                                 //product
                                 searchProductViewModel!!.trackSAGsKWSub(
                                     true,
-                                    it[p2].keyword!!,
+                                    it[position].keyword!!,
                                     "AutoComplete"
                                 )
-                                mSearchProductHistoryViewModel!!.insertHistory(it[p2].keyword)
+                                mSearchProductHistoryViewModel!!.insertHistory(it[position].keyword)
                                 SearchProductResultActivity.start(
                                     this,
-                                    it[p2].keyword,
+                                    it[position].keyword,
                                     "",
                                     "AutoComplete"
                                 )
@@ -327,20 +327,20 @@ class SearchHistoryActivity : KBaseActivity() {
                                 //suppliers
                                 searchProductViewModel!!.trackSAGsKWSub(
                                     false,
-                                    it[p2].keyword!!,
+                                    it[position].keyword!!,
                                     "AutoComplete"
                                 )
-                                mSearchSuppliersHistoryViewModel!!.insertHistory(it[p2].keyword)
+                                mSearchSuppliersHistoryViewModel!!.insertHistory(it[position].keyword)
                                 SearchProductResultActivity.start(
                                     this,
-                                    it[p2].keyword, "AutoComplete", 1
+                                    it[position].keyword, "AutoComplete", 1
                                 )
                             }
                         }
                         // isClickHistoryItem is set here, so this setText does not request
                         // suggestions again for the chosen keyword.
                         isClickHistoryItem = true
-                        mViewBinding.homeEdtSearch.setText(it[p2].keyword)
+                        mViewBinding.homeEdtSearch.setText(it[position].keyword)
                         val text: Spannable = mViewBinding.homeEdtSearch.text
                         Selection.setSelection(text, text.length)
                         // After a suggestion is picked, the history fragments are shown again so
