@@ -125,17 +125,17 @@ public class RfqSelectView extends LinearLayout implements View.OnClickListener 
         }
     }
 
-    public void updateCount(int num1,int num2,int num3) {
-        if (num1 > 0)
-            popTvInbox.setText("Inbox (" + num1 + ")");
+    public void updateCount(int inboxCount,int unreadCount,int sentCount) {
+        if (inboxCount > 0)
+            popTvInbox.setText("Inbox (" + inboxCount + ")");
         else
             popTvInbox.setText("Inbox");
-        if (num2 > 0)
-            popTvInUnread.setText("Unread (" + num2 + ")");
+        if (unreadCount > 0)
+            popTvInUnread.setText("Unread (" + unreadCount + ")");
         else
             popTvInUnread.setText("Unread");
-        if (num3 > 0)
-            popTvSent.setText("Sent (" + num3 + ")");
+        if (sentCount > 0)
+            popTvSent.setText("Sent (" + sentCount + ")");
         else
             popTvSent.setText("Sent");
     }
