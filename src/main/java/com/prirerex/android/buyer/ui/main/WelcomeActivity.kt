@@ -63,7 +63,7 @@ class WelcomeActivity : KBaseActivity() {
         }
         mViewBinding.apply {
             // Every page gets the same click handler on its toMainApp image.
-            welcomeBGABanner.setAdapter { banner: BGABanner?, itemView: View, o: Any?, i: Int ->
+            welcomeBGABanner.setAdapter { banner: BGABanner?, itemView: View, model: Any?, position: Int ->
                 itemView.findViewById<ImageView>(R.id.toMainApp).apply {
                     setOnClickListener { view: View? ->
                         AppSettingUtil.setWelcomePageState()
@@ -84,24 +84,24 @@ class WelcomeActivity : KBaseActivity() {
             }
             welcomeBGABanner.setData(viewList)
             welcomeBGABanner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
                 }
 
-                override fun onPageSelected(i: Int) {
+                override fun onPageSelected(position: Int) {
                     // Only two indicator images exist, so the third page (index 2) and later hide
                     // the indicator.
-                    if (i < shufflings.size) {
+                    if (position < shufflings.size) {
                         welcomeIvShuffling.apply {
                             visibility = View.VISIBLE
-                            setImageResource(shufflings[i])
+                            setImageResource(shufflings[position])
                         }
                     } else {
                         welcomeIvShuffling.visibility = View.INVISIBLE
                     }
                 }
 
-                override fun onPageScrollStateChanged(i: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
 
                 }
             })
