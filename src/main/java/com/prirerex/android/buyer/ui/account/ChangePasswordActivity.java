@@ -56,11 +56,11 @@ public class ChangePasswordActivity extends BaseMvvmActivity<ActivityChangePassw
 
         mDataBinding.etNewPassWord.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String newPassWord = charSequence.toString().trim();
                 mDataBinding.ivNewPassWordClean.setVisibility(newPassWord.length() > 0 ? View.VISIBLE : View.GONE);
 
@@ -87,22 +87,22 @@ public class ChangePasswordActivity extends BaseMvvmActivity<ActivityChangePassw
 
         mDataBinding.etConfirmNewPassWord.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
-                String et = charSequence.toString().trim();
+                String confirmPassWord = charSequence.toString().trim();
                 String newPassWord = mDataBinding.etNewPassWord.getText().toString().trim();
 
 
                 // A mismatch is flagged only when both trimmed fields are non-empty and differ, so
                 // an empty field never shows the red underline or the tip.
-                mDataBinding.etConfirmNewPassWord.setBackgroundResource(!TextUtils.isEmpty(et) && !TextUtils.isEmpty(newPassWord) && !et.equals(newPassWord) ? R.drawable.common_bg_red_bottom_div : R.drawable.common_bg_width_bottom_div);
+                mDataBinding.etConfirmNewPassWord.setBackgroundResource(!TextUtils.isEmpty(confirmPassWord) && !TextUtils.isEmpty(newPassWord) && !confirmPassWord.equals(newPassWord) ? R.drawable.common_bg_red_bottom_div : R.drawable.common_bg_width_bottom_div);
 
-                mDataBinding.tvConfirmNewPassWordTips.setVisibility(!TextUtils.isEmpty(et) && !TextUtils.isEmpty(newPassWord) && !et.equals(newPassWord) ? View.VISIBLE : View.GONE);
+                mDataBinding.tvConfirmNewPassWordTips.setVisibility(!TextUtils.isEmpty(confirmPassWord) && !TextUtils.isEmpty(newPassWord) && !confirmPassWord.equals(newPassWord) ? View.VISIBLE : View.GONE);
 
 
                 updateBtnState();
