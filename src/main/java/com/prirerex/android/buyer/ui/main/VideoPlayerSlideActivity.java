@@ -398,16 +398,16 @@ public class VideoPlayerSlideActivity extends BaseChatMvvmActivity<ActivityRecom
                     i--;
                 }
             }
-            List<RecommendedItemEntity> list1 = new ArrayList<>();
-            list1.addAll(itemEntities);
+            List<RecommendedItemEntity> pageItems = new ArrayList<>();
+            pageItems.addAll(itemEntities);
 
             // Every new page is appended to videoListInfo, while itemEntities holds only the
             // latest page.
-            for (int i = 0; i < list1.size(); i++) {
-                if (!TextUtils.isEmpty(list1.get(i).getVideoLink()) || list1.get(i).getVideoFeed() != null) {
+            for (int i = 0; i < pageItems.size(); i++) {
+                if (!TextUtils.isEmpty(pageItems.get(i).getVideoLink()) || pageItems.get(i).getVideoFeed() != null) {
                     // Appended pages are always marked as supplier videos from the recommend
                     // source, and never as continuous play.
-                    DiscoverVideoResp discoverVideoResp = new DiscoverVideoResp(list1.get(i), false, DISCOVERRECOMMEND);
+                    DiscoverVideoResp discoverVideoResp = new DiscoverVideoResp(pageItems.get(i), false, DISCOVERRECOMMEND);
                     discoverVideoResp.setIntent_discover_recommend_video_detail_send_rfi(true);
                     discoverVideoResp.setContinuousPlay(false);
                     discoverVideoResp.setPlatform(false);

@@ -375,11 +375,11 @@ public class CategoryResultProductFilterFragment extends BaseMvvmFragment<Fragme
             // Tag text is name followed by count, e.g. "Toys" with 120 products becomes
             // "Toys(120)".
             String name = String.format("%s(%s)", item.getCategoryName(), item.getCategoryProductCount());
-            boolean b = tempSelectCategory != null &&
+            boolean isSelected = tempSelectCategory != null &&
                     !TextUtils.isEmpty(tempSelectCategory.getCategoryName()) && tempSelectCategory.getCategoryName().toLowerCase().equals(item.getCategoryName().toLowerCase());
             helper.setText(R.id.tvTag, name)
-                    .setTextColor(R.id.tvTag, getContext().getResources().getColor(b ? R.color.color_E72528 : R.color.color_2D2D2D))
-                    .setBackgroundResource(R.id.tvTag, b ? R.drawable.tag_sel : R.drawable.tag_def);
+                    .setTextColor(R.id.tvTag, getContext().getResources().getColor(isSelected ? R.color.color_E72528 : R.color.color_2D2D2D))
+                    .setBackgroundResource(R.id.tvTag, isSelected ? R.drawable.tag_sel : R.drawable.tag_def);
         }
 
         public void setTempSelectCategory(CategoryListEntity tempSelectCategory) {
@@ -405,11 +405,11 @@ public class CategoryResultProductFilterFragment extends BaseMvvmFragment<Fragme
             String name = String.format("%s(%s)", item.getCountry(), item.getCount());
             // Same name-based highlight rule as the category tags, applied to the supplier's
             // country.
-            boolean b = tempSelectSupplierLocation != null &&
+            boolean isSelected = tempSelectSupplierLocation != null &&
                     !TextUtils.isEmpty(tempSelectSupplierLocation.getCountry()) && tempSelectSupplierLocation.getCountry().toLowerCase().equals(item.getCountry().toLowerCase());
             helper.setText(R.id.tvTag, name)
-                    .setTextColor(R.id.tvTag, getContext().getResources().getColor(b ? R.color.color_E72528 : R.color.color_2D2D2D))
-                    .setBackgroundResource(R.id.tvTag, b ? R.drawable.tag_sel : R.drawable.tag_def);
+                    .setTextColor(R.id.tvTag, getContext().getResources().getColor(isSelected ? R.color.color_E72528 : R.color.color_2D2D2D))
+                    .setBackgroundResource(R.id.tvTag, isSelected ? R.drawable.tag_sel : R.drawable.tag_def);
         }
 
         public void setTempSelectSupplierLocation(CountryListEntity tempSelectSupplierLocation) {
@@ -434,11 +434,11 @@ public class CategoryResultProductFilterFragment extends BaseMvvmFragment<Fragme
             String name = String.format("%s(%s)", item.getBusType(), item.getCount());
 
             // Same name-based highlight rule as the category tags, applied to the business type.
-            boolean b = tempSelectBusType != null && !TextUtils.isEmpty(tempSelectBusType.getBusType()) &&
+            boolean isSelected = tempSelectBusType != null && !TextUtils.isEmpty(tempSelectBusType.getBusType()) &&
                     tempSelectBusType.getBusType().toLowerCase().equals(item.getBusType().toLowerCase());
             helper.setText(R.id.tvTag, name)
-                    .setTextColor(R.id.tvTag, getContext().getResources().getColor(b ? R.color.color_E72528 : R.color.color_2D2D2D))
-                    .setBackgroundResource(R.id.tvTag, b ? R.drawable.tag_sel : R.drawable.tag_def);
+                    .setTextColor(R.id.tvTag, getContext().getResources().getColor(isSelected ? R.color.color_E72528 : R.color.color_2D2D2D))
+                    .setBackgroundResource(R.id.tvTag, isSelected ? R.drawable.tag_sel : R.drawable.tag_def);
         }
 
         public void setTempSelectBusType(BusTypeListEntity tempSelectBusType) {

@@ -70,8 +70,8 @@ public class SupplierDetailTradeShowsListFragment extends BaseMvvmLazyLoadFragme
     }
 
     @Override
-    public void onFragmentVisibleChange(boolean b) {
-        if (b) {
+    public void onFragmentVisibleChange(boolean visible) {
+        if (visible) {
             // Shows the loader at once. The status observer below clears it on any non-default
             // status.
             mLoadingState.setValue(true);
