@@ -550,8 +550,8 @@ public class SupplierDetailHomeFragment extends BaseMvvmLazyLoadFragment<Fragmen
         mDataBinding.homeLatest.supplierRvLast.setAdapter(adapter);
         adapter.setNewInstance(list.size() > 10 ? list.subList(0, 10): list);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            LeastProduct data0 = (LeastProduct) adapter1.getItem(position);
-            ProductDetailActivity.start(getActivity(), String.valueOf(data0.getProductId()));
+            LeastProduct product = (LeastProduct) adapter1.getItem(position);
+            ProductDetailActivity.start(getActivity(), String.valueOf(product.getProductId()));
         });
     }
 
@@ -651,30 +651,30 @@ public class SupplierDetailHomeFragment extends BaseMvvmLazyLoadFragment<Fragmen
                     sb.append(address);
                     sb.append(", ");
                 }
-                TempInfo tempInfo0 = new TempInfo(getString(R.string.tv_contact_details_address), sb.substring(0, sb.length() - 2));
-                list.add(tempInfo0);
+                TempInfo addressRow = new TempInfo(getString(R.string.tv_contact_details_address), sb.substring(0, sb.length() - 2));
+                list.add(addressRow);
             } else if (!subAddresses.isEmpty()) {
                 //单个地址直接显示
-                TempInfo tempInfo0 = new TempInfo(getString(R.string.tv_contact_details_address), subAddresses.get(0));
-                list.add(tempInfo0);
+                TempInfo addressRow = new TempInfo(getString(R.string.tv_contact_details_address), subAddresses.get(0));
+                list.add(addressRow);
             }
         }
 
         if (!TextUtils.isEmpty(addressInfo.getCity())) {
-            TempInfo tempInfo1 = new TempInfo(getString(R.string.tv_contact_details_city), addressInfo.getCity());
-            list.add(tempInfo1);
+            TempInfo cityRow = new TempInfo(getString(R.string.tv_contact_details_city), addressInfo.getCity());
+            list.add(cityRow);
         }
         if (!TextUtils.isEmpty(addressInfo.getRegion())) {
-            TempInfo tempInfo2 = new TempInfo(getString(R.string.str_region), addressInfo.getRegion());
-            list.add(tempInfo2);
+            TempInfo regionRow = new TempInfo(getString(R.string.str_region), addressInfo.getRegion());
+            list.add(regionRow);
         }
         if (!TextUtils.isEmpty(addressInfo.getState())) {
-            TempInfo tempInfo3 = new TempInfo(getString(R.string.tv_contact_details_state_province), addressInfo.getState());
-            list.add(tempInfo3);
+            TempInfo stateRow = new TempInfo(getString(R.string.tv_contact_details_state_province), addressInfo.getState());
+            list.add(stateRow);
         }
         if (!TextUtils.isEmpty(addressInfo.getZipCode())) {
-            TempInfo tempInfo4 = new TempInfo(getString(R.string.tv_contact_details_zip_postal_code), addressInfo.getZipCode());
-            list.add(tempInfo4);
+            TempInfo zipCodeRow = new TempInfo(getString(R.string.tv_contact_details_zip_postal_code), addressInfo.getZipCode());
+            list.add(zipCodeRow);
         }
         // The phone row's key is the contact-number label, plus a newline and the mobile label
         // when a mobile number exists. Its value stays hidden behind "view more".
@@ -682,10 +682,9 @@ public class SupplierDetailHomeFragment extends BaseMvvmLazyLoadFragment<Fragmen
         if (contactInfo.getHasMobileNumber()) {
             sbKey.append("\n").append(getString(R.string.tv_contact_details_mobile_number));
         }
-        String s = sbKey.toString();
-        TempInfo tempInfo5 = new TempInfo(s, "");
-        tempInfo5.setShowViewModer(true);
-        list.add(tempInfo5);
+        TempInfo contactNumberRow = new TempInfo(sbKey.toString(), "");
+        contactNumberRow.setShowViewModer(true);
+        list.add(contactNumberRow);
 
         mDataBinding.homeContactDetails.homeContactRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         HomeRegistrationAdapter adapter = new HomeRegistrationAdapter();
@@ -719,15 +718,15 @@ public class SupplierDetailHomeFragment extends BaseMvvmLazyLoadFragment<Fragmen
 
             if (tempInfoRemove != null) {
                 list.remove(tempInfoRemove);
-                TempInfo tempInfo6 = new TempInfo(phoneKey, "");
-                tempInfo6.setShowViewModer(false);
-                tempInfo6.setTempValue(stringPair.getFirst());
-                list.add(tempInfo6);
+                TempInfo phoneRow = new TempInfo(phoneKey, "");
+                phoneRow.setShowViewModer(false);
+                phoneRow.setTempValue(stringPair.getFirst());
+                list.add(phoneRow);
 
-                TempInfo tempInfo7 = new TempInfo("Mobile Number", "");
-                tempInfo7.setShowViewModer(false);
-                tempInfo7.setTempValue(stringPair.getSecond());
-                list.add(tempInfo7);
+                TempInfo mobileRow = new TempInfo("Mobile Number", "");
+                mobileRow.setShowViewModer(false);
+                mobileRow.setTempValue(stringPair.getSecond());
+                list.add(mobileRow);
             }
             adapter.notifyDataSetChanged();
         });
