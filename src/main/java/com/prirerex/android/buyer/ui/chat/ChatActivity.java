@@ -32,28 +32,28 @@ public class ChatActivity extends BaseActivity {
      * Opens a one-to-one (C2C) chat. CLEAR_TOP removes any activities above an existing
      * ChatActivity in the task.
      */
-    public static void start(Activity activity, String userId, String chatInfo) {
-        ChatInfo chatInfo1 = new ChatInfo();
-        chatInfo1.setType(TIMConversationType.C2C);
-        chatInfo1.setId(userId);
-        chatInfo1.setChatName(chatInfo);
+    public static void start(Activity activity, String userId, String chatName) {
+        ChatInfo chatInfo = new ChatInfo();
+        chatInfo.setType(TIMConversationType.C2C);
+        chatInfo.setId(userId);
+        chatInfo.setChatName(chatName);
 
         Intent intent = new Intent(BaseApplication.getInstance(), ChatActivity.class);
-        intent.putExtra("chatInfo", chatInfo1);
+        intent.putExtra("chatInfo", chatInfo);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
 
         TCAgentUtil.chatStart();
     }
 
-    public static void startSend(Activity activity, String userId, String chatInfo, PPCardSendDetailEntity detailEntity) {
-        ChatInfo chatInfo1 = new ChatInfo();
-        chatInfo1.setType(TIMConversationType.C2C);
-        chatInfo1.setId(userId);
-        chatInfo1.setChatName(chatInfo);
+    public static void startSend(Activity activity, String userId, String chatName, PPCardSendDetailEntity detailEntity) {
+        ChatInfo chatInfo = new ChatInfo();
+        chatInfo.setType(TIMConversationType.C2C);
+        chatInfo.setId(userId);
+        chatInfo.setChatName(chatName);
 
         Intent intent = new Intent(BaseApplication.getInstance(), ChatActivity.class);
-        intent.putExtra("chatInfo", chatInfo1);
+        intent.putExtra("chatInfo", chatInfo);
         intent.putExtra("ppcardInfo", detailEntity);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
@@ -65,10 +65,10 @@ public class ChatActivity extends BaseActivity {
      * userSig becomes the conversation id. orderDetailEntity must not be null.
      */
     public static void startSendOrder(Activity activity, String userSig, String userName, OrderDetailEntity orderDetailEntity){
-        ChatInfo chatInfo1 = new ChatInfo();
-        chatInfo1.setType(TIMConversationType.C2C);
-        chatInfo1.setId(userSig);
-        chatInfo1.setChatName(userName);
+        ChatInfo chatInfo = new ChatInfo();
+        chatInfo.setType(TIMConversationType.C2C);
+        chatInfo.setId(userSig);
+        chatInfo.setChatName(userName);
 
         Intent intent = new Intent(BaseApplication.getInstance(), ChatActivity.class);
         // The order card is attached only when there is at least one product. Its image is the
@@ -87,7 +87,7 @@ public class ChatActivity extends BaseActivity {
             intent.putExtra("ordercardInfo", entity);
         }
         // The extra keys must match the ones read in onCreate.
-        intent.putExtra("chatInfo", chatInfo1);
+        intent.putExtra("chatInfo", chatInfo);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         TCAgentUtil.chatStart();
