@@ -574,20 +574,20 @@ public class RecommendedAdapter
    */
   private Comparator mComparator = view -> {
     try {
-      Object o1 = MediaPlayerManager.instance().getCurrentData();
-      if (o1 == null || view == null) {
+      Object currentData = MediaPlayerManager.instance().getCurrentData();
+      if (currentData == null || view == null) {
         return false;
       }
-      Object o2 = view.getData();
-      if (o2 == null) {
+      Object viewData = view.getData();
+      if (viewData == null) {
         return false;
       }
 
-      if (o1 instanceof RecommendedItemEntity && o2 instanceof RecommendedItemEntity) {
-        RecommendedItemEntity s1 = (RecommendedItemEntity) o1;
-        RecommendedItemEntity s2 = (RecommendedItemEntity) o2;
+      if (currentData instanceof RecommendedItemEntity && viewData instanceof RecommendedItemEntity) {
+        RecommendedItemEntity currentItem = (RecommendedItemEntity) currentData;
+        RecommendedItemEntity viewItem = (RecommendedItemEntity) viewData;
 
-        return s1.getListPosition() == s2.getListPosition();
+        return currentItem.getListPosition() == viewItem.getListPosition();
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -56,18 +56,18 @@ public class ScanResultActivity extends BaseMvvmActivity<ActivityScanResultBindi
     @Override
     public void initData() {
         // Adds one entry of each item type 0, 1 and 2, so each registered layout appears once.
-        ScanResultEntity entity1 = new ScanResultEntity();
-        ScanResultEntity entity2 = new ScanResultEntity();
-        ScanResultEntity entity3 = new ScanResultEntity();
+        ScanResultEntity notDetailItem = new ScanResultEntity();
+        ScanResultEntity detailItem = new ScanResultEntity();
+        ScanResultEntity onlineItem = new ScanResultEntity();
 
         // These type values must match the keys registered with addItemType in the adapter.
-        entity1.setItemType(0);
-        entity2.setItemType(1);
-        entity3.setItemType(2);
+        notDetailItem.setItemType(0);
+        detailItem.setItemType(1);
+        onlineItem.setItemType(2);
 
-        mList.add(entity1);
-        mList.add(entity2);
-        mList.add(entity3);
+        mList.add(notDetailItem);
+        mList.add(detailItem);
+        mList.add(onlineItem);
 
     }
 
