@@ -336,9 +336,9 @@ public class GetQuoteActivity extends BaseMvvmActivity<ActivityGetQuoteOldBindin
                 if (!TextUtils.isEmpty(remark) && remark.length() >= 20) {
                     // Reads category ids at levels 0, 1 and 2 and the name of level 2, so the
                     // selection must hold at least three entries.
-                    String cName0 = mViewModel.getSelectedProductCategorys().getValue().get(0).getCategoryId();
-                    String cName1 = mViewModel.getSelectedProductCategorys().getValue().get(1).getCategoryId();
-                    String cName2 = mViewModel.getSelectedProductCategorys().getValue().get(2).getCategoryId();
+                    String firstLevelCategoryId = mViewModel.getSelectedProductCategorys().getValue().get(0).getCategoryId();
+                    String secondLevelCategoryId = mViewModel.getSelectedProductCategorys().getValue().get(1).getCategoryId();
+                    String thirdLevelCategoryId = mViewModel.getSelectedProductCategorys().getValue().get(2).getCategoryId();
                     String categoryName = mViewModel.getSelectedProductCategorys().getValue().get(2).getCategoryName();
                     String quantity = mDataBinding.rfqEdtQuantity.getText().toString();
                     // The view model maps the displayed unit text to the value sent with the
@@ -348,7 +348,7 @@ public class GetQuoteActivity extends BaseMvvmActivity<ActivityGetQuoteOldBindin
                     // Loading is cleared either by the createRfqStr observer or by any data status
                     // other than DEFAULT.
                     mLoadingState.setValue(true);
-                    mViewModel.createRfq(cName2, productName, quantity, quantityUnit, remark, "", "", "", "", "",
+                    mViewModel.createRfq(thirdLevelCategoryId, productName, quantity, quantityUnit, remark, "", "", "", "", "",
                             mDataBinding.rfqARBox.isSelected(),
                             mDataBinding.rfqARBox.isSelected() ? mExhibitorId : "");
                 } else {

@@ -391,14 +391,14 @@ public class ProductDetailActivity extends BaseMvvmActivity<ActivityProductDetai
                 if (isReachBottom) {
                     mDataBinding.productSv.scrollTo(0, mDataBinding.productSv.getScrollY());
                 } else {
-                    int y2 = mDataBinding.productSv.getScrollY();
-                    if (y2 > getRecommendedHeight()) {
-                        y2 = getRecommendedHeight();
+                    int targetScrollY = mDataBinding.productSv.getScrollY();
+                    if (targetScrollY > getRecommendedHeight()) {
+                        targetScrollY = getRecommendedHeight();
                     } else {
-                        y2 = y2 + (getRecommendedHeight() - y2);
+                        targetScrollY = targetScrollY + (getRecommendedHeight() - targetScrollY);
                     }
-                    if (y2 > 0) {
-                        mDataBinding.productSv.scrollTo(0, y2);
+                    if (targetScrollY > 0) {
+                        mDataBinding.productSv.scrollTo(0, targetScrollY);
                     }
                 }
                 break;

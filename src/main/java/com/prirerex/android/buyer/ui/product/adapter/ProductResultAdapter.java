@@ -115,13 +115,13 @@ public class ProductResultAdapter extends RecyclerView.Adapter<ProductResultAdap
      * 绑定产品条目；前40个条目各只上报一次曝光
      */
     @Override
-    public void onBindViewHolder(@NotNull final ViewHolder holder, final int position1) {
+    public void onBindViewHolder(@NotNull final ViewHolder holder, final int adapterPosition) {
         // The header view is bound by whoever supplied it; nothing to set here.
-        if (getItemViewType(position1) == TYPE_HEADER) {
+        if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         } else {
             // The product index comes from the holder's layout position with the header removed,
-            // not from position1.
+            // not from adapterPosition.
             final int position = getRealPosition(holder);
             AllData data = mProductEntityList.get(position);
             // Only the first 40 products are reported, each once; the flag lives on the data
