@@ -150,9 +150,9 @@ public class AccountFragment extends BaseMvvmFragment<FragmentAccountBinding> im
         // The DOI flag is written back to the stored user. The prompt layout shows only while the
         // flag is false.
         mAccountViewModel.getDOIStatusLiveData().observe(getViewLifecycleOwner(), aBoolean -> {
-            UserEntity bean1 = UserManage.getUserEntity();
-            bean1.setDoI(aBoolean);
-            UserManage.onUpdateUserInfo(bean1);
+            UserEntity user = UserManage.getUserEntity();
+            user.setDoI(aBoolean);
+            UserManage.onUpdateUserInfo(user);
             mDataBinding.doiLayout.setVisibility(aBoolean ? View.GONE : View.VISIBLE);
         });
         // A trade show fetch status clears the loading state that was set when the confirmations

@@ -322,8 +322,8 @@ public abstract class MyAbsChatLayout extends MyChatLayoutUI implements IChatLay
         if (provider != null) {
             // Assumes the provider is a ChatProvider. A null provider still clears the adapter's
             // data source.
-            ChatProvider provider1 = (ChatProvider) provider;
-            provider1.setTypingListener(mTypingListener);
+            ChatProvider chatProvider = (ChatProvider) provider;
+            chatProvider.setTypingListener(mTypingListener);
         }
         if (mAdapter != null) {
             mAdapter.setDataSource(provider);

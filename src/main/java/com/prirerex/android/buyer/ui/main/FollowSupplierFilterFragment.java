@@ -62,8 +62,8 @@ public class FollowSupplierFilterFragment extends BaseMvvmFragment<FragmentFlite
         mDataBinding.followSupplierFilterTypeRlv.setNestedScrollingEnabled(false);
         mDataBinding.followSupplierFilterTypeRlv.addItemDecoration(new SpaceItemDecoration(9, 9));
 
-        GridLayoutManager manager1 = new GridLayoutManager(getContext(), 2);
-        mDataBinding.followSupplierFilterSourceRlv.setLayoutManager(manager1);
+        GridLayoutManager sourceLayoutManager = new GridLayoutManager(getContext(), 2);
+        mDataBinding.followSupplierFilterSourceRlv.setLayoutManager(sourceLayoutManager);
         mDataBinding.followSupplierFilterSourceRlv.setHasFixedSize(true);
         mDataBinding.followSupplierFilterSourceRlv.setNestedScrollingEnabled(false);
         mDataBinding.followSupplierFilterSourceRlv.addItemDecoration(new SpaceItemDecoration(9, 9));

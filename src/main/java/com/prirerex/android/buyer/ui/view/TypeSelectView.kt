@@ -55,8 +55,8 @@ class TypeSelectView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
 
     private fun initView() {
         val divider = MyDividerItemDecoration(getContext(), RecyclerView.VERTICAL)
-        val divider1 = ContextCompat.getDrawable(getContext(), R.drawable.divider_item_drawble_padding)!!
-        divider.setDrawable(divider1)
+        val dividerDrawable = ContextCompat.getDrawable(getContext(), R.drawable.divider_item_drawble_padding)!!
+        divider.setDrawable(dividerDrawable)
         rvCertificateType.initV(divider)
         setMaxRecycleViewHeight(rvCertificateType)
         rvCertificateType.adapter = mAdapter

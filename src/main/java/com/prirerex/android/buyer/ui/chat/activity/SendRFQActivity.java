@@ -509,8 +509,8 @@ public class SendRFQActivity extends BaseMvvmActivity<ActivitySendRfqBinding> im
                     // the app's own documents authority, keeping everything after the
                     // "localstorage.documents" segment, and resolved again.
                     if (TextUtils.isEmpty(path) && !uri.getAuthority().equals("com.prirerex.android.buyer.documents")) {
-                        Uri uri1 = Uri.parse("content://com.prirerex.android.buyer.documents" + uri.toString().split("localstorage.documents")[1]);
-                        path = FileUtils.getPath(this, uri1);
+                        Uri documentsUri = Uri.parse("content://com.prirerex.android.buyer.documents" + uri.toString().split("localstorage.documents")[1]);
+                        path = FileUtils.getPath(this, documentsUri);
                     }
 
                     mViewModel.addFile(path);

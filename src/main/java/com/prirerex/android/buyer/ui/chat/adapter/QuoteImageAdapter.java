@@ -30,16 +30,16 @@ public class QuoteImageAdapter extends RecyclerView.Adapter<QuoteImageAdapter.Vi
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quote_pic, parent, false);
         ViewHolder holder = new ViewHolder(inflate);
-        float v = (DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(12) * 2 - DisplayUtil.dpToPx(10) * 3) / 4;
+        float itemSize = (DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(12) * 2 - DisplayUtil.dpToPx(10) * 3) / 4;
         ViewGroup.LayoutParams layoutParams = holder.quoteIvPic.getLayoutParams();
-        layoutParams.width = (int) v;
-        layoutParams.height = (int) v;
+        layoutParams.width = (int) itemSize;
+        layoutParams.height = (int) itemSize;
         holder.quoteIvPic.setLayoutParams(layoutParams);
 
-        ViewGroup.LayoutParams layoutParams2 = holder.quoteIvAdd.getLayoutParams();
-        layoutParams2.width = (int) v;
-        layoutParams2.height = (int) v;
-        holder.quoteIvAdd.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams addLayoutParams = holder.quoteIvAdd.getLayoutParams();
+        addLayoutParams.width = (int) itemSize;
+        addLayoutParams.height = (int) itemSize;
+        holder.quoteIvAdd.setLayoutParams(addLayoutParams);
         return holder;
     }
 

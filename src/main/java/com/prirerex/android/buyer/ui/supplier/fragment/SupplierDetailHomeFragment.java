@@ -569,8 +569,8 @@ public class SupplierDetailHomeFragment extends BaseMvvmLazyLoadFragment<Fragmen
         boolean isContainObj = false;
         for (CertStandard certStandard : list) {
             isContainObj = false;
-            for (CertStandard certStandard1 : certStandardList) {
-                if (certStandard1.getStandard().equalsIgnoreCase(certStandard.getStandard())) {
+            for (CertStandard addedStandard : certStandardList) {
+                if (addedStandard.getStandard().equalsIgnoreCase(certStandard.getStandard())) {
                     isContainObj = true;
                     break;
                 }
