@@ -257,8 +257,8 @@ class RFQSelectActivity :
                 // The run label only ends the inner scan once a match is found; the outer loop
                 // still visits every row.
                 run loop@{
-                    mSelectIdList.forEachIndexed { index1, s ->
-                        if (mList[index].quotationId  == mSelectIdList[index1]) {
+                    mSelectIdList.forEachIndexed { selectedIndex, s ->
+                        if (mList[index].quotationId  == mSelectIdList[selectedIndex]) {
                             mList[index].select = true
                             return@loop
                         }

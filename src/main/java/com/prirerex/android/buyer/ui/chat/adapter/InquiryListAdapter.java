@@ -228,14 +228,14 @@ public class InquiryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
 
-            ((MultipleViewHolder) holder).inquiryLv.setOnItemClickListener((parent, view, position1, id) -> {
+            ((MultipleViewHolder) holder).inquiryLv.setOnItemClickListener((parent, view, threadPosition, id) -> {
                 // Any exception in this handler is caught and ignored, so the tap then does
                 // nothing.
                 try {
                     if (mInquiryEntityList == null || mInquiryEntityList.size() <= 0) {
                         return;
                     }
-                    // position is the outer inquiry row; position1 is the row inside the inner
+                    // position is the outer inquiry row; threadPosition is the row inside the inner
                     // list.
                     if (position < 0 || position >= mInquiryEntityList.size()) {
                         return;
@@ -243,18 +243,18 @@ public class InquiryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     RFIListResultEntity.RFIListEntity item = mInquiryEntityList.get(position);
                     if (item != null) {
                         if (item.getSupplierRFIThreadList() != null && item.getSupplierRFIThreadList().size() > 0) {
-                            if (position1 >= 0 && position1 < item.getSupplierRFIThreadList().size()) {
+                            if (threadPosition >= 0 && threadPosition < item.getSupplierRFIThreadList().size()) {
                                 // The thread is marked read in the model first, so the inner
                                 // notify below redraws it without the dot.
-                                item.getSupplierRFIThreadList().get(position1).setHasRead(true);
+                                item.getSupplierRFIThreadList().get(threadPosition).setHasRead(true);
                             }
                         }
                     }
 
                     // Opening the latest thread marks the whole inquiry as read
                     if (mInquiryEntityList.get(position).getLatestThreadId() != null
-                            && mInquiryEntityList.get(position).getSupplierRFIThreadList().get(position1).getThreadId() != null
-                            && mInquiryEntityList.get(position).getLatestThreadId().equalsIgnoreCase(mInquiryEntityList.get(position).getSupplierRFIThreadList().get(position1).getThreadId().toString())) {
+                            && mInquiryEntityList.get(position).getSupplierRFIThreadList().get(threadPosition).getThreadId() != null
+                            && mInquiryEntityList.get(position).getLatestThreadId().equalsIgnoreCase(mInquiryEntityList.get(position).getSupplierRFIThreadList().get(threadPosition).getThreadId().toString())) {
                         mInquiryEntityList.get(position).setReaded(true);
                     }
 
@@ -264,10 +264,10 @@ public class InquiryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // false.
                     switch (currentSelectType) {
                         case Sent:
-                            InquiryDetailActivity.startForMultiple(view.getContext(), mInquiryEntityList.get(position), position1, true);
+                            InquiryDetailActivity.startForMultiple(view.getContext(), mInquiryEntityList.get(position), threadPosition, true);
                             break;
                         default:
-                            InquiryDetailActivity.startForMultiple(view.getContext(), mInquiryEntityList.get(position), position1, false);
+                            InquiryDetailActivity.startForMultiple(view.getContext(), mInquiryEntityList.get(position), threadPosition, false);
                             break;
                     }
 
@@ -276,7 +276,7 @@ public class InquiryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
             });
-            ((MultipleViewHolder) holder).inquiryLv.setOnItemLongClickListener((parent, view, position1, id) -> {
+            ((MultipleViewHolder) holder).inquiryLv.setOnItemLongClickListener((parent, view, threadPosition, id) -> {
                 return false;
             });
         }

@@ -87,9 +87,9 @@ public class CertificatesDetailsActivity extends BaseChatMvvmActivity<ActivityCe
                     .setAutoPlay(false)
                     .setAdapter(new ImgViewAdapter())
 
-                    .setOnPageClickListener((clickedView, position1) -> getSupportFragmentManager()
+                    .setOnPageClickListener((clickedView, photoPosition) -> getSupportFragmentManager()
                             .beginTransaction()
-                            .add(android.R.id.content, BigPhotosFragment.newInstance((ArrayList<String>) imageUrlList, position1))
+                            .add(android.R.id.content, BigPhotosFragment.newInstance((ArrayList<String>) imageUrlList, photoPosition))
                             .addToBackStack("productPhotoFragment")
                             .commitAllowingStateLoss())
                     .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
