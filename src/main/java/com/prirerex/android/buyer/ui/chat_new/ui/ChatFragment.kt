@@ -144,10 +144,10 @@ class ChatFragment : TUIBaseChatFragment() {
         // Gson returns null for a null JSON string. That card entity then stays null and its card
         // view stays hidden.
         ppCardEntity = gson.fromJson(chatInfo!!.ppCardJsonMsg, PPCardSendDetailEntity::class.java)
-        val gson1 = Gson()
-        rfiCardEntity = gson1.fromJson(chatInfo!!.rfiCardJsonMsg, RFIDetailEntity::class.java)
-        val gson2 = Gson()
-        rfqCardEntity = gson2.fromJson(chatInfo!!.rfqCardJsonMsg, RFQDetailEntity::class.java)
+        val rfiCardGson = Gson()
+        rfiCardEntity = rfiCardGson.fromJson(chatInfo!!.rfiCardJsonMsg, RFIDetailEntity::class.java)
+        val rfqCardGson = Gson()
+        rfqCardEntity = rfqCardGson.fromJson(chatInfo!!.rfqCardJsonMsg, RFQDetailEntity::class.java)
         // initView runs first so the presenter and chat view already hold chatInfo before the
         // cards and observers use them.
         initView()
@@ -727,8 +727,8 @@ class ChatFragment : TUIBaseChatFragment() {
                 )
                 // "InquiryCard" is used as the wrapper tag and for both remaining builder
                 // arguments, just as with the PP card.
-                val rfiDetailEntity1 = GSRFICardMsgEntity(rfiDetailEntity, "InquiryCard")
-                val rfiCardJson = Gson().toJson(rfiDetailEntity1)
+                val rfiCardMsg = GSRFICardMsgEntity(rfiDetailEntity, "InquiryCard")
+                val rfiCardJson = Gson().toJson(rfiCardMsg)
                 val bean = ChatMessageBuilder.buildCustomMessage(
                     rfiCardJson, "InquiryCard", "InquiryCard".toByteArray()
                 )
@@ -761,8 +761,8 @@ class ChatFragment : TUIBaseChatFragment() {
                     entity.rfqPrice,
                     entity.priceUnit
                 )
-                val rfqDetailEntity1 = GSRFQCardMsgEntity(rfqDetailEntity, "QuoteCard")
-                val rfqCardJson = Gson().toJson(rfqDetailEntity1)
+                val rfqCardMsg = GSRFQCardMsgEntity(rfqDetailEntity, "QuoteCard")
+                val rfqCardJson = Gson().toJson(rfqCardMsg)
                 val bean = ChatMessageBuilder.buildCustomMessage(
                     rfqCardJson, "QuoteCard", "QuoteCard".toByteArray()
                 )
