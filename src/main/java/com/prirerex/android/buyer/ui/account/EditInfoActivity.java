@@ -321,7 +321,7 @@ public class EditInfoActivity extends BaseMvvmActivity<ActivityEditInfoBinding> 
         mDialogFragment
                 .layoutRes(R.layout.fragment_dialog_select_nick_view)
                 .layoutParams(DisplayUtil.getScreenWidth(), -3)
-                .location(2)
+                .location(CommonDialogFragment.BOTTOM)
                 .setOnViewCreatedListener(view -> {
                     TextView mrView = view.findViewById(R.id.tvMr);
                     TextView mrsView = view.findViewById(R.id.tvMrs);

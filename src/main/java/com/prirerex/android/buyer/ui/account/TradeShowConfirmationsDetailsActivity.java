@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -174,8 +175,8 @@ public class TradeShowConfirmationsDetailsActivity extends BaseMvvmActivity<Acti
      */
     private void showQR() {
         dialogFragment = CommonDialogFragment.newInstance();
-        dialogFragment.layoutParams(-1, -1)
-                .location(1)
+        dialogFragment.layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                .location(CommonDialogFragment.CENTER)
                 .isCancel(true)
                 .layoutRes(R.layout.view_dialog_qr_code)
                 .setOnViewCreatedListener(v -> {
@@ -193,8 +194,8 @@ public class TradeShowConfirmationsDetailsActivity extends BaseMvvmActivity<Acti
 
     private void showLandscape() {
         dialogFragment = CommonDialogFragment.newInstance();
-        dialogFragment.layoutParams(-1, -1)
-                .location(1)
+        dialogFragment.layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                .location(CommonDialogFragment.CENTER)
                 .isCancel(true)
                 .layoutRes(R.layout.view_dialog_bar_code)
                 .setOnViewCreatedListener(v -> {

@@ -336,7 +336,7 @@ class ChatFragment : KBaseFragment(R.layout.fragment_chat),
         val newDialog = CommonDialogFragment.newInstance()
         newDialog.layoutRes(R.layout.common_dialog_alert)
             .isCancelOutside(false)
-            .location(1)
+            .location(CommonDialogFragment.CENTER)
         newDialog.show(fm, "delDialog")
         newDialog.setOnViewCreatedListener { v ->
             val dialogTvTitle = v.findViewById<TextView>(R.id.dialogTvTitle)

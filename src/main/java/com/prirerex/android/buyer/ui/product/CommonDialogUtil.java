@@ -50,7 +50,7 @@ public class CommonDialogUtil {
         mCommonDialogFragment.layoutRes(R.layout.view_from_exhibitors_select_dialog);
 
         mCommonDialogFragment.isCancel(true);
-        mCommonDialogFragment.location(2);
+        mCommonDialogFragment.location(CommonDialogFragment.BOTTOM);
         // The height is the list's natural height, capped at four fifths of the screen, using
         // integer division. For example, on a 2000 px screen at density 3, 3 rows give 3 × 132 =
         // 396 px (under the 1600 cap), and 50 rows give 6600, capped to 1600. An empty list gives
@@ -145,7 +145,7 @@ public class CommonDialogUtil {
         mCommonDialogFragment.layoutRes(R.layout.view_dialog_confirm);
         CommonDialogFragment confirmDialog = mCommonDialogFragment;
 
-        mCommonDialogFragment.location(1);
+        mCommonDialogFragment.location(CommonDialogFragment.CENTER);
         mCommonDialogFragment.isCancel(false);
         mCommonDialogFragment.setOnViewCreatedListener(view -> {
             TextView tvTitle = view.findViewById(R.id.tvTitle);
@@ -185,7 +185,7 @@ public class CommonDialogUtil {
         mCommonDialogFragment = CommonDialogFragment.newInstance();
         mCommonDialogFragment.layoutRes(R.layout.view_dialog_out_login_confirm);
 
-        mCommonDialogFragment.location(1);
+        mCommonDialogFragment.location(CommonDialogFragment.CENTER);
         mCommonDialogFragment.isCancel(false);
         mCommonDialogFragment.setOnViewCreatedListener(view -> {
             TextView tvNo = view.findViewById(R.id.tvNo);
@@ -222,7 +222,7 @@ public class CommonDialogUtil {
         mCommonDialogFragment = CommonDialogFragment.newInstance();
         mCommonDialogFragment.layoutRes(R.layout.view_dialog_tips);
 
-        mCommonDialogFragment.location(1);
+        mCommonDialogFragment.location(CommonDialogFragment.CENTER);
         mCommonDialogFragment.isCancel(false);
         mCommonDialogFragment.setOnViewCreatedListener(view -> {
             TextView alerDialogTvContent = view.findViewById(R.id.dialogTvContent);
@@ -244,7 +244,7 @@ public class CommonDialogUtil {
         mCommonDialogFragment = CommonDialogFragment.newInstance();
         mCommonDialogFragment.layoutRes(R.layout.view_login_error_dialog_tips);
 
-        mCommonDialogFragment.location(1);
+        mCommonDialogFragment.location(CommonDialogFragment.CENTER);
         mCommonDialogFragment.isCancel(false);
         mCommonDialogFragment.setOnViewCreatedListener(view -> {
             TextView alerDialogTvOk = view.findViewById(R.id.dialogTvOk);
@@ -288,7 +288,7 @@ public class CommonDialogUtil {
         mCommonDialogFragment = CommonDialogFragment.newInstance();
         mCommonDialogFragment.layoutRes(R.layout.view_dialog_delete_bottom);
 
-        mCommonDialogFragment.location(2);
+        mCommonDialogFragment.location(CommonDialogFragment.BOTTOM);
         mCommonDialogFragment.layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mCommonDialogFragment.isCancel(true);
         mCommonDialogFragment.isCancelOutside(true);
@@ -339,7 +339,7 @@ public class CommonDialogUtil {
         mCommonDialogFragment = CommonDialogFragment.newInstance();
         mCommonDialogFragment.layoutRes(R.layout.view_dialog_pin_star);
 
-        mCommonDialogFragment.location(2);
+        mCommonDialogFragment.location(CommonDialogFragment.BOTTOM);
         mCommonDialogFragment.layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mCommonDialogFragment.isCancel(true);
         mCommonDialogFragment.isCancelOutside(true);
@@ -384,7 +384,7 @@ public class CommonDialogUtil {
         mCommonDialogFragment = CommonDialogFragment.newInstance();
         mCommonDialogFragment.layoutRes(R.layout.view_dialog_second_confirmation);
 
-        mCommonDialogFragment.location(1);
+        mCommonDialogFragment.location(CommonDialogFragment.CENTER);
         mCommonDialogFragment.isCancel(false);
         mCommonDialogFragment.setOnViewCreatedListener(view -> {
             TextView alerDialogTvContent = view.findViewById(R.id.dialogTvContent);

@@ -253,7 +253,7 @@ public class InquiryListActivity extends BaseMvvmActivity<ActivityInquiryListBin
         CommonDialogFragment commonDialogFragment = CommonDialogFragment.newInstance();
         commonDialogFragment.layoutRes(R.layout.common_dialog_alert)
                 .isCancelOutside(false)
-                .location(1);
+                .location(CommonDialogFragment.CENTER);
         commonDialogFragment.show(getSupportFragmentManager(), "delDialog");
         commonDialogFragment.setOnViewCreatedListener(new CommonDialogFragment.OnViewCreatedListener() {
             @Override

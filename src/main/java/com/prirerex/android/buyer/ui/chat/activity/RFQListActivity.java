@@ -250,7 +250,7 @@ public class RFQListActivity extends BaseMvvmActivity<ActivityRfqListBinding> im
         commonDialogFragment
                 .layoutRes(R.layout.common_dialog_alert)
                 .isCancelOutside(false)
-                .location(1);
+                .location(CommonDialogFragment.CENTER);
         commonDialogFragment.show(getSupportFragmentManager(), "delDialog");
         commonDialogFragment.setOnViewCreatedListener(new CommonDialogFragment.OnViewCreatedListener() {
             @Override

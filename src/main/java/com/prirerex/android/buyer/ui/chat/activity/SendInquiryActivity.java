@@ -433,7 +433,7 @@ public class SendInquiryActivity extends BaseMvvmActivity<ActivitySendInquiryBin
         CommonDialogFragment dialogFragment = CommonDialogFragment.newInstance();
         dialogFragment.layoutRes(R.layout.fragment_dialog_select_file)
                 .isCancelOutside(false)
-                .location(2);
+                .location(CommonDialogFragment.BOTTOM);
 
         dialogFragment.show(getSupportFragmentManager(), "delDialog");
         dialogFragment.setOnViewCreatedListener(new CommonDialogFragment.OnViewCreatedListener() {

@@ -214,7 +214,7 @@ public class SendInquiryMessageActivity extends BaseMvvmActivity<ActivitySendInq
         CommonDialogFragment commonDialogFragment = CommonDialogFragment.newInstance();
         // isCancelOutside(false) keeps the sheet open on outside taps, so Cancel or one of the two
         // choices is the way out.
-        commonDialogFragment.layoutRes(R.layout.fragment_dialog_select_file).isCancelOutside(false).location(2);
+        commonDialogFragment.layoutRes(R.layout.fragment_dialog_select_file).isCancelOutside(false).location(CommonDialogFragment.BOTTOM);
         commonDialogFragment.show(getSupportFragmentManager(), "delDialog");
         commonDialogFragment.setOnViewCreatedListener(new CommonDialogFragment.OnViewCreatedListener() {
             @Override

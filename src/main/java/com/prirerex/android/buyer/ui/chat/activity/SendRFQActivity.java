@@ -442,7 +442,7 @@ public class SendRFQActivity extends BaseMvvmActivity<ActivitySendRfqBinding> im
         CommonDialogFragment fragment = CommonDialogFragment.newInstance();
         fragment.layoutRes(R.layout.fragment_dialog_select_file)
                 .isCancelOutside(false)
-                .location(2);
+                .location(CommonDialogFragment.BOTTOM);
         fragment.show(getSupportFragmentManager(), "delDialog");
         fragment.setOnViewCreatedListener(view -> {
             LinearLayout mLlPhoto = view.findViewById(R.id.dialogLlPhoto);

@@ -563,7 +563,7 @@ class ChatFragment : TUIBaseChatFragment() {
                     32f
                 ), FrameLayout.LayoutParams.WRAP_CONTENT
             )
-            mCommonDialogFragment?.location(1)
+            mCommonDialogFragment?.location(CommonDialogFragment.CENTER)
             mCommonDialogFragment?.setOnViewCreatedListener { view ->
                 val selectFileDialogTvName =
                     view.findViewById<TextView>(R.id.selectFileDialogTvName)

@@ -862,7 +862,7 @@ class SearchProductResultActivity : KBaseActivity(), View.OnClickListener {
 		fragment.layoutRes(R.layout.activity_dialog_search_limit_age)
 			.isCancelOutside(false)
 			.isCancel(false)
-			.location(1)
+			.location(CommonDialogFragment.CENTER)
 			.setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseDialogAnim)
 		fragment.show(supportFragmentManager, "searchLimitDialog")
 		fragment.setOnViewCreatedListener { view ->

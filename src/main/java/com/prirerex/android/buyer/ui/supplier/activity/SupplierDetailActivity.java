@@ -215,7 +215,7 @@ public class SupplierDetailActivity extends BaseChatMvvmActivity<ActivitySupplie
                 CommonDialogFragment commonDialogFragment = CommonDialogFragment.newInstance();
                 commonDialogFragment.layoutRes(R.layout.view_supplier_details_o2o_des)
                         .isCancel(false)
-                        .location(2)
+                        .location(CommonDialogFragment.BOTTOM)
                         .setOnViewCreatedListener(view -> {
                             ImageView ivCloseDialog = view.findViewById(R.id.ivCloseDialog);
                             SupplierViewP suppliers_View_P = view.findViewById(R.id.supplierTvVipLayout);

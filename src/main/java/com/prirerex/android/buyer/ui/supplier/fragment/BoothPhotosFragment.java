@@ -62,7 +62,7 @@ public class BoothPhotosFragment extends ProductPhotosFragment implements Produc
     public void OnImgLongClick(String url, ImageView bigImg) {
         CommonDialogFragment dialogFragment = CommonDialogFragment.newInstance();
         dialogFragment.layoutRes(R.layout.view_dialog_save_img)
-                .location(2).setOnViewCreatedListener(new CommonDialogFragment.OnViewCreatedListener() {
+                .location(CommonDialogFragment.BOTTOM).setOnViewCreatedListener(new CommonDialogFragment.OnViewCreatedListener() {
             @Override
             public void onViewCreated(View view) {
                 TextView tvSave = view.findViewById(R.id.tvSave);

@@ -762,7 +762,7 @@ public class SupplierDetailHomeFragment extends BaseMvvmLazyLoadFragment<Fragmen
      */
     private void showDialog() {
         final CommonDialogFragment fragment = CommonDialogFragment.newInstance();
-        fragment.location(1);
+        fragment.location(CommonDialogFragment.CENTER);
         fragment.isCancel(false);
         fragment.isCancelOutside(false);
         fragment.layoutRes(R.layout.dialog_view_more);
@@ -791,7 +791,7 @@ public class SupplierDetailHomeFragment extends BaseMvvmLazyLoadFragment<Fragmen
      */
     private void showPendingDialog() {
         final CommonDialogFragment fragment = CommonDialogFragment.newInstance();
-        fragment.location(1);
+        fragment.location(CommonDialogFragment.CENTER);
         fragment.isCancel(false);
         fragment.isCancelOutside(false);
         fragment.layoutRes(R.layout.dialog_add_attachm);
@@ -817,7 +817,7 @@ public class SupplierDetailHomeFragment extends BaseMvvmLazyLoadFragment<Fragmen
     private void showAddPlannerDialog(String number) {
         trackTradeAddPlannerPopup();
         final CommonDialogFragment fragment = CommonDialogFragment.newInstance();
-        fragment.location(1);
+        fragment.location(CommonDialogFragment.CENTER);
         fragment.isCancel(false);
         fragment.isCancelOutside(false);
         fragment.layoutRes(R.layout.dialog_add_planner);
