@@ -204,8 +204,8 @@ public class TradeShowConfirmationsDetailsActivity extends BaseMvvmActivity<Acti
                     if (showConfirmationEntity != null) {
                         // The barcode is encoded again into the dialog's own image view. It is
                         // posted to the same handler so onDestroy can remove it.
-                        mBarCode2 = new CreateQRCodeRunnable(this, showConfirmationEntity.getConfirmationNumber(), 2, barCode);
-                        handleWeakReference.get().post(mBarCode2);
+                        mDialogBarCode = new CreateQRCodeRunnable(this, showConfirmationEntity.getConfirmationNumber(), 2, barCode);
+                        handleWeakReference.get().post(mDialogBarCode);
                         number.setText(StringUtil.NumberSpace(showConfirmationEntity.getConfirmationNumber()));
                     }
                     v.setOnClickListener(view ->
@@ -277,7 +277,7 @@ public class TradeShowConfirmationsDetailsActivity extends BaseMvvmActivity<Acti
 
     private CreateQRCodeRunnable mQrCode;
     private CreateQRCodeRunnable mBarCode;
-    private CreateQRCodeRunnable mBarCode2;
+    private CreateQRCodeRunnable mDialogBarCode;
 
 
     /**
@@ -300,11 +300,11 @@ public class TradeShowConfirmationsDetailsActivity extends BaseMvvmActivity<Acti
             if (handleWeakReference.get() != null) {
                 handleWeakReference.get().removeCallbacks(mQrCode);
                 handleWeakReference.get().removeCallbacks(mBarCode);
-                handleWeakReference.get().removeCallbacks(mBarCode2);
+                handleWeakReference.get().removeCallbacks(mDialogBarCode);
             }
             mQrCode = null;
             mBarCode = null;
-            mBarCode2 = null;
+            mDialogBarCode = null;
             handleWeakReference.clear();
             handleWeakReference = null;
         }

@@ -58,8 +58,8 @@ public class PlayVideoActivity extends BaseMvvmActivity<ActivityPlayVideoBinding
             videoView.setUp(mDataBinding.videoPlay.getDataSourceObject(), VideoView.WindowType.FULLSCREEN
                     , mDataBinding.videoPlay.getData());
             videoView.start();
-            ControlPanel controlPanel2 = new ControlPanel(this);
-            videoView.setControlPanel(controlPanel2);
+            ControlPanel fullscreenControlPanel = new ControlPanel(this);
+            videoView.setControlPanel(fullscreenControlPanel);
             videoView.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 
         }
