@@ -125,7 +125,7 @@ class SupplierCategoriesActivity : KBaseActivity() {
                 true -> {
                 }
                 false -> {
-                    categoriesAdapter.setSelectBean1(item)
+                    categoriesAdapter.selectAndRefresh(item)
                 }
             }
 
@@ -283,7 +283,7 @@ class SupplierCategoriesActivity : KBaseActivity() {
         }
 
         // Sets the selected item and redraws the list
-        fun setSelectBean1(selectBean: TopCategoryVO?) {
+        fun selectAndRefresh(selectBean: TopCategoryVO?) {
             this.selectBean = selectBean
             notifyDataSetChanged()
         }
