@@ -608,15 +608,15 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
     }
 
     private fun showDoiDialog() {
-        val doiDialog2 = HomeDoiVerifyDialog.showDialog(
+        val doiDialog = HomeDoiVerifyDialog.showDialog(
             requireActivity().supportFragmentManager, SPUtil.getLoginEmailAccount()
         )
-        doiDialog2.onSuccessListener {
+        doiDialog.onSuccessListener {
         }
-        doiDialog2.onShowLoadingListener {
+        doiDialog.onShowLoadingListener {
             showLoading();
         }
-        doiDialog2.onDisLoadingListener {
+        doiDialog.onDisLoadingListener {
             dismissLoading();
         }
     }

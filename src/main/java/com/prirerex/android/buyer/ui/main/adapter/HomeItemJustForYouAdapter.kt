@@ -208,8 +208,8 @@ class HomeItemJustForYouAdapter :
             return
         }
         val ivHomeFeedAcTop: ImageView = holder.getView(R.id.ivHomeFeedAcTop)
-        val activityProducts1 = item.activityProducts
-        if (activityProducts1 != null) {
+        val productsForTopImage = item.activityProducts
+        if (productsForTopImage != null) {
             ivHomeFeedAcTop.setOnClickListener {
                 if (isLimitDoubleClick) {
                     if (KtBaseAppUtil.isFastDoubleClick()) {
@@ -217,11 +217,11 @@ class HomeItemJustForYouAdapter :
                     }
                 }
                 // opens the first product only
-                for (product in activityProducts1) {
+                for (product in productsForTopImage) {
                     FeedFlowProductCardActivity.start(
                         context,
-                        activityProducts1.first().categoryId.isDefaultValue(),
-                        activityProducts1.first().productId
+                        productsForTopImage.first().categoryId.isDefaultValue(),
+                        productsForTopImage.first().productId
                     )
                     if (isLessNum(holder.bindingAdapterPosition)) {
                         TrackConfig("SA_gsFeedClick")
@@ -241,7 +241,7 @@ class HomeItemJustForYouAdapter :
             // Loads the first product's image; the placeholder shows while loading and the error
             // image when the load fails.
             Glide.with(context)
-                .load(activityProducts1.firstOrNull()?.primaryImageUrl)
+                .load(productsForTopImage.firstOrNull()?.primaryImageUrl)
                 .placeholder(R.mipmap.ic_error_def)
                 .error(R.mipmap.ic_error_def)
                 .into(ivHomeFeedAcTop)
@@ -258,11 +258,11 @@ class HomeItemJustForYouAdapter :
             rvHomeFeedAc.adapter = HomeJustForYouActivityAdapter()
         }
         val adapter = rvHomeFeedAc.adapter as HomeJustForYouActivityAdapter
-        val activityProducts2 = item.activityProducts
+        val productsForGrid = item.activityProducts
         // The first product fills the top image and the rest fill the grid, e.g. 4 products give 3
         // grid cells. With 0 or 1 products the grid list is not replaced.
-        if (activityProducts2 != null && activityProducts2.isNotNullAndNotEmpty() && activityProducts2.count() > 1) {
-            adapter.setList(activityProducts2.drop(1))
+        if (productsForGrid != null && productsForGrid.isNotNullAndNotEmpty() && productsForGrid.count() > 1) {
+            adapter.setList(productsForGrid.drop(1))
         }
         // The position here indexes adapter.data, the list with the first product dropped, so
         // position 0 is the second entry of activityProducts.
