@@ -69,7 +69,7 @@ class ShowGenieViewHolder :
     }
 
     interface OnClickListener {
-        fun onClick(isLogin: Boolean)
+        fun onClick(isShowLogin: Boolean)
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
