@@ -189,7 +189,7 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
                 (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
                 adapter = mListAdapter
             }
-            // Load more starts off and is switched on only by getShowLoadMoreData.
+            // Load more starts off and is switched on only by the showLoadMoreData observer.
             homeSRLayout.setEnableLoadMore(false);
 
         }

@@ -118,7 +118,7 @@ public class OtpLoginActivity extends BaseMvvmActivity<ActivityOtpLoginBinding> 
             ToastUtil.show(toast);
         });
 
-        // Stores the user, push setting, email and login time, and calls onLogin, all before
+        // Stores the user, push setting, email and login time, and calls onLoginStatic, all before
         // navigating and finishing.
         mOtpLoginViewModel.loginResult.observe(this, (resp) -> {
             mLoadingState.setValue(false);
