@@ -956,8 +956,7 @@ class NewDiscoverFragment :
 
   companion object {
     fun newInstance(): NewDiscoverFragment {
-      val fragment = NewDiscoverFragment()
-      return fragment
+      return NewDiscoverFragment()
     }
   }
 

@@ -39,8 +39,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_country, parent, false);
-        RecyclerView.ViewHolder viewHolder = new CountryViewHolder(view);
-        return viewHolder;
+        return new CountryViewHolder(view);
     }
 
     @Override
