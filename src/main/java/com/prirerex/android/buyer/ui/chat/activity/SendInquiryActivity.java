@@ -265,7 +265,7 @@ public class SendInquiryActivity extends BaseMvvmActivity<ActivitySendInquiryBin
 
         imageAdapter = new BaseCommonAdapter<String>(getApplicationContext(), mViewModel.getPhotoList(), R.layout.item_attachment_pic) {
             @Override
-            public void convert(ViewHolder holder, String o, int position) {
+            public void convert(ViewHolder holder, String photo, int position) {
                 // Five square cells per row: the screen width minus 16dp padding on each side and
                 // four 10dp gaps, split by 5. Example: 1080 px wide at 3x density gives (1080 - 96
                 // - 120) / 5, about 172 px.
@@ -275,7 +275,7 @@ public class SendInquiryActivity extends BaseMvvmActivity<ActivitySendInquiryBin
                 holder.getView(R.id.imageFl).setLayoutParams(layoutParams);
 
                 RoundedImageView imageView = holder.getView(R.id.imageIvPic);
-                ImageLoader.get().display(imageView, o);
+                ImageLoader.get().display(imageView, photo);
                 // Deletion uses the bound position. The list is refreshed through the observer, so
                 // positions are rebound after every change.
                 holder.<ImageView>getView(R.id.imageIvDel).setOnClickListener(new View.OnClickListener() {

@@ -187,7 +187,7 @@ public class SendRFQActivity extends BaseMvvmActivity<ActivitySendRfqBinding> im
 
         imageAdapter = new BaseCommonAdapter<String>(getApplicationContext(), mViewModel.getPhotoList(), R.layout.item_attachment_pic) {
             @Override
-            public void convert(ViewHolder holder, String s, int position) {
+            public void convert(ViewHolder holder, String photo, int position) {
 
                 // Square thumbnails for five per row: the screen width minus 16dp padding on each
                 // side and four 10dp gaps, divided by 5. At 1080px width and 3x density: (1080 -
@@ -201,7 +201,7 @@ public class SendRFQActivity extends BaseMvvmActivity<ActivitySendRfqBinding> im
                 holder.getView(R.id.imageFl).setLayoutParams(layoutParams);
 
                 RoundedImageView imageView = holder.getView(R.id.imageIvPic);
-                ImageLoader.get().display(imageView, s);
+                ImageLoader.get().display(imageView, photo);
                 // Deletion goes by the position at bind time. The list refresh that follows a
                 // change rebinds every row with its new position.
                 holder.getView(R.id.imageIvDel).setOnClickListener(view -> mViewModel.delImage(position));

@@ -187,12 +187,12 @@ public class RFQListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // just sorted, so list order matches the detail screen's index 0.
                 final BaseCommonAdapter<RFQEntity.QuotationEntity> adapter = new BaseCommonAdapter<RFQEntity.QuotationEntity>(holder.itemView.getContext(), entity.getQuotations(), R.layout.item_rfq_multiple_replay) {
                     @Override
-                    public void convert(ViewHolder holder, RFQEntity.QuotationEntity o, int position) {
+                    public void convert(ViewHolder holder, RFQEntity.QuotationEntity quotation, int position) {
                         // A failure while binding one quotation is printed and leaves that row
                         // partly filled instead of ending the whole bind. An example is
                         // Long.parseLong on a non-numeric date.
                         try {
-                            if(o.getReplied()){
+                            if(quotation.getReplied()){
                                 holder.setText(R.id.rfqTvReplay, "Re:"+getTitle());
                                 holder.setVisible(R.id.rfqIvReplay, View.VISIBLE);
                             }else{
@@ -201,19 +201,19 @@ public class RFQListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             }
                             // INVISIBLE rather than GONE keeps the attachment icon's space, so
                             // rows line up whether or not they have attachments.
-                            holder.setVisible(R.id.rfqIvAttachment,o.isHasAttachments()?View.VISIBLE:View.INVISIBLE);
+                            holder.setVisible(R.id.rfqIvAttachment,quotation.isHasAttachments()?View.VISIBLE:View.INVISIBLE);
                             TextView detailTextView = (TextView) holder.getView(R.id.rfqTvDetail);
-                            detailTextView.setText(CommonUtil.parseHtmlContent(o.getDescription(), true));
+                            detailTextView.setText(CommonUtil.parseHtmlContent(quotation.getDescription(), true));
                             // The date is parsed as epoch milliseconds. An empty value leaves
                             // whatever rfqTvTime already shows in the recycled row.
-                            if (!StringUtils.isEmpty(o.getLastUpdateDate())) {
-                                holder.setText(R.id.rfqTvTime, DateTimeUtil.getTimeFormatTextNew(new Date(Long.parseLong(o.getLastUpdateDate()))));
+                            if (!StringUtils.isEmpty(quotation.getLastUpdateDate())) {
+                                holder.setText(R.id.rfqTvTime, DateTimeUtil.getTimeFormatTextNew(new Date(Long.parseLong(quotation.getLastUpdateDate()))));
                             }
                             // The unread dot is never shown in Sent mode, whatever the read flag
                             // says.
-                            holder.setVisible(R.id.rfqVStatus,o.isHasRead() || selectType == RfqSelectView.SelectType.Sent?View.GONE:View.VISIBLE);
-                            setUserSelfHeadAndName((TextView) holder.getView(R.id.rfqTvHeads), (ImageView) holder.getView(R.id.rfqIvHeads), (TextView) holder.getView(R.id.rfqTvName), entity, o);
-                            if(o.isHasRead()){
+                            holder.setVisible(R.id.rfqVStatus,quotation.isHasRead() || selectType == RfqSelectView.SelectType.Sent?View.GONE:View.VISIBLE);
+                            setUserSelfHeadAndName((TextView) holder.getView(R.id.rfqTvHeads), (ImageView) holder.getView(R.id.rfqIvHeads), (TextView) holder.getView(R.id.rfqTvName), entity, quotation);
+                            if(quotation.isHasRead()){
                                 holder.setTextColor(R.id.rfqTvReplay,GSApplication.getInstance().getResources().getColor(R.color.text_tips_color));
                                 holder.setTextColor(R.id.rfqTvDetail,GSApplication.getInstance().getResources().getColor(R.color.text_tips_color));
                             }else{
@@ -279,12 +279,12 @@ public class RFQListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (pos < 0 || mRfqEntityList == null || !(mRfqEntityList.size() > 0) || position >= mRfqEntityList.size() || pos >= mRfqEntityList.get(position).getQuotations().size()) {
                     return;
                 }
-                RFQEntity.QuotationEntity o = mRfqEntityList.get(position).getQuotations().get(pos);
+                RFQEntity.QuotationEntity quotation = mRfqEntityList.get(position).getQuotations().get(pos);
                 if (selectType == RfqSelectView.SelectType.Sent) {
                    RFQDetailActivity.start(view.getContext(), entity.getRequestId(), "", false);
                 }else {
-                    if (!o.isHasRead()) {
-                        o.setHasRead(true);
+                    if (!quotation.isHasRead()) {
+                        quotation.setHasRead(true);
                         // Clamped at zero, so an unread count already at 0 stays 0 rather than
                         // going negative.
                         int num = entity.getUnreadCount()-1;
@@ -295,7 +295,7 @@ public class RFQListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((TextView)view.findViewById(R.id.rfqTvReplay)).setTextColor(GSApplication.getInstance().getResources().getColor(R.color.text_tips_color));
                         ((TextView)view.findViewById(R.id.rfqTvDetail)).setTextColor(GSApplication.getInstance().getResources().getColor(R.color.text_tips_color));
                     }
-                    RFQDetailActivity.start(view.getContext(), entity.getRequestId(), o.getQuotationId(), false);
+                    RFQDetailActivity.start(view.getContext(), entity.getRequestId(), quotation.getQuotationId(), false);
 
                 }
 
@@ -479,13 +479,13 @@ public class RFQListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Without one, it shows the current user, with the avatar if one is stored and initials
      * otherwise.
      */
-    private void setUserSelfHeadAndName(TextView textView, ImageView headIv, TextView nameTv, RFQEntity entity, RFQEntity.QuotationEntity o) {
-        if (entity != null && o != null) {
+    private void setUserSelfHeadAndName(TextView textView, ImageView headIv, TextView nameTv, RFQEntity entity, RFQEntity.QuotationEntity quotation) {
+        if (entity != null && quotation != null) {
             // Initials come from "first last", so a missing name part still yields initials from
             // the other.
-            String initial = CommonUtil.getInitial(o.getFirstName() + " " + o.getLastName());
+            String initial = CommonUtil.getInitial(quotation.getFirstName() + " " + quotation.getLastName());
             textView.setText(initial);
-            nameTv.setText(o.getFirstName() + " " + o.getLastName());
+            nameTv.setText(quotation.getFirstName() + " " + quotation.getLastName());
             if (headIv != null)
                 headIv.setVisibility(View.GONE);
         } else {
