@@ -77,8 +77,8 @@ public class QuoteUnitFragment extends BaseChildMvvmFragment<FragmentQuoteUnitBi
 
         mDataBinding.rfqLvUnit.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                mViewModel.getSelectUnit().setValue(mViewModel.getUnitList().getValue().get(i));
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                mViewModel.getSelectUnit().setValue(mViewModel.getUnitList().getValue().get(position));
                 getActivity().onBackPressed();
             }
         });
