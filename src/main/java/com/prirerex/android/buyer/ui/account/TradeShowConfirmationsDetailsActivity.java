@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -174,8 +175,8 @@ public class TradeShowConfirmationsDetailsActivity extends BaseMvvmActivity<Acti
      */
     private void showQR() {
         dialogFragment = CommonDialogFragment.newInstance();
-        dialogFragment.layoutParams(-1, -1)
-                .location(1)
+        dialogFragment.layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                .location(CommonDialogFragment.CENTER)
                 .isCancel(true)
                 .layoutRes(R.layout.view_dialog_qr_code)
                 .setOnViewCreatedListener(v -> {
@@ -193,8 +194,8 @@ public class TradeShowConfirmationsDetailsActivity extends BaseMvvmActivity<Acti
 
     private void showLandscape() {
         dialogFragment = CommonDialogFragment.newInstance();
-        dialogFragment.layoutParams(-1, -1)
-                .location(1)
+        dialogFragment.layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                .location(CommonDialogFragment.CENTER)
                 .isCancel(true)
                 .layoutRes(R.layout.view_dialog_bar_code)
                 .setOnViewCreatedListener(v -> {
@@ -203,8 +204,8 @@ public class TradeShowConfirmationsDetailsActivity extends BaseMvvmActivity<Acti
                     if (showConfirmationEntity != null) {
                         // The barcode is encoded again into the dialog's own image view. It is
                         // posted to the same handler so onDestroy can remove it.
-                        mBarCode2 = new CreateQRCodeRunnable(this, showConfirmationEntity.getConfirmationNumber(), 2, barCode);
-                        handleWeakReference.get().post(mBarCode2);
+                        mDialogBarCode = new CreateQRCodeRunnable(this, showConfirmationEntity.getConfirmationNumber(), 2, barCode);
+                        handleWeakReference.get().post(mDialogBarCode);
                         number.setText(StringUtil.NumberSpace(showConfirmationEntity.getConfirmationNumber()));
                     }
                     v.setOnClickListener(view ->
@@ -276,7 +277,7 @@ public class TradeShowConfirmationsDetailsActivity extends BaseMvvmActivity<Acti
 
     private CreateQRCodeRunnable mQrCode;
     private CreateQRCodeRunnable mBarCode;
-    private CreateQRCodeRunnable mBarCode2;
+    private CreateQRCodeRunnable mDialogBarCode;
 
 
     /**
@@ -299,11 +300,11 @@ public class TradeShowConfirmationsDetailsActivity extends BaseMvvmActivity<Acti
             if (handleWeakReference.get() != null) {
                 handleWeakReference.get().removeCallbacks(mQrCode);
                 handleWeakReference.get().removeCallbacks(mBarCode);
-                handleWeakReference.get().removeCallbacks(mBarCode2);
+                handleWeakReference.get().removeCallbacks(mDialogBarCode);
             }
             mQrCode = null;
             mBarCode = null;
-            mBarCode2 = null;
+            mDialogBarCode = null;
             handleWeakReference.clear();
             handleWeakReference = null;
         }

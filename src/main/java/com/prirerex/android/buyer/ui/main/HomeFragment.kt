@@ -189,7 +189,7 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
                 (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
                 adapter = mListAdapter
             }
-            // Load more starts off and is switched on only by getShowLoadMoreData.
+            // Load more starts off and is switched on only by the showLoadMoreData observer.
             homeSRLayout.setEnableLoadMore(false);
 
         }
@@ -608,15 +608,15 @@ class HomeFragment : KBaseFragment(R.layout.fragment_home), View.OnClickListener
     }
 
     private fun showDoiDialog() {
-        val doiDialog2 = HomeDoiVerifyDialog.showDialog(
+        val doiDialog = HomeDoiVerifyDialog.showDialog(
             requireActivity().supportFragmentManager, SPUtil.getLoginEmailAccount()
         )
-        doiDialog2.onSuccessListener {
+        doiDialog.onSuccessListener {
         }
-        doiDialog2.onShowLoadingListener {
+        doiDialog.onShowLoadingListener {
             showLoading();
         }
-        doiDialog2.onDisLoadingListener {
+        doiDialog.onDisLoadingListener {
             dismissLoading();
         }
     }

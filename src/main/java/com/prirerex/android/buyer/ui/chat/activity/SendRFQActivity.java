@@ -187,7 +187,7 @@ public class SendRFQActivity extends BaseMvvmActivity<ActivitySendRfqBinding> im
 
         imageAdapter = new BaseCommonAdapter<String>(getApplicationContext(), mViewModel.getPhotoList(), R.layout.item_attachment_pic) {
             @Override
-            public void convert(ViewHolder holder, String s, int position) {
+            public void convert(ViewHolder holder, String photo, int position) {
 
                 // Square thumbnails for five per row: the screen width minus 16dp padding on each
                 // side and four 10dp gaps, divided by 5. At 1080px width and 3x density: (1080 -
@@ -201,7 +201,7 @@ public class SendRFQActivity extends BaseMvvmActivity<ActivitySendRfqBinding> im
                 holder.getView(R.id.imageFl).setLayoutParams(layoutParams);
 
                 RoundedImageView imageView = holder.getView(R.id.imageIvPic);
-                ImageLoader.get().display(imageView, s);
+                ImageLoader.get().display(imageView, photo);
                 // Deletion goes by the position at bind time. The list refresh that follows a
                 // change rebinds every row with its new position.
                 holder.getView(R.id.imageIvDel).setOnClickListener(view -> mViewModel.delImage(position));
@@ -442,7 +442,7 @@ public class SendRFQActivity extends BaseMvvmActivity<ActivitySendRfqBinding> im
         CommonDialogFragment fragment = CommonDialogFragment.newInstance();
         fragment.layoutRes(R.layout.fragment_dialog_select_file)
                 .isCancelOutside(false)
-                .location(2);
+                .location(CommonDialogFragment.BOTTOM);
         fragment.show(getSupportFragmentManager(), "delDialog");
         fragment.setOnViewCreatedListener(view -> {
             LinearLayout mLlPhoto = view.findViewById(R.id.dialogLlPhoto);
@@ -509,8 +509,8 @@ public class SendRFQActivity extends BaseMvvmActivity<ActivitySendRfqBinding> im
                     // the app's own documents authority, keeping everything after the
                     // "localstorage.documents" segment, and resolved again.
                     if (TextUtils.isEmpty(path) && !uri.getAuthority().equals("com.prirerex.android.buyer.documents")) {
-                        Uri uri1 = Uri.parse("content://com.prirerex.android.buyer.documents" + uri.toString().split("localstorage.documents")[1]);
-                        path = FileUtils.getPath(this, uri1);
+                        Uri documentsUri = Uri.parse("content://com.prirerex.android.buyer.documents" + uri.toString().split("localstorage.documents")[1]);
+                        path = FileUtils.getPath(this, documentsUri);
                     }
 
                     mViewModel.addFile(path);
