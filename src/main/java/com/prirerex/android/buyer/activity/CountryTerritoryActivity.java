@@ -75,7 +75,7 @@ public class CountryTerritoryActivity extends BaseActivity2 {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The row is read from the adapter at the tapped position, and that row's code and
                 // name become the result.
-                SortModel sortModel = (SortModel) adapter.getItem(i);
+                SortModel sortModel = adapter.getItem(i);
                 String des = sortModel.getName();
                 String code = sortModel.getCode();
                 Intent intent = new Intent();
