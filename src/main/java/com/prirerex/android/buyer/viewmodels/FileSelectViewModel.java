@@ -128,7 +128,7 @@ public class FileSelectViewModel extends BaseViewModel {
 
 
     public void delImage(int position) {
-        ArrayList<String> list = (ArrayList<String>) mPhotoListData.getValue();
+        ArrayList<String> list = mPhotoListData.getValue();
         if (list != null && list.size() >= position + 1) {
             list.remove(position);
             mPhotoListData.setValue(list);
@@ -144,7 +144,7 @@ public class FileSelectViewModel extends BaseViewModel {
         mPhotoListData.setValue(list);
     }
     public void delFile(int position) {
-        ArrayList<String> list = (ArrayList<String>) mFileListData.getValue();
+        ArrayList<String> list = mFileListData.getValue();
         if(list != null && list.size() >= position + 1) {
             list.remove(position);
             mFileListData.setValue(list);

@@ -11,7 +11,6 @@ import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.baselib.util.ToastUtil;
 import com.prirerex.android.buyer.api.BuyCoreApi;
 import com.prirerex.android.buyer.ui.product.entity.L1CategoriesEntity;
-import com.prirerex.android.buyer.ui.product.entity.L2CategoriesEntity;
 
 import java.util.List;
 
@@ -77,16 +76,16 @@ public class L1CategoriesViewModel extends FilterViewModel {
     }
 
     /**
-     * TagGroup categoryId
+     * TagGroup categoryProdId
      *
      * @param position tab position
-     * @return tag categoryId
+     * @return tag categoryProdId
      */
     public String getCategoriesId(int position) {
         // Returns "" when nothing is selected or the selection has no children. Otherwise position
-        // must be a valid child index, or get throws. Children are read as L2CategoriesEntity.
+        // must be a valid child index, or get throws.
         return mCurrentSelectType.getValue() != null && mCurrentSelectType.getValue().getChildren() != null && !mCurrentSelectType.getValue().getChildren().isEmpty() ?
-                ((L2CategoriesEntity) mCurrentSelectType.getValue().getChildren().get(position)).getCategoryProdId() : "";
+                mCurrentSelectType.getValue().getChildren().get(position).getCategoryProdId() : "";
     }
     /**
      * TagGroup categoryId
@@ -98,7 +97,7 @@ public class L1CategoriesViewModel extends FilterViewModel {
         // Same guards and index rule as getCategoriesId, but returns getCategoryId instead of
         // getCategoryProdId.
         return mCurrentSelectType.getValue() != null && mCurrentSelectType.getValue().getChildren() != null && !mCurrentSelectType.getValue().getChildren().isEmpty() ?
-                ((L2CategoriesEntity) mCurrentSelectType.getValue().getChildren().get(position)).getCategoryId() : "";
+                mCurrentSelectType.getValue().getChildren().get(position).getCategoryId() : "";
     }
 
     /**

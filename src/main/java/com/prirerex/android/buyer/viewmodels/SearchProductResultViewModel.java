@@ -201,8 +201,8 @@ public class SearchProductResultViewModel extends BaseViewModel {
             searchFilterEntity.setCategoryList(filterList.getCategoryList());
             if (filterList.getCategoryList() != null && filterList.getCategoryList().size() > 0) {
                 // The ids of the first category entry are stored in AppSettingUtil.
-                AppSettingUtil.setSearchL4CategoryId(((ProductSearchResp.FilterListEntity.CategoryListEntity) filterList.getCategoryList().get(0)).getCategoryId());
-                AppSettingUtil.setSearchL4CategoryProdId(((ProductSearchResp.FilterListEntity.CategoryListEntity) filterList.getCategoryList().get(0)).getProdId());
+                AppSettingUtil.setSearchL4CategoryId(filterList.getCategoryList().get(0).getCategoryId());
+                AppSettingUtil.setSearchL4CategoryProdId(filterList.getCategoryList().get(0).getProdId());
             }
             searchFilterEntity.setCountyList(filterList.getCountryList());
             searchFilterEntity.setBusinessTypeList(filterList.getBusTypeList());
