@@ -81,7 +81,7 @@ public class L1CategoriesViewModel extends FilterViewModel {
      * @param position tab position
      * @return tag categoryProdId
      */
-    public String getCategoriesId(int position) {
+    public String getCategoryProdIdAt(int position) {
         // Returns "" when nothing is selected or the selection has no children. Otherwise position
         // must be a valid child index, or get throws.
         return mCurrentSelectType.getValue() != null && mCurrentSelectType.getValue().getChildren() != null && !mCurrentSelectType.getValue().getChildren().isEmpty() ?
@@ -93,8 +93,8 @@ public class L1CategoriesViewModel extends FilterViewModel {
      * @param position tab position
      * @return tag categoryId
      */
-    public String getCategoriesId2(int position) {
-        // Same guards and index rule as getCategoriesId, but returns getCategoryId instead of
+    public String getCategoryIdAt(int position) {
+        // Same guards and index rule as getCategoryProdIdAt, but returns getCategoryId instead of
         // getCategoryProdId.
         return mCurrentSelectType.getValue() != null && mCurrentSelectType.getValue().getChildren() != null && !mCurrentSelectType.getValue().getChildren().isEmpty() ?
                 mCurrentSelectType.getValue().getChildren().get(position).getCategoryId() : "";

@@ -134,9 +134,9 @@ public class NewProductListActivity extends BaseMvvmActivity<ActivityNewProductL
         });
         // Refresh and load-more both use the L2 id of the currently selected tab.
         mDataBinding.newProductSRFL.setOnRefreshListener(refreshLayout ->
-                mNewProductListViewModel.getNewProductList(true, mNewProductListViewModel.getCategoriesId2(mDataBinding.newProductTabLayout.getSelectedTabPosition())));
+                mNewProductListViewModel.getNewProductList(true, mNewProductListViewModel.getCategoryIdAt(mDataBinding.newProductTabLayout.getSelectedTabPosition())));
         mDataBinding.newProductSRFL.setOnLoadMoreListener(refreshLayout ->
-                mNewProductListViewModel.getNewProductList(false, mNewProductListViewModel.getCategoriesId2(mDataBinding.newProductTabLayout.getSelectedTabPosition())));
+                mNewProductListViewModel.getNewProductList(false, mNewProductListViewModel.getCategoryIdAt(mDataBinding.newProductTabLayout.getSelectedTabPosition())));
         mDataBinding.newProductListTitle.commonIvBack.setOnClickListener(view -> finish());
         mDataBinding.newProductListTitle.commonIvConfirm.setOnClickListener(view -> {
             //消息界面
@@ -163,7 +163,7 @@ public class NewProductListActivity extends BaseMvvmActivity<ActivityNewProductL
                 }
                 isFirstLoading = false;
                 //请求数据
-                mNewProductListViewModel.getNewProductList(true, mNewProductListViewModel.getCategoriesId2(tab.getPosition()));
+                mNewProductListViewModel.getNewProductList(true, mNewProductListViewModel.getCategoryIdAt(tab.getPosition()));
             }
 
             @Override
@@ -265,7 +265,7 @@ public class NewProductListActivity extends BaseMvvmActivity<ActivityNewProductL
 
     private void initTabLayout(List<L2CategoriesEntity> categoriesData) {
         // Tabs from the previous L1 category are cleared, so tab positions match indices in
-        // categoriesData, which getCategoriesId2 resolves by position.
+        // categoriesData, which getCategoryIdAt resolves by position.
         mDataBinding.newProductTabLayout.removeAllTabs();
         // With no L2 categories, no tabs are added and the view model data is reset instead.
         if (categoriesData == null || categoriesData.isEmpty()) {

@@ -170,7 +170,7 @@ public class ACActivity extends BaseMvvmActivity<ActivityAcBinding>
 
     private void onLoadProductList(boolean isRefresh) {
         // The category id is looked up by the selected tab's index.
-        mAcViewModel.getProductListLiveData(isRefresh, mAcViewModel.getCategoriesId(mDataBinding.acTabLayout.getSelectedTabPosition()));
+        mAcViewModel.getProductListLiveData(isRefresh, mAcViewModel.getCategoryProdIdAt(mDataBinding.acTabLayout.getSelectedTabPosition()));
     }
 
     @Override

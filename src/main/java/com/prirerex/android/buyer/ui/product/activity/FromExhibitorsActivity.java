@@ -114,7 +114,7 @@ public class FromExhibitorsActivity extends BaseMvvmActivity<ActivityFromExhibit
                 }
                 // A true first argument restarts the list for this tab's category, as
                 // pull-to-refresh does. A false argument appends the next page.
-                mFromViewModel.getExhibitorLandingByCategory(true, mFromViewModel.getCategoriesId(tab.getPosition()));
+                mFromViewModel.getExhibitorLandingByCategory(true, mFromViewModel.getCategoryProdIdAt(tab.getPosition()));
                 // The first selection is covered by the loading indicator shown in initData
                 if (!isFirstLoading) {
                     mLoadingState.setValue(true);
@@ -139,10 +139,10 @@ public class FromExhibitorsActivity extends BaseMvvmActivity<ActivityFromExhibit
             }
         });
         mDataBinding.fromExhibitorsSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            mFromViewModel.getExhibitorLandingByCategory(true, mFromViewModel.getCategoriesId(mDataBinding.fromExhibitorsTabLayout.getSelectedTabPosition()));
+            mFromViewModel.getExhibitorLandingByCategory(true, mFromViewModel.getCategoryProdIdAt(mDataBinding.fromExhibitorsTabLayout.getSelectedTabPosition()));
         });
         mDataBinding.fromExhibitorsSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            mFromViewModel.getExhibitorLandingByCategory(false, mFromViewModel.getCategoriesId(mDataBinding.fromExhibitorsTabLayout.getSelectedTabPosition()));
+            mFromViewModel.getExhibitorLandingByCategory(false, mFromViewModel.getCategoryProdIdAt(mDataBinding.fromExhibitorsTabLayout.getSelectedTabPosition()));
         });
         mProductListAdapter.setOnItemClickListener(((adapter, view, position) -> {
             // The adapter is assumed to hold only ProductEntity items.
