@@ -752,7 +752,7 @@ public class ExhibitorProfileDetailsActivity extends BaseActivity3 implements Lo
     private class InquireNowClickListener implements View.OnClickListener {
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             AnalyticsTracker.getInstance().trackInquireNow();
             Intent intent = new Intent(ExhibitorProfileDetailsActivity.this, InquireNowActivity.class);
             String supplierCompanyName = exhibitorBean.getSupplierCompanyName();

@@ -185,13 +185,13 @@ public class TradeshowHomeLevel2Activity extends BaseActivity2 implements Adapte
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 		// Read before super.onCreate so parentId is already set for any setup that runs from
 		// there, since every load uses it.
 		if (getIntent() != null) {
 			parentId = getIntent().getStringExtra("parentId");
 		}
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 	}
 	
 	@Override
@@ -321,7 +321,7 @@ public class TradeshowHomeLevel2Activity extends BaseActivity2 implements Adapte
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		if (listAdapter != null) {
 			// Click positions count one leading row before the adapter items, so position 1 is
 			// item 0.

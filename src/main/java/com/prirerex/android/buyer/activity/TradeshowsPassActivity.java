@@ -249,7 +249,7 @@ public class TradeshowsPassActivity extends BaseActivity2 implements AdapterView
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		passDetailIntent = new Intent(context, MyAccountTradeshowsPassDetailsActivity.class);
 		// Click positions count one leading row before the adapter items, hence the -1.
 		passDetailIntent.putExtra("pass_detail_data", listAdapter.getItem(position - 1));
