@@ -100,13 +100,13 @@ public class PushToast {
         tvCotent.setText(pushEntity.getPushMessage());
         tvPush.setText("now");
         try {
-            imageView.setOnClickListener(view1 -> {
+            imageView.setOnClickListener(v -> {
                 // Cancels only while the banner is still showing, so a tap after it has closed
                 // does nothing.
                 if (null != mXToast && mXToast.isShow()) {
                     mXToast.cancel();
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
 
             // Full screen width, pinned to the top. A tap on pushClMain first hands the entity to
@@ -116,7 +116,7 @@ public class PushToast {
                     .setDuration(DURATION)
                     .setWidth(DisplayUtil.getScreenWidth())
                     .setGravity(Gravity.TOP)
-                    .setOnClickListener(R.id.pushClMain, (OnClickListener<FrameLayout>) (toast, view1) -> {
+                    .setOnClickListener(R.id.pushClMain, (OnClickListener<FrameLayout>) (toast, v) -> {
                         if (mOnToastClickListener != null) {
                             mOnToastClickListener.onClick(pushEntity);
                         }
@@ -151,22 +151,22 @@ public class PushToast {
         try {
             // Acts only while the banner is showing, so the reject event is posted and
             // CallManagement notified at most once per banner.
-            ivReject.setOnClickListener(view1 -> {
+            ivReject.setOnClickListener(v -> {
                 if (null != mXToast && mXToast.isShow()) {
                     mXToast.cancel();
                     LiveEventBus.get("bus_self_reject_call_video_msg_notice").post(videoTypeEntity);
                     CallManagement.onRejectCallRequest();
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-            ivConnect.setOnClickListener(view1 -> {
+            ivConnect.setOnClickListener(v -> {
                 if (null != mXToast && mXToast.isShow()) {
                     mXToast.cancel();
                     // The connect button passes status 0 (connect now); a tap on the banner body
                     // passes 1 (waiting-answered).
                     jumpVideoCall(0, view.getContext(), videoMsgEntity, videoTypeEntity);
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
 
             mXToast = new XToast<>(weakReference.get())
@@ -175,9 +175,9 @@ public class PushToast {
                     .setWidth(DisplayUtil.getScreenWidth())
                     .setGravity(Gravity.TOP)
                     .setAnimStyle(android.R.style.Animation_Translucent)
-                    .setOnClickListener(R.id.pushClMain, (OnClickListener<FrameLayout>) (toast, view1) -> {
+                    .setOnClickListener(R.id.pushClMain, (OnClickListener<FrameLayout>) (toast, v) -> {
                         toast.cancel();
-                        jumpVideoCall(1, view1.getContext(), videoMsgEntity, videoTypeEntity);
+                        jumpVideoCall(1, v.getContext(), videoMsgEntity, videoTypeEntity);
                     })
                     .show();
             // Runs only after show() returns without throwing; any exception inside the try is
@@ -210,20 +210,20 @@ public class PushToast {
         ivLogo.setAvatar(videoMsgEntity.getFirstName(), videoMsgEntity.getLastName(), false);
         tvName.setText(videoMsgEntity.getFirstName() + videoMsgEntity.getLastName());
         try {
-            ivReject.setOnClickListener(view1 -> {
+            ivReject.setOnClickListener(v -> {
                 if (null != mXToast && mXToast.isShow()) {
                     mXToast.cancel();
                     LiveEventBus.get("bus_self_reject_call_audio_msg_notice").post(videoTypeEntity);
                     CallManagement.onRejectCallRequest();
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-            ivConnect.setOnClickListener(view1 -> {
+            ivConnect.setOnClickListener(v -> {
                 if (null != mXToast && mXToast.isShow()) {
                     mXToast.cancel();
                     jumpAudioCall(0, view.getContext(), videoMsgEntity, videoTypeEntity);
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
 
             mXToast = new XToast<>(weakReference.get())
@@ -232,9 +232,9 @@ public class PushToast {
                     .setWidth(DisplayUtil.getScreenWidth())
                     .setGravity(Gravity.TOP)
                     .setAnimStyle(android.R.style.Animation_Translucent)
-                    .setOnClickListener(R.id.pushClMain, (OnClickListener<FrameLayout>) (toast, view1) -> {
+                    .setOnClickListener(R.id.pushClMain, (OnClickListener<FrameLayout>) (toast, v) -> {
                         toast.cancel();
-                        jumpAudioCall(1, view1.getContext(), videoMsgEntity, videoTypeEntity);
+                        jumpAudioCall(1, v.getContext(), videoMsgEntity, videoTypeEntity);
                     })
                     .show();
             CallManagement.onCallRequest(view.getContext());
