@@ -273,10 +273,10 @@ object NotifyUtil {
         try {
             val type = pushEntity.type
             if (type == PushType.CHAT.type) {
-                val obj = GsonUtils.fromJson(pushEntity.pushData,
+                val onlineMessage = GsonUtils.fromJson(pushEntity.pushData,
                     OnlineMessageEntity::class.java)
-                if (obj != null) {
-                    ChatActivity.start(context, obj.messageId, obj.nickName, false, null)
+                if (onlineMessage != null) {
+                    ChatActivity.start(context, onlineMessage.messageId, onlineMessage.nickName, false, null)
                 }
             } else if (type == PushType.RFI.type) {
                 val pushRFIData =
