@@ -60,7 +60,7 @@ public class BuyerGamifyShowUtil {
      * has showed exhibition 1
      */
     public static boolean hasShowedExhibition1(String showed) {
-        boolean result1 = false;
+        boolean hasShowed = false;
 
         List<BuyerGamifyShowBean> list = getAllShowBean();
         if (list != null) {
@@ -70,14 +70,14 @@ public class BuyerGamifyShowUtil {
                 BuyerGamifyShowBean bean = list.get(0);
                 if (!TextUtils.isEmpty(bean.getShowYear1())) {
                     if (listHasEntry(bean.getShowYear1(), showed)) {
-                        result1 = true;
+                        hasShowed = true;
                     }
                 }
 
             }
         }
 
-        return result1;
+        return hasShowed;
     }
 
     /**
@@ -85,7 +85,7 @@ public class BuyerGamifyShowUtil {
      * has showed exhibition 2
      */
     public static boolean hasShowedExhibition2(String showed) {
-        boolean result2 = false;
+        boolean hasShowed = false;
 
         List<BuyerGamifyShowBean> list = getAllShowBean();
         if (list != null) {
@@ -95,14 +95,14 @@ public class BuyerGamifyShowUtil {
                 BuyerGamifyShowBean bean = list.get(0);
                 if (!TextUtils.isEmpty(bean.getShowYear2())) {
                     if (listHasEntry(bean.getShowYear2(), showed)) {
-                        result2 = true;
+                        hasShowed = true;
                     }
                 }
 
             }
         }
 
-        return result2;
+        return hasShowed;
     }
 
     /**
@@ -110,7 +110,7 @@ public class BuyerGamifyShowUtil {
      * has showed exhibition 3
      */
     public static boolean hasShowedExhibition3(String showed) {
-        boolean result3 = false;
+        boolean hasShowed = false;
 
         List<BuyerGamifyShowBean> list = getAllShowBean();
         if (list != null) {
@@ -120,14 +120,14 @@ public class BuyerGamifyShowUtil {
                 BuyerGamifyShowBean bean = list.get(0);
                 if (!TextUtils.isEmpty(bean.getShowYear3())) {
                     if (listHasEntry(bean.getShowYear3(), showed)) {
-                        result3 = true;
+                        hasShowed = true;
                     }
                 }
 
             }
         }
 
-        return result3;
+        return hasShowed;
     }
 
     /**
