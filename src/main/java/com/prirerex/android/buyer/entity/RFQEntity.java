@@ -183,13 +183,13 @@ public class RFQEntity {
             // A null or empty date counts as 0. Against positive dates it therefore sorts last.
             // For example, "" against "5" gives compare(5, 0) = 1, so the empty one goes after.
             long date = 0;
-            long date1 = 0;
+            long otherDate = 0;
             try {
                 if (!TextUtils.isEmpty(lastUpdateDate)) {
                     date = Long.parseLong(lastUpdateDate);
                 }
                 if (!TextUtils.isEmpty(quotationEntity.lastUpdateDate)) {
-                    date1 = Long.parseLong(quotationEntity.lastUpdateDate);
+                    otherDate = Long.parseLong(quotationEntity.lastUpdateDate);
                 }
             } catch (Exception e) {
                 // If either string fails to parse, the pair is equal, even when the other one
@@ -199,7 +199,7 @@ public class RFQEntity {
             // The arguments are reversed (other, this) to get descending order. For example, this
             // "200" and other "100" gives compare(100, 200) = -1, so 200 comes first. Long.compare
             // avoids the overflow that subtraction could cause.
-            return Long.compare(date1, date);
+            return Long.compare(otherDate, date);
         }
     }
 
