@@ -206,13 +206,13 @@ public class PreviewActivity extends BaseActivity2 {
                 scale++;
             }
 
-            BufferedInputStream bis2 = new BufferedInputStream(new FileInputStream(new File(filePath)));
+            BufferedInputStream sampledBis = new BufferedInputStream(new FileInputStream(new File(filePath)));
 
             // 2^scale, so a scale of 2 decodes every 4th pixel in each direction.
             options.inSampleSize = (int) Math.pow(2.0D, scale);
             options.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeStream(bis2, null, options);
-            bis2.close();
+            bitmap = BitmapFactory.decodeStream(sampledBis, null, options);
+            sampledBis.close();
 
             return bitmap;
 
