@@ -303,16 +303,16 @@ public class LocusPassWordView extends View {
                 R.drawable.locus_arrow);
         arrowErrorBitmap = BitmapFactory.decodeResource(getResources(),
                 R.drawable.locus_arrow_error);
-        float gridSize2 = 0.0f;
-        gridSize2 = gridSize > gridHeight ? gridHeight : gridSize;
+        float gridSide = 0.0f;
+        gridSide = gridSize > gridHeight ? gridHeight : gridSize;
 
         // A quarter of the side per cell. For example, 720 gives 180, so cellOffset is 90.
-        float gridScaleWidth = gridSize2 / 8 * 2;
+        float gridScaleWidth = gridSide / 8 * 2;
         // 点中心到网格边缘的距离
         float cellOffset = gridScaleWidth / 2;
         // Half the remainder of the side modulo 16, added twice. For example, 730 gives 5, so 10
         // px more on the left.
-        float left = gridSize2 % 16 / 2;
+        float left = gridSide % 16 / 2;
         float cellPaddingLeft = paddingLeft + left + left;
         // Only downscales. All bitmaps get the same factor so lines match the circles. For
         // example, quarter 180 and width 240 give 0.9, so 216 px wide and an offset of 108.
