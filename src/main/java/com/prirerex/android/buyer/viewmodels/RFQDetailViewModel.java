@@ -126,11 +126,11 @@ public class RFQDetailViewModel extends BaseViewModel {
                     public void run() {
                         if(null!=data){
                             for (RFQMessagesListResp rfqMessagesListResp:data) {
-                                Map<String,Object> map1= RequestHelper.getRFIMsgDetail(threadId, rfqMessagesListResp.getMessageId());
+                                Map<String,Object> detailParams= RequestHelper.getRFIMsgDetail(threadId, rfqMessagesListResp.getMessageId());
                                 // When a detail call fails, or returns a code other than "0", that
                                 // message keeps its original content. The loop then moves on to
                                 // the next message.
-                                RFIMsgDetailResultEntity rfiMessageDetail = BuyCoreApi.getInstance().getRFIMessageDetail(map1);
+                                RFIMsgDetailResultEntity rfiMessageDetail = BuyCoreApi.getInstance().getRFIMessageDetail(detailParams);
                                 if (rfiMessageDetail!=null){
                                     try {
                                         if ("0".equals(rfiMessageDetail.code)){
