@@ -179,10 +179,10 @@ public class SupplierDetailsViewModel extends VideoPlayTrackingViewModel {
         disposable.add(BuyCoreApi.getInstance().getSupplierBasicInfo(supplierId).subscribe(res -> {
             // Stored before home data loads, so isFollowIng and getSupplierName can answer early.
             mBasicInfoRespMutableLiveData.setValue(res.getData());
-            disposable.add(BuyCoreApi.getInstance().getSupplierHome(supplierId).subscribe(res2 -> {
+            disposable.add(BuyCoreApi.getInstance().getSupplierHome(supplierId).subscribe(homeRes -> {
                 mHomeDataStatus.setValue(DataStatus.SUCCESS);
-                if (res2 != null && res2.getData() != null) {
-                    mSupplierDetailsLiveData.setValue(res2.getData());
+                if (homeRes != null && homeRes.getData() != null) {
+                    mSupplierDetailsLiveData.setValue(homeRes.getData());
                 }
             }, throwable -> {
                 mHomeDataStatus.setValue(DataStatus.ERROR);
