@@ -69,10 +69,10 @@ suspend fun unLoginMessageYouMayLikeApiCall(viewModel: HomeViewModel, entity: Ho
                 val e: Throwable = KExceptionHandle.LoginErrorException(code, data, msg)
                 viewModel.mDataStatus.value = BaseViewModel.DataStatus.ERROR
             } else {
-                val e2 = KExceptionHandle.ResponeThrowable(code, msg)
+                val throwable = KExceptionHandle.ResponeThrowable(code, msg)
                 // For the session codes below, a logged-in user is logged out. If nobody is logged
                 // in, there is no session to end, so only ERROR is set.
-                when (e2.code) {
+                when (throwable.code) {
                     "user.150300.1" -> {
                         if (LoginContext.isLogin()) {
                             outLoginAndShowDialog()
