@@ -704,9 +704,9 @@ public class BuyCoreApi extends ApiBase {
         return new NetworkBaseBoundResource<ChatAccountEntity>() {
             @Override
             protected Flowable<BaseResp<ChatAccountEntity>> callApi() {
-                // Uses RequestHelper.getUserInfo2 rather than the getUserInfo map used by the two
-                // methods above.
-                return gsonInterface.getUserChatAccount(RequestHelper.getUserInfo2());
+                // Uses RequestHelper.getUserChatAccountParams rather than the getUserInfo map used
+                // by the two methods above.
+                return gsonInterface.getUserChatAccount(RequestHelper.getUserChatAccountParams());
             }
         }.asFlowable();
     }

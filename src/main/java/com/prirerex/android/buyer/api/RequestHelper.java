@@ -68,7 +68,7 @@ public class RequestHelper {
      * Multipart variant of the same signing. Each value contributes the String.valueOf text of its
      * RequestBody object, not the body content.
      */
-    public static Map<String, RequestBody> addSecretKeyParams2(Map<String, RequestBody> keyMap) {
+    public static Map<String, RequestBody> addMultipartSecretKeyParams(Map<String, RequestBody> keyMap) {
         String secretKey = NdkStr.getSecretKey();
         List<String> tempList = new ArrayList<>();
         for (String key : keyMap.keySet()) {
@@ -699,7 +699,7 @@ public class RequestHelper {
         return addSecretKeyParams(dataMap);
     }
 
-    public static Map<String, Object> getUserInfo2() {
+    public static Map<String, Object> getUserChatAccountParams() {
         Map<String, Object> dataMap = new HashMap<>();
         return addSecretKeyParams(dataMap);
     }
@@ -903,7 +903,7 @@ public class RequestHelper {
         putText(map, "phone", phone);
         putText(map, "phoneAreaCode", phoneAreaCode);
         putText(map, "tcaSource", tcaSource);
-        addSecretKeyParams2(map);
+        addMultipartSecretKeyParams(map);
         putFiles(map, "files", photos);
         return map;
     }
@@ -930,7 +930,7 @@ public class RequestHelper {
             putText(map, String.valueOf(otherIdKey), otherId);
         }
         putText(map, "graphicDesignId", graphicDesignId);
-        addSecretKeyParams2(map);
+        addMultipartSecretKeyParams(map);
         putFiles(map, "files", files);
         return map;
     }
@@ -957,7 +957,7 @@ public class RequestHelper {
         putText(map, "messageRawContent", messageRawContent);
         putText(map, "threadId", threadId);
         putText(map, "subject", subject);
-        addSecretKeyParams2(map);
+        addMultipartSecretKeyParams(map);
         putFiles(map, "attachments", attachments);
         return map;
     }
@@ -965,7 +965,7 @@ public class RequestHelper {
     public static Map<String, RequestBody> getUploadUserAvatarParams(String avatarPath) {
         Map<String, RequestBody> map = new HashMap<>();
         putText(map, "ulCookie", UserManage.getUrlCookie());
-        addSecretKeyParams2(map);
+        addMultipartSecretKeyParams(map);
         putFiles(map, "file", avatarPath == null ? null : Collections.singletonList(avatarPath));
         return map;
     }

@@ -263,10 +263,10 @@ fun <T> BaseViewModel.disposableObjFile(
 ) {
     disposable.add(object : NetworkBaseBoundResource<T>() {
         override fun callApi(): Flowable<BaseResp<T>> {
-            // Multipart parts use addSecretKeyParams2, which takes a map of RequestBody values
-            // instead of Any.
+            // Multipart parts use addMultipartSecretKeyParams, which takes a map of RequestBody
+            // values instead of Any.
             return BuyCoreApi.getInstance().gsonInterface.request(
-                RequestHelper.addSecretKeyParams2(requestParams().toMutableMap()))
+                RequestHelper.addMultipartSecretKeyParams(requestParams().toMutableMap()))
         }
     }.asFlowable().subscribe(
         Consumer<BaseResp<T>?> { resp ->
