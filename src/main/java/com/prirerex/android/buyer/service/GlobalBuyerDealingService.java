@@ -119,7 +119,7 @@ public class GlobalBuyerDealingService extends Service {
         }
     }
 
-    public static void stopService2() {
+    public static void stopDealingService() {
         Intent intent = new Intent(WeApplication.getContext(), GlobalBuyerDealingService.class);
         WeApplication.getContext().stopService(intent);
     }
