@@ -68,8 +68,7 @@ fun handleBasicInfoResult(
             "user.150300.1" -> {
                 // Unlike the other codes, this one shows a dialog and does not delete the push
                 // alias.
-                val b = LoginContext.isLogin()
-                if (b) {
+                if (LoginContext.isLogin()) {
                     outLoginAndShowDialog()
                 } else {
                     model.mDataStatus.value = BaseViewModel.DataStatus.ERROR
@@ -77,8 +76,7 @@ fun handleBasicInfoResult(
             }
 
             "user.150300.2" -> {
-                val b = LoginContext.isLogin()
-                if (b) {
+                if (LoginContext.isLogin()) {
                     CommonUtil.deleteJPushAlias()
                     outLogin(0)
                 } else {
@@ -87,8 +85,7 @@ fun handleBasicInfoResult(
             }
 
             "user.150300" -> {
-                val b = LoginContext.isLogin()
-                if (b) {
+                if (LoginContext.isLogin()) {
                     CommonUtil.deleteJPushAlias()
                     outLogin(0)
                 } else {
@@ -97,8 +94,7 @@ fun handleBasicInfoResult(
             }
 
             "user.150304" -> {
-                val b = LoginContext.isLogin()
-                if (b) {
+                if (LoginContext.isLogin()) {
                     CommonUtil.deleteJPushAlias()
                     outLogin(1)
                 } else {
@@ -107,8 +103,7 @@ fun handleBasicInfoResult(
             }
 
             "user.150305" -> {
-                val b = LoginContext.isLogin()
-                if (b) {
+                if (LoginContext.isLogin()) {
                     CommonUtil.deleteJPushAlias()
                     outLogin(1)
                 } else {
