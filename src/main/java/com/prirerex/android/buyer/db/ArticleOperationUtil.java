@@ -90,8 +90,7 @@ public class ArticleOperationUtil {
      */
     public static List<ArticleBean> isTradeShowDetailsShowNewStatus(String searchTradeshowId) {
         try {
-            List<ArticleBean> mList = DataSupport.where("urlCookie = ? and searchTradeshowId = ? and createDate >= ? and createDate < ?", UserSession.getUrlCookie(), searchTradeshowId, String.valueOf(System.currentTimeMillis() - COMPARE_TIME), String.valueOf(System.currentTimeMillis())).find(ArticleBean.class);
-            return mList;
+            return DataSupport.where("urlCookie = ? and searchTradeshowId = ? and createDate >= ? and createDate < ?", UserSession.getUrlCookie(), searchTradeshowId, String.valueOf(System.currentTimeMillis() - COMPARE_TIME), String.valueOf(System.currentTimeMillis())).find(ArticleBean.class);
         } catch (Exception e) {
             return null;
         }

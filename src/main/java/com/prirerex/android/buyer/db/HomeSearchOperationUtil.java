@@ -123,13 +123,11 @@ public class HomeSearchOperationUtil {
      * Newest first. addHomeKey relies on this order to find the entry to drop.
      */
     public static List<HomeSearchBean> getHomeSearchHistory(){
-        List<HomeSearchBean> data=DataSupport.where("urlCookie = ? and type = ?",UserSession.getUrlCookie(),HOME_SEARCH).order("searchTimeMillis desc").find(HomeSearchBean.class);
-        return data;
+        return DataSupport.where("urlCookie = ? and type = ?",UserSession.getUrlCookie(),HOME_SEARCH).order("searchTimeMillis desc").find(HomeSearchBean.class);
     }
 
     public static List<HomeSearchBean> getPreferredSearchHistory(){
-        List<HomeSearchBean> data=DataSupport.where("urlCookie = ? and type = ?",UserSession.getUrlCookie(),PREFERRED_SEARCH).order("searchTimeMillis desc").find(HomeSearchBean.class);
-        return data;
+        return DataSupport.where("urlCookie = ? and type = ?",UserSession.getUrlCookie(),PREFERRED_SEARCH).order("searchTimeMillis desc").find(HomeSearchBean.class);
     }
 
 

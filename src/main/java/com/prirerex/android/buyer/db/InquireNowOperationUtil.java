@@ -16,8 +16,7 @@ public class InquireNowOperationUtil {
     static final int MAX_TRY_NUM=10;
 
     public static List<InquireNowBean> getRfqDraftList(){
-        List<InquireNowBean> data=DataSupport.where("urlCookie = ? ",UserSession.getUrlCookie()).order("saveDate desc").find(InquireNowBean.class);
-        return data;
+        return DataSupport.where("urlCookie = ? ",UserSession.getUrlCookie()).order("saveDate desc").find(InquireNowBean.class);
     }
 
     public static boolean hasRfqDraftList(){

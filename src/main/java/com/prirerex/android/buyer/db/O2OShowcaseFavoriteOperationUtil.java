@@ -72,8 +72,7 @@ public class O2OShowcaseFavoriteOperationUtil {
         // on exception.
         try {
             //返回按添加收藏时间降序排列的数据 order("addTimeMillis desc")
-            List<O2OShowcaseFavoriteBean> list =  DataSupport.where(BASE_QUERY, UserSession.getUrlCookie()).order("addTimeMillis desc").find(O2OShowcaseFavoriteBean.class);
-            return list;
+            return DataSupport.where(BASE_QUERY, UserSession.getUrlCookie()).order("addTimeMillis desc").find(O2OShowcaseFavoriteBean.class);
         }catch (Exception e){
             e.printStackTrace();
             return null;

@@ -280,8 +280,7 @@ public class TradeShowOffLineOperationUtil {
     }
 
     public static List<TradeShowOffLineBean> getAllLocalData() {
-        List<TradeShowOffLineBean> tradeShowOffLineBeans = DataSupport.where(QUERY_ALL, UserSession.getUlCookie()).find(TradeShowOffLineBean.class);
-        return tradeShowOffLineBeans;
+        return DataSupport.where(QUERY_ALL, UserSession.getUlCookie()).find(TradeShowOffLineBean.class);
     }
 
     public static List<TradeShowOffLineBean> getInExhibitorList() {
