@@ -67,8 +67,7 @@ public class RFQListViewModel extends BaseViewModel {
      */
     public MutableLiveData<RFIListCountEntity> getRFQCount() {
         if (null == mCountResult.getValue()){
-            RFIListCountEntity temp = new RFIListCountEntity();
-            mCountResult.setValue(temp);
+            mCountResult.setValue(new RFIListCountEntity());
         }
         return mCountResult;
     }
