@@ -156,10 +156,10 @@ public class ContactedExhibitorProfileActivity extends BaseDetailActivity {
 			int size = list.size();
 			boolean collected = false;
 			for (int i = 0; i < size; i++) {
-				String str = list.get(i);
-				if (!TextUtils.isEmpty(str)) {
+				String line = list.get(i);
+				if (!TextUtils.isEmpty(line)) {
 					defaultValue = !collected
-						? str : (defaultValue + "\n" + str);
+						? line : (defaultValue + "\n" + line);
 					collected = true;
 				}
 			}
@@ -570,9 +570,9 @@ public class ContactedExhibitorProfileActivity extends BaseDetailActivity {
 	void callInquireNow() {
 		AnalyticsTracker.getInstance().trackInquireNow();
 		Intent intent = new Intent(this, InquireNowActivity.class);
-		String str = exhibitorProfile.getSupplierCompanyName();
+		String companyName = exhibitorProfile.getSupplierCompanyName();
 		intent.putExtra("company_name",
-			TextUtils.isEmpty(str) || str.equals("null") ? supplierId : str);
+			TextUtils.isEmpty(companyName) || companyName.equals("null") ? supplierId : companyName);
 		intent.putExtra("supplier_id", supplierId);
 		startActivity(intent);
 	}

@@ -141,8 +141,8 @@ public class FloorPlanActivity extends BaseActivity2 implements View.OnTouchList
         // The image is read from the cache dir under the last URL segment, e.g.
         // ".../plans/hall1.png" becomes "hall1.png". It must already be cached, because decodeFile
         // returns null otherwise.
-        String str = url.substring(url.lastIndexOf("/") + 1);
-        String path = CommonUtil.getImageCacheDir(context) + File.separator + str;
+        String fileName = url.substring(url.lastIndexOf("/") + 1);
+        String path = CommonUtil.getImageCacheDir(context) + File.separator + fileName;
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         imageWidth = bitmap.getWidth();
         imageHeight = bitmap.getHeight();

@@ -176,18 +176,18 @@ public class McMessageDetailsActivity extends BaseActivity2 {
         int toSize = toList.size();
         for (int i = 0; i < toSize; i++) {
             McMessageBean.ToListBean toinfo = toList.get(i);
-            String temp = "";
+            String recipientName = "";
             if (!TextUtils.isEmpty(toinfo.getFirstName())) {
-                temp += toinfo.getFirstName() + " ";
+                recipientName += toinfo.getFirstName() + " ";
             }
             if (!TextUtils.isEmpty(toinfo.getLastName())) {
-                temp += toinfo.getLastName();
+                recipientName += toinfo.getLastName();
             }
 
-            if (i != (toSize - 1) && !TextUtils.isEmpty(temp)) {
-                temp += ",";
+            if (i != (toSize - 1) && !TextUtils.isEmpty(recipientName)) {
+                recipientName += ",";
             }
-            to += temp;
+            to += recipientName;
         }
         mmliToTv.setText(to);
 

@@ -167,12 +167,12 @@ public class McSupplierProfileActivity extends BaseActivity2 {
             name = name + profileBean.getLastName();
         }
         spNameTv.setText(name);
-        String temp = profileBean.getCountryISO2Code();
-        if (temp != null && countries != null) {
+        String iso2Code = profileBean.getCountryISO2Code();
+        if (iso2Code != null && countries != null) {
             for (CountryBean countryBean : countries) {
                 // The ISO2 code is upper-cased before the comparison. countryName and the time line
                 // are set only when a matching entry is found.
-                if (temp.toUpperCase().equals(countryBean.getCode())) {
+                if (iso2Code.toUpperCase().equals(countryBean.getCode())) {
                     countryName = countryBean.getDescription_en();
                     spTimeTv.setText(String.format(getString(R.string.supplier_profile_time), profileBean.getLocalTime(), countryName));
                     break;

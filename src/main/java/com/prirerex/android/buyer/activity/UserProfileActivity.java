@@ -315,7 +315,7 @@ public class UserProfileActivity extends BaseActivity2 implements View.OnClickLi
         String email = emailEdit.getText().toString().trim();
         // This check runs on the untrimmed text, ahead of the emptiness test. All later email
         // checks use the trimmed value.
-        String er = emailEdit.getText().toString();
+        String rawEmail = emailEdit.getText().toString();
         String countryTerritory = countryTerritoryView.getText().toString().trim();
         // This local is the phone prefix from countryCodeView. It hides the field of the same
         // name.
@@ -333,7 +333,7 @@ public class UserProfileActivity extends BaseActivity2 implements View.OnClickLi
             message = getString(R.string.please_enter_last_name);
         } else if (TextUtils.isEmpty(company)) {
             message = getString(R.string.please_enter_company_name);
-        } else if (CommonUtil.containsWhitespace(er)) {
+        } else if (CommonUtil.containsWhitespace(rawEmail)) {
             message = getString(R.string.email_valid_format);
         } else if (TextUtils.isEmpty(email)) {
             message = getString(R.string.please_enter_email_address);
