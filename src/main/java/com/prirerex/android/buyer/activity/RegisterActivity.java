@@ -369,8 +369,8 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
         sexPicker.setOnOptionSelectListener(new OptionsPickerView.OnOptionSelectListener() {
             @Override
             public void onOptionSelect(int options1, int options2, int options3) {
-                String tx = sexList.get(options1);
-                sexTextView.setText(tx);
+                String sex = sexList.get(options1);
+                sexTextView.setText(sex);
             }
         });
     }

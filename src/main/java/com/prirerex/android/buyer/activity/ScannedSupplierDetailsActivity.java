@@ -331,13 +331,13 @@ public class ScannedSupplierDetailsActivity extends BaseActivity3 {
         if (companyCertifications.size() > 0) {
             int count = companyCertifications.size();
             for (int i = 0; i < count; i++) {
-                String temp = companyCertifications.get(i).getCERTIFICATESTANDARD();
-                if (TextUtils.isEmpty(temp))
+                String standard = companyCertifications.get(i).getCERTIFICATESTANDARD();
+                if (TextUtils.isEmpty(standard))
                     continue;
                 if (value == null)
-                    value = temp;
+                    value = standard;
                 else
-                    value += "\n" + temp;
+                    value += "\n" + standard;
             }
         }
         String tradeshowsValue = supplier.getgSTradeshows();
@@ -422,13 +422,13 @@ public class ScannedSupplierDetailsActivity extends BaseActivity3 {
         if (list.size() > 0) {
             int count = list.size();
             for (int i = 0; i < count; i++) {
-                String temp = list.get(i);
-                if (TextUtils.isEmpty(temp))
+                String line = list.get(i);
+                if (TextUtils.isEmpty(line))
                     continue;
                 if (value == null)
-                    value = temp;
+                    value = line;
                 else
-                    value += "\n" + temp;
+                    value += "\n" + line;
             }
         }
         return value;
