@@ -163,11 +163,11 @@ public class SupplierQRCodeOperationUtil {
     public static List<MyPreferredExhibitorBean> queryThisSupplierByTradeShowId(String tradeShowId) {
 
         List<MyPreferredExhibitorBean> list = new ArrayList<>();
-        List<SupplierQRCodeBean> temp = queryAllHasDetailsSupplier();
-        if (temp == null) {
+        List<SupplierQRCodeBean> detailedSuppliers = queryAllHasDetailsSupplier();
+        if (detailedSuppliers == null) {
             return list;
         }
-        for (SupplierQRCodeBean bean : temp) {
+        for (SupplierQRCodeBean bean : detailedSuppliers) {
             if (TextUtils.isEmpty(bean.getgSTradeshows())) {
                 continue;
             }
