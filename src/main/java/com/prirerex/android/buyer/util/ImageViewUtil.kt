@@ -34,8 +34,8 @@ object ImageViewUtil {
         var bitmap = BitmapFactory.decodeFile(path, options) ?: return ""
         // decodeFile ignores EXIF orientation, so the rotation is applied here explicitly.
         val exif = ExifInterface(path)
-        val at = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
-        val angle = getRotationAngle(at)
+        val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
+        val angle = getRotationAngle(orientation)
         var rotatingImage = rotatingImage(bitmap, angle)
         if (rotatingImage != null) {
             val storeImage = storeImage(rotatingImage, outPath)
@@ -88,8 +88,8 @@ object ImageViewUtil {
         options.inSampleSize = 3
         val bitmap = BitmapFactory.decodeFile(File(imgPath).absolutePath, options) ?: return ""
         val exif = ExifInterface(imgPath)
-        val at = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
-        val angle = getRotationAngle(at)
+        val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
+        val angle = getRotationAngle(orientation)
         var rotatingImage = rotatingImage(bitmap, angle)
         if (rotatingImage != null) {
             val storeImage = storeImage(rotatingImage, outPath)
