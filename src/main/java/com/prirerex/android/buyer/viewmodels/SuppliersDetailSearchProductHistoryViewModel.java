@@ -56,11 +56,11 @@ public class SuppliersDetailSearchProductHistoryViewModel extends BaseViewModel 
     protected ArrayList<SearchHistoryEntity> insertSearch(SearchHistoryEntity e) {
         ArrayList<SearchHistoryEntity> entities = new ArrayList<>();
         for (int i = 0; i < mSearchHistory.getValue().size(); i++) {
-            SearchHistoryEntity ee = mSearchHistory.getValue().get(i);
+            SearchHistoryEntity existing = mSearchHistory.getValue().get(i);
             // An exact keyword match is dropped so the new entry moves to the front. For example,
             // [a, b, c] plus b gives [b, a, c].
-            if (!ee.keyword.equals(e.keyword)) {
-                entities.add(ee);
+            if (!existing.keyword.equals(e.keyword)) {
+                entities.add(existing);
             }
         }
         entities.add(0, e);
@@ -90,8 +90,8 @@ public class SuppliersDetailSearchProductHistoryViewModel extends BaseViewModel 
         // Matches ignoring case and removes only the first match. Then e is put at the front and
         // the list is written without trimming.
         for (int i = 0, j = arrayList.size(); i < j; i++) {
-            SearchHistoryEntity ee = arrayList.get(i);
-            if (ee.keyword.equalsIgnoreCase(e.keyword)) {
+            SearchHistoryEntity existing = arrayList.get(i);
+            if (existing.keyword.equalsIgnoreCase(e.keyword)) {
                 arrayList.remove(i);
                 break;
             }

@@ -52,9 +52,9 @@ public class Top20ViewModel extends BaseViewModel {
                 TopVerticalCategoryListResp.VerticalCategoryListBean bean = list.get(0);
                 mSelectTypeLiveData.setValue(bean);
                 //初始化化tab数据
-                List<String> st = bean.getValueData();
+                List<String> tabNames = bean.getValueData();
                 if (bean.getValueData() != null && bean.getValueData().size() > 0) {
-                    mTabStringListLiveData.setValue(st);
+                    mTabStringListLiveData.setValue(tabNames);
                 }
             }
         }, throwable -> {
