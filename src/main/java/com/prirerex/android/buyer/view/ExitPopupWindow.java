@@ -1,6 +1,7 @@
 package com.prirerex.android.buyer.view;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -18,7 +19,7 @@ public class ExitPopupWindow extends PopupWindow {
         super(activity);
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
-        content.setBackgroundColor(0xFFFFFFFF);
+        content.setBackgroundColor(Color.WHITE);
         TextView leave = option(activity, activity.getString(R.string.legacy_discard_and_leave));
         leave.setOnClickListener(v -> {
             dismiss();

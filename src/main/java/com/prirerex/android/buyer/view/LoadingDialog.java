@@ -1,6 +1,7 @@
 package com.prirerex.android.buyer.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public class LoadingDialog extends PopupWindow {
         super(context);
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
-        content.setBackgroundColor(0xFFFFFFFF);
+        content.setBackgroundColor(Color.WHITE);
         content.addView(option(context, supplierName));
         if (!hasVisited) {
             TextView visit = option(context, context.getString(R.string.legacy_mark_visited));
