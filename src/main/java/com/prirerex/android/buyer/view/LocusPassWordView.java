@@ -411,7 +411,7 @@ public class LocusPassWordView extends View {
     }
 
     private String getPassword() {
-        return getContext().getSharedPreferences(getClass().getName(), 0)
+        return getContext().getSharedPreferences(getClass().getName(), Context.MODE_PRIVATE)
                 .getString("password", "");
     }
 
