@@ -228,7 +228,7 @@ public class RFQDetailViewModel extends BaseViewModel {
     /**
      * Adds a key/value row only when the value is non-empty.
      */
-    private void getAttendedBean(List<AttendedBean> attendedBeanList ,String key , String value){
+    private void addAttendedBean(List<AttendedBean> attendedBeanList ,String key , String value){
         if (!TextUtils.isEmpty(value)){
             AttendedBean attendedBean = new AttendedBean();
             attendedBean.setKey(key);
