@@ -3,7 +3,7 @@ package com.prirerex.android.buyer.viewmodels
 import androidx.lifecycle.MutableLiveData
 
 // Creates the live data, seeded with def when one is given
-internal class NewSupplierDetailsViewModelSpecialLiveData(
+internal class SupplierContactNumberLiveDataDefault(
    val def: Pair<String, String>?
 ) : () -> MutableLiveData<Pair<String, String>> {
 
