@@ -84,10 +84,10 @@ public class ShareActivity extends BaseActivity2 {
         context.startActivity(intent);
     }
 
-    public static void startFromQrCode(Context context, SupplierQRCodeBean e) {
+    public static void startFromQrCode(Context context, SupplierQRCodeBean supplier) {
         Intent intent = new Intent(context, ShareActivity.class);
-        List<String> filePathList = EmailHelper.getAttachmentPaths(e);
-        intent.putExtra("pass_supplier_details_list", e);
+        List<String> filePathList = EmailHelper.getAttachmentPaths(supplier);
+        intent.putExtra("pass_supplier_details_list", supplier);
         intent.putExtra("pass_share_type", scannedSingleShareType);
         intent.putStringArrayListExtra("pass_supplier_details_files_list", (ArrayList<String>)filePathList);
         context.startActivity(intent);
