@@ -1114,23 +1114,23 @@ public class GetQuotesActivity extends BaseActivity implements View.OnClickListe
                         // app's documents authority. If the marker is missing, index 1 throws, and
                         // the outer catch only logs, so nothing is added.
                         stringUri = stringUri.split("localstorage.documents")[1];
-                        Uri u = Uri.parse("content://com.prirerex.android.buyer.documents" + stringUri);
-                        AppLog.info("now the uri is : " + u.toString());
-                        String p = FileUtils.getPath(this, u);
-                        if (isAttachmentAddable(p)) {
-                            if (isImageFile(p)) {
-                                if (!pictureList.contains(p)) {
-                                    pictureList.add(p);
+                        Uri appUri = Uri.parse("content://com.prirerex.android.buyer.documents" + stringUri);
+                        AppLog.info("now the uri is : " + appUri.toString());
+                        String resolvedPath = FileUtils.getPath(this, appUri);
+                        if (isAttachmentAddable(resolvedPath)) {
+                            if (isImageFile(resolvedPath)) {
+                                if (!pictureList.contains(resolvedPath)) {
+                                    pictureList.add(resolvedPath);
                                     refreshPictureList();
                                 }
                             } else {
-                                if (!fileAttachments.contains(p)) {
-                                    fileAttachments.add(p);
+                                if (!fileAttachments.contains(resolvedPath)) {
+                                    fileAttachments.add(resolvedPath);
                                     fileAdapter.setData(fileAttachments);
                                 }
                             }
-                            if (!allAttachments.contains(p)) {
-                                allAttachments.add(p);
+                            if (!allAttachments.contains(resolvedPath)) {
+                                allAttachments.add(resolvedPath);
                             }
                         }
                     } else if (isAttachmentAddable(path)) {
