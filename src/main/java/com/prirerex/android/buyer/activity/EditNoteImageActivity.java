@@ -72,8 +72,8 @@ public class EditNoteImageActivity extends BaseBackActivity {
                 imageStorePaths.clear();
             }
             for (String item : this.imagePaths) {
-                ImageStorePathBean i = new ImageStorePathBean(item);
-                imageStorePaths.add(i);
+                ImageStorePathBean storePath = new ImageStorePathBean(item);
+                imageStorePaths.add(storePath);
             }
             imagePathJson = JSON.toJSONString(imageStorePaths);
         }
