@@ -23,7 +23,7 @@ class SupplierContactNumberRequest(private val viewModel: NewSupplierDetailsView
 
 
         // resp stays null when no API interface is available or the call throws. This step still
-        // runs then, so supplierContactNumberMain must accept a null receiver.
+        // runs then, so getSupplierContactNumberResult must accept a null result.
         withContext(Dispatchers.Main) {
             viewModel.getSupplierContactNumberResult(resp, score)
         }
