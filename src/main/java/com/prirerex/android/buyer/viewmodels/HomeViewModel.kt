@@ -201,7 +201,7 @@ class HomeViewModel(application: Application) :
                 // Live-streaming data is refreshed by the nested HomeLiveViewModel.
                 liveViewModel.getHomeLiveTop()
 
-                // applyHomeInfo runs on the main thread, which LiveData value setting requires.
+                // applyHomeInfoResult runs on the main thread, which LiveData value setting requires.
                 withContext(Dispatchers.Main) {
                     applyHomeInfoResult(this@HomeViewModel, homeInfoData)
                 }
