@@ -138,15 +138,15 @@ public class RegisterViewModel extends BaseViewModel {
         // The asset is read and parsed on the IO scheduler set by applyFIoSchedulers.
         disposable.add(Flowable.create((FlowableOnSubscribe<Map<String, String>>) e -> {
             InputStream inputStream = getApplication().getResources().getAssets().open("CountryPhoneNumber.xml");
-            Map<String, String> phoneList = ParserXmlDataUtil.xmlPullCountryPhoneNumber(inputStream);
-            e.onNext(phoneList);
+            Map<String, String> phoneCodeMap = ParserXmlDataUtil.xmlPullCountryPhoneNumber(inputStream);
+            e.onNext(phoneCodeMap);
             e.onComplete();
         }, BackpressureStrategy.LATEST).compose(SchedulersCompat.applyFIoSchedulers())
-                .subscribe(strings -> {
+                .subscribe(phoneCodeMap -> {
                     // The map is refilled in place, so code that holds the same reference sees the
                     // new entries. No observer is notified.
                     mPhoneCountryMap.clear();
-                    mPhoneCountryMap.putAll(strings);
+                    mPhoneCountryMap.putAll(phoneCodeMap);
                 }));
     }
 
