@@ -43,8 +43,7 @@ suspend fun loadAnnouncementNotice(viewModel: HomeViewModel) {
             if (code == "200") {
                 // Only code "200" publishes data. The cast allows null, so observers can receive
                 // null. Data that is not a String throws here, outside the try above.
-                val tempData = data as String?
-                viewModel.mAnnouncementNoticeResult.value = tempData
+                viewModel.mAnnouncementNoticeResult.value = data as String?
                 if (msg.isNotNullValue()) {
                     msg.isDefaultValue()
                 }
