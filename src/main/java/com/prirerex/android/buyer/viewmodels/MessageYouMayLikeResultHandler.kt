@@ -25,11 +25,11 @@ suspend fun handleMessageYouMayLikeResult(
 ) {
     resp?.apply {
         if (code == "200") {
-            val tempResp = data
+            val recommendData = data
             // A 200 with null data or an empty list is ERROR rather than SUCCESS, so the list is
             // only published when it has items.
-            if (tempResp != null && tempResp.list.isNotNullAndNotEmpty()) {
-                viewModel._messageYouMayLikeResult.value = tempResp.list
+            if (recommendData != null && recommendData.list.isNotNullAndNotEmpty()) {
+                viewModel._messageYouMayLikeResult.value = recommendData.list
                 viewModel.mDataStatus.value = BaseViewModel.DataStatus.SUCCESS
             } else {
                 viewModel.mDataStatus.value = BaseViewModel.DataStatus.ERROR
