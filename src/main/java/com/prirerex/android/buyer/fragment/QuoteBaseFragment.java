@@ -343,23 +343,23 @@ public abstract class QuoteBaseFragment extends ImageFileBaseFragment {
                 qbQuoteTypeTwoView.addView(v);
             }
 
-            QuoteTypeTwoHolder qtth = new QuoteTypeTwoHolder();
+            QuoteTypeTwoHolder holder = new QuoteTypeTwoHolder();
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.quote_type_two_layout,
                     null);
-            qtth.leftTv = view.findViewById(R.id.qtt_leftTv);
-            qtth.leftUnitTv = view.findViewById(R.id.qtt_leftUnitTv);
-            qtth.rightTv = view.findViewById(R.id.qtt_rightTv);
-            qtth.rightUnitTv = view.findViewById(R.id.qtt_rightUnitTv);
-            view.setTag(qtth);
+            holder.leftTv = view.findViewById(R.id.qtt_leftTv);
+            holder.leftUnitTv = view.findViewById(R.id.qtt_leftUnitTv);
+            holder.rightTv = view.findViewById(R.id.qtt_rightTv);
+            holder.rightUnitTv = view.findViewById(R.id.qtt_rightUnitTv);
+            view.setTag(holder);
 
             // Each row shows the tier quantity through more_then_fromat, with quantityUnit and
             // currency in their unit cells.
-            qtth.leftTv.setText(String.format(getString(R.string.more_then_fromat),
+            holder.leftTv.setText(String.format(getString(R.string.more_then_fromat),
                     quantityList.get(j)));
-            qtth.leftUnitTv.setText(String.format(getString(R.string.quote_unit_format),
+            holder.leftUnitTv.setText(String.format(getString(R.string.quote_unit_format),
                     quantityUnit));
-            qtth.rightTv.setText(priceList.get(j));
-            qtth.rightUnitTv.setText(String.format(getString(R.string.quote_unit_format), currency));
+            holder.rightTv.setText(priceList.get(j));
+            holder.rightUnitTv.setText(String.format(getString(R.string.quote_unit_format), currency));
             qbQuoteTypeTwoView.addView(view);
         }
     }
