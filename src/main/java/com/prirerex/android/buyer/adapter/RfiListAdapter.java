@@ -76,13 +76,13 @@ public class RfiListAdapter extends ArrayAdapter<RfiItemBean> {
 		viewHolder.tvTitle.setText(stripSourcePrefix(rfiItemBean.getTitle()));
 
 		// The format string takes supplier replies first, then the thread count.
-		String rep = context
+		String replyText = context
 				.getResources()
 				.getString(
 						R.string.inquiries_supplier_reply_with_no,
 						rfiItemBean.getNumberOfSupplierReplies(),
 						rfiItemBean.getNumberOfThreads());
-		viewHolder.tvReplyNo.setText(rep);
+		viewHolder.tvReplyNo.setText(replyText);
 		viewHolder.tvPublishTime.setText(DateUtil.formatDate(
 				rfiItemBean.getLastUpdateTime(), DateUtil.DATE_FORMAT));
 
