@@ -47,10 +47,10 @@ class SupplierFeedsViewModel(application: Application) : KPageViewModel<FeedData
     fun requestFeedsList(isRefresh: Boolean) {
         // Paging values are captured here, when the call is made, so later changes to currentPage
         // or currentSize do not affect this request.
-        val mapOf = mutableMapOf<String, Any>()
-        mapOf["pageNum"] = currentPage
-        mapOf["supplierId"] = supplierId
-        mapOf["pageSize"] = currentSize
+        val feedsParams = mutableMapOf<String, Any>()
+        feedsParams["pageNum"] = currentPage
+        feedsParams["supplierId"] = supplierId
+        feedsParams["pageSize"] = currentSize
         viewModelScope.launch(coroutineExceptionHandler) {
             val listBaseRes: KBaseResp<KPageResp<FeedDataFollowList>>? = try {
                 val coreInterface = KBuyCoreApi.coroutineGsonInterface
@@ -60,7 +60,7 @@ class SupplierFeedsViewModel(application: Application) : KPageViewModel<FeedData
                 } else {
                     withContext(Dispatchers.IO) {
                         try {
-                            coreInterface.getSupplierFeeds(mapOf)
+                            coreInterface.getSupplierFeeds(feedsParams)
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
                             cancel()
