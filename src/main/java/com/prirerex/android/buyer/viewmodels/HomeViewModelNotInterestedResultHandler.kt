@@ -40,10 +40,10 @@ class HomeViewModelNotInterestedResultHandler(
         } else if ("user.150303" == result.code) {
             throw KExceptionHandle.LoginErrorException(result.code, result.data, result.msg)
         } else {
-            val exp = KExceptionHandle.ResponeThrowable(result.code, result.msg)
+            val throwable = KExceptionHandle.ResponeThrowable(result.code, result.msg)
             // Each login code signs out only when logged in: "user.150300.1" with a dialog, others
             // via outLogin with 0 or 1.
-            when (exp.code) {
+            when (throwable.code) {
                 "user.150300.1" -> {
                     if (LoginContext.isLogin()) {
                         outLoginAndShowDialog()
