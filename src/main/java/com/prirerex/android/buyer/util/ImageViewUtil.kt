@@ -22,13 +22,13 @@ object ImageViewUtil {
         BitmapFactory.decodeFile(path, options)
         val srcWidth = options.outWidth
         val srcHeight = options.outHeight
-        val widthB = srcWidth/targetW
-        val heightB = srcHeight/targetH
+        val widthRatio = srcWidth/targetW
+        val heightRatio = srcHeight/targetH
         var sampleSize = 1
         // Takes the larger ratio so that both sides fit the target. The decoder rounds it down to
         // a power of two, and values below 1 act as 1. For example, 4000x3000 into 1000x1000 gives
         // 4, which yields 1000x750.
-        sampleSize = if(widthB > heightB) widthB else heightB
+        sampleSize = if(widthRatio > heightRatio) widthRatio else heightRatio
         options.inJustDecodeBounds = false
         options.inSampleSize = sampleSize
         var bitmap = BitmapFactory.decodeFile(path, options) ?: return ""
