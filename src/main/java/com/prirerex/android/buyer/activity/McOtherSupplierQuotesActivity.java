@@ -787,8 +787,8 @@ public class McOtherSupplierQuotesActivity extends BaseActivity {
                 }
                 // lastUpdateDate must be numeric milliseconds. Long.valueOf throws
                 // NumberFormatException on any other text, including null.
-                String string = String.format(getString(R.string.you_declined_this_quote), CommonUtil.formatDate(Long.valueOf(lastUpdateDate)));
-                youDeclinedTv.setText(string + " " + otherReason);
+                String declinedText = String.format(getString(R.string.you_declined_this_quote), CommonUtil.formatDate(Long.valueOf(lastUpdateDate)));
+                youDeclinedTv.setText(declinedText + " " + otherReason);
             }
 
         }
