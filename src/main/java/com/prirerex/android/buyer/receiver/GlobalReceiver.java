@@ -36,16 +36,16 @@ public class GlobalReceiver extends BroadcastReceiver {
 
 		if (intent.getAction().equals(AppPaths.GLOBAL_BROADCAST_ACTION)) {
 			this.pendingContext = context;
-			String string = intent
+			String pushJson = intent
 					.getStringExtra("global_pass_data");
-			dispatchPush(context, string);
+			dispatchPush(context, pushJson);
 		}
 
 	}
 
-	private void dispatchPush(Context context, String string) {
+	private void dispatchPush(Context context, String pushJson) {
 		try {
-			JpushReceiveBean jpushReceiveBean = JSON.parseObject(string,
+			JpushReceiveBean jpushReceiveBean = JSON.parseObject(pushJson,
 					JpushReceiveBean.class);
 
 			if (UserSession.needsRestart()) {
@@ -67,19 +67,19 @@ public class GlobalReceiver extends BroadcastReceiver {
 
 			} else if (jpushReceiveBean.getExtras().getNotifyType()
 					.equals(MyJPushReceiver.NotifyType.NEWRFQREPLIES.getValue())) {
-				JPushReceiveMessageBean messageBean = JSON.parseObject(string,
+				JPushReceiveMessageBean messageBean = JSON.parseObject(pushJson,
 						JPushReceiveMessageBean.class);
 				// 跳转到RFQ对话详情界面
 				openRfqDetails(context, messageBean);
 			} else if (jpushReceiveBean.getExtras().getNotifyType()
 					.equals(MyJPushReceiver.NotifyType.NEWRFIREPLIES.getValue())) {
-				JPushReceiveMessageBean messageBean = JSON.parseObject(string,
+				JPushReceiveMessageBean messageBean = JSON.parseObject(pushJson,
 						JPushReceiveMessageBean.class);
 				// 跳转到RFI对话详情界面
 				openMessageDetails(context, messageBean);
 			} else if (jpushReceiveBean.getExtras().getNotifyType()
 					.equals(MyJPushReceiver.NotifyType.NEWRFQQUOTED.getValue())) {
-				JPushReceiveQuoteBean quoteBean = JSON.parseObject(string,
+				JPushReceiveQuoteBean quoteBean = JSON.parseObject(pushJson,
 						JPushReceiveQuoteBean.class);
 				// 跳转到报价详细页
 				openQuoteDetails(context, quoteBean);
@@ -90,12 +90,12 @@ public class GlobalReceiver extends BroadcastReceiver {
 					.equals(MyJPushReceiver.NotifyType.TRADESHOW_DETAIL.getValue())) {
 				openTradeShowDetail(
 						context,
-						JSON.parseObject(string,
+						JSON.parseObject(pushJson,
 								TradeShowDetailReceiveBean.class));
 			} else if (jpushReceiveBean.getExtras().getNotifyType()
 					.equals(MyJPushReceiver.NotifyType.WEBVIEW.getValue())) {
 				openWebView(context,
-						JSON.parseObject(string, JpushReceiveUrlBean.class));
+						JSON.parseObject(pushJson, JpushReceiveUrlBean.class));
 			} else if (jpushReceiveBean.getExtras().getNotifyType()
 					.equals(MyJPushReceiver.NotifyType.NEWPRODUCT.getValue())) {
 				openNewProducts(context);
