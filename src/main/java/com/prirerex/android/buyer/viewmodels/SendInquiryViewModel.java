@@ -189,7 +189,7 @@ public class SendInquiryViewModel extends FileSelectViewModel {
 
     }
 
-    public void isShowAttachment() {
+    public void checkShowAttachment() {
         disposable.add(BuyCoreApi.getInstance().isShowAttachment().subscribe(response -> {
             String status = response.getData();
             // Only a case-insensitive "success" posts true. Anything else, including an error,

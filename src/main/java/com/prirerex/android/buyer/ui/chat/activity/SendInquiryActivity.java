@@ -319,7 +319,7 @@ public class SendInquiryActivity extends BaseMvvmActivity<ActivitySendInquiryBin
             mDataBinding.inquiryLlTwo.setVisibility(View.GONE);
         }
 
-        mViewModel.isShowAttachment();
+        mViewModel.checkShowAttachment();
     }
 
     /**
