@@ -22,20 +22,20 @@ object ImageViewUtil {
         BitmapFactory.decodeFile(path, options)
         val srcWidth = options.outWidth
         val srcHeight = options.outHeight
-        val widthB = srcWidth/targetW
-        val heightB = srcHeight/targetH
+        val widthRatio = srcWidth/targetW
+        val heightRatio = srcHeight/targetH
         var sampleSize = 1
         // Takes the larger ratio so that both sides fit the target. The decoder rounds it down to
         // a power of two, and values below 1 act as 1. For example, 4000x3000 into 1000x1000 gives
         // 4, which yields 1000x750.
-        sampleSize = if(widthB > heightB) widthB else heightB
+        sampleSize = if(widthRatio > heightRatio) widthRatio else heightRatio
         options.inJustDecodeBounds = false
         options.inSampleSize = sampleSize
         var bitmap = BitmapFactory.decodeFile(path, options) ?: return ""
         // decodeFile ignores EXIF orientation, so the rotation is applied here explicitly.
         val exif = ExifInterface(path)
-        val at = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
-        val angle = getRotationAngle(at)
+        val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
+        val angle = getRotationAngle(orientation)
         var rotatingImage = rotatingImage(bitmap, angle)
         if (rotatingImage != null) {
             val storeImage = storeImage(rotatingImage, outPath)
@@ -88,8 +88,8 @@ object ImageViewUtil {
         options.inSampleSize = 3
         val bitmap = BitmapFactory.decodeFile(File(imgPath).absolutePath, options) ?: return ""
         val exif = ExifInterface(imgPath)
-        val at = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
-        val angle = getRotationAngle(at)
+        val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
+        val angle = getRotationAngle(orientation)
         var rotatingImage = rotatingImage(bitmap, angle)
         if (rotatingImage != null) {
             val storeImage = storeImage(rotatingImage, outPath)
