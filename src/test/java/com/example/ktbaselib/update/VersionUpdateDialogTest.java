@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Job "update": the update dialog as the server-error path shows it (newInstance(message), then
+ * The update dialog as the server-error path shows it (newInstance(message), then
  * show on the top activity): it shows the server's message; "update now" runs the update and
  * keeps the dialog; close dismisses it and runs the close action.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode;
 import java.math.BigInteger;
 
 /**
- * Job "product" (start order): the quantity field of the start-order dialog, whose minimum is the
+ * The quantity field of the start-order dialog, whose minimum is the
  * answer's minOrderQuantity, here 0.
  */
 @RunWith(RobolectricTestRunner.class)

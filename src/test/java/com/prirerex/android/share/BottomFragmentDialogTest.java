@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job "share": the share sheet reports the chosen platform, closes, and hands the share to the
+ * The share sheet reports the chosen platform, closes, and hands the share to the
  * platform; with no platform client reachable here the share ends in an error for that platform.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 
-/** Job "legacy": the old start page and where it sends the user after its 3 s splash. */
+/** The old start page and where it sends the user after its 3 s splash. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartPageActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 
-/** Job "rfq": the file chooser that GetQuotesActivity opens to attach a file. */
+/** The file chooser that GetQuotesActivity opens to attach a file. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FileChooserActivityTest {

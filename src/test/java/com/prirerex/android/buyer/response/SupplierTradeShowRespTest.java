@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job "supplier" (Java page), Trade shows tab: a past show's media list as its row binds. */
+/** Supplier page (Java), Trade shows tab: a past show's media list as its row binds. */
 public class SupplierTradeShowRespTest {
 
     @Test

@@ -29,7 +29,7 @@ import java.util.Collections;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Job "messages": logged out, the messages screen shows its sign-in page and asks for a login. */
+/** Logged out, the messages screen shows its sign-in page and asks for a login. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")

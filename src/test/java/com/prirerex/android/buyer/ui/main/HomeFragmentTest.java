@@ -37,7 +37,7 @@ import java.time.Duration;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Job "home": the home tab shows the "just for you" feed the server sends. */
+/** The home tab shows the "just for you" feed the server sends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -44,7 +44,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** Job "discover": the discover tab shows the server's sections and its recommended product videos. */
+/** The discover tab shows the server's sections and its recommended product videos. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")

@@ -61,7 +61,7 @@ import java.util.regex.Pattern;
 import retrofit2.Retrofit;
 
 /**
- * Job "tradeshow": the show switcher lists the shows the server sends and a pick shows that show;
+ * The show switcher lists the shows the server sends and a pick shows that show;
  * the Get quotes form sends what was typed under its names; an exhibitor row and a product search
  * result open the full supplier and product pages.
  */

@@ -48,7 +48,7 @@ import java.util.Map;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Job "chat": signed in, a typed message sent to a supplier shows as sent and heads the chat list. */
+/** Signed in, a typed message sent to a supplier shows as sent and heads the chat list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")

@@ -42,7 +42,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job "scan": the badge scans kept on the phone are uploaded to the scan record; the history shows its rows readably. */
+/** The badge scans kept on the phone are uploaded to the scan record; the history shows its rows readably. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")

@@ -34,7 +34,7 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-/** Job "chat": the profile of a chat partner, opened from the chat, shows what the server sends. */
+/** The profile of a chat partner, opened from the chat, shows what the server sends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)

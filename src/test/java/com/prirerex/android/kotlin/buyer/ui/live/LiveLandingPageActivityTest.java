@@ -48,7 +48,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job "live": the landing page builds the phase's tabs and lists the platform streams of its campaigns. */
+/** The landing page builds the phase's tabs and lists the platform streams of its campaigns. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")

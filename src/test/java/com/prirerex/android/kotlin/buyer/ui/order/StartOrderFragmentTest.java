@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import retrofit2.Retrofit;
 
-/** Job "order": Start order slides its sheet in with the product's MOQ, the quantity field and its buttons. */
+/** Start order slides its sheet in with the product's MOQ, the quantity field and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)

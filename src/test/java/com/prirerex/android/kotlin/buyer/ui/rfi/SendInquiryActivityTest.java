@@ -36,7 +36,7 @@ import java.util.Map;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job "rfi": the inquiry form of a product sends the buyer's inquiry to the server. */
+/** The inquiry form of a product sends the buyer's inquiry to the server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")

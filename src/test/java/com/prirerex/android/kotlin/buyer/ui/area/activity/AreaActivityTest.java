@@ -40,7 +40,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job "home": the new products and recommended suppliers areas (home's "see all") list what the server sends. */
+/** The new products and recommended suppliers areas (home's "see all") list what the server sends. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AreaActivityTest {

@@ -55,7 +55,7 @@ import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
 import retrofit2.Retrofit;
 
-/** Job "auth": signing in from the login screen against a backend on this machine. */
+/** Signing in from the login screen against a backend on this machine. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
