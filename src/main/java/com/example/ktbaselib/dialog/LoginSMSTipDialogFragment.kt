@@ -25,10 +25,9 @@ class LoginSMSTipDialogFragment : CommonDialogFragment() {
             // The style must be set before the dialog is created, so it is set here rather than
             // after show.
             fragment.setStyle(STYLE_NORMAL, R.style.UserTipDialog)
-            // 2 is the same value as CommonDialogTools.Location.BOTTOM.
-            fragment.location(2)
-            // -1 is MATCH_PARENT for the width.
-            fragment.layoutParams(-1, -3)
+            fragment.location(CommonDialogFragment.BOTTOM)
+            // -3 keeps the default height.
+            fragment.layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, -3)
             return fragment
         }
     }
