@@ -105,9 +105,8 @@ class OperationGuideManage private constructor() {
     private fun addViewFl(flContent: FrameLayout) {
         if (guideList.isNotNullAndNotEmpty()) {
             val layout = guideList.first()
-            // -1 is MATCH_PARENT, so each guide covers the whole content area on top of the
-            // existing views.
-            flContent.addView(layout, ConstraintLayout.LayoutParams(-1, -1))
+            // Each guide covers the whole content area on top of the existing views.
+            flContent.addView(layout, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             // Dequeued before the click, so the next call takes the following view. An empty list
             // ends the chain.
             guideList.remove(layout)

@@ -11,16 +11,16 @@ import com.example.ktbaselib.ext.WithData
 import com.prirerex.android.baselib.util.DisplayUtil
 
 /**
- * Full-width divider that is 0.5dp tall (-1 is MATCH_PARENT) and uses the common line drawable.
+ * Full-width divider that is 0.5dp tall and uses the common line drawable.
  */
 class CommonLineView : View {
     constructor(context: Context) : super(context) {
-        layoutParams = ViewGroup.LayoutParams(-1, DisplayUtil.dpToPx(0.5f))
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(0.5f))
         setBackgroundResource(R.drawable.ktb_common_line)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        layoutParams = ViewGroup.LayoutParams(-1, DisplayUtil.dpToPx(0.5f))
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(0.5f))
         setBackgroundResource(R.drawable.ktb_common_line)
     }
 
@@ -29,7 +29,7 @@ class CommonLineView : View {
         attrs,
         defStyleAttr
     ) {
-        layoutParams = ViewGroup.LayoutParams(-1, DisplayUtil.dpToPx(0.5f))
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(0.5f))
         setBackgroundResource(R.drawable.ktb_common_line)
     }
 

@@ -500,11 +500,10 @@ class CustomTabLayout(context: Context, attributeSet: AttributeSet) : TabLayout(
     }
 
     private fun createTabView(position: Int): View {
-        // Inflated without a parent, so the layout params are set explicitly below; -1 is
-        // MATCH_PARENT and -2 is WRAP_CONTENT.
+        // Inflated without a parent, so the layout params are set explicitly below.
         val frame = inflate(BaseApplication.getContext(), mTabItemLayoutResId, null)
         val params =
-            ViewGroup.LayoutParams(if (::mTabLayoutColorConfig.isInitialized && mTabLayoutColorConfig.customTabModel == MODE_FIXED) -1 else -2, -1)
+            ViewGroup.LayoutParams(if (::mTabLayoutColorConfig.isInitialized && mTabLayoutColorConfig.customTabModel == MODE_FIXED) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // 12 dp padding sits only on the outer edges: start of the first tab, end of the last. A
         // single tab gets only the start padding because position 0 is checked first.
         if (position == 0) {

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.example.ktbaselib.R
@@ -29,7 +30,7 @@ class NewMessageCountView : FrameLayout {
             gravity = Gravity.CENTER
             paint.textSize = fontSize
             includeFontPadding = false
-            layoutParams = LayoutParams(-1, -1)
+            layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         addView(view)
         view

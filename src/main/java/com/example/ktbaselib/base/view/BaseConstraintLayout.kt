@@ -18,7 +18,7 @@ abstract class BaseConstraintLayout @JvmOverloads constructor(
         // This runs from the superclass constructor, so overrides must not read subclass
         // properties, which are still unset here.
         inflate(context, getLayoutId(), getViewGroup())
-        layoutParams = LayoutParams(-1, -2)
+        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setBackgroundResource(R.color.ktb_white)
     }
 
