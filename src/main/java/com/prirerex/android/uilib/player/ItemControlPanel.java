@@ -74,14 +74,14 @@ public class ItemControlPanel extends AbsControlPanel {
     }
 
     private void initView() {
-        videoCover = (ImageView) findViewById(R.id.iv_video_cover);
-        ivStart = (ImageView) findViewById(R.id.iv_start);
-        ivStartLeft = (ImageView) findViewById(R.id.iv_startLeft);
-        pbLoading = (ProgressBar) findViewById(R.id.pb_loading);
-        llAlert = (LinearLayout) findViewById(R.id.ll_alert);
-        tvAlert = (TextView) findViewById(R.id.tv_alert);
-        tvConfirm = (TextView) findViewById(R.id.tv_confirm);
-        seekBar = (SeekBar) findViewById(R.id.seek_bar);
+        videoCover = findViewById(R.id.iv_video_cover);
+        ivStart = findViewById(R.id.iv_start);
+        ivStartLeft = findViewById(R.id.iv_startLeft);
+        pbLoading = findViewById(R.id.pb_loading);
+        llAlert = findViewById(R.id.ll_alert);
+        tvAlert = findViewById(R.id.tv_alert);
+        tvConfirm = findViewById(R.id.tv_confirm);
+        seekBar = findViewById(R.id.seek_bar);
     }
 
     private void initClickListener() {

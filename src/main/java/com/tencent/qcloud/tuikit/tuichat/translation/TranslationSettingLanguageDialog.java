@@ -221,9 +221,9 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
 
 
     private void findById(View rootView) {
-        list = (RecyclerView) rootView.findViewById(R.id.countryList);
-        tvDone = (TextView) rootView.findViewById(R.id.dialogTvTranslationDone);
-        tvTitle = (TextView) rootView.findViewById(R.id.dialogTvTranslationTitle);
+        list = rootView.findViewById(R.id.countryList);
+        tvDone = rootView.findViewById(R.id.dialogTvTranslationDone);
+        tvTitle = rootView.findViewById(R.id.dialogTvTranslationTitle);
         fromLanguageLayout = rootView.findViewById(R.id.fromLanguageLayout);
         toLanguageLayout = rootView.findViewById(R.id.toLanguageLayout);
 
