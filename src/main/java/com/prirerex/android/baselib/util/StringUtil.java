@@ -21,12 +21,11 @@ public class StringUtil {
         return sb.toString().substring(0, sb.toString().length() - separator.length());
     }
 
-    public static List<String> stringToList(String list) {
+    public static List<String> stringToList(String commaSeparated) {
         // Trailing empty fields are dropped by split. The returned list is fixed-size, so add and
         // remove throw.
-        String[] feaList = list.split(",");
-        List<String> list2 = Arrays.asList(feaList);
-        return list2;
+        String[] feaList = commaSeparated.split(",");
+        return Arrays.asList(feaList);
     }
 
     public static String getStringName(String name) {
