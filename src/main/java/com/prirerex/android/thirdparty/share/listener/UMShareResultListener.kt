@@ -16,27 +16,27 @@ class UMShareResultListener(
         val onError: ((ShareType, Throwable) -> Unit),
         val onCancel: ((ShareType) -> Unit)
 ) : UMShareListener {
-    override fun onStart(p0: SHARE_MEDIA) {
+    override fun onStart(platform: SHARE_MEDIA) {
         SocializeUtils.safeShowDialog(dialog)
     }
 
-    override fun onResult(p0: SHARE_MEDIA) {
+    override fun onResult(platform: SHARE_MEDIA) {
         SocializeUtils.safeCloseDialog(dialog)
-        getShareType(p0)?.let {
+        getShareType(platform)?.let {
             onResult.invoke(it)
         }
     }
 
-    override fun onError(p0: SHARE_MEDIA, p1: Throwable) {
+    override fun onError(platform: SHARE_MEDIA, throwable: Throwable) {
         SocializeUtils.safeCloseDialog(dialog)
-        getShareType(p0)?.let {
-            onError.invoke(it, p1)
+        getShareType(platform)?.let {
+            onError.invoke(it, throwable)
         }
     }
 
-    override fun onCancel(p0: SHARE_MEDIA) {
+    override fun onCancel(platform: SHARE_MEDIA) {
         SocializeUtils.safeCloseDialog(dialog)
-        getShareType(p0)?.let {
+        getShareType(platform)?.let {
             onCancel.invoke(it)
         }
     }
@@ -45,8 +45,8 @@ class UMShareResultListener(
      * Platforms without a ShareType map to null, so their events close the dialog but invoke no
      * callback.
      */
-    private fun getShareType(p0: SHARE_MEDIA): ShareType? {
-        return when (p0) {
+    private fun getShareType(platform: SHARE_MEDIA): ShareType? {
+        return when (platform) {
             SHARE_MEDIA.FACEBOOK -> ShareType.FACEBOOK
             SHARE_MEDIA.WEIXIN -> ShareType.WEIXIN
             SHARE_MEDIA.WEIXIN_CIRCLE -> ShareType.WEIXIN_MOMENT
