@@ -61,8 +61,8 @@ fun <T : Any> LiveData<T>.observe(owner: LifecycleOwner, block: (it: T?) -> Unit
  */
 fun <T> LiveData<T>.observeNull(owner: LifecycleOwner, block: (it: T?) -> Unit) = object :
     Observer<T> {
-    override fun onChanged(o: T) {
-        block.invoke(o)
+    override fun onChanged(value: T) {
+        block.invoke(value)
     }
 }.apply {
     observe(owner, this)
