@@ -35,11 +35,11 @@ object SPUtilContext {
     }
 
     @JvmStatic
-    fun <T> getSaveSP(context: Context, key: String, o: T): T {
+    fun <T> getSaveSP(context: Context, key: String, defaultValue: T): T {
         val sp: SharedPreferences = getSharedInstance(context)
         // Only String defaults are supported; any other type throws RuntimeException.
-        return if (o is String) {
-            sp.getString(key, o as String) as T
+        return if (defaultValue is String) {
+            sp.getString(key, defaultValue) as T
         } else throw RuntimeException("不支持类型")
     }
 
