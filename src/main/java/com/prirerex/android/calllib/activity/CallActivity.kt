@@ -263,7 +263,7 @@ class CallActivity : AppCompatActivity(), ICall {
             mICallBase?.let {
                 it.onHintLocalContentFl(true)
                 if (CallFloatingService.isStart) {
-                    it.getWindowView()?.let { it1 -> mBinder?.setWindowView(it1) }
+                    it.getWindowView()?.let { windowView -> mBinder?.setWindowView(windowView) }
                     LocalBroadcastManager.getInstance(this)
                         .sendBroadcast(Intent("action_show_floating"))
                 } else {

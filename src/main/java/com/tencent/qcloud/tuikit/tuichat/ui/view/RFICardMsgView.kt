@@ -71,8 +71,8 @@ class RFICardMsgView @JvmOverloads constructor(
         }
         // Returning true consumes the long press even without an entity or listener, so no click
         // follows it.
-        cl_rfi_card_msg.setOnLongClickListener { it1 ->
-            ppCardSendEntitiy?.let { mLongListene?.invoke(it, it1) }
+        cl_rfi_card_msg.setOnLongClickListener { view ->
+            ppCardSendEntitiy?.let { mLongListene?.invoke(it, view) }
             true
         }
     }

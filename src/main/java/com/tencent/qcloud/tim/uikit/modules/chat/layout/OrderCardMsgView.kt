@@ -59,9 +59,9 @@ class OrderCardMsgView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
         // Tapping does nothing until both setData and setOrderCardClickListener have been called.
         cl_ordercard_msg.setOnClickListener {
             mListeneUrl?.let {
-                orderCardSendEntitiy?.let { it1 ->
+                orderCardSendEntitiy?.let { orderCard ->
                     it(
-                        it1
+                        orderCard
                     )
                 }
             }

@@ -68,13 +68,13 @@ open class OrderCardSendView(context: Context, attrs: AttributeSet?, defStyleAtt
                 this.removeAllViews()
                 // If setData was never called, the card is still removed but the listener is not
                 // invoked.
-                mListeneSend?.let { orderCardDetailEntity?.let { it1 -> it(it1) } }
+                mListeneSend?.let { orderCardDetailEntity?.let { orderCard -> it(orderCard) } }
             }
         }
 
         cl_ordercard_send.setOnClickListener {
             if (mListeneUrl != null) {
-                mListeneUrl?.let { orderCardDetailEntity?.let { it1 -> it(it1) } }
+                mListeneUrl?.let { orderCardDetailEntity?.let { orderCard -> it(orderCard) } }
             }
         }
 
