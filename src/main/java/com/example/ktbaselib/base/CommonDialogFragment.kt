@@ -367,13 +367,13 @@ open class CommonDialogFragment : DialogFragment() {
      */
     private fun replaceCallBackByReflexSuper(): Boolean {
         try {
-            val c = findSuperclass(javaClass, DialogFragment::class.java) ?: return false //没有
-            var f = c.getDeclaredField("mOnCancelListener")
-            f.isAccessible = true
-            f[this] = OnCancelListenerImp(this)
-            f = c.getDeclaredField("mOnDismissListener")
-            f.isAccessible = true
-            f[this] = OnDismissListenerImp(this)
+            val dialogFragmentClass = findSuperclass(javaClass, DialogFragment::class.java) ?: return false //没有
+            var listenerField = dialogFragmentClass.getDeclaredField("mOnCancelListener")
+            listenerField.isAccessible = true
+            listenerField[this] = OnCancelListenerImp(this)
+            listenerField = dialogFragmentClass.getDeclaredField("mOnDismissListener")
+            listenerField.isAccessible = true
+            listenerField[this] = OnDismissListenerImp(this)
             return true
         } catch (e: NoSuchFieldException) {
         } catch (e: IllegalAccessException) {
