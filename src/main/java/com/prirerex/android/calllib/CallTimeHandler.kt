@@ -11,7 +11,7 @@ object CallTimeHandler {
     private var mTimer: Timer? = null
     private var mTimerTask: TimerTask? = null
     private var mHandlerWeakHashMap: WeakReference<TimeHandler>? = null
-    private var currentTimeSecond = 0L
+    private var elapsedMillis = 0L
     private var onTimeBlockList: MutableList<(time: String) -> Unit>? = null
     private var mRunnable: Runnable? = null
 
@@ -53,7 +53,7 @@ object CallTimeHandler {
         isStart = false
         mTimer?.cancel()
         mTimerTask?.cancel()
-        currentTimeSecond = 0L
+        elapsedMillis = 0L
         // Removes the pending post before the reference is dropped, so no tick runs after stop.
         mRunnable?.let { mHandlerWeakHashMap?.get()?.removeCallbacks(it) }
         mHandlerWeakHashMap?.clear()
@@ -75,12 +75,12 @@ object CallTimeHandler {
 
     // Advances the elapsed time (kept in milliseconds) by one second and formats it as [dd:]hh:mm:ss.
     private fun onTime(): String {
-        currentTimeSecond += 1000
+        elapsedMillis += 1000
         // Example: 3,725,000 ms gives 1 hour, 2 minutes, 5 seconds, shown as 01:02:05.
-        val day = currentTimeSecond / (24 * 60 * 60 * 1000)
-        val hour = currentTimeSecond % (24 * 60 * 60 * 1000) / (60 * 60 * 1000)
-        val minute = currentTimeSecond % (24 * 60 * 60 * 1000) % (60 * 60 * 1000) / (60 * 1000)
-        val second = currentTimeSecond % (24 * 60 * 60 * 1000) % (60 * 60 * 1000) % (60 * 1000) / 1000
+        val day = elapsedMillis / (24 * 60 * 60 * 1000)
+        val hour = elapsedMillis % (24 * 60 * 60 * 1000) / (60 * 60 * 1000)
+        val minute = elapsedMillis % (24 * 60 * 60 * 1000) % (60 * 60 * 1000) / (60 * 1000)
+        val second = elapsedMillis % (24 * 60 * 60 * 1000) % (60 * 60 * 1000) % (60 * 1000) / 1000
         return if (day > 0) {
             "${checkMax10(day)}:${checkMax10(hour)}:${checkMax10(minute)}:${checkMax10(second)}"
         } else if (hour > 0) {
