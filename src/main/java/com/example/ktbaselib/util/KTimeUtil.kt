@@ -85,14 +85,14 @@ object KTimeUtil {
      * 格式化聊天时间
      */
     fun getChatTime(hasYear: Boolean, timesamp: Long): String {
-        val temp: Int
+        val offsetDays: Int
 
         // 按自然日计算今天与目标时间相差的天数
-        temp = getOffsetDay(System.currentTimeMillis(), timesamp)
+        offsetDays = getOffsetDay(System.currentTimeMillis(), timesamp)
 
         // Only today, yesterday and the day before get a relative label. Future times give a
         // negative offset and use the plain format.
-        when (temp) {
+        when (offsetDays) {
             0 -> return "今天 " + getHourAndMin(timesamp)
             1 -> return "昨天 " + getHourAndMin(timesamp)
             2 -> return "前天 " + getHourAndMin(timesamp)
@@ -106,12 +106,12 @@ object KTimeUtil {
      * 显示时分
      */
     fun getToDay(timesamp: Long): String {
-        val temp: Int
+        val offsetDays: Int
 
         // 按自然日计算今天与目标时间相差的天数
-        temp = getOffsetDay(System.currentTimeMillis(), timesamp)
+        offsetDays = getOffsetDay(System.currentTimeMillis(), timesamp)
 
-        when (temp) {
+        when (offsetDays) {
             0 -> return getHourAndMin(timesamp)
         }
 
