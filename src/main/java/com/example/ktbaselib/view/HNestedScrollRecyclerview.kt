@@ -36,7 +36,7 @@ class HNestedScrollRecyclerview : NestedScrollView {
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        var flag = true
+        var mayIntercept = true
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 downX = ev.rawX.toInt()
@@ -47,12 +47,12 @@ class HNestedScrollRecyclerview : NestedScrollView {
                 moveX = ev.rawX.toInt()
                 // Only horizontal travel from the down point is compared. Raw screen coordinates
                 // keep this unaffected by this view's own scrolling.
-                if (Math.abs(moveX - downX) > mTouchSlop) flag = false
+                if (Math.abs(moveX - downX) > mTouchSlop) mayIntercept = false
             }
             // An UP is never intercepted, so the child always sees the release.
-            MotionEvent.ACTION_UP -> flag = false
+            MotionEvent.ACTION_UP -> mayIntercept = false
             else -> {}
         }
-        return if (flag) super.onInterceptTouchEvent(ev) else flag
+        return if (mayIntercept) super.onInterceptTouchEvent(ev) else mayIntercept
     }
 }
