@@ -374,9 +374,9 @@ class InputNumberView @JvmOverloads constructor(
             // Only positive values below minNumber are lifted, and only when isMinSupplement is
             // set. With min 5, 3 becomes 5 but -2 stays -2. Values above a positive maxNumber are
             // capped.
-            val isTrue = this.minNumber > 0.toBigInteger()
-            val isTrue2 = (validNumber > 0.toBigInteger() && validNumber < this.minNumber && isMinSupplement)
-            if (isTrue && isTrue2) {
+            val hasPositiveMin = this.minNumber > 0.toBigInteger()
+            val shouldLiftToMin = (validNumber > 0.toBigInteger() && validNumber < this.minNumber && isMinSupplement)
+            if (hasPositiveMin && shouldLiftToMin) {
                 validNumber = this.minNumber
             } else if (this.maxNumber > 0.toBigInteger() && validNumber > 0.toBigInteger() && validNumber > this.maxNumber) {
                 validNumber = this.maxNumber
