@@ -107,13 +107,13 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
                         }
                         //初始化
                         if (type == TRANSLATION_AUTO_FROM_TO_LANGUAGE_TYPE) {//输入自动检测
-                            // setType2() must run after inti(), because it replaces the adapter's
+                            // setOutToLanguageType() must run after inti(), because it replaces the adapter's
                             // list that inti() set.
-                            setType0();
+                            setAutoFromToLanguageType();
                         } else if (type == TRANSLATION_OUT_FROM_LANGUAGE_TYPE) {//输出源语言
-                            setType1();
+                            setOutFromLanguageType();
                         } else if (type == TRANSLATION_OUT_TO_LANGUAGE_TYPE) {//输出目标语言
-                            setType2();
+                            setOutToLanguageType();
                         }
 
 
@@ -213,7 +213,7 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new TranslationLanguageAdapter();
         list.setAdapter(adapter);
-        // Starts with the full list. setType2() and the target tab click swap in
+        // Starts with the full list. setOutToLanguageType() and the target tab click swap in
         // translationOutCountryList.
         adapter.setNewInstance(translationCountryList);
 
@@ -244,7 +244,7 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
      * Auto mode disables both tabs, so tapping them does not run their click listeners and the
      * mode cannot change. Only the target is filled, from the saved auto-mode setting.
      */
-    private void setType0() {
+    private void setAutoFromToLanguageType() {
         {//头部禁用切换
             fromLanguageLayout.setEnabled(false);
             toLanguageLayout.setEnabled(false);
@@ -262,7 +262,7 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
      * Outgoing source mode shows both saved languages with the source tab highlighted. The adapter
      * keeps the full list from inti().
      */
-    private void setType1() {
+    private void setOutFromLanguageType() {
         {//头部切换
             fromLanguageLayout.setEnabled(true);
             fromLanguageLayout.setBackgroundResource(R.drawable.bg_dialog_select_language_tab_sel_left);
@@ -277,10 +277,10 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
     }
 
     /**
-     * Outgoing target mode matches setType1() but highlights the target tab. It also switches the
+     * Outgoing target mode matches setOutFromLanguageType() but highlights the target tab. It also switches the
      * list so item positions line up with the click handler.
      */
-    private void setType2() {
+    private void setOutToLanguageType() {
         {//头部切换
             fromLanguageLayout.setEnabled(true);
             fromLanguageLayout.setBackgroundResource(R.drawable.bg_dialog_select_language_tab_def_left);

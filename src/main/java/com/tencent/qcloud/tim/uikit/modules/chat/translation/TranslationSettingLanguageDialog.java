@@ -117,11 +117,11 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
                         }
                         // Applies tab highlighting and fills both sides from the saved settings.
                         if (type == TRANSLATION_AUTO_FROM_TO_LANGUAGE_TYPE) {
-                            setType0();
+                            setAutoFromToLanguageType();
                         } else if (type == TRANSLATION_OUT_FROM_LANGUAGE_TYPE) {
-                            setType1();
+                            setOutFromLanguageType();
                         } else if (type == TRANSLATION_OUT_TO_LANGUAGE_TYPE) {
-                            setType2();
+                            setOutToLanguageType();
                         }
                     }
                 });
@@ -135,7 +135,7 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
             }
         });
 
-        // setType0 disables both tabs, so these tab handlers only fire in outgoing mode. This tab
+        // setAutoFromToLanguageType disables both tabs, so these tab handlers only fire in outgoing mode. This tab
         // shows the full language list.
         fromLanguageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -222,7 +222,7 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new TranslationLanguageAdapter();
         list.setAdapter(adapter);
-        // Every mode starts with the full list; setType2 replaces it with the restricted one.
+        // Every mode starts with the full list; setOutToLanguageType replaces it with the restricted one.
         adapter.setNewData(translationCountryList);
     }
 
@@ -248,7 +248,7 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
      * Incoming mode: both tabs are disabled, the target tab is highlighted, and the right side
      * shows the saved auto-translate target.
      */
-    private void setType0() {
+    private void setAutoFromToLanguageType() {
         fromLanguageLayout.setEnabled(false);
         toLanguageLayout.setEnabled(false);
         fromLanguageLayout.setBackgroundResource(R.drawable.bg_dialog_select_language_tab_def_left);
@@ -264,7 +264,7 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
     /**
      * Outgoing mode with the source tab active. The adapter keeps the full list set in inti().
      */
-    private void setType1() {
+    private void setOutFromLanguageType() {
         fromLanguageLayout.setEnabled(true);
         fromLanguageLayout.setBackgroundResource(R.drawable.bg_dialog_select_language_tab_sel_left);
         toLanguageLayout.setBackgroundResource(R.drawable.bg_dialog_select_language_tab_def_right);
@@ -283,7 +283,7 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
      * Outgoing mode with the target tab active. The adapter is switched to the restricted list,
      * matching the OUT_TO branch of the item click handler.
      */
-    private void setType2() {
+    private void setOutToLanguageType() {
         fromLanguageLayout.setEnabled(true);
         fromLanguageLayout.setBackgroundResource(R.drawable.bg_dialog_select_language_tab_def_left);
         toLanguageLayout.setBackgroundResource(R.drawable.bg_dialog_select_language_tab_sel_right);
