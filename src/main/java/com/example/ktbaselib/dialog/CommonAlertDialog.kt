@@ -319,8 +319,8 @@ fun Context.showAlertDialog(
     // 不显示 negative 按钮
     builder.isShowNegativeBtn(false)
     // 对话框 取消按钮点击事件回调的处理
-    builder.setNegativeButton { di, i: Int ->
-        SensorsDataAutoTrackHelper.trackDialog(di, i)
+    builder.setNegativeButton { dialog, which: Int ->
+        SensorsDataAutoTrackHelper.trackDialog(dialog, which)
     }
     // 对话框 确定按钮点击事件回调的处理
     builder.setPositiveButton(PositiveClickListener(onPositiveClick))

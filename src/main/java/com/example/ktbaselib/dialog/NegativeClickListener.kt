@@ -8,9 +8,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 class NegativeClickListener(private val onNegativeClick: (dialog: DialogInterface, which: Int) -> Unit) :
     DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
-        onNegativeClick(di, i)
-        SensorsDataAutoTrackHelper.trackDialog(di, i)
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        onNegativeClick(dialog, which)
+        SensorsDataAutoTrackHelper.trackDialog(dialog, which)
     }
 
 }

@@ -9,11 +9,11 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 class PositiveClickListener(private val onPositiveClick: (DialogInterface, Int) -> Unit) :
     DialogInterface.OnClickListener {
     override fun onClick(
-        di: DialogInterface,
-        i: Int
+        dialog: DialogInterface,
+        which: Int
     ) {
-        onPositiveClick(di, i)
-        SensorsDataAutoTrackHelper.trackDialog(di, i)
+        onPositiveClick(dialog, which)
+        SensorsDataAutoTrackHelper.trackDialog(dialog, which)
     }
 
 }

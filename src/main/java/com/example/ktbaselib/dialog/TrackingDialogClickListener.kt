@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Tracks the click and does nothing else; used where no negative action exists.
  */
 class TrackingDialogClickListener : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
-        SensorsDataAutoTrackHelper.trackDialog(di, i)
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        SensorsDataAutoTrackHelper.trackDialog(dialog, which)
     }
 }
