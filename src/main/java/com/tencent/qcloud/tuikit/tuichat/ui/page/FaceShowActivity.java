@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -140,7 +141,7 @@ public class FaceShowActivity extends BaseLightActivity {
         boolean saved = saveFileToDownloads(context,resource,savedFileName);
         runOnUiThread(()->{
           if (saved) {
-            ToastUtil.show(getString(R.string.image_saved_successfully),1);
+            ToastUtil.show(getString(R.string.image_saved_successfully),Toast.LENGTH_LONG);
           } else {
             ToastUtil.show(getString(R.string.image_saved_failed),2);
           }
@@ -157,8 +158,8 @@ public class FaceShowActivity extends BaseLightActivity {
    * false.
    */
   private boolean saveFileToDownloads(Context context,File sourceFile, String savedFileName){
-    File destinationFile=context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-    new File(destinationFile,savedFileName);
+    File downloadsDir=context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+    new File(downloadsDir,savedFileName);
     InputStream inputStream = null;
     OutputStream os = null;
     try {
@@ -265,7 +266,7 @@ public class FaceShowActivity extends BaseLightActivity {
       }
       // The toast is posted back to the UI thread because this block runs on the executor.
       runOnUiThread(()->{
-        ToastUtil.show(getString(R.string.image_saved_successfully),1);
+        ToastUtil.show(getString(R.string.image_saved_successfully),Toast.LENGTH_LONG);
       });
     });
   }
