@@ -43,7 +43,7 @@ class VoiceCallFragment : CallBaseFragment() {
     private var isOpenSpeaker: Boolean = true
     private var isOpenMircoPhone: Boolean = true
 
-    private lateinit var mViewBinding: View
+    private lateinit var rootView: View
     private var mCallFloatVoiceView: WeakReference<CallFloatVoiceView>? = null
 
     override fun onHintLocalContentFl(isHint: Boolean) {
@@ -59,14 +59,14 @@ class VoiceCallFragment : CallBaseFragment() {
         CallManagement.mCallState =
             (arguments?.getSerializable("intent_key_call_state") as? CallState)
                 ?: CallState.REQUESTING_VOICE_CALL
-        // setUserProfiler uses mViewBinding, so init relies on getContentView having run first.
+        // setUserProfiler uses rootView, so init relies on getContentView having run first.
         setUserProfiler()
         initRtcEngine()
     }
 
     override fun getContentView(inflater: LayoutInflater): View {
-        mViewBinding = inflater.inflate(R.layout.fragment_voice_call, null, false)
-        return mViewBinding
+        rootView = inflater.inflate(R.layout.fragment_voice_call, null, false)
+        return rootView
     }
 
     override fun getWindowView(): View? {
@@ -81,10 +81,10 @@ class VoiceCallFragment : CallBaseFragment() {
     }
 
     override fun setUpView() {
-        mViewBinding
+        rootView
             .findViewById<View>(R.id.voiceCallViewTop)
             .layoutParams =
-            mViewBinding
+            rootView
                 .findViewById<View>(R.id.voiceCallViewTop).layoutParams.also { layoutParams ->
                     context?.let {
                         // Without a context the status bar height cannot be read, so 38dp is used
@@ -95,21 +95,21 @@ class VoiceCallFragment : CallBaseFragment() {
                     }
                 }
 
-        mViewBinding.findViewById<TextView>(R.id.voiceCallTvCancel)
+        rootView.findViewById<TextView>(R.id.voiceCallTvCancel)
             .text =
             getStringSource(R.string.buyer_cancel, R.string.cancel)
 
-        mViewBinding.findViewById<TextView>(R.id.voiceCallTvMicrophone)
+        rootView.findViewById<TextView>(R.id.voiceCallTvMicrophone)
             .text =
             getStringSource(R.string.buyer_microphone_on, R.string.microphone_on)
 
-        mViewBinding.findViewById<TextView>(R.id.voiceCallTvSpeakerOn)
+        rootView.findViewById<TextView>(R.id.voiceCallTvSpeakerOn)
             .text =
             getStringSource(R.string.buyer_speaker_on, R.string.speaker_on)
     }
 
     override fun setListener() {
-        mViewBinding
+        rootView
             .findViewById<TextAvatarImageView>(R.id.voiceCallIvAvatar)
             .setOnClickListener(object : CallClickProtector() {
                 override fun onRealClick(v: View) {
@@ -117,7 +117,7 @@ class VoiceCallFragment : CallBaseFragment() {
                 }
             })
 
-        mViewBinding
+        rootView
             .findViewById<ImageView>(R.id.voiceCallIvSpeakerOn)
             .setOnClickListener(object : CallClickProtector() {
                 override fun onRealClick(v: View) {
@@ -129,7 +129,7 @@ class VoiceCallFragment : CallBaseFragment() {
                 }
             })
 
-        mViewBinding
+        rootView
             .findViewById<ImageView>(R.id.voiceCallIvMircoPhone)
             .setOnClickListener(object : CallClickProtector() {
                 override fun onRealClick(v: View) {
@@ -139,22 +139,22 @@ class VoiceCallFragment : CallBaseFragment() {
                     if (isOpenMircoPhone) {
                         mRtcEngine?.muteLocalAudioStream(false)
                         mRtcEngine?.enableLocalAudio(true)
-                        mViewBinding.findViewById<TextView>(R.id.voiceCallTvMicrophone).text =
+                        rootView.findViewById<TextView>(R.id.voiceCallTvMicrophone).text =
                             getStringSource(R.string.buyer_microphone_on, R.string.microphone_on)
-                        mViewBinding.findViewById<ImageView>(R.id.voiceCallIvMircoPhone)
+                        rootView.findViewById<ImageView>(R.id.voiceCallIvMircoPhone)
                             .setImageResource(R.drawable.select_btn_mirco_phone)
                     } else {
                         mRtcEngine?.muteLocalAudioStream(true)
                         mRtcEngine?.enableLocalAudio(false)
-                        mViewBinding.findViewById<TextView>(R.id.voiceCallTvMicrophone).text =
+                        rootView.findViewById<TextView>(R.id.voiceCallTvMicrophone).text =
                             getStringSource(R.string.buyer_microphone_off, R.string.microphone_off)
-                        mViewBinding.findViewById<ImageView>(R.id.voiceCallIvMircoPhone)
+                        rootView.findViewById<ImageView>(R.id.voiceCallIvMircoPhone)
                             .setImageResource(R.drawable.select_btn_mirco_phone_off)
                     }
                 }
             })
 
-        mViewBinding
+        rootView
             .findViewById<ImageView>(R.id.voiceCallIvZoomOut)
             .setOnClickListener(object : CallClickProtector() {
                 override fun onRealClick(v: View) {
@@ -162,7 +162,7 @@ class VoiceCallFragment : CallBaseFragment() {
                 }
             })
 
-        mViewBinding
+        rootView
             .findViewById<ImageView>(R.id.voiceCallIvCancel)
             .setOnClickListener(object : CallClickProtector() {
                 override fun onRealClick(v: View) {
@@ -173,12 +173,12 @@ class VoiceCallFragment : CallBaseFragment() {
                     // the channel.
                     if (CallManagement.mCallState == CallState.REQUESTING_VOICE_CALL) {
                         CallManagement.callStateListener?.localDeclineVoiceCall()
-                        mViewBinding.context?.showML(
+                        rootView.context?.showML(
                             R.string.buyer_cancel, R.string.cancel
                         )
                     } else if (CallManagement.mCallState == CallState.CALLING) {
                         CallManagement.callStateListener?.localHangUpDeclineVoiceCall()
-                        mViewBinding.context?.showML(
+                        rootView.context?.showML(
                             R.string.buyer_ended, R.string.ended
                         )
                     }
@@ -187,7 +187,7 @@ class VoiceCallFragment : CallBaseFragment() {
             })
         // Each tick writes the formatted call time into the label.
         CallTimeHandler.setTimeBlock(onTimeBlock = {
-            mViewBinding.findViewById<TextView>(R.id.voiceCallCallTime).text = it
+            rootView.findViewById<TextView>(R.id.voiceCallCallTime).text = it
         })
         // On timeout endCalling always runs. The no-answer message, leaving and the timeout
         // callbacks happen only while the call is still being requested.
@@ -236,7 +236,7 @@ class VoiceCallFragment : CallBaseFragment() {
     }
 
     override fun startWaiting() {
-        mViewBinding.findViewById<WaitingTextView>(R.id.voiceCallTvWaiting)
+        rootView.findViewById<WaitingTextView>(R.id.voiceCallTvWaiting)
             .startWaiting(getStringSource(R.string.buyer_waiting_for_answer, R.string.waiting_for_answer))
         CallManagement.startTime()
     }
@@ -246,7 +246,7 @@ class VoiceCallFragment : CallBaseFragment() {
         // leaveChannel and onDestroy also call stopWaiting.
         mRtcEngine?.stopAudioMixing()
         CallManagement.stopRing()
-        mViewBinding.findViewById<WaitingTextView>(R.id.voiceCallTvWaiting).stopWaiting()
+        rootView.findViewById<WaitingTextView>(R.id.voiceCallTvWaiting).stopWaiting()
         CallManagement.stopTime()
     }
 
@@ -298,16 +298,16 @@ class VoiceCallFragment : CallBaseFragment() {
 
     private fun setSpeak() {
         if (isOpenSpeaker) {
-            mViewBinding.findViewById<TextView>(R.id.voiceCallTvSpeakerOn)
+            rootView.findViewById<TextView>(R.id.voiceCallTvSpeakerOn)
                 .text =
                 getStringSource(R.string.buyer_speaker_on, R.string.speaker_on)
-            mViewBinding.findViewById<ImageView>(R.id.voiceCallIvSpeakerOn)
+            rootView.findViewById<ImageView>(R.id.voiceCallIvSpeakerOn)
                 .setImageResource(R.drawable.select_btn_speaker)
         } else {
-            mViewBinding.findViewById<TextView>(R.id.voiceCallTvSpeakerOn)
+            rootView.findViewById<TextView>(R.id.voiceCallTvSpeakerOn)
                 .text =
                 getStringSource(R.string.buyer_speaker_off, R.string.speaker_off)
-            mViewBinding.findViewById<ImageView>(R.id.voiceCallIvSpeakerOn)
+            rootView.findViewById<ImageView>(R.id.voiceCallIvSpeakerOn)
                 .setImageResource(R.drawable.select_btn_speaker_off)
         }
     }
@@ -315,13 +315,13 @@ class VoiceCallFragment : CallBaseFragment() {
     private fun setUserProfiler() {
         userProfiler?.let {
             if (it.avatarUrl.isNotEmpty()) {
-                mViewBinding.findViewById<TextAvatarImageView>(R.id.voiceCallIvAvatar)
+                rootView.findViewById<TextAvatarImageView>(R.id.voiceCallIvAvatar)
                     .setAvatar(it.avatarUrl)
             } else {
-                mViewBinding.findViewById<TextAvatarImageView>(R.id.voiceCallIvAvatar)
+                rootView.findViewById<TextAvatarImageView>(R.id.voiceCallIvAvatar)
                     .setAvatar(it.firstName, it.lastName)
             }
-            mViewBinding.findViewById<TextView>(R.id.voiceCallTvName).text = it.name
+            rootView.findViewById<TextView>(R.id.voiceCallTvName).text = it.name
         }
     }
 

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 
 class WaitingAnsweredFragment : CallBaseFragment() {
 
-    private lateinit var mViewBinding: View
+    private lateinit var rootView: View
     private val userProfiler: UserProfiler?
         get() = arguments?.getSerializable("intent_key_user_profiler") as UserProfiler?
     private val channel: String?
@@ -39,16 +39,16 @@ class WaitingAnsweredFragment : CallBaseFragment() {
     }
 
     override fun setUpView() {
-        mViewBinding.findViewById<View>(R.id.waitingCallViewTop).apply {
+        rootView.findViewById<View>(R.id.waitingCallViewTop).apply {
             layoutParams = this.layoutParams.apply {
                 height = this@WaitingAnsweredFragment.context?.let {
                     CallDisplayUtil.getCallStatusBarHeight(it)
                 } ?: CallDisplayUtil.callDpToPx(38f)
             }
         }
-        mViewBinding.findViewById<TextView>(R.id.waitingCallTvAccept)
+        rootView.findViewById<TextView>(R.id.waitingCallTvAccept)
             .text = getStringSource(R.string.buyer_accept, R.string.accept)
-        mViewBinding.findViewById<TextView>(R.id.waitingCallTvDecline)
+        rootView.findViewById<TextView>(R.id.waitingCallTvDecline)
             .text = getStringSource(R.string.buyer_decline, R.string.decline)
     }
 
@@ -60,8 +60,8 @@ class WaitingAnsweredFragment : CallBaseFragment() {
     }
 
     override fun getContentView(inflater: LayoutInflater): View {
-        mViewBinding = inflater.inflate(R.layout.fragment_waiting_call, null, false)
-        return mViewBinding
+        rootView = inflater.inflate(R.layout.fragment_waiting_call, null, false)
+        return rootView
     }
 
     override fun getWindowView(): View? {
@@ -80,7 +80,7 @@ class WaitingAnsweredFragment : CallBaseFragment() {
     }
 
     override fun setListener() {
-        mViewBinding.findViewById<View>(R.id.waitingCallIvAccept)
+        rootView.findViewById<View>(R.id.waitingCallIvAccept)
             .setOnClickListener(object : CallClickProtector() {
                 override fun onRealClick(v: View) {
                     stopWaiting()
@@ -93,7 +93,7 @@ class WaitingAnsweredFragment : CallBaseFragment() {
                     }
                 }
             })
-        mViewBinding.findViewById<View>(R.id.waitingCallIvDecline)
+        rootView.findViewById<View>(R.id.waitingCallIvDecline)
             .setOnClickListener(object : CallClickProtector() {
                 override fun onRealClick(v: View) {
                     if (CallManagement.mCallState == CallState.WAITING_ANSWERED_VIDEO_CALL) {
@@ -105,7 +105,7 @@ class WaitingAnsweredFragment : CallBaseFragment() {
                     mICall?.endCalling()
                 }
             })
-        mViewBinding.findViewById<View>(R.id.waitingCallIvZoomOut)
+        rootView.findViewById<View>(R.id.waitingCallIvZoomOut)
             .setOnClickListener(object : CallClickProtector() {
                 override fun onRealClick(v: View) {
                     mICall?.showSmallWindow()
@@ -163,10 +163,10 @@ class WaitingAnsweredFragment : CallBaseFragment() {
 
     override fun startWaiting() {
         if (CallManagement.mCallState == CallState.WAITING_ANSWERED_VIDEO_CALL) {
-            mViewBinding.findViewById<WaitingTextView>(R.id.waitingCallTvWaiting)
+            rootView.findViewById<WaitingTextView>(R.id.waitingCallTvWaiting)
                 .startWaiting(getStringSource(R.string.buyer_invites_you_to_video_call, R.string.invites_you_to_video_call))
         } else if (CallManagement.mCallState == CallState.WAITING_ANSWERED_VOICE_CALL) {
-            mViewBinding.findViewById<WaitingTextView>(R.id.waitingCallTvWaiting)
+            rootView.findViewById<WaitingTextView>(R.id.waitingCallTvWaiting)
                 .startWaiting(getStringSource(R.string.buyer_invites_you_to_voice_call, R.string.invites_you_to_voice_call))
         }
         CallManagement.startTime()
@@ -178,7 +178,7 @@ class WaitingAnsweredFragment : CallBaseFragment() {
     override fun stopWaiting() {
         CallManagement.stopRing()
         CallManagement.stopTime()
-        mViewBinding.findViewById<WaitingTextView>(R.id.waitingCallTvWaiting)
+        rootView.findViewById<WaitingTextView>(R.id.waitingCallTvWaiting)
             .stopWaiting()
     }
 
@@ -190,15 +190,15 @@ class WaitingAnsweredFragment : CallBaseFragment() {
     private fun setUserProfiler() {
         userProfiler?.let {
             if (it.avatarUrl.isNotEmpty()) {
-                mViewBinding.findViewById<TextAvatarImageView>(R.id.waitingCallIvAvatar)
+                rootView.findViewById<TextAvatarImageView>(R.id.waitingCallIvAvatar)
                     .setAvatar(it.avatarUrl)
             } else {
-                mViewBinding.findViewById<TextAvatarImageView>(R.id.waitingCallIvAvatar)
+                rootView.findViewById<TextAvatarImageView>(R.id.waitingCallIvAvatar)
                     .setAvatar(it.firstName, it.lastName)
             }
-            mViewBinding.findViewById<TextView>(R.id.waitingCallTvName)
+            rootView.findViewById<TextView>(R.id.waitingCallTvName)
                 .text = it.name
-            mViewBinding.findViewById<TextView>(R.id.waitingCallTvCompanyName)
+            rootView.findViewById<TextView>(R.id.waitingCallTvCompanyName)
                 .text = it.companyName
         }
     }
