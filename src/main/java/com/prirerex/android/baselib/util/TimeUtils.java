@@ -11,7 +11,7 @@ import java.util.TimeZone;
  */
 public class TimeUtils {
     public static String[] weekDays = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
-    public static String HH_MM_DD = "yyyy-MM-dd";
+    public static String YYYY_MM_DD = "yyyy-MM-dd";
 
     /**
      * 按指定格式格式化时间，time为0时使用当前时间
@@ -45,7 +45,7 @@ public class TimeUtils {
      * @return
      */
     public static String getCurrentDate() {
-        return new SimpleDateFormat(HH_MM_DD).format(System.currentTimeMillis());
+        return new SimpleDateFormat(YYYY_MM_DD).format(System.currentTimeMillis());
     }
 
     public static int getHousePoor(long first_time) {
@@ -61,9 +61,8 @@ public class TimeUtils {
 
     }
 
-    public static Date longToDate(Long lo) {
-        Date date = new Date(lo);
-        return date;
+    public static Date longToDate(Long timeMillis) {
+        return new Date(timeMillis);
     }
 
     /**
