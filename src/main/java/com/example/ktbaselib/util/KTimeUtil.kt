@@ -191,14 +191,14 @@ object KTimeUtil {
         val year2 = calendar2.get(Calendar.YEAR)
         val day1 = calendar1.get(Calendar.DAY_OF_YEAR)
         val day2 = calendar2.get(Calendar.DAY_OF_YEAR)
-        val y = year1 - year2
-        if (y > 0) {
+        val yearOffset = year1 - year2
+        if (yearOffset > 0) {
             dayOffset = day1 - day2
             while (calendar2.get(Calendar.YEAR) < year1) {
                 dayOffset += calendar2.getActualMaximum(Calendar.DAY_OF_YEAR)
                 calendar2.add(Calendar.YEAR, 1)
             }
-        } else if (y < 0) {
+        } else if (yearOffset < 0) {
             dayOffset = day1 - day2
             while (calendar1.get(Calendar.YEAR) < year2) {
                 dayOffset -= calendar1.getActualMaximum(Calendar.DAY_OF_YEAR)
