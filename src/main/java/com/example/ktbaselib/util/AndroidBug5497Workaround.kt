@@ -35,9 +35,9 @@ class AndroidBug5497Workaround private constructor(private val content: View) {
     }
 
     private fun computeUsableHeight(): Int {
-        val r = Rect()
-        content.getWindowVisibleDisplayFrame(r)
-        return r.bottom
+        val visibleFrame = Rect()
+        content.getWindowVisibleDisplayFrame(visibleFrame)
+        return visibleFrame.bottom
     }
 
     companion object {
