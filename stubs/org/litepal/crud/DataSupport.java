@@ -232,22 +232,22 @@ public class DataSupport {
         return null;
     }
 
-    static void assignId(DataSupport obj, long id) {
-        obj.baseObjId = id;
-        Field f = idField(obj.getClass());
+    static void assignId(DataSupport model, long id) {
+        model.baseObjId = id;
+        Field f = idField(model.getClass());
         if (f == null) return;
         try {
-            if (f.getType() == int.class || f.getType() == Integer.class) f.set(obj, (int) id);
-            else f.set(obj, id);
+            if (f.getType() == int.class || f.getType() == Integer.class) f.set(model, (int) id);
+            else f.set(model, id);
         } catch (IllegalAccessException ignored) {
         }
     }
 
     private static Object newInstance(Class<?> c) {
         try {
-            Constructor<?> k = c.getDeclaredConstructor();
-            k.setAccessible(true);
-            return k.newInstance();
+            Constructor<?> constructor = c.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
         } catch (Exception e) {
             return null;
         }
@@ -266,15 +266,15 @@ public class DataSupport {
     }
 
     /** Field values as ContentValues; with onlyChanged, fields equal to a new instance's are left out. */
-    static ContentValues toValues(DataSupport obj, boolean onlyChanged) {
+    static ContentValues toValues(DataSupport model, boolean onlyChanged) {
         ContentValues cv = new ContentValues();
-        Object blank = onlyChanged ? newInstance(obj.getClass()) : null;
+        Object blank = onlyChanged ? newInstance(model.getClass()) : null;
         try {
-            for (Field f : columnFields(obj.getClass())) {
-                Object v = f.get(obj);
+            for (Field f : columnFields(model.getClass())) {
+                Object v = f.get(model);
                 if (onlyChanged) {
-                    Object d = blank != null ? f.get(blank) : typeDefault(f.getType());
-                    if (v == null ? d == null : v.equals(d)) continue;
+                    Object defaultValue = blank != null ? f.get(blank) : typeDefault(f.getType());
+                    if (v == null ? defaultValue == null : v.equals(defaultValue)) continue;
                 }
                 put(cv, columnName(f), v);
             }
@@ -326,36 +326,36 @@ public class DataSupport {
 
     @SuppressWarnings("unchecked")
     private static <T> T fromCursor(Class<T> modelClass, Cursor c) {
-        T obj = (T) newInstance(modelClass);
-        if (obj == null) throw new IllegalStateException(modelClass.getName() + " needs a no-argument constructor");
+        T model = (T) newInstance(modelClass);
+        if (model == null) throw new IllegalStateException(modelClass.getName() + " needs a no-argument constructor");
         try {
             for (Field f : columnFields(modelClass)) {
                 int i = c.getColumnIndex(columnName(f));
                 if (i < 0) continue;
                 Class<?> t = f.getType();
                 if (c.isNull(i)) {
-                    if (!t.isPrimitive()) f.set(obj, null);
+                    if (!t.isPrimitive()) f.set(model, null);
                     continue;
                 }
-                if (t == String.class) f.set(obj, c.getString(i));
-                else if (t == int.class || t == Integer.class) f.set(obj, c.getInt(i));
-                else if (t == long.class || t == Long.class) f.set(obj, c.getLong(i));
-                else if (t == boolean.class || t == Boolean.class) f.set(obj, c.getInt(i) != 0);
-                else if (t == float.class || t == Float.class) f.set(obj, c.getFloat(i));
-                else if (t == double.class || t == Double.class) f.set(obj, c.getDouble(i));
-                else if (t == short.class || t == Short.class) f.set(obj, c.getShort(i));
-                else if (t == byte.class || t == Byte.class) f.set(obj, (byte) c.getInt(i));
+                if (t == String.class) f.set(model, c.getString(i));
+                else if (t == int.class || t == Integer.class) f.set(model, c.getInt(i));
+                else if (t == long.class || t == Long.class) f.set(model, c.getLong(i));
+                else if (t == boolean.class || t == Boolean.class) f.set(model, c.getInt(i) != 0);
+                else if (t == float.class || t == Float.class) f.set(model, c.getFloat(i));
+                else if (t == double.class || t == Double.class) f.set(model, c.getDouble(i));
+                else if (t == short.class || t == Short.class) f.set(model, c.getShort(i));
+                else if (t == byte.class || t == Byte.class) f.set(model, (byte) c.getInt(i));
                 else if (t == char.class || t == Character.class) {
                     String s = c.getString(i);
-                    if (s != null && !s.isEmpty()) f.set(obj, s.charAt(0));
-                } else if (t == Date.class) f.set(obj, new Date(c.getLong(i)));
-                else if (t == byte[].class) f.set(obj, c.getBlob(i));
+                    if (s != null && !s.isEmpty()) f.set(model, s.charAt(0));
+                } else if (t == Date.class) f.set(model, new Date(c.getLong(i)));
+                else if (t == byte[].class) f.set(model, c.getBlob(i));
             }
-            int id = c.getColumnIndex("id");
-            if (id >= 0 && obj instanceof DataSupport) assignId((DataSupport) obj, c.getLong(id));
+            int idColumn = c.getColumnIndex("id");
+            if (idColumn >= 0 && model instanceof DataSupport) assignId((DataSupport) model, c.getLong(idColumn));
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        return obj;
+        return model;
     }
 }
