@@ -154,7 +154,7 @@ object MaskingFactory {
                         block = { view: View, dialog: CommonDialogFragment? ->
                             val img4: ImageView? = view.findViewById(R.id.img4)
                             img4?.setOnClickListener(
-                                ShowGuide2ClickListener(
+                                ProductDetailOrderGuideClickListener(
                                     false,
                                     dialog,
                                     clickBlock
@@ -167,7 +167,7 @@ object MaskingFactory {
             }
             PRODUCT_SEARCH_MASK -> {
                 if (SPUtil.isShowProductSearchMasking()) {
-                    // Wired the same way as the order mask, but with ShowGuide3ClickListener.
+                    // Wired the same way as the order mask, but with ProductSearchGuideClickListener.
                     CommonMaskingDialog.showMaskingDialog(
                         fragmentManager,
                         R.layout.ktb_view_masking_product_search_inquiring_list,
@@ -175,7 +175,7 @@ object MaskingFactory {
                         block = { view: View, dialog: CommonDialogFragment? ->
                             val img4: ImageView? = view.findViewById(R.id.img4)
                             img4?.setOnClickListener(
-                                ShowGuide3ClickListener(
+                                ProductSearchGuideClickListener(
                                     false,
                                     dialog,
                                     clickBlock

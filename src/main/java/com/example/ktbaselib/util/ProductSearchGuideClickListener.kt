@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Dismisses a guide dialog and runs clickBlock when its view is tapped. A null dialog or null
  * clickBlock just skips that step.
  */
-class ShowGuide2ClickListener(
+class ProductSearchGuideClickListener(
     private val isLimitDoubleClick: Boolean = false,
     private val dialog: CommonDialogFragment?,
     private val clickBlock: (() -> Unit)?
