@@ -1,6 +1,7 @@
 package com.prirerex.android.dkplayer
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoViewConfig
 import xyz.doikki.videoplayer.player.VideoViewManager
 
@@ -12,7 +13,7 @@ object InitPlayer {
             VideoViewConfig.newBuilder()
                 .setLogEnabled(isLogEnable)  //启用日志
                 .setPlayerFactory(ExoMediaPlayerFactory.create()) //使用ExoPlayer解码
-                .setScreenScaleType(3)
+                .setScreenScaleType(BaseVideoView.SCREEN_SCALE_MATCH_PARENT)
                 .setPlayOnMobileNetwork(false)
                 .build()
         )
