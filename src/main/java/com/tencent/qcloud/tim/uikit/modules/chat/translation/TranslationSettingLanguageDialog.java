@@ -69,7 +69,7 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
         Bundle args = new Bundle();
         args.putInt("type", type);
         TranslationSettingLanguageDialog fragment = new TranslationSettingLanguageDialog();
-        fragment.setStyle(0, com.prirerex.android.baselib.R.style.BaseDialog);
+        fragment.setStyle(STYLE_NORMAL, com.prirerex.android.baselib.R.style.BaseDialog);
         fragment.setArguments(args);
         return fragment;
     }
