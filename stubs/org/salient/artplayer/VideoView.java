@@ -10,6 +10,7 @@ package org.salient.artplayer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public class VideoView extends FrameLayout {
         super(context, attrs);
         textureContainer = new FrameLayout(context);
         addView(textureContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        setBackgroundColor(0xFF000000);
+        setBackgroundColor(Color.BLACK);
     }
 
     FrameLayout getTextureContainer() {
