@@ -92,7 +92,7 @@ fun String.returnValue(block: (String) -> Unit) {
 }
 
 
-fun setValueCallback2(block: (TestCallBack) -> Unit) {
+fun invokeWithEmptyCallback(block: (TestCallBack) -> Unit) {
     block.invoke(object : TestCallBack {
         override fun onCallback() {
         }
