@@ -114,7 +114,7 @@ class VersionUpdateDialog : CommonDialogFragment() {
         mClickCloseListener = listener
     }
 
-    fun setClickUpdateNowListener2(listener: OnClickUpdateNowListener?) {
+    fun setOnClickUpdateNowListener(listener: OnClickUpdateNowListener?) {
         mOnClickUpdateNowListener = listener
     }
 
