@@ -24,7 +24,7 @@ class CleanEditText @JvmOverloads constructor(
     private var mHasFocus = false
     private var mDeleteEnabled = true
     private var mInputTextChangedListener: OnInputTextChangedListener? = null
-    private var mInputTextChangedListener2: OnInputTextChangedListener2? = null
+    private var mInputTextValueChangedListener: OnInputTextValueChangedListener? = null
     private var mOnTextFocusChangeListener: OnTextFocusChangeListener? = null
     private var mOnFocusChangeListener: OnFocusChangeListener? = null
 
@@ -56,7 +56,7 @@ class CleanEditText @JvmOverloads constructor(
 
             override fun afterTextChanged(s: Editable?) {
                 mInputTextChangedListener?.OnInputTextChanged()
-                mInputTextChangedListener2?.OnInputTextChanged(s?.toString() ?: "")
+                mInputTextValueChangedListener?.OnInputTextChanged(s?.toString() ?: "")
             }
         })
     }
@@ -93,8 +93,8 @@ class CleanEditText @JvmOverloads constructor(
         mInputTextChangedListener = listener
     }
 
-    fun setInputTextChangedListener2(listener: OnInputTextChangedListener2?) {
-        mInputTextChangedListener2 = listener
+    fun setInputTextValueChangedListener(listener: OnInputTextValueChangedListener?) {
+        mInputTextValueChangedListener = listener
     }
 
     /**
@@ -117,7 +117,7 @@ class CleanEditText @JvmOverloads constructor(
     }
 
     /** Called after every text change, with the new text. */
-    fun interface OnInputTextChangedListener2 {
+    fun interface OnInputTextValueChangedListener {
         fun OnInputTextChanged(text: String)
     }
 

@@ -198,7 +198,7 @@ class TradeShowSearchActivity : BaseActivity<TradeShowSearchViewModel, ActivityT
             }
         }
         with(mViewBinding.tradeShowSearchEtKeyWord) {
-            setInputTextChangedListener2(object : CleanEditText.OnInputTextChangedListener2 {
+            setInputTextValueChangedListener(object : CleanEditText.OnInputTextValueChangedListener {
                 override fun OnInputTextChanged(text: String) {
                     when {
                         text.isEmpty() -> {
