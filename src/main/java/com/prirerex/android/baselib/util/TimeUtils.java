@@ -204,7 +204,7 @@ public class TimeUtils {
      * @param endTime   结束时间（毫秒）
      * @return
      */
-    public static int differentDays2(long startTime, long endTime) {
+    public static int elapsedDaysCountingToday(long startTime, long endTime) {
 
         // A 36 h gap gives elapsedDay 1 and days 2. If the end falls on a different calendar day
         // than start + 24 h, one more day is added, giving 3.
