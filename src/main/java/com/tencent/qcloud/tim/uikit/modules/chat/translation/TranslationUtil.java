@@ -45,11 +45,11 @@ public class TranslationUtil {
         LanguageCountryEntity byFind = LanguageUtil.getFindLanguage(context, translationFromAutoToLanguage);
         // The saved target must resolve to an entry, because the result is dereferenced without a
         // null check.
-        String en = byFind.getName();
+        String targetName = byFind.getName();
         // The fixed source name "自动" pairs with the auto-detect choice the dialog shows for
         // incoming messages.
-        String zh = "自动";
-        onTranslation(context, queryText, zh, en, listener, fromType);
+        String sourceName = "自动";
+        onTranslation(context, queryText, sourceName, targetName, listener, fromType);
     }
 
     /**
@@ -57,14 +57,13 @@ public class TranslationUtil {
      */
     public static void onOutTranslation(Context context, String queryText, @FromType int fromType, OnTranslationResultListener listener) {
         String translationOutFromLanguage = AppSettingUtil.getTranslationOutFromLanguage();
-        LanguageCountryEntity enEntity = LanguageUtil.getFindLanguage(context, translationOutFromLanguage);
+        LanguageCountryEntity sourceEntity = LanguageUtil.getFindLanguage(context, translationOutFromLanguage);
         String translationOutToLanguage = AppSettingUtil.getTranslationOutToLanguage();
-        LanguageCountryEntity zhEntity = LanguageUtil.getFindLanguage(context, translationOutToLanguage);
+        LanguageCountryEntity targetEntity = LanguageUtil.getFindLanguage(context, translationOutToLanguage);
 
-        // Despite their names, `zh` holds the source language name and `en` the target.
-        String zh = enEntity.getName();
-        String en = zhEntity.getName();
-        onTranslation(context, queryText, zh, en, listener, fromType);
+        String sourceName = sourceEntity.getName();
+        String targetName = targetEntity.getName();
+        onTranslation(context, queryText, sourceName, targetName, listener, fromType);
     }
 
     public static synchronized void onTranslation(Context context, String queryText, String langFrom, String langTo, OnTranslationResultListener listener, int fromType) {
@@ -81,9 +80,9 @@ public class TranslationUtil {
             public void onError(TranslateErrorCode error, String msg) {
                 // Long-click and click report different event ids; any other fromType reports
                 // nothing.
-                if (fromType == 1) {
+                if (fromType == FROM_TYPE_LONG_CLICK) {
                     TCAgentUtil.onClickTCAgent(7);
-                } else if (fromType == 2) {
+                } else if (fromType == FROM_TYPE_CLICK) {
                     TCAgentUtil.onClickTCAgent(16);
                 }
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -97,9 +96,9 @@ public class TranslationUtil {
 
             @Override
             public void onResult(final Translate result, String query, String requestId) {
-                if (fromType == 1) {
+                if (fromType == FROM_TYPE_LONG_CLICK) {
                     TCAgentUtil.onClickTCAgent(6);
-                } else if (fromType == 2) {
+                } else if (fromType == FROM_TYPE_CLICK) {
                     TCAgentUtil.onClickTCAgent(9);
                 }
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
