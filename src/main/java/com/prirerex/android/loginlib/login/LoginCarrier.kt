@@ -45,8 +45,6 @@ class LoginCarrier : Parcelable {
         try {
             if (isNotNullValue(toActivityClass)) {
                 toActivityClass?.let { mActivityClass ->
-                    var mBundle: Bundle? = null
-                    mBundle = this.mBundle
                     val mIntent = Intent()
                     mIntent.setClassName(mContext, mActivityClass)
                     if (mContext !is Activity) mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
