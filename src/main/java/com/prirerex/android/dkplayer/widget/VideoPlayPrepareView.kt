@@ -26,6 +26,7 @@ import com.prirerex.android.dkplayer.R as DkR
 
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent
+import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.player.VideoViewManager
 
 class VideoPlayPrepareView : FrameLayout, IControlComponent {
@@ -38,7 +39,7 @@ class VideoPlayPrepareView : FrameLayout, IControlComponent {
     private val mContinuePlay by lazy { findViewById<View>(DkR.id.video_continue_play) }
 
     private var mControlWrapper: ControlWrapper? = null
-    private var mPlayState: Int = 0
+    private var mPlayState: Int = VideoView.STATE_IDLE
     private var mLayoutResId: Int
     private var isEnableClickStart: Boolean = true
 
@@ -69,8 +70,7 @@ class VideoPlayPrepareView : FrameLayout, IControlComponent {
             mStartPlay?.setOnClickListener(SingleClickListener {
                 // Clicks before attach() do nothing.
                 if (mControlWrapper != null) {
-                    // 5: playback completed
-                    if (mPlayState == 5) {
+                    if (mPlayState == VideoView.STATE_PLAYBACK_COMPLETED) {
                         mControlWrapper!!.replay(true)
                     } else {
                         mControlWrapper!!.start()
@@ -139,15 +139,14 @@ class VideoPlayPrepareView : FrameLayout, IControlComponent {
         }
         // The start click reads this value to choose between replay and start.
         mPlayState = playState
-        // Player state codes reported by the video player
         when (playState) {
-            -1 -> {
+            VideoView.STATE_ERROR -> {
                 mStartPlay?.gone()
                 mLoadingProgress?.gone()
 
             }
 
-            1 -> {
+            VideoView.STATE_PREPARING -> {
                 bringToFront()
                 visible()
                 mStartPlay?.gone()
@@ -155,7 +154,7 @@ class VideoPlayPrepareView : FrameLayout, IControlComponent {
                 mLoadingProgress?.visible()
             }
 
-            4 -> {
+            VideoView.STATE_PAUSED -> {
                 bringToFront()
                 visible()
                 mLoadingProgress?.gone()
@@ -167,7 +166,7 @@ class VideoPlayPrepareView : FrameLayout, IControlComponent {
 
             }
 
-            0 -> {
+            VideoView.STATE_IDLE -> {
                 bringToFront()
                 visible()
                 mStartPlay?.visible()
@@ -176,7 +175,7 @@ class VideoPlayPrepareView : FrameLayout, IControlComponent {
                 mImageThumb.visible()
             }
 
-            5 -> {
+            VideoView.STATE_PLAYBACK_COMPLETED -> {
                 bringToFront()
                 visible()
                 mStartPlay?.visible()
@@ -187,7 +186,7 @@ class VideoPlayPrepareView : FrameLayout, IControlComponent {
 
             // Unlike the other shown branches, this one raises only the warning inside this view
             // and leaves the other child views as they were.
-            8 -> {
+            VideoView.STATE_START_ABORT -> {
                 visible()
                 mNetWarningView?.visible()
                 mNetWarningView?.bringToFront()
