@@ -6,7 +6,7 @@ import com.example.ktbaselib.util.KTimeUtil
  * Null gives "", and zero or negative values come back as their digits. Only positive values go to
  * KTimeUtil.getToDay.
  */
-fun Long?.isToDay(): String {
+fun Long?.toDayText(): String {
     return if (this == null) {
         ""
     } else if (this <= 0) {
