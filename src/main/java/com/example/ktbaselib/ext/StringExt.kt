@@ -44,7 +44,7 @@ fun String.emptyIfNull(): String {
 fun String?.isNotNullEmpty(): Boolean {
     return this != null &&!TextUtils.isEmpty(this)
 }
-fun String.isClearContent(clear: Boolean): String {
+fun String.emptyIf(clear: Boolean): String {
     return if (clear) "" else this
 }
 

@@ -26,7 +26,7 @@ import com.example.ktbaselib.ext.visibleOrGone
 import com.example.ktbaselib.ext.visibility
 import com.example.ktbaselib.ext.isDefault
 import com.example.ktbaselib.ext.isDefaultValue
-import com.example.ktbaselib.ext.isClearContent
+import com.example.ktbaselib.ext.emptyIf
 import com.example.ktbaselib.ext.isNotNullEmpty
 import com.example.ktbaselib.ext.isNotNullAndNotEmpty
 import com.example.ktbaselib.ext.isNotNull
@@ -481,7 +481,7 @@ class SupplierNoteActivity : KBaseActivity() {
     }
 
     fun showNoteScanOrSupplierView(scanView: Boolean) {
-        mSupplierId = mSupplierId.isClearContent(scanView)
+        mSupplierId = mSupplierId.emptyIf(scanView)
         mViewBinding.clScanNote.visibleOrGone(scanView)
         mViewBinding.clSupplierInfo.goneOrVisible(scanView)
     }
