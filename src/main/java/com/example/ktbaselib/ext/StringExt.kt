@@ -44,7 +44,7 @@ fun String.emptyIfNull(): String {
 fun String?.isNotNullEmpty(): Boolean {
     return this != null &&!TextUtils.isEmpty(this)
 }
-fun String.isClearContent(clear: Boolean): String {
+fun String.emptyIf(clear: Boolean): String {
     return if (clear) "" else this
 }
 
@@ -92,7 +92,7 @@ fun String.returnValue(block: (String) -> Unit) {
 }
 
 
-fun setValueCallback2(block: (TestCallBack) -> Unit) {
+fun invokeWithEmptyCallback(block: (TestCallBack) -> Unit) {
     block.invoke(object : TestCallBack {
         override fun onCallback() {
         }
