@@ -6,7 +6,4 @@ import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle
  * Receives the converted request error, on the main thread.
  */
 fun checkFaceEmoUpdateErrorHandler(error: ExceptionHandle.ResponeThrowable) {
-
-   val e = error
-
 }

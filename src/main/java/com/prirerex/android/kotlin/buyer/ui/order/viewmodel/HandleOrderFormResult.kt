@@ -98,7 +98,6 @@ fun handleOrderFormResult(
                     if (LoginContext.isLogin()) {
                         outLoginAndShowDialog()
                     } else {
-                        val error = throwable
                         model.dataStatus.value = BaseViewModel.DataStatus.ERROR
                     }
                 }
@@ -107,7 +106,6 @@ fun handleOrderFormResult(
                         CommonUtil.deleteJPushAlias()
                         outLogin(0)
                     } else {
-                        val error = throwable
                         model.dataStatus.value = BaseViewModel.DataStatus.ERROR
                     }
                 }
@@ -116,7 +114,6 @@ fun handleOrderFormResult(
                         CommonUtil.deleteJPushAlias()
                         outLogin(0)
                     } else {
-                        val error = throwable
                         model.dataStatus.value = BaseViewModel.DataStatus.ERROR
                     }
                 }
@@ -125,7 +122,6 @@ fun handleOrderFormResult(
                         CommonUtil.deleteJPushAlias()
                         outLogin(1)
                     } else {
-                        val error = throwable
                         model.dataStatus.value = BaseViewModel.DataStatus.ERROR
                     }
                 }
@@ -134,7 +130,6 @@ fun handleOrderFormResult(
                         CommonUtil.deleteJPushAlias()
                         outLogin(1)
                     } else {
-                        val error = throwable
                         model.dataStatus.value = BaseViewModel.DataStatus.ERROR
                     }
                 }
@@ -145,7 +140,6 @@ fun handleOrderFormResult(
                     outLogin(0)
                 }
                 else -> {
-                    val error = throwable
                     model.dataStatus.value = BaseViewModel.DataStatus.ERROR
                 }
             }

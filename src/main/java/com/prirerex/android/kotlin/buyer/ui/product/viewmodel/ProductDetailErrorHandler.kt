@@ -10,8 +10,6 @@ class ProductDetailErrorHandler(private val responeThrowable: ExceptionHandle.Re
      * data status.
      */
     operator fun invoke() {
-        val e = responeThrowable
-
         model.dataStatus.value = BaseViewModel.DataStatus.ERROR
     }
 }

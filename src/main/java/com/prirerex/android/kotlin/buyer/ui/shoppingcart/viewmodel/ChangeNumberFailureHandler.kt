@@ -17,7 +17,6 @@ class ChangeNumberFailureHandler(
      * registered for the item in the shared map, nothing is emitted.
      */
     suspend operator fun invoke() {
-        val e: Throwable = responeThrowable
         val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[shoppingCartProductListItem]
         inputNumberView?.let {
             viewModel._changeProductNumberResult.value = inputNumberView to quantity

@@ -81,7 +81,6 @@ class ChangeNumberResultHandler(
                                 CommonUtil.deleteJPushAlias()
                                 outLogin(0)
                             } else {
-                                val e: Throwable = responeThrowable
                                 val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[changeFailedItem]
                                 inputNumberView?.let {
                                     viewModel._changeProductNumberResult.value = inputNumberView to oldQuantity
@@ -94,7 +93,6 @@ class ChangeNumberResultHandler(
                                 // than outLogin.
                                 outLoginAndShowDialog()
                             } else {
-                                val e: Throwable = responeThrowable
                                 val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[changeFailedItem]
                                 inputNumberView?.let {
                                     viewModel._changeProductNumberResult.value = inputNumberView to oldQuantity
@@ -107,7 +105,6 @@ class ChangeNumberResultHandler(
                                 CommonUtil.deleteJPushAlias()
                                 outLogin(0)
                             } else {
-                                val e: Throwable = responeThrowable
                                 val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[changeFailedItem]
                                 inputNumberView?.let {
                                     viewModel._changeProductNumberResult.value = inputNumberView to oldQuantity
@@ -122,7 +119,6 @@ class ChangeNumberResultHandler(
                                 // "user.150300" and "user.150300.2" pass 0.
                                 outLogin(1)
                             } else {
-                                val e: Throwable = responeThrowable
                                 val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[changeFailedItem]
                                 inputNumberView?.let {
                                     viewModel._changeProductNumberResult.value = inputNumberView to oldQuantity
@@ -135,7 +131,6 @@ class ChangeNumberResultHandler(
                                 CommonUtil.deleteJPushAlias()
                                 outLogin(1)
                             } else {
-                                val e: Throwable = responeThrowable
                                 val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[changeFailedItem]
                                 inputNumberView?.let {
                                     viewModel._changeProductNumberResult.value = inputNumberView to oldQuantity
@@ -153,7 +148,6 @@ class ChangeNumberResultHandler(
                             outLogin(0)
                         }
                         else -> {
-                            val e: Throwable = responeThrowable
                             val inputNumberView: InputNumberView? = ShoppingCartInputNumberViewUtil.mInputNumberViewMap[changeFailedItem]
                             inputNumberView?.let {
                                 viewModel._changeProductNumberResult.value = inputNumberView to oldQuantity

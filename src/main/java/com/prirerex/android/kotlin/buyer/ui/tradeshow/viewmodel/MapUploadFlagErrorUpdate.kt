@@ -10,7 +10,6 @@ class MapUploadFlagErrorUpdate(
      * Whatever the error, the upload flag is published as false.
      */
     operator fun invoke() {
-        val e = throwable
         model._mProductMapUploadData.value = false
     }
 }

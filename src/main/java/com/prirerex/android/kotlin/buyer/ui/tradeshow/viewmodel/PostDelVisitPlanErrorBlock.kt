@@ -6,5 +6,4 @@ import com.prirerex.android.baselib.net.errorhandler.ExceptionHandle
  * Receives a delete-visit error and changes no state.
  */
 internal fun postDelVisitPlanErrorBlock(responeThrowable: ExceptionHandle.ResponeThrowable) {
-    val e: Throwable = responeThrowable
 }

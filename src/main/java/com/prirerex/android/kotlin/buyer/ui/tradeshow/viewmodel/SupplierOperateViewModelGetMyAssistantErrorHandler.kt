@@ -9,6 +9,5 @@ class SupplierOperateViewModelGetMyAssistantErrorHandler(
     private val responeThrowable: ExceptionHandle.ResponeThrowable,
 ) {
     operator fun invoke() {
-        val e: Throwable = responeThrowable
     }
 }

@@ -9,6 +9,5 @@ class SupplierOperateViewModelPostDelVisitPlanApiCallError(private val throwable
 
     operator fun invoke() {
         // errors from deleting a visit plan are not handled further
-        val e: Throwable = throwable
     }
 }
