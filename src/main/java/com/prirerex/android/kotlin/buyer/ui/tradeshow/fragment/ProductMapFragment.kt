@@ -275,7 +275,7 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
                     // The phase is switched only when the chosen entry's smallTsIds differ from
                     // the current ones. Picking the phase already shown just closes the list.
                     if (it[mFilterPosition].smallTsIds != showMapViewModel.mProductTsIds) {
-                        val currentPhase = viewBinding.tvAllPhase.text.toString()
+                        val currentPhaseName = viewBinding.tvAllPhase.text.toString()
                         // These are held until boothProductListData arrives, where the label and
                         // mCurrentPhase take them.
                         newPhaseName = it[mFilterPosition].phaseDateStr
@@ -283,7 +283,7 @@ class ProductMapFragment : KBaseFragment(R.layout.fragment_product_map) {
                         (requireActivity() as ShowMapActivity).changeProductMapPhase(
                             it[mFilterPosition].tsPhase,
                             it[mFilterPosition].smallTsIds,
-                            currentPhase,
+                            currentPhaseName,
                             mCurrentPhase,
                         )
                     }
