@@ -38,7 +38,7 @@ class VersionUpdateDialog : CommonDialogFragment() {
         fun newInstance(message: String): VersionUpdateDialog {
             val bundle = Bundle()
             val dialog = VersionUpdateDialog()
-            dialog.location(1)
+            dialog.location(CommonDialogFragment.CENTER)
             dialog.isCancel(false)
             dialog.isCancelOutside(false)
             dialog.layoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

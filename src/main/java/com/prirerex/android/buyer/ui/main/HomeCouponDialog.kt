@@ -27,7 +27,7 @@ class HomeCouponDialog : CommonDialogFragment() {
             bundle.putParcelableArrayList(KEY_INTENT_COUPON_LIST, couponList)
 
             return HomeCouponDialog().apply {
-                location(1)
+                location(CommonDialogFragment.CENTER)
                 isCancelOutside(true)
                 isCancel(true)
                 setBackgroundDrawableResource(R.color.transparent)

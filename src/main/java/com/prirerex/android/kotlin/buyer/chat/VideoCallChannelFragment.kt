@@ -179,7 +179,7 @@ class VideoCallChannelFragment : Fragment() {
         val dialog = CommonDialogFragment.newInstance()
         dialog.layoutRes(R.layout.dialog_mobile_network_tip)
             .isCancelOutside(false)
-            .location(1)
+            .location(CommonDialogFragment.CENTER)
         dialog.show(childFragmentManager, "mobileNetworkDialog")
         dialog.setOnViewCreatedListener {
             val tvCancel = it.findViewById<TextView>(R.id.tvCancel)

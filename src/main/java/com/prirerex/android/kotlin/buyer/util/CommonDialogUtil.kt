@@ -209,7 +209,7 @@ object CommonDialogUtil {
         cancelBlock: (() -> Unit)? = null
     ) {
         val fragment = CommonDialogFragment.newInstance()
-        fragment.location(1)
+        fragment.location(CommonDialogFragment.CENTER)
         // Width is fixed at 240dp in pixels and height wraps the content.
         fragment.layoutParams(DisplayUtil.dpToPx(240f), ViewGroup.LayoutParams.WRAP_CONTENT)
         fragment.layoutRes(R.layout.dialog_recently_delate)
@@ -243,7 +243,7 @@ object CommonDialogUtil {
         val fragment = CommonDialogFragment.newInstance()
         fragment.layoutRes(R.layout.fragment_dialog_select_file)
             .isCancelOutside(false)
-            .location(2)
+            .location(CommonDialogFragment.BOTTOM)
             .setStyle(DialogFragment.STYLE_NORMAL, com.example.ktbaselib.R.style.BaseDialogAnim)
         // show() commits its transaction asynchronously, so the listener registered on the next
         // line is in place before the view is created.

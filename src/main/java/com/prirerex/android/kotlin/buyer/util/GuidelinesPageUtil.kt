@@ -83,7 +83,7 @@ object GuidelinesPageUtil {
         CommonDialogFragment.newInstance().apply {
             isCancel(true)
             isCancelOutside(true)
-            location(1)
+            location(CommonDialogFragment.CENTER)
             if (mListener != null) setOnViewCreatedListener { view -> mListener(view) } else setOnViewCreatedListener(null)
             layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             layoutRes(layoutRes)

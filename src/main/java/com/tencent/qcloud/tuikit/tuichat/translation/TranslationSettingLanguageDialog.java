@@ -69,7 +69,7 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        isCancel(true).isCancelOutside(true).location(2).layoutRes(R.layout.dialog_view_select_translation_language)
+        isCancel(true).isCancelOutside(true).location(CommonDialogFragment.BOTTOM).layoutRes(R.layout.dialog_view_select_translation_language)
                 .setOnViewCreatedListener(new OnViewCreatedListener() {
                     @Override
                     public void onViewCreated(View view) {

@@ -30,7 +30,7 @@ class FlagInfoDialogFragment : CommonDialogFragment() {
             }
             return FlagInfoDialogFragment().apply {
                 setStyle(STYLE_NORMAL, R.style.BaseDialogAnim)
-                location(2)
+                location(CommonDialogFragment.BOTTOM)
                 layoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
                 arguments = bundle
             }

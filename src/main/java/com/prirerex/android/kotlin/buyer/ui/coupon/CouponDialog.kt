@@ -36,7 +36,7 @@ class CouponDialog : CommonDialogFragment() {
             // Full-size layout with a transparent background. dialogRootLayout then covers the
             // screen, and tapping it acts as an outside tap.
             return CouponDialog().apply {
-                location(1)
+                location(CommonDialogFragment.CENTER)
                 isCancelOutside(true)
                 isCancel(true)
                 setBackgroundDrawableResource(R.color.transparent)

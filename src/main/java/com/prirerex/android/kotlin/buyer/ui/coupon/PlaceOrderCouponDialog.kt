@@ -31,7 +31,7 @@ class PlaceOrderCouponDialog : CommonDialogFragment() {
             val args = Bundle()
             val fragment = PlaceOrderCouponDialog()
             fragment.setStyle(STYLE_NORMAL, com.tencent.qcloud.tim.uikit.R.style.BaseDialogAnim)
-            fragment.location(2)
+            fragment.location(CommonDialogFragment.BOTTOM)
             fragment.isCancel(true)
             fragment.isCancelOutside(true)
             var width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -230,7 +230,7 @@ class RecentlyListActivity : BaseActivity<RecentlyListViewModel, ActivityRecentl
 
     private fun deleteConfirmDialog(groupPosition: Int, childPosition: Int, productId: String) {
         val dialog: CommonDialogFragment = CommonDialogFragment.newInstance()
-        dialog.location(1)
+        dialog.location(CommonDialogFragment.CENTER)
             .layoutParams(DisplayUtil.dpToPx(240f), ViewGroup.LayoutParams.WRAP_CONTENT)
             .layoutRes(R.layout.dialog_recently_delate)
             .setOnViewCreatedListener(object : CommonDialogFragment.OnViewCreatedListener {

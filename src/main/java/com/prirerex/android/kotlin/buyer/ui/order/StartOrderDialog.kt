@@ -494,7 +494,7 @@ class StartOrderDialog : CommonDialogFragment() {
             // ViewModels.
             val args = Bundle()
             val fragment = StartOrderDialog()
-            fragment.location(2)
+            fragment.location(CommonDialogFragment.BOTTOM)
             fragment.layoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             fragment.arguments = args
             return fragment

@@ -304,7 +304,7 @@ class ReplyInquiryActivity : KBaseActivity() {
         val fragment = CommonDialogFragment.newInstance()
         fragment.layoutRes(R.layout.fragment_dialog_select_file)
             .isCancelOutside(false)
-            .location(2)
+            .location(CommonDialogFragment.BOTTOM)
             .setStyle(DialogFragment.STYLE_NORMAL, com.example.ktbaselib.R.style.BaseDialogAnim)
         fragment.show(supportFragmentManager, "delDialog")
         // Setting the listener after show still works because show commits the fragment

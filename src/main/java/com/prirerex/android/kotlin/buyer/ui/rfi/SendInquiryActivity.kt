@@ -591,7 +591,7 @@ class SendInquiryActivity : KBaseActivity() {
                     DisplayUtil.dpToPx(400f)
                 )
                 .isCancelOutside(true)
-                .location(2)
+                .location(CommonDialogFragment.BOTTOM)
                 .setStyle(
                     DialogFragment.STYLE_NORMAL,
                     com.example.ktbaselib.R.style.BaseDialogAnim
@@ -637,7 +637,7 @@ class SendInquiryActivity : KBaseActivity() {
         CommonDialogFragment.newInstance().run {
             layoutRes(R.layout.fragment_dialog_select_file)
                 .isCancelOutside(false)
-                .location(2)
+                .location(CommonDialogFragment.BOTTOM)
                 .setStyle(
                     DialogFragment.STYLE_NORMAL,
                     com.example.ktbaselib.R.style.BaseDialogAnim

@@ -375,7 +375,7 @@ class SupplierSendInquiryActivity : KBaseActivity() {
     private fun selectFile() {
         InputMethodUtil.hideKeyboard(this)
         CommonDialogFragment.newInstance().apply {
-            this.layoutRes(R.layout.fragment_dialog_select_file).isCancelOutside(false).location(2)
+            this.layoutRes(R.layout.fragment_dialog_select_file).isCancelOutside(false).location(CommonDialogFragment.BOTTOM)
                 .setStyle(DialogFragment.STYLE_NORMAL, com.example.ktbaselib.R.style.BaseDialogAnim)
             show(supportFragmentManager, "delDialog")
             setOnViewCreatedListener { view ->

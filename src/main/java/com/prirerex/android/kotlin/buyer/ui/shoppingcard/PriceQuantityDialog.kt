@@ -27,7 +27,7 @@ class PriceQuantityDialog : CommonDialogFragment() {
         fun newInstance(list: ArrayList<PriceQuantityRange>) =
             PriceQuantityDialog().apply {
                 setStyle(0, com.example.ktbaselib.R.style.BaseDialogAnim)
-                location(2)
+                location(CommonDialogFragment.BOTTOM)
                 layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 arguments = Bundle().apply {
                     // The "List" key must match the one read in setupView, or the dialog opens

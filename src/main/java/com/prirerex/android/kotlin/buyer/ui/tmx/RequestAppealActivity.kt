@@ -175,7 +175,7 @@ class RequestAppealActivity : BaseActivity<SendInquiryViewModel, ActivityRequest
         val fragment = CommonDialogFragment.newInstance()
         fragment.layoutRes(R.layout.fragment_dialog_select_file)
             .isCancelOutside(false)
-            .location(2)
+            .location(CommonDialogFragment.BOTTOM)
             .setStyle(
                 0, com.tencent.qcloud.tim.uikit.R.style.BaseDialogAnim
             )

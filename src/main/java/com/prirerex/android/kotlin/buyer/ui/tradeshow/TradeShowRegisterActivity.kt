@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentTransaction
@@ -365,7 +366,7 @@ class TradeShowRegisterActivity : BaseActivity<TradeShowRegisterViewModel, Activ
         dialog.location(CommonDialogFragment.BOTTOM)
         // The dialog takes 90% of the screen height, so a 2000 px screen gives 1800.
         val height = (DisplayUtil.getScreenHeight() * 0.9).toInt()
-        dialog.layoutParams(-1, height)
+        dialog.layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
         dialog.layoutRes(R.layout.dialog_trade_show_register_two_step)
         dialog.setOnViewCreatedListener(object : CommonDialogFragment.OnViewCreatedListener {
             override fun onViewCreated(view: View) {

@@ -378,7 +378,7 @@ class EditProfileActivity : BaseActivity<UserProfileViewModel, ActivityEditProfi
         val fragmentManager = supportFragmentManager
         val fragment = CommonDialogFragment.newInstance()
             .apply {
-                location(2)
+                location(CommonDialogFragment.BOTTOM)
                 layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutRes(R.layout.view_dialog_wheel)
             }

@@ -152,7 +152,7 @@ class SelectFileActivity : BaseActivity<BaseViewModel, ActivitySelectFileBinding
             // Dialog width is the screen width less 32dp, or 16dp per side. For example, 1080px at
             // density 3 gives 1080 - 96 = 984px.
             layoutParams((DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(32f)), ViewGroup.LayoutParams.WRAP_CONTENT)
-            location(1)
+            location(CommonDialogFragment.CENTER)
             layoutRes(R.layout.view_select_file_submit_dialog)
             setOnViewCreatedListener {
                 val mFile = mFileEntity

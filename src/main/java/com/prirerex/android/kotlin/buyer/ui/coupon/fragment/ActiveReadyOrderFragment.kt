@@ -537,7 +537,7 @@ class ActiveReadyOrderFragment : BaseFragment<CouponViewModel, FragmentActiveRea
             //触摸隐藏
             isCancelOutside(true)
             //对齐方式
-            location(2)
+            location(CommonDialogFragment.BOTTOM)
             //get layout view
             setOnViewCreatedListener(object : CommonDialogFragment.OnViewCreatedListener {
 

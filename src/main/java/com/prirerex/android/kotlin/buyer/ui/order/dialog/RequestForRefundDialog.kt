@@ -28,7 +28,7 @@ class RequestForRefundDialog : CommonDialogFragment() {
 		fun newInstance(): RequestForRefundDialog {
 			val dialog = RequestForRefundDialog()
 			dialog.setStyle(DialogFragment.STYLE_NORMAL, com.example.ktbaselib.R.style.BaseDialogAnim)
-			dialog.location(2)
+			dialog.location(CommonDialogFragment.BOTTOM)
 			dialog.layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 			return dialog
 		}

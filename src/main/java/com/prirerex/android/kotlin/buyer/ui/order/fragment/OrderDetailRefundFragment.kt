@@ -5,6 +5,7 @@ import android.text.Html
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.example.ktbaselib.util.KtBaseAppUtil
@@ -171,8 +172,8 @@ class OrderDetailRefundFragment :
             fragment.isCancel(false)
             fragment.isCancelOutside(false)
             fragment.layoutRes(R.layout.dialog_request_refund)
-            fragment.location(1)
-            fragment.layoutParams(-1, -1)
+            fragment.location(CommonDialogFragment.CENTER)
+            fragment.layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             fragment.setOnViewCreatedListener(object : CommonDialogFragment.OnViewCreatedListener {
                 override fun onViewCreated(view: View) {
                     val tvRequestRefundT = view.findViewById<TextView>(R.id.dialogTvRequestRefundT)

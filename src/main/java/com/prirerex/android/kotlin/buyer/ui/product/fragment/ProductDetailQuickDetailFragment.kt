@@ -93,7 +93,7 @@ class ProductDetailQuickDetailFragment : KBaseFragment(R.layout.view_product_det
             dialogFragment =
                 CommonDialogFragment.newInstance(com.example.ktbaselib.R.style.BaseDialogAnim)
             dialogFragment.layoutRes(R.layout.common_dialog_list)
-            dialogFragment.location(2)
+            dialogFragment.location(CommonDialogFragment.BOTTOM)
 
             // When the rows, at 52dp each, would reach four fifths of the screen height, the list
             // is capped at that height; otherwise it wraps. For example, on a 2000px screen at

@@ -23,7 +23,7 @@ class ProductEuResponsiblePersonDialogFragment : CommonDialogFragment() {
         fun newInstance(data: ArrayList<RespPersonListItem>): ProductEuResponsiblePersonDialogFragment {
             return ProductEuResponsiblePersonDialogFragment().apply {
                 setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseDialogAnim)
-                location(2)
+                location(CommonDialogFragment.BOTTOM)
                 layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, -3)
                 arguments = Bundle().apply { putParcelableArrayList(KEY_PERSON_LIST, data) }
             }

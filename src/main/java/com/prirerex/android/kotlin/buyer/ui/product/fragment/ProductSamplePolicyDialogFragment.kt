@@ -22,7 +22,7 @@ class ProductSamplePolicyDialogFragment : CommonDialogFragment() {
             bundle.putString("content", content)
             return ProductSamplePolicyDialogFragment().apply {
                 setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseDialogAnim)
-                location(2)
+                location(CommonDialogFragment.BOTTOM)
                 layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, -3)
                 arguments = bundle
             }

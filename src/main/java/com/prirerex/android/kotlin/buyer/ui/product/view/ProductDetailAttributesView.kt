@@ -106,7 +106,7 @@ class ProductDetailAttributesView @JvmOverloads constructor(
         // Each tap builds a new dialog and replaces the stored reference.
         attributeDialog = CommonDialogFragment.newInstance(com.example.ktbaselib.R.style.BaseDialogAnim).apply {
             layoutRes(R.layout.dialog_product_detail_attribute)
-            location(2)
+            location(CommonDialogFragment.BOTTOM)
             layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setOnViewCreatedListener(object : CommonDialogFragment.OnViewCreatedListener {
                 override fun onViewCreated(rootView: View?) {

@@ -436,7 +436,7 @@ class LoginActivity : KBaseActivity() {
         val checkSMSDialog = CommonDialogFragment.newInstance()
         checkSMSDialog.layoutRes(R.layout.fragment_verify_phone)
             .isCancelOutside(false)
-            .location(2)
+            .location(CommonDialogFragment.BOTTOM)
             .setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseDialogAnim)
 
         checkSMSDialog.show(supportFragmentManager, "CheckSMSDialog")
@@ -507,7 +507,7 @@ class LoginActivity : KBaseActivity() {
         val checkSMSDialog = CommonDialogFragment.newInstance()
         checkSMSDialog.layoutRes(R.layout.fragment_verify_id)
             .isCancelOutside(false)
-            .location(2)
+            .location(CommonDialogFragment.BOTTOM)
             .setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseDialogAnim)
 
         checkSMSDialog.show(supportFragmentManager, "CheckIDDialog")

@@ -277,7 +277,7 @@ class SmsVerificationDialogFragment : CommonDialogFragment() {
                     putString("errorHint", errorHint)
                 }
                 setStyle(0, BaseR.style.BaseDialogAnim)
-                location(2)
+                location(CommonDialogFragment.BOTTOM)
                 layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 arguments = args
             }

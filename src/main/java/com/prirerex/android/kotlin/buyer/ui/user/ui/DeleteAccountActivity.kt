@@ -63,7 +63,7 @@ class DeleteAccountActivity : KBaseActivity() {
         // Tapping outside does not close the dialog; only Cancel or a request outcome does.
         fragment.layoutRes(R.layout.dialog_delete_account)
             .isCancelOutside(false)
-            .location(1)
+            .location(CommonDialogFragment.CENTER)
             .setOnViewCreatedListener { view ->
                 // findById
                 var viewModel = ViewModelProvider(fragment,ViewModelProvider.AndroidViewModelFactory.getInstance(application))[DeleteViewModel::class.java]

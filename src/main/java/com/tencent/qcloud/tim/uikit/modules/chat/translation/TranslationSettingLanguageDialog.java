@@ -79,7 +79,7 @@ public class TranslationSettingLanguageDialog extends CommonDialogFragment {
         super.onCreate(savedInstanceState);
         // View setup waits for this callback because none of the views exist before the layout is
         // inflated.
-        isCancel(true).isCancelOutside(true).location(2).layoutRes(R.layout.dialog_view_select_translation_language)
+        isCancel(true).isCancelOutside(true).location(CommonDialogFragment.BOTTOM).layoutRes(R.layout.dialog_view_select_translation_language)
                 .setOnViewCreatedListener(new OnViewCreatedListener() {
                     @Override
                     public void onViewCreated(View view) {

@@ -187,7 +187,7 @@ class EditProfileFullNameFragment :
         fragment
             .layoutRes(R.layout.fragment_dialog_select_nick_view)
             .layoutParams(DisplayUtil.getScreenWidth(), -3)
-            .location(2)
+            .location(CommonDialogFragment.BOTTOM)
             .setOnViewCreatedListener {
                 val rvNickName = it.findViewById<RecyclerView>(R.id.rvNickName)
                 val nickNameAdapter = ProfileNickNameAdapter()
