@@ -6,7 +6,7 @@ import com.prirerex.android.buyer.api.NetworkBaseBoundResource
 import com.prirerex.android.buyer.response.BaseResp
 import io.reactivex.Flowable
 
-class DisposableGsonBoundResource<T>(private val request: kotlin.Function1<BuyCoreInterface, Flowable<BaseResp<T>>>) : NetworkBaseBoundResource<T>() {
+class DisposableNoParamsBoundResource<T>(private val request: kotlin.Function1<BuyCoreInterface, Flowable<BaseResp<T>>>) : NetworkBaseBoundResource<T>() {
     /**
      * Hands the shared Gson-backed interface to request; no secret-key parameters are added here.
      */

@@ -7,7 +7,7 @@ import com.prirerex.android.buyer.api.RequestHelper
 import com.prirerex.android.buyer.response.BaseResp
 import io.reactivex.Flowable
 
-class DisposableEmptyParamsBoundResource<T>(private val request: kotlin.Function2<BuyCoreInterface, MutableMap<String, Any>, Flowable<BaseResp<T>>>, private val requestParams: kotlin.Function0<Map<String, Any>>) : NetworkBaseBoundResource<T>() {
+class DisposableEmptyBoundResource<T>(private val request: kotlin.Function2<BuyCoreInterface, MutableMap<String, Any>, Flowable<BaseResp<T>>>, private val requestParams: kotlin.Function0<Map<String, Any>>) : NetworkBaseBoundResource<T>() {
     /**
      * requestParams is re-read on every callApi. toMutableMap gives a fresh map, so
      * addSecretKeyParams never alters the caller's map.
