@@ -2,6 +2,7 @@ package com.prirerex.android.buyer.viewmodels;
 
 import android.app.Application;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
@@ -34,7 +35,7 @@ public class EditUserProfileViewMode extends BaseViewModel {
         // empty string, which success never does, so observers can tell the two apart.
         disposable.add(BuyCoreApi.getInstance().onUploadUserAvatar(filePath).subscribe(baseResp -> {
             if (baseResp != null && !TextUtils.isEmpty(baseResp.getData())) {
-                ToastUtil.show("Uploaded successfully", 1);
+                ToastUtil.show("Uploaded successfully", Toast.LENGTH_LONG);
                 mutableLiveData.setValue(baseResp.getData());
             }
         }, throwable -> {

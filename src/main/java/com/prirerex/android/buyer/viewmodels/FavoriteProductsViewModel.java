@@ -1,6 +1,7 @@
 package com.prirerex.android.buyer.viewmodels;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
@@ -138,7 +139,7 @@ public class FavoriteProductsViewModel extends BaseViewModel {
     public void postDelUserItem(String cookie, String productId, int position) {
         Map<String, Object> map = RequestHelper.postDelUserItem(cookie, EnumUtil.UserItemEnum.ADDING_PRODUCT, productId, "");
         disposable.add(BuyCoreApi.getInstance().postDelUserItem(map).subscribe(baseResp -> {
-            ToastUtil.show("Success", 1);
+            ToastUtil.show("Success", Toast.LENGTH_LONG);
             if (mTotalCount.getValue() != null) {
                 int totalCountValue = mTotalCount.getValue();
                 mTotalCount.setValue(totalCountValue - 1);
@@ -157,7 +158,7 @@ public class FavoriteProductsViewModel extends BaseViewModel {
         Map<String, Object> map = RequestHelper.postDelUserItem(cookie, EnumUtil.UserItemEnum.ADDING_PRODUCT, ITEMID, "");
         disposable.add(BuyCoreApi.getInstance().postDelUserItem(map).subscribe(baseResp -> {
             // The response data itself is the toast text.
-            ToastUtil.show(baseResp.getData(), 1);
+            ToastUtil.show(baseResp.getData(), Toast.LENGTH_LONG);
             if (mTotalCount.getValue() != null) {
                 int totalCountValue = mTotalCount.getValue();
                 mTotalCount.setValue(totalCountValue - i);

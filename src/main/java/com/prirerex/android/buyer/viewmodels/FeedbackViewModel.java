@@ -1,6 +1,7 @@
 package com.prirerex.android.buyer.viewmodels;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -21,7 +22,7 @@ public class FeedbackViewModel extends FileSelectViewModel {
     public void postFeedBack(String content, String email) {
         // Success shows a toast and sets SUCCESS. Failure only sets ERROR and shows no message.
         disposable.add(BuyCoreApi.getInstance().postFeedBack(content, email).subscribe(baseResp -> {
-            ToastUtil.show("Submitted successfully!", 1);
+            ToastUtil.show("Submitted successfully!", Toast.LENGTH_LONG);
             mDataStatus.setValue(DataStatus.SUCCESS);
         }, t -> {
             mDataStatus.setValue(DataStatus.ERROR);
