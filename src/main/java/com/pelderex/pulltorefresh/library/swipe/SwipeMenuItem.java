@@ -1,6 +1,7 @@
 package com.pelderex.pulltorefresh.library.swipe;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 /** One button of a swipe menu: a title on a background, [width] pixels wide. */
@@ -11,7 +12,7 @@ public class SwipeMenuItem {
     private int mWidth;
     private String mTitle;
     private int mTitleSize = 15;
-    private int mTitleColor = 0xFFFFFFFF;
+    private int mTitleColor = Color.WHITE;
 
     public SwipeMenuItem(Context context) {
         mContext = context;

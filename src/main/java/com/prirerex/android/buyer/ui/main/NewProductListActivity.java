@@ -277,7 +277,7 @@ public class NewProductListActivity extends BaseMvvmActivity<ActivityNewProductL
 
             View tabInflate = View.inflate(this, R.layout.view_tab_item, null);
             // A height of -1 is MATCH_PARENT.
-            tabInflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, -1));
+            tabInflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             TextView tabTv = tabInflate.findViewById(R.id.tab_tv);
             tabTv.setText(categoriesData.get(i).getCategoryName());
 
