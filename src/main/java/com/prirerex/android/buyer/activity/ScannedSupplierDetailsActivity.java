@@ -705,7 +705,7 @@ public class ScannedSupplierDetailsActivity extends BaseActivity3 {
         }
     }
 
-    //getUpdateSupplierDetail
+    //execGetUpdateSupplierDetail result
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaseEvent.GetUpdateSupplierDetailEvent event) {
         // Result code "0" is a completed lookup, "5" asks for a fresh protection token and
