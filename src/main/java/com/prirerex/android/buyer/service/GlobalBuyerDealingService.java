@@ -822,7 +822,7 @@ public class GlobalBuyerDealingService extends Service {
                 files[i] = new File(allImagePathArray.get(i).getFilePath());
             }
             boolean showRfqToAgg = true;
-            // Any stored showToAGG value other than "YES" is sent as "NO".
+            // Any stored showToAGGSuppliers value other than "YES" is sent as "NO".
             BaseHttpRequest.getHttpRequest()
                     .execRfqCreate(UserSession.getAccessToken(), rfqDraftBean.getTitle(),
                             rfqDraftBean.getDescription(), rfqDraftBean.getKeyword(), rfqDraftBean.getCategoryId1(),
