@@ -642,7 +642,7 @@ class NewDiscoverFragment :
   }
 
   /**
-   * One entry is built for every loaded virtual show, with componentName fixed to "PLATFORM".
+   * One entry is built for every loaded virtual show, with type fixed to "PLATFORM".
    */
   private val liveDetailData: List<LiveDetailModelData>
     get() = mVirtualShowAdapter.run {
