@@ -235,7 +235,7 @@ public class FollowingAdapter extends BaseMultiItemQuickAdapter<FollowingItemEnt
     }
 
     /**
-     * 当前播放视频的  localVideoPlayerView
+     * 当前播放视频的  VideoView
      */
     private VideoView mCurrentPlayerVideoView = null;
 
