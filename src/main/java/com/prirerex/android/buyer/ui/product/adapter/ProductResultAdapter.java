@@ -344,7 +344,7 @@ public class ProductResultAdapter extends RecyclerView.Adapter<ProductResultAdap
     }
 
     /**
-     * maskView 按钮监听
+     * productMaskView 按钮监听
      */
     private ItemOnProdMaskBtnClickListener mItemOnProdMaskBtnClickListener;
 
