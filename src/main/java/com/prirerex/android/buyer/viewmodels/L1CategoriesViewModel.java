@@ -76,10 +76,10 @@ public class L1CategoriesViewModel extends FilterViewModel {
     }
 
     /**
-     * TagGroup categoryProdId
+     * categoryProdId of the selected type's child shown at a tab
      *
      * @param position tab position
-     * @return tag categoryProdId
+     * @return that child's categoryProdId
      */
     public String getCategoryProdIdAt(int position) {
         // Returns "" when nothing is selected or the selection has no children. Otherwise position
@@ -88,10 +88,10 @@ public class L1CategoriesViewModel extends FilterViewModel {
                 mCurrentSelectType.getValue().getChildren().get(position).getCategoryProdId() : "";
     }
     /**
-     * TagGroup categoryId
+     * categoryId of the selected type's child shown at a tab
      *
      * @param position tab position
-     * @return tag categoryId
+     * @return that child's categoryId
      */
     public String getCategoryIdAt(int position) {
         // Same guards and index rule as getCategoryProdIdAt, but returns getCategoryId instead of
