@@ -49,7 +49,7 @@ class NotificationListAdapter : BaseQuickAdapter<NotificationEntity, BaseViewHol
             setHasFixedSize(true)
         }
         /**
-         * notificationData
+         * NotificationEntity item
          */
         item?.run {
             /**
@@ -89,7 +89,7 @@ class NotificationListAdapter : BaseQuickAdapter<NotificationEntity, BaseViewHol
                 }
             }
             /**
-             * newsFlag
+             * unread badge, shown while readFlag is false
              */
             helper.getView<NewFunctionTipsView>(R.id.notificationIvNews).isVisibility(!readFlag)
             /**
