@@ -44,8 +44,8 @@ class ContactsProfileActivity : BaseActivity<ContactProfileViewModel, ActivityCo
             isFromContactList = this.getBooleanExtra(KEY_INTENT_CONTACT_PROFILER_FROM, false)
         }
 
-        // The contacts list is fetched here only so its size can be stored in
-        // mViewModel.contactTotal by the observer in onBindObserve.
+        // The contacts list is fetched here only so its size can be stored with
+        // mViewModel.setContactTotal by the observer in onBindObserve.
         mContactsListViewModel?.getContactsList()
         setWhiteStatusBar()
         setCommonTitle("User Profile")
@@ -220,7 +220,7 @@ class ContactsProfileActivity : BaseActivity<ContactProfileViewModel, ActivityCo
             it?.let { setUserProfile(it) }
         })
 
-        // Keeps mViewModel.contactTotal equal to the size of the latest contacts list. A null list
+        // Keeps mViewModel.getContactTotalCount() equal to the size of the latest contacts list. A null list
         // leaves the previous total unchanged.
         mContactsListViewModel?.mContactsListLiveData?.observe(this@ContactsProfileActivity, { list ->
             list?.apply { mViewModel.setContactTotal(this.size) }
