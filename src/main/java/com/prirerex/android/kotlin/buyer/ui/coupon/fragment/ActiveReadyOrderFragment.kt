@@ -393,7 +393,7 @@ class ActiveReadyOrderFragment : BaseFragment<CouponViewModel, FragmentActiveRea
     }
 
     /**
-     * set margin of orderTabLayout when appbarLayout scrolled
+     * set margin of readyOrderTabLayoutView when appBarLayout scrolled
      */
     private fun setTabLayoutMargin(newOffset: Int) {
         // The scroll distance at which the bar counts as collapsed. For example, at density 3 a
