@@ -49,7 +49,7 @@ class LandingPageViewModel(application: Application) : KPageViewModel<AppPlatfor
     }
     /**
      * First is the channel lcId (0 when absent); second is the phase list sorted by
-     * liveChannelPhaseComparator, or null when the response has none.
+     * LandingPageViewModelLiveChannelActInfoComparator, or null when the response has none.
      */
     val mLiveTradeShowData: LiveData<Pair<Int, List<LivePhaseListData>?>> = _mLiveTradeShowData.liveData
 
