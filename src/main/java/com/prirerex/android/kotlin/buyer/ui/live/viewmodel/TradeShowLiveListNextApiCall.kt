@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Runs the request on IO, then always passes the outcome to tradeShowLiveListNextResult on Main.
+ * Runs the request on IO, then always passes the outcome to handleTradeShowLiveListNextResult on Main.
  * The response stays null if no interface is available or the call throws.
  */
 fun LandingPageViewModel.tradeShowLiveListNextApiCall(isRefresh:Boolean, requestParams: Map<String, Any?>, seed :Double,) {
