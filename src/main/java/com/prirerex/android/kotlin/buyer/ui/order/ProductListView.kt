@@ -243,7 +243,7 @@ class ProductListView : RecyclerView {
         }
     }
 
-    //usedPositionGetItemDataShoppingCardProductEntity
+    //the ShoppingCardProductEntity at productPosition
     fun getItemData(productPosition: Int): ShoppingCardProductEntity? {
         // Null is returned when no adapter has been set.
         return this.mShoppingCardProductListAdapter?.let {
