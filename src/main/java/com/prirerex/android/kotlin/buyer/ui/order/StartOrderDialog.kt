@@ -218,7 +218,7 @@ class StartOrderDialog : CommonDialogFragment() {
         animator.duration = 300
         animator.start()
         mViewBing?.run {
-            // AnimatorRunnable is posted so it runs after the current layout pass.
+            // ShowHideAnimationRunnable is posted so it runs after the current layout pass.
             dialogBgRootView?.post(ShowHideAnimationRunnable(this@StartOrderDialog, isShow))
         }
     }
@@ -288,7 +288,7 @@ class StartOrderDialog : CommonDialogFragment() {
         mViewBing?.run {
             InputMethodUtil.hideKeyboard(inputNumberLayout.getGetInputNumberEditText(), activity)
             // With the input focused the keyboard is still closing, so the dismissal is posted 100
-            // ms later through DismissRunnable instead of fading out now.
+            // ms later through DismissDialogRunnable instead of fading out now.
             val mIsMeasured = if (inputNumberLayout.getGetInputNumberEditText().isFocused) {
                 val postDelayed = tvAddToCard.postDelayed(DismissDialogRunnable(this, dialog = this@StartOrderDialog), 100)
                 WithData(postDelayed)
