@@ -196,7 +196,7 @@ class ODOrderCostFragment: ODBaseFragment(R.layout.fragment_order_detail_product
     ) {
         when (orderState) {
             // "Order Amount" displays the "Order Amount" and "Refund Amount" when the order status is "Cancelled" or "Refund Issue"
-            //退款金额  > 0 ,  show refundAmount  else hidden   modifyOrderAmount
+            //退款金额  > 0 ,  showOrHiddenRefundAmountView shows it, else hides it;  modifyOrderAmountView restyles the order amount
             OrderState.CANCELLED,
             OrderState.REFUND_ISSUE -> {
                 // BigDecimal's compareTo ignores scale, so a refund of "0.00" counts as zero and
