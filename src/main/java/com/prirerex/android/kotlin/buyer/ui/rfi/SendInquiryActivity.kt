@@ -353,11 +353,11 @@ class SendInquiryActivity : KBaseActivity() {
             mDataViewModel.run {
                 trackSAGsClickRFI(true, mChecked, inquiryPathType)
                 // Sends the template ids picked from the suggestion list. The list is cleared only
-                // when getMQuickMsg reports true.
+                // when mQuickMsg reports true.
                 postQuickMsgList(this@SendInquiryActivity.mWannaAskList)
                 val allFileList = mViewModel.getAllFileList()
                 // With attachments, the files are uploaded first. The actual commit then happens
-                // in the getMRfiFileData observer with the uploaded attachment list as JSON.
+                // in the mRfiFileData observer with the uploaded attachment list as JSON.
                 // Without attachments, it commits at once with an empty files string.
                 if (allFileList.isNotNullEmpty()) {
                     this@SendInquiryActivity.showLoading()
