@@ -3,7 +3,7 @@ package com.prirerex.android.kotlin.buyer.ui.showgenie
 import com.prirerex.android.buyer.R
 
 /**
- * Handles the countdown for the "reSendCode".
+ * Handles the countdown for the resend-code button.
  *
  * This function is called repeatedly during the countdown process.
  * It updates the "tvResendCode" TextView in the ShowGenieLoginDialog

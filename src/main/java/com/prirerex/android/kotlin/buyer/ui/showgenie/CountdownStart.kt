@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.prirerex.android.buyer.R
 
 /**
- * Triggered when the countdown starts for the "reSendCode" text view.
+ * Triggered when the countdown starts for the resend-code text view.
  *
  * This function modifies the state of the "tvResendCode" text view to reflect
  * that the countdown has started:
