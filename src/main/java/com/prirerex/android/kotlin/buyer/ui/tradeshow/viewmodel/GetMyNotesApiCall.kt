@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Fetches notes on the IO dispatcher, then always calls myNotesResult on Main. resp stays null if
+ * Fetches notes on the IO dispatcher, then always calls getMyNotesResultHandler on Main. resp stays null if
  * no API instance exists or the request throws.
  */
 suspend fun ExhibitorsMapViewModel.getMyNotesApiCall() {
@@ -23,7 +23,7 @@ suspend fun ExhibitorsMapViewModel.getMyNotesApiCall() {
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
     }
-    // Runs after failures too, so myNotesResult must handle a null response.
+    // Runs after failures too, so getMyNotesResultHandler must handle a null response.
     withContext(Dispatchers.Main) {
         getMyNotesResultHandler(resp)
     }
