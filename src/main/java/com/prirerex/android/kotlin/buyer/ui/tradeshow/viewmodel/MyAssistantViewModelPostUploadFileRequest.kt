@@ -40,7 +40,7 @@ internal suspend fun MyAssistantViewModel.postUploadFileRequest(
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
         // On failure the error is logged, the given scope is cancelled, and the converted error is
-        // passed to postUploadFileError on Main.
+        // passed to showUploadFileError on Main.
         coroutineScope.cancel()
         val handleException = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
