@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Returns the server response. On any exception it logs it, converts it with ExceptionHandle and
- * passes it to postAddVisitPlanError on the main dispatcher.
+ * passes it to postAddVisitPlanFailure on the main dispatcher.
  */
 internal suspend fun CoroutineScope.postAddVisitPlanRequest(
     viewModel: ExhibitorSupplierInfoViewModel,
