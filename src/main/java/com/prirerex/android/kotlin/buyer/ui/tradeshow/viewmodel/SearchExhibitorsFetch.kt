@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Sends exhibitorSearchParam as it stands now. On failure, searchExhibitorsErrorHandler runs on
+ * Sends exhibitorSearchParam as it stands now. On failure, searchExhibitorsError runs on
  * the main thread and KBaseResp(null) is returned instead of the exception.
  */
 suspend fun ExhibitorsMapViewModel.fetchSearchExhibitors(kbci: KBuyCoreInterface): KBaseResp<ExhibitorSearchResult>? =
