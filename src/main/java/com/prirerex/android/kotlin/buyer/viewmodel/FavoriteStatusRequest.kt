@@ -31,7 +31,7 @@ suspend fun FavoriteViewModel.requestFavoriteStatus(
         LogUtil.e(ex.stackTraceToString())
         // 取消当前所在的请求作用域
         coroutineContext.cancel()
-        // Turns the raw exception into a ResponeThrowable so showStatusError gets a displayable
+        // Turns the raw exception into a ResponeThrowable so showStatusFavoriteError gets a displayable
         // message.
         val responeThrowable = ExceptionHandle.handleException(ex)
         withContext(Dispatchers.Main) {
