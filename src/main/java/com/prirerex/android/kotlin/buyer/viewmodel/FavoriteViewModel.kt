@@ -85,7 +85,7 @@ class FavoriteViewModel(application: Application) : KPageViewModel<FavoriteProdu
     }
 
     /**
-     * Request errors go to onRequestError(); this call passes no start callback.
+     * Request errors go to showStatusFavoriteError(), the response to handleStatusResponse().
      */
     fun getStatusFavorite(id: String, type: Type){
         viewModelScope.launch(coroutineExceptionHandler) {
