@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs the inquiry status request on IO, then hands the response to InquiryStatusResult on Main.
+ * Runs the inquiry status request on IO, then hands the response to handleInquiryStatusResult on Main.
  */
 internal class InquiryStatusApiCall(private val viewModel: InquiryListViewModel) {
     suspend operator fun invoke() {
@@ -21,7 +21,7 @@ internal class InquiryStatusApiCall(private val viewModel: InquiryListViewModel)
             null
         }
         // Always reached: kBaseResp is null when no interface is available or the request throws,
-        // and InquiryStatusResult gets that null.
+        // and handleInquiryStatusResult gets that null.
         withContext(Dispatchers.Main) {
             viewModel.handleInquiryStatusResult(kBaseResp)
         }
