@@ -23,7 +23,7 @@ suspend fun SendInquiryViewModel.apiCallFile(path: ArrayList<String>) {
         null
     }
 
-    // Runs after a failure too, so apiCallFileResult always gets the outcome, null included.
+    // Runs after a failure too, so UploadFileResultHandler always gets the outcome, null included.
     withContext(Dispatchers.Main) {
         UploadFileResultHandler(response, this@apiCallFile)()
     }
