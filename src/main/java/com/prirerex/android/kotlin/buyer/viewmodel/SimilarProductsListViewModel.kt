@@ -23,7 +23,7 @@ class SimilarProductsListViewModel(application: Application) : BaseViewModel(app
 
     //获取相似产品列表
     fun getSimilarProductList(isRefresh: Boolean) {
-        // Called before getCurrentPage(), so the request carries the page the manager holds once
+        // Called before currentPage is read, so the request carries the page the manager holds once
         // this load has started.
         mSimilarProductListPageManager.onStartLoadData(isRefresh)
         val param =

@@ -45,7 +45,7 @@ class TradeShowSearchProductResultViewMode(application: Application) : FilterVie
 
     //获取数据
     fun getSearchProductResultListData(isRefresh: Boolean) {
-        // This runs before getCurrentPage() is read below, so the page number sent reflects the
+        // This runs before currentPage is read below, so the page number sent reflects the
         // state after this call.
         mResultProductManager.onStartLoadData(isRefresh)
         var map = mutableMapOf<String, Any>().apply {
