@@ -74,7 +74,7 @@ class SupplierFlagView : ViewGroup {
             }
             // A gap follows every child but the last by index. Example with widthSize 100,
             // children 40/40/40 and a 4px gap: 44, then 88, then 128 wraps. That gives two rows
-            // and a height of 2 × rowHeight + 4 plus vertical padding.
+            // and a height of 2 × maxChildHeight + 4 plus vertical padding.
             if (i < childrenCount - 1) {
                 childWidth += iconSpacing.toInt()
             }
