@@ -214,12 +214,12 @@ public class GlideImageRequest implements IImageRequest {
             iv.setImageResource(errorImg);
         } else {
             //显示视频第1秒(1000000微秒)的那一帧图像：
-            RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions()
+            RequestOptions options = new RequestOptions()
                     .frame(1000000L)
                     .centerCrop()
                     .error(errorImg) //设置错误图片
                     .dontAnimate()
-                    .placeholder(errorImg))
+                    .placeholder(errorImg)
                     .fallback(errorImg);
             // These options are applied to this request only.
             Glide.with(iv.getContext())
