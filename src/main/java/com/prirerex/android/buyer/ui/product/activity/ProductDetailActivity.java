@@ -1117,8 +1117,7 @@ public class ProductDetailActivity extends BaseMvvmActivity<ActivityProductDetai
                     builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            handler.proceed();
-                            mDataBinding.productDetailInformationLayout.productTvInformationDesc.reload();
+                            handler.cancel();
                         }
                     });
                     builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
