@@ -1,15 +1,23 @@
 package com.prirerex.android.buyer.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +30,8 @@ import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
 import com.prirerex.android.kotlin.buyer.ui.discover.VideoSlidePlayerActivity;
+import com.prirerex.android.kotlin.buyer.ui.discover.entity.EMagazine;
+import com.prirerex.android.kotlin.buyer.ui.discover.fragment.EMagazineH5Fragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +43,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -192,5 +203,30 @@ public class NewDiscoverFragmentTest {
         View root = openDiscover();
         assertNotNull("the videos are not shown after the sections failed", findText(root, "Bamboo Lounge Chair"));
         assertNull("an e-magazine is shown without sections", findText(root, "Lighting Monthly"));
+    }
+
+    /** Opens an e-magazine's viewer page in a plain host and returns its WebView. */
+    private static WebView openMagazineViewer() {
+        AppCompatActivity viewer = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        viewer.getSupportFragmentManager().beginTransaction().add(android.R.id.content, EMagazineH5Fragment.newInstance(
+                new EMagazine("5", "", "", "Lighting Monthly", "", "LM", 0L, ""), "HP")).commitNow();
+        return (WebView) ((ViewGroup) viewer.findViewById(R.id.fl_h5_container)).getChildAt(0);
+    }
+
+    @Test
+    public void continueOnTheViewersCertificateWarningDoesNotLoadThePage() {
+        WebView web = openMagazineViewer();
+        boolean[] proceeded = {false};
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                proceeded[0] = true;
+            }
+        };
+        Shadows.shadowOf(web).getWebViewClient().onReceivedSslError(web, handler,
+                new SslError(SslError.SSL_EXPIRED, (SslCertificate) null, web.getUrl()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("continue went on over the expired certificate", proceeded[0]);
     }
 }

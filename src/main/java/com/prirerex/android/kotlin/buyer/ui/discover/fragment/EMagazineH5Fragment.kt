@@ -135,8 +135,7 @@ class EMagazineH5Fragment : Fragment(), JSBridgeCallback {
                 builder.setTitle(getString(R.string.ssl_title))
                 builder.setMessage(message)
                 builder.setPositiveButton("continue") { dialog, which ->
-                    handler.proceed()
-                    webView.reload()
+                    handler.cancel()
                     SensorsDataAutoTrackHelper.trackDialog(
                         dialog,
                         which
