@@ -69,8 +69,7 @@ class HtmlTextWebView : WebView {
                builder.setTitle(resources.getString(R.string.ktb_ssl_title))
                builder.setMessage(message)
                builder.setPositiveButton("continue") { dialog, which ->
-                  handler.proceed()
-                  reload()
+                  handler.cancel()
                   SensorsDataAutoTrackHelper.trackDialog(dialog, which)
                }
                builder.setNegativeButton("cancel") { dialog, which ->
