@@ -188,9 +188,7 @@ public class BoothNumWebViewActivity extends BaseActivity implements
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
-								// Ignore SSL certificate errors
-								handler.proceed();
-								webView.reload();
+								handler.cancel();
 							}
 						});
 				builder.setNegativeButton("cancel",
