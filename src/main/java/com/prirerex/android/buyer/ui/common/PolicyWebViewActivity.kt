@@ -129,8 +129,7 @@ class PolicyWebViewActivity : KBaseActivity() {
                 builder.setPositiveButton(
                     "continue"
                 ) { dialogInterface: DialogInterface?, which: Int ->
-                    handler?.proceed()
-                    mViewBinding.policyWv.reload()
+                    handler?.cancel()
                     SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which)
                 }
                 builder.setNegativeButton(
