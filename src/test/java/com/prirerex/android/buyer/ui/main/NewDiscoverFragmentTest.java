@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.http.SslCertificate;
@@ -228,5 +229,15 @@ public class NewDiscoverFragmentTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse("continue went on over the expired certificate", proceeded[0]);
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensOutsideTheViewer() {
+        WebView web = openMagazineViewer();
+        String viewer = web.getUrl();
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.org/about");
+        assertEquals("the viewer's WebView left its page", viewer, web.getUrl());
+        Intent started = Shadows.shadowOf((Activity) web.getContext()).getNextStartedActivity();
+        assertEquals("https://www.example.org/about", started.getDataString());
     }
 }

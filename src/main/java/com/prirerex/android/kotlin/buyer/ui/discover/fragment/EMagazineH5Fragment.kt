@@ -2,6 +2,8 @@ package com.prirerex.android.kotlin.buyer.ui.discover.fragment
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.os.Parcelable
@@ -112,6 +114,15 @@ class EMagazineH5Fragment : Fragment(), JSBridgeCallback {
 
     private val webViewClient: WebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            val uri = Uri.parse(url)
+            if ("${uri.scheme}://${uri.host}" !in allowedOriginRules) {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                return true
+            }
             JSHookAop.loadUrl(view,url)
             view.loadUrl(url)
             return true
