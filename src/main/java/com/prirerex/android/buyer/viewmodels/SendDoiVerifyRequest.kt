@@ -18,11 +18,11 @@ suspend fun CoroutineScope.sendDoiVerifyRequest(kbci: KBuyCoreInterface, model: 
         result = kbci.sendDoiVerify()
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
         val responeThrowable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             sendDoiVerifyErrorUpdate(responeThrowable, model)
         }
+        cancel()
     }
     // On failure the caller gets a KBaseResp built from null, after the error has already been
     // posted to the model.

@@ -86,6 +86,14 @@ public class NewSupplierDetailsViewModelTest {
         }
     }
 
+    /** A failed verification-mail request still tells the page it was not sent. */
+    @Test
+    public void aFailedDoiVerifyRequestReportsFalse() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        model.sendDoiVerify();
+        assertEquals(Boolean.FALSE, H5Backend.await(model.getSendDoiVerifyData(), false));
+    }
+
     /** A supplier with a landline and no mobile number: the mobile part stays empty. */
     @Test
     public void aMissingMobileNumberIsNotShownAsNull() throws Exception {
