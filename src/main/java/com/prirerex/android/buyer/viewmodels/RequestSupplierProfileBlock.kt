@@ -22,12 +22,12 @@ class RequestSupplierProfileBlock(private val kbci: KBuyCoreInterface,
                 kbci.getSupplierProfile(paramsMap.element)
             } catch (e: Exception) {
                 LogUtil.e(e.stackTraceToString())
-                // Cancelling the caller's scope stops its other coroutines after a profile
-                // failure.
-                scope.cancel()
                 ExceptionHandle.handleException(e).also {
                     withContext(Dispatchers.Main) { RequestSupplierProfileErrorBlock(it, viewModel).invoke() }
                 }
+                // Cancelling the caller's scope stops its other coroutines after a profile
+                // failure.
+                scope.cancel()
                 // On failure this returns a response with null data, so the caller always gets a
                 // value.
                 KBaseResp(null)

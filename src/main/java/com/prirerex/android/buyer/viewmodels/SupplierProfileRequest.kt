@@ -5,6 +5,7 @@ import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.resp.SupplierProfileResp
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,11 +18,13 @@ suspend fun supplierProfileRequest(paramsMap: Ref.ObjectRef<Map<String, Any>>, m
                 RequestSupplierProfileBlock(kbci, model, paramsMap)(this)
             }
         }
+    } catch (e: CancellationException) {
+        return
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
     }
-    // Runs even after a failure or a missing interface; result is then null and the update path
-    // reports ERROR on the main thread.
+    // Runs even after a missing interface; result is then null and the update path reports ERROR
+    // on the main thread. A failed request has already reported ERROR and ends above.
     withContext(Dispatchers.Main) {
         supplierProfileResultUpdate(result, model)
     }

@@ -99,7 +99,7 @@ suspend fun supplierProfileResultUpdate(result: KBaseResp<SupplierProfileResp?>?
             }
         }
     }?: run {
-        // A null response, from an exception or a missing interface, counts as an error.
+        // A null response, from a missing interface, counts as an error.
         val responeThrowable = ExceptionHandle.ResponeThrowable(-1, "")
         model._productProfileStatusData.value = BaseViewModel.DataStatus.ERROR
     }
