@@ -5,6 +5,7 @@ import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.resp.HomeJustForYouBody
 import com.prirerex.android.kotlin.buyer.resp.RecommendProductResp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,8 +13,7 @@ import kotlinx.coroutines.withContext
  * api 调用
  */
 internal suspend fun HomeViewModel.getMessageYouMayLikeDataApiCall(entity: HomeJustForYouBody) {
-    // Stays null when no interface is available or the request throws; the result block handles
-    // that case.
+    // Stays null when no interface is available; the result block handles that case.
     var resp: KBaseResp<RecommendProductResp>? = null
     try {
         KBuyCoreApi.getCoroutineGsonInterface()?.apply {
@@ -21,10 +21,13 @@ internal suspend fun HomeViewModel.getMessageYouMayLikeDataApiCall(entity: HomeJ
                 messageYouMayLikeRequest(this@apply, entity, this@getMessageYouMayLikeDataApiCall)
             }
         }
+    } catch (e: CancellationException) {
+        // A failed request has already posted ERROR and cancelled its IO block.
+        return
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
     }
-    // The result block always runs on Main, even after a failure.
+    // The result block runs on Main, also without an interface.
     withContext(Dispatchers.Main) {
         handleMessageYouMayLikeResult(this@getMessageYouMayLikeDataApiCall, resp)
     }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Returns the server response. On any exception it logs the error, cancels this scope and falls
- * through to an empty response.
+ * Returns the server response. On any exception it logs the error, posts ERROR, cancels this scope
+ * and falls through to an empty response.
  */
 suspend fun CoroutineScope.messageYouMayLikeRequest(
     kbci: KBuyCoreInterface,
@@ -25,13 +25,13 @@ suspend fun CoroutineScope.messageYouMayLikeRequest(
         return kbci.postMessageJustForYouList(body)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        // On failure the calling scope is cancelled before the error state is posted
-        cancel()
         val responeThrowable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             responeThrowable
             viewModel.mDataStatus.value = BaseViewModel.DataStatus.ERROR
         }
+        // On failure the calling scope is cancelled after the error state is posted
+        cancel()
     }
     // This is reached only from the catch path. The response carries null data.
     return KBaseResp(null)
