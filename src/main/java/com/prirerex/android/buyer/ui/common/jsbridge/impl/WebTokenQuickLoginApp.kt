@@ -20,6 +20,7 @@ import com.prirerex.android.loginlib.manage.UserProfilerManage
 import com.prirerex.android.loginlib.model.LoginResp
 import com.prirerex.android.loginlib.model.UserProfileEntity
 import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,8 +28,8 @@ import kotlinx.coroutines.withContext
  *   用web端的token登录app,并把登录结果回调给web页面
  * */
 suspend fun JSBridgeHandlerWrap.webTokenQuickLoginApp(token: String) {
-    // Stays null when the API interface is unavailable or the request throws; the null check at
-    // the end then sends appLoginCancel to the page.
+    // Stays null when the API interface is unavailable; the null check at the end then sends
+    // appLoginCancel to the page.
     var response: KBaseResp<UserProfileEntity>? = null
     try {
         KBuyCoreApi.getCoroutineGsonInterface()?.let {
@@ -36,9 +37,12 @@ suspend fun JSBridgeHandlerWrap.webTokenQuickLoginApp(token: String) {
                 webTokenQuickLoginRequest(it)
             }
         }
+    } catch (e: CancellationException) {
+        // A failed request has already sent appLoginCancel to the page.
+        return
     } catch (e: Exception) {
-        // The exception is only logged, so a failed request reaches the page as appLoginCancel
-        // rather than as an error.
+        // The exception is only logged, so it reaches the page as appLoginCancel rather than as an
+        // error.
         LogUtil.e(e.stackTraceToString())
     }
     // Login state, UI updates and evaluateJavascript all run on the main thread.

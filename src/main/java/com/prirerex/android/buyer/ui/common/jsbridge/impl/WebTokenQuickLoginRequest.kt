@@ -21,13 +21,13 @@ suspend fun JSBridgeHandlerWrap.webTokenQuickLoginRequest(kbci: KBuyCoreInterfac
         result = kbci.getLoginProfiler()
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        // cancels the scope this request runs in
-        coroutineContext.cancel()
         val err = ExceptionHandle.handleException(e)
         // The error is passed to the page-side cancel handler on the Main dispatcher.
         withContext(Dispatchers.Main) {
             handleWebTokenQuickLoginError(err)
         }
+        // cancels the scope this request runs in
+        coroutineContext.cancel()
         // An empty response stands in for the failed call so the function still returns a value.
         result = KBaseResp(null)
     }
