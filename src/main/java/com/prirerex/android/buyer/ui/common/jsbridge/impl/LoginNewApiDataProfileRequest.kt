@@ -21,13 +21,13 @@ suspend fun JSBridgeHandlerWrap.loginNewApiDataProfileRequest(kbci: KBuyCoreInte
         result = kbci.getUserProfileInfo()
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        // cancels the scope this request runs in
-        coroutineContext.cancel()
         val err = ExceptionHandle.handleException(e)
         // The error is handed to the page-side handler on the Main dispatcher.
         withContext(Dispatchers.Main) {
             loginNewApiDataErrorHandler(err)
         }
+        // cancels the scope this request runs in
+        coroutineContext.cancel()
         // An empty response stands in for the failed call so the function still returns a value.
         result = KBaseResp(null)
     }
