@@ -73,6 +73,7 @@ public class LiveLandingPageActivityTest {
     private final List<String> paths = new ArrayList<>();
     private KBuyCoreInterface appInterface;
     private String channelAnswer = CHANNEL;
+    private boolean channelFails;
     private String streamsAnswer = STREAMS;
 
     @Before
@@ -84,7 +85,7 @@ public class LiveLandingPageActivityTest {
                     paths.add(request.getPath());
                 }
                 if (request.getPath().contains("channelAct/info")) {
-                    return new MockResponse().setBody(channelAnswer);
+                    return channelFails ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(channelAnswer);
                 }
                 if (request.getPath().contains("tradeshow/live/v1/pageList")) {
                     return new MockResponse().setBody(streamsAnswer);
@@ -148,6 +149,20 @@ public class LiveLandingPageActivityTest {
         View pager = activity.findViewById(
                 activity.getResources().getIdentifier("viewPager2", "id", activity.getPackageName()));
         assertTrue("the lists stay hidden", pager.getVisibility() != View.VISIBLE);
+    }
+
+    /** The channel request itself fails (HTTP 500): the error page shows as well. */
+    @Test
+    public void aFailedChannelRequestShowsTheErrorPage() throws Exception {
+        channelFails = true;
+        LiveLandingPageActivity activity = open();
+        MultiStateView states = activity.findViewById(
+                activity.getResources().getIdentifier("multiStateView", "id", activity.getPackageName()));
+        for (int i = 0; i < 30 && states.getViewState() != MultiStateView.ViewState.ERROR; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(MultiStateView.ViewState.ERROR, states.getViewState());
     }
 
     @Test

@@ -74,11 +74,11 @@ class LandingPageViewModel(application: Application) : KPageViewModel<AppPlatfor
                     api?.getLiveChannelActInfo()
                 } catch (e: Exception) {
                     LogUtil.e(e.stackTraceToString())
-                    cancel()
                     ExceptionHandle.handleException(e)
                     withContext(Dispatchers.Main) {
                         mDataStatus.value = BaseViewModel.DataStatus.ERROR
                     }
+                    cancel()
                     KBaseResp<LiveTradeShowData>(null)
                 }
             }
