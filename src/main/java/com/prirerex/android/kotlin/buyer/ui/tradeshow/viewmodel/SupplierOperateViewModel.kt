@@ -157,11 +157,11 @@ class SupplierOperateViewModel(application: Application) : BaseViewModel(applica
                 request(kbci)
             } catch (e: Exception) {
                 LogUtil.e(e.stackTraceToString())
-                cancel()
                 val throwable = ExceptionHandle.handleException(e)
                 withContext(Dispatchers.Main) {
                     onError(throwable)
                 }
+                cancel()
                 KBaseResp<T>(null)
             }
         }
