@@ -34,12 +34,13 @@ open class VideoLayoutManager : LinearLayoutManager,
     }
 
     /**
-     * Fires for every child that gets attached, so neighbouring pages report too, always with the
-     * last-page flag false.
+     * Reports a page only while it is the one child laid out (the first layout, or a new data
+     * set), always with the last-page flag false. A neighbour that attaches during a swipe is
+     * reported by onScrollStateChanged once the scroll settles on it.
      */
     override fun onChildViewAttachedToWindow(view: View) {
         val position = getPosition(view)
-        if (isNotNull(mOnVideoViewPagerListener)) {
+        if (isNotNull(mOnVideoViewPagerListener) && childCount == 1) {
             mOnVideoViewPagerListener?.onPageSelected(
                 getPosition(view),
                 false

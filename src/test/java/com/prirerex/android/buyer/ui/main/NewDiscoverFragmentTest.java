@@ -140,8 +140,8 @@ public class NewDiscoverFragmentTest {
         StartApp.assertOnScreen(root.findViewById(R.id.ivMore)); // the e-magazines' More, the way to their list page
     }
 
-    @Test
-    public void theVideoCardOpensTheSlidePlayerWithItsPageFillingTheScreen() throws Exception {
+    /** Taps the first of two recommended videos and returns the slide player it opens, its first page playing. */
+    private ActivityController<VideoSlidePlayerActivity> openSlidePlayer() throws Exception {
         videosAnswer = "{\"code\":\"200\",\"msg\":\"\",\"data\":["
                 + "{\"videoId\":\"v1\",\"videoUrl\":\"https://video.example/v1.mp4\",\"productId\":\"P9\","
                 + "\"productName\":\"Bamboo Lounge Chair\",\"supplierName\":\"Green Home Co\"},"
@@ -159,6 +159,12 @@ public class NewDiscoverFragmentTest {
                 Robolectric.buildActivity(VideoSlidePlayerActivity.class, started).setup();
         controller.windowFocusChanged(true); // initData: the pages, the selected one plays
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return controller;
+    }
+
+    @Test
+    public void theVideoCardOpensTheSlidePlayerWithItsPageFillingTheScreen() throws Exception {
+        ActivityController<VideoSlidePlayerActivity> controller = openSlidePlayer();
         RecyclerView pages = controller.get().findViewById(R.id.rvVideoViewiew);
         View page = pages.getChildAt(0);
         assertEquals("pages on the screen", 1, pages.getChildCount());
@@ -166,6 +172,17 @@ public class NewDiscoverFragmentTest {
         StartApp.assertOnScreen(findText(page, "Bamboo Lounge Chair"));
         VideoView video = (VideoView) ((ViewGroup) page.findViewById(R.id.discoverRecommendVideoRoot)).getChildAt(0);
         assertEquals("the tapped video's page plays", VideoView.STATE_PLAYING, video.getCurrentPlayState());
+    }
+
+    @Test
+    public void theNextPageComingIntoViewMidSwipeDoesNotTakeThePlayer() throws Exception {
+        RecyclerView pages = openSlidePlayer().get().findViewById(R.id.rvVideoViewiew);
+        View first = pages.getChildAt(0);
+        VideoView video = (VideoView) ((ViewGroup) first.findViewById(R.id.discoverRecommendVideoRoot)).getChildAt(0);
+        pages.scrollBy(0, pages.getHeight() / 3); // the finger is still down: the second page shows in part
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("pages on the screen", 2, pages.getChildCount());
+        assertEquals("the player left the page in view", first.findViewById(R.id.discoverRecommendVideoRoot), video.getParent());
     }
 
     /** The page number of the next request for recommended videos the server got. */
