@@ -147,7 +147,11 @@ open class CommonDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A prebuilt view takes precedence over a layout id. With neither set (id 0 or below), an
-        // empty View is returned so the dialog still has content.
+        // empty View is returned so the dialog still has content. A dialog the system restores
+        // has lost both and its listeners, so it is dismissed instead of shown empty.
+        if (savedInstanceState != null && null == mLayoutResView && mLayoutRes <= 0) {
+            dismissAllowingStateLoss()
+        }
         val view: View? = if (null != mLayoutResView) {
             mLayoutResView
         } else {

@@ -2,6 +2,7 @@ package com.example.ktbaselib.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.ktbaselib.R;
+import com.example.ktbaselib.base.CommonDialogFragment;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.service.VersionUpdateHelper;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,6 +77,18 @@ public class VersionUpdateDialogTest {
         assertFalse(dialog.isAdded());
     }
 
+    /** A dialog built from a layout and a listener is closed, not shown empty, when its screen is recreated. */
+    @Test
+    public void aRecreatedScreenDropsTheDialogItCannotRebuild() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CommonDialogFragment.newInstance().layoutRes(R.layout.ktb_common_dialog_tool)
+                .setOnViewCreatedListener(root -> { }).show(controller.get().getSupportFragmentManager(), "tool");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("tool"));
+    }
+
     /** The app's own update dialog, as the settings' version check shows it: its actions lie on screen with their words. */
     @Test
     public void theAppsUpdateDialogShowsTheNewVersionAndItsActionsOnScreen() {
@@ -90,4 +105,5 @@ public class VersionUpdateDialogTest {
         StartApp.assertOnScreen(update);
         StartApp.assertOnScreen(later);
     }
+
 }
