@@ -106,4 +106,15 @@ public class VersionUpdateDialogTest {
         StartApp.assertOnScreen(later);
     }
 
+    /** The app's update dialog is closed, not shown empty, when its screen is recreated. */
+    @Test
+    public void aRecreatedScreenDropsTheAppsUpdateDialog() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        VersionUpdateHelper.INSTANCE.showVersionUpdateDialog(controller.get(), controller.get().getSupportFragmentManager(),
+                "{\"upgradeModeCode\":\"SELECT\",\"upgradeDescEng\":\"Faster search.\",\"version\":\"9.3.0\"}");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
+    }
 }

@@ -137,7 +137,11 @@ public class CommonDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Order: given view, then inflated layout if the id is positive, then an empty view, so a
-        // view is always returned.
+        // view is always returned. A dialog the system restores has lost its view, layout id and
+        // listeners, so it is dismissed instead of shown empty.
+        if (savedInstanceState != null && mLayoutResView == null && mLayoutRes <= 0) {
+            dismissAllowingStateLoss();
+        }
         View v = mLayoutResView;
         if (v == null) {
             if (mLayoutRes > 0) {
