@@ -23,12 +23,14 @@ import com.prirerex.android.baselib.ui.BaseApplication
 import com.prirerex.android.baselib.util.RxLifecycleUtils
 import com.prirerex.android.baselib.util.StatusBarUtil
 import com.hjq.language.LocaleContract
+import com.hjq.language.MultiLanguages
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.uber.autodispose.AutoDisposeConverter
 
 /**
- * Base screen that forces English and a font scale of 1 and adds a shared title bar. Subclasses
- * fill in setupView, onBindListener, onBindObserve and initData.
+ * Base screen that applies the chosen app language (English when none was chosen) and a font scale
+ * of 1 and adds a shared title bar. Subclasses fill in setupView, onBindListener, onBindObserve and
+ * initData.
  */
 abstract class KBaseActivity : AppCompatActivity(), IBasePage {
 
@@ -42,8 +44,8 @@ abstract class KBaseActivity : AppCompatActivity(), IBasePage {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Locale and font scale are set before any view is built, so inflated layouts already use
-        // English resources and unscaled text.
-        switchEnglishLanguage(this)
+        // the app language's resources and unscaled text.
+        applyAppLanguage(this)
         fixFontScale()
         if (showImmersiveBar()) {
             adjustStatusBar()
@@ -95,14 +97,16 @@ abstract class KBaseActivity : AppCompatActivity(), IBasePage {
         onBindObserve()
     }
 
-    // 切换到英文语言
-    private fun switchEnglishLanguage(context: Context) {
+    // 切换到所选语言，未选择时为英文
+    private fun applyAppLanguage(context: Context) {
         val resources = context.resources
         val configuration = resources.configuration
         val displayMetrics = resources.displayMetrics
 
-        // Applied on every onCreate, so the system language is always overridden with English.
-        configuration.locale = LocaleContract.getEnglishLocale()
+        // Applied on every onCreate: the language picked in SelectLanguageActivity, else English
+        // over the system language.
+        configuration.locale = if (MultiLanguages.isSystemLanguage(context)) LocaleContract.getEnglishLocale()
+        else MultiLanguages.getAppLanguage(context)
 
         // 更新资源配置
         resources.updateConfiguration(configuration, displayMetrics)

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.hjq.language.LocaleContract;
+import com.hjq.language.MultiLanguages;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.main.MainActivity;
@@ -98,6 +100,14 @@ public class AccountFragmentTest {
         assertTrue("Settings was not recreated", settings.isDestroyed());
         assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
         assertEquals(View.VISIBLE, picker.get().findViewById(R.id.ivDe).getVisibility());
+    }
+
+    /** A screen built after a language pick takes that language. */
+    @Test
+    public void aPickedLanguageIsTheOneTheScreensTakeWhenBuiltAgain() {
+        MultiLanguages.setAppLanguage(RuntimeEnvironment.getApplication(), LocaleContract.getGermanLocale());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("de", settings.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
