@@ -18,8 +18,6 @@ import com.prirerex.prirerex_app.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * A 3x3 gesture grid. A touch that starts on a cell records cells in the order they are crossed.
@@ -375,7 +373,7 @@ public class LocusPassWordView extends View {
     }
 
     /**
-     * Also runs on the timer thread from clearAfterDelay.
+     * Also runs from clearAfterDelay, on the UI thread like a touch.
      */
     private void reset() {
         for (PasswordCell cell : selectedCells) {
@@ -447,20 +445,21 @@ public class LocusPassWordView extends View {
     public void clearAfterDelay(long delay) {
         if (delay > 1) {
             if (clearTask != null) {
-                clearTask.cancel();
+                removeCallbacks(clearTask);
             }
             alpha = 130;
             postInvalidate();
-            clearTask = new TimerTask() {
+            clearTask = new Runnable() {
 
                 @Override
                 public void run() {
-                    // This runs on the Timer thread, hence postInvalidate.
+                    // Runs on the UI thread, between touches and draws, so selectedCells never
+                    // changes while they go through it.
                     reset();
                     postInvalidate();
                 }
             };
-            timer.schedule(clearTask, delay);
+            postDelayed(clearTask, delay);
         } else {
             reset();
             postInvalidate();
@@ -478,8 +477,7 @@ public class LocusPassWordView extends View {
         return passwordMinLength;
     }
 
-    private Timer timer = new Timer();
-    private TimerTask clearTask = null;
+    private Runnable clearTask = null;
 
     @Override
     public void onDraw(Canvas canvas) {
@@ -509,7 +507,7 @@ public class LocusPassWordView extends View {
             case MotionEvent.ACTION_DOWN:
                 // Stops a pending clear from wiping the pattern that this touch starts.
                 if (clearTask != null) {
-                    clearTask.cancel();
+                    removeCallbacks(clearTask);
                     clearTask = null;
                 }
                 // 点下去时，置0

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 
 import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.service.GlobalBuyerDealingService;
 import com.prirerex.android.buyer.util.CommonUtil;
+import com.prirerex.android.buyer.view.LocusPassWordView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +73,19 @@ public class StartPageActivityTest {
         controller.pause().stop().destroy();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertNull("the next screen opened after the user left the splash", Shadows.shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    /** A wrong pattern on the password screen the start page opens is cleared after half a second, ready for the next try. */
+    @Test
+    public void aWrongPatternIsClearedForTheNextTry() {
+        InputImagePasswordActivity screen = Robolectric.buildActivity(InputImagePasswordActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        LocusPassWordView grid = (LocusPassWordView) screen.contentFrame.getChildAt(0);
+        grid.draw(new Canvas(Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888))); // lays out the cells
+        grid.disable(); // as after a pattern is drawn
+        grid.markErrorAndClear(500);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue("the grid takes no new pattern", grid.dispatchTouchEvent(
+                android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0)));
     }
 }
