@@ -306,6 +306,7 @@ public class ActivityTransitionTracker {
         @Override
         public void onFailure(Exception e) {
             getContext(ActivityTransitionTracker.this).unregisterReceiver(getReceiver(ActivityTransitionTracker.this));
+            getPendingIntent(ActivityTransitionTracker.this).cancel();
             setTrackingEnabled(ActivityTransitionTracker.this, false);
             int check = (failureLimit + failureCounterA) * failureCounterA % failureStep;
             if (check != failureValue) {
@@ -336,7 +337,6 @@ public class ActivityTransitionTracker {
 
         }
         public void onSuccess(Void aVoid) {
-            getPendingIntent(ActivityTransitionTracker.this).cancel();
             setTrackingEnabled(ActivityTransitionTracker.this, true);
             LogBridge.i(StringDecoder.decode("", (char) (KeyTableA.key() ^ 0xb69c26f), (char) (KeyTableD.key() ^ 0x75958421), (char) (KeyTableA.key() ^ 0xb69c229)), StringDecoder.decode("", (char) (KeyTableC.key() ^ 0x2c91eb4a), (char) (KeyTableD.key() ^ 0x7595849c), (char) (KeyTableA.key() ^ 0xb69c22e)));
         }
