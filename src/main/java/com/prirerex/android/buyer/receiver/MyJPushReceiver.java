@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.prirerex.android.buyer.AppPaths;
 import com.prirerex.android.buyer.common.AppLog;
 import com.prirerex.android.buyer.util.AnalyticsTracker;
+import com.prirerex.android.buyer.util.NotifyUtil;
 import com.prirerex.android.buyer.common.UserSession;
 import com.prirerex.android.buyer.bean.JPushReceiveMessageBean;
 import com.prirerex.android.buyer.bean.JPushReceiveQuoteBean;
@@ -152,12 +153,12 @@ public class MyJPushReceiver extends BroadcastReceiver {
         // would overwrite the data of earlier notifications.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = buildNotification(context, String.valueOf(soleId), title, des, pendingIntent);
+        Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title, des, pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // The channel id is the notification id, so each notification gets its own channel.
-            // The channel is named after the description text and shown at high importance.
-            NotificationChannel channel = new NotificationChannel(String.valueOf(soleId),
+            // Every notification uses the app's one push channel; creating it again only renames
+            // it after the latest description text.
+            NotificationChannel channel = new NotificationChannel(NotifyUtil.CHANNEL_ID,
                     des, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }
@@ -183,11 +184,11 @@ public class MyJPushReceiver extends BroadcastReceiver {
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = buildNotification(context, String.valueOf(soleId), title,
+        Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title,
                 des, pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(String.valueOf(soleId),
+            NotificationChannel channel = new NotificationChannel(NotifyUtil.CHANNEL_ID,
                     des, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }             
@@ -209,11 +210,11 @@ public class MyJPushReceiver extends BroadcastReceiver {
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = buildNotification(context, String.valueOf(soleId), title,
+        Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title,
                 des, pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(String.valueOf(soleId),
+            NotificationChannel channel = new NotificationChannel(NotifyUtil.CHANNEL_ID,
                     des, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }             
@@ -236,11 +237,11 @@ public class MyJPushReceiver extends BroadcastReceiver {
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = buildNotification(context, String.valueOf(soleId), title,
+        Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title,
                 des, pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(String.valueOf(soleId),
+            NotificationChannel channel = new NotificationChannel(NotifyUtil.CHANNEL_ID,
                     des, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }             
@@ -273,11 +274,11 @@ public class MyJPushReceiver extends BroadcastReceiver {
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = buildNotification(context, String.valueOf(soleId), title,
+        Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title,
                 des, pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(String.valueOf(soleId),
+            NotificationChannel channel = new NotificationChannel(NotifyUtil.CHANNEL_ID,
                     des, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }   
@@ -305,11 +306,11 @@ public class MyJPushReceiver extends BroadcastReceiver {
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = buildNotification(context, String.valueOf(soleId), title,
+        Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title,
                 des, pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(String.valueOf(soleId),
+            NotificationChannel channel = new NotificationChannel(NotifyUtil.CHANNEL_ID,
                     des, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }             
@@ -337,11 +338,11 @@ public class MyJPushReceiver extends BroadcastReceiver {
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = buildNotification(context, String.valueOf(soleId), title,
+        Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title,
                 des, pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(String.valueOf(soleId),
+            NotificationChannel channel = new NotificationChannel(NotifyUtil.CHANNEL_ID,
                     des, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }             
@@ -364,10 +365,10 @@ public class MyJPushReceiver extends BroadcastReceiver {
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = buildNotification(context, String.valueOf(soleId), title, des, pendingIntent);
+        Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title, des, pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(String.valueOf(soleId),
+            NotificationChannel channel = new NotificationChannel(NotifyUtil.CHANNEL_ID,
                     des, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }             
@@ -391,10 +392,10 @@ public class MyJPushReceiver extends BroadcastReceiver {
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = buildNotification(context, String.valueOf(soleId), title, des, pendingIntent);
+        Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title, des, pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(String.valueOf(soleId),
+            NotificationChannel channel = new NotificationChannel(NotifyUtil.CHANNEL_ID,
                     des, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }
@@ -418,10 +419,10 @@ public class MyJPushReceiver extends BroadcastReceiver {
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = buildNotification(context, String.valueOf(soleId), title, des, pendingIntent);
+        Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title, des, pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(String.valueOf(soleId),
+            NotificationChannel channel = new NotificationChannel(NotifyUtil.CHANNEL_ID,
                     des, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }             

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +14,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
+import com.prirerex.android.buyer.common.UserSession;
+import com.prirerex.android.buyer.receiver.MyJPushReceiver;
 import com.prirerex.android.buyer.ui.main.MessageActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
@@ -76,5 +80,23 @@ public class MessagesFragmentTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    /** Signed in, two custom pushes show two notifications in the one push channel. */
+    @Test
+    public void customPushesShareOneNotificationChannel() {
+        Context app = ApplicationProvider.getApplicationContext();
+        UserSession.setToken("token-1");
+        UserSession.setUrlCookie("buyer-1");
+        for (String text : new String[]{"New trade shows this week", "Suppliers you may like"}) {
+            Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
+            push.putExtra("cn.jpush.android.MESSAGE",
+                    "{\"title\":\"Buyer\",\"description\":\"" + text + "\",\"extras\":{\"notifyType\":\"1\"}}");
+            new MyJPushReceiver().onReceive(app, push);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        }
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertEquals(2, Shadows.shadowOf(manager).getAllNotifications().size());
+        assertEquals(1, manager.getNotificationChannels().size());
     }
 }
