@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,18 +16,21 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.ktbaselib.R;
 import com.example.ktbaselib.base.CommonDialogFragment;
 import com.prirerex.android.buyer.StartApp;
+import com.prirerex.android.buyer.service.GlobalBuyerUpdateService;
 import com.prirerex.android.buyer.service.VersionUpdateHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -116,5 +121,27 @@ public class VersionUpdateDialogTest {
         controller.recreate();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    /** The update service stops once its finished download is handed to the installer. */
+    @Test
+    public void theUpdateServiceStopsAfterAFinishedDownload() throws Exception {
+        Field downloading = GlobalBuyerUpdateService.class.getDeclaredField("downloading");
+        Field handler = GlobalBuyerUpdateService.class.getDeclaredField("handler");
+        downloading.setAccessible(true);
+        handler.setAccessible(true);
+        downloading.set(null, true); // no download thread here: its success message is sent below
+        try {
+            Intent start = new Intent(RuntimeEnvironment.getApplication(), GlobalBuyerUpdateService.class)
+                    .putExtra("versionCode", 930).putExtra("urlString", "https://example.com/GS_Buyer.apk");
+            GlobalBuyerUpdateService service = Robolectric.buildService(GlobalBuyerUpdateService.class, start)
+                    .create().startCommand(0, 1).get();
+            ((Handler) handler.get(service)).sendEmptyMessage(0);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            downloading.set(null, false);
+        }
+        Intent stopped = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        assertEquals(GlobalBuyerUpdateService.class.getName(), stopped.getComponent().getClassName());
     }
 }

@@ -118,7 +118,7 @@ public class GlobalBuyerUpdateService extends Service {
                     return;
                 }
             }
-            stopService(launchIntent);
+            stopService(new Intent(GlobalBuyerUpdateService.this, GlobalBuyerUpdateService.class));
         }
     };
 
