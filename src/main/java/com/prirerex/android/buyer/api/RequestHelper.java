@@ -16,6 +16,7 @@ import com.prirerex.android.baselib.util.SHA256Util;
 import io.paperdb.Paper;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,6 +27,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.Buffer;
 
 public class RequestHelper {
     /**
@@ -65,8 +67,7 @@ public class RequestHelper {
     }
 
     /**
-     * Multipart variant of the same signing. Each value contributes the String.valueOf text of its
-     * RequestBody object, not the body content.
+     * Multipart variant of the same signing. Each value contributes the text its RequestBody sends.
      */
     public static Map<String, RequestBody> addMultipartSecretKeyParams(Map<String, RequestBody> keyMap) {
         String secretKey = NdkStr.getSecretKey();
@@ -79,7 +80,13 @@ public class RequestHelper {
         Collections.sort(tempList, Collator.getInstance(Locale.ENGLISH));
         String SHA256KeyStr = "";
         for (String key : tempList) {
-            SHA256KeyStr = SHA256KeyStr + String.valueOf(keyMap.get(key));
+            Buffer buffer = new Buffer();
+            try {
+                keyMap.get(key).writeTo(buffer);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            SHA256KeyStr = SHA256KeyStr + buffer.readUtf8();
         }
         String secretKeyValue = SHA256Util.getSHA256Str(SHA256KeyStr + secretKey);
         keyMap.put("secretKey", getRequestBody(secretKeyValue));

@@ -20,6 +20,7 @@ import com.prirerex.android.baselib.util.AppUtil;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.api.BuyCoreApi;
+import com.prirerex.android.buyer.api.RequestHelper;
 import com.prirerex.android.buyer.entity.ProductCategoryEntity;
 import com.prirerex.android.buyer.ui.chat.activity.GetQuoteActivity;
 import com.prirerex.android.buyer.ui.supplier.activity.NewSupplierDetailActivity;
@@ -31,10 +32,12 @@ import com.prirerex.android.kotlin.buyer.ui.tradeshow.TradeShowSearchProductResu
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 
 import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,8 +65,8 @@ import retrofit2.Retrofit;
 
 /**
  * The show switcher lists the shows the server sends and a pick shows that show;
- * the Get quotes form sends what was typed under its names; an exhibitor row and a product search
- * result open the full supplier and product pages.
+ * the Get quotes form sends what was typed under its names, signed from those values; an exhibitor
+ * row and a product search result open the full supplier and product pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -231,6 +234,21 @@ public class TradeShowActivityTest {
             Matcher value = Pattern.compile("name=\"" + part[0] + "\"[\\s\\S]*?\r\n\r\n([^\r]*)").matcher(body);
             assertEquals(part[0], part[1], value.find() ? value.group(1) : null);
         }
+    }
+
+    @Test
+    public void theGetQuotesSignatureIsHashedFromTheValuesSent() throws Exception {
+        Map<String, RequestBody> parts = RequestHelper.createRfq("111", "USB-C wall charger 65W", "500", "Sets",
+                "Need 500 GaN chargers", null, null, null, null, null, null, null);
+        Map<String, Object> values = new HashMap<>();
+        values.put("productCategory", "111");
+        values.put("productName", "USB-C wall charger 65W");
+        values.put("quantity", "500");
+        values.put("quantityUnit", "Sets");
+        values.put("description", "Need 500 GaN chargers");
+        Buffer sent = new Buffer();
+        parts.get("secretKey").writeTo(sent);
+        assertEquals(RequestHelper.addSecretKeyParams(values).get("secretKey"), sent.readUtf8());
     }
 
     @Test
