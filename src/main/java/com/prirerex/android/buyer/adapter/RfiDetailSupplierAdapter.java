@@ -57,9 +57,9 @@ public class RfiDetailSupplierAdapter extends ArrayAdapter<RfiSupplierItemBean> 
 		// empty ones. A level of 0 or below hides the bar with GONE, which also frees its space.
 		if (rfiSupplierItemBean.getSupplierLevel() > 0) {
 			viewHolder.rbCredemtials.setVisibility(View.VISIBLE);
-			viewHolder.rbCredemtials.setRating(rfiSupplierItemBean
-					.getSupplierLevel());
 			viewHolder.rbCredemtials.setNumStars(rfiSupplierItemBean
+					.getSupplierLevel());
+			viewHolder.rbCredemtials.setRating(rfiSupplierItemBean
 					.getSupplierLevel());
 		} else {
 			viewHolder.rbCredemtials.setVisibility(View.GONE);

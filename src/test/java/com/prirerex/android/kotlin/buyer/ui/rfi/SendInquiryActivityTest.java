@@ -9,12 +9,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
+import com.prirerex.android.buyer.adapter.RfiDetailSupplierAdapter;
+import com.prirerex.android.buyer.bean.RfiSupplierItemBean;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 
@@ -147,6 +151,19 @@ public class SendInquiryActivityTest {
         assertTrue(((TextView) shown.findViewById(R.id.tv_supplier_name)).getText().toString().contains("Acme Lighting"));
         StartApp.assertOnScreen(shown.findViewById(R.id.tv_supplier_name));
         StartApp.assertOnScreen(shown.findViewById(R.id.iv_return));
+    }
+
+    @Test
+    public void aSupplierOfLevelThreeShowsThreeFullStarsInTheInquiryDetail() {
+        RfiDetailSupplierAdapter adapter =
+                new RfiDetailSupplierAdapter(ApplicationProvider.getApplicationContext(), -1);
+        RfiSupplierItemBean supplier = new RfiSupplierItemBean();
+        supplier.setSupplierLevel(3);
+        adapter.add(supplier);
+        View row = adapter.getView(0, null, new FrameLayout(ApplicationProvider.getApplicationContext()));
+        RatingBar stars = row.findViewById(R.id.rbCredemtials);
+        assertEquals(3, stars.getNumStars());
+        assertEquals(3f, stars.getRating(), 0.01f);
     }
 
     @Test
