@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -191,5 +192,28 @@ public class NewSupplierDetailsViewModelTest {
         }
         RecyclerView list = products.requireView().findViewById(R.id.productRecyclerView);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    /** Coming back to the Company Profile tab loads the profile again and still shows one capacity block. */
+    @Test
+    public void theProfileTabShowsOneCapacityBlockWhenOpenedAgain() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("supplier/v1/profile", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"companyName\":\"Bright Co\","
+                + "\"productionCapacityList\":[{\"address\":\"Lamp Road 1\",\"images\":[{\"context\":\"Line\",\"url\":\"\"}]}],"
+                + "\"supplierOverviewVO\":{\"overViewDetail\":{\"websiteSub\":\"Lamps since 1990\"}}}}");
+        NewSupplierDetailActivity activity = openSupplier(answers);
+        NewSupplierDetailsViewModel viewModel = ViewModelProviders.of(activity).get(NewSupplierDetailsViewModel.class);
+
+        activity.findViewById(R.id.supplierTabProfile).performClick();
+        assertNotNull("the profile is not shown", MessagesBackend.waitForText(activity.getWindow().getDecorView(), "Lamps since 1990"));
+        Object firstProfile = viewModel.getProductProfileData().getValue();
+        activity.findViewById(R.id.supplierTabHome).performClick();
+        activity.findViewById(R.id.supplierTabProfile).performClick();
+        for (int i = 0; i < 50 && viewModel.getProductProfileData().getValue() == firstProfile; i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertNotSame("the profile was not loaded again", firstProfile, viewModel.getProductProfileData().getValue());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.productionCapacityLayout)).getChildCount());
     }
 }

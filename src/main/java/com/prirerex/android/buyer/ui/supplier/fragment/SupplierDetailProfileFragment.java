@@ -285,6 +285,7 @@ public class SupplierDetailProfileFragment extends BaseMvvmLazyLoadFragment<Frag
             return;
         }
         mDataBinding.productionCapacityLayout.setVisibility(View.VISIBLE);
+        mDataBinding.productionCapacityLayout.removeAllViews();
         CapacityView capacityView = new CapacityView(getContext());
         capacityView.setInfo(productionCapacityList);
         mDataBinding.productionCapacityLayout.addView(capacityView);
