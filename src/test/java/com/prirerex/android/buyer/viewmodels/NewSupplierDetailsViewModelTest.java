@@ -194,12 +194,13 @@ public class NewSupplierDetailsViewModelTest {
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
-    /** Coming back to the Company Profile tab loads the profile again and still shows one capacity block. */
+    /** Coming back to the Company Profile tab loads the profile again and still shows one capacity block and one custom section. */
     @Test
     public void theProfileTabShowsOneCapacityBlockWhenOpenedAgain() throws Exception {
         Map<String, String> answers = new HashMap<>();
         answers.put("supplier/v1/profile", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"companyName\":\"Bright Co\","
                 + "\"productionCapacityList\":[{\"address\":\"Lamp Road 1\",\"images\":[{\"context\":\"Line\",\"url\":\"\"}]}],"
+                + "\"customSection\":[{\"pageTitle\":\"Our Team\"}],"
                 + "\"supplierOverviewVO\":{\"overViewDetail\":{\"websiteSub\":\"Lamps since 1990\"}}}}");
         NewSupplierDetailActivity activity = openSupplier(answers);
         NewSupplierDetailsViewModel viewModel = ViewModelProviders.of(activity).get(NewSupplierDetailsViewModel.class);
@@ -215,5 +216,6 @@ public class NewSupplierDetailsViewModelTest {
         }
         assertNotSame("the profile was not loaded again", firstProfile, viewModel.getProductProfileData().getValue());
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.productionCapacityLayout)).getChildCount());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.customSectionLayout)).getChildCount());
     }
 }

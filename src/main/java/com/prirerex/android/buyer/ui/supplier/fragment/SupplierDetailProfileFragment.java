@@ -346,6 +346,7 @@ public class SupplierDetailProfileFragment extends BaseMvvmLazyLoadFragment<Frag
             mDataBinding.customSectionLayout.setVisibility(View.GONE);
         } else {
             mDataBinding.customSectionLayout.setVisibility(View.VISIBLE);
+            mDataBinding.customSectionLayout.removeAllViews();
             for (CustomSection customSection : customSectionList) {
                 CustomSectionView csv = new CustomSectionView(getContext());
                 csv.setInfo(customSection);
