@@ -3,6 +3,7 @@ package com.prirerex.android.kotlin.buyer.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,6 +23,7 @@ import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.product.activity.SearchProductResultActivity;
+import com.prirerex.android.buyer.ui.product.fragment.FilterSupplierLocationDialogFragment;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.model.SupplierSearchServiceEntity;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
@@ -147,6 +150,21 @@ public class SupplierSearchViewModelTest {
         assertTrue(bodies[0], bodies[0].contains("[\"*\",\"9\"]"));
         assertNotNull(bodies[1]);
         assertFalse(bodies[1], bodies[1].contains("\"9\""));
+    }
+
+    /** The back icon of the supplier location panel closes the panel and leaves the screen open. */
+    @Test
+    public void theLocationPanelBackIconClosesOnlyThePanel() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FilterSupplierLocationDialogFragment panel = FilterSupplierLocationDialogFragment.newInstance(null);
+        panel.show(activity.getSupportFragmentManager(), "location");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        panel.requireView().findViewById(R.id.filterIvBack).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse("the screen was closed", activity.isFinishing());
+        assertNull("the panel is still open", activity.getSupportFragmentManager().findFragmentByTag("location"));
     }
 
     /** Lets the screen run until its next product search has been answered; that request's body. */

@@ -139,7 +139,7 @@ public class FilterSupplierLocationDialogFragment extends DialogFragment {
         mBinding.filterLv.setAdapter(mCountryAdapter);
 
         mBinding.filterIvBack.setOnClickListener(v -> {
-            getActivity().onBackPressed();
+            dismissAllowingStateLoss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
