@@ -217,10 +217,9 @@ public class NewProductListActivity extends BaseMvvmActivity<ActivityNewProductL
             if (l1CategoriesEntity != null) {
                 mDataBinding.newProductTvSelectType.setText(l1CategoriesEntity.getCategoryName());
                 mDataBinding.newProductTvSelectType.setVisibility(View.VISIBLE);
-                // Tabs are rebuilt only for a category with children. Otherwise the old tabs stay.
-                if (l1CategoriesEntity.getChildren() != null && !l1CategoriesEntity.getChildren().isEmpty() && l1CategoriesEntity.getChildren().size() > 0) {
-                    initTabLayout(l1CategoriesEntity.getChildren());
-                }
+                // Tabs are rebuilt for every category. One without children clears them and the
+                // products instead.
+                initTabLayout(l1CategoriesEntity.getChildren());
             }
         });
 

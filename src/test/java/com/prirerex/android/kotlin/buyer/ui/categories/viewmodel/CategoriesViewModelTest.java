@@ -5,13 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.tabs.TabLayout;
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel;
+import com.prirerex.android.baselib.net.ApiBase;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
+import com.prirerex.android.buyer.api.BuyCoreApi;
+import com.prirerex.android.buyer.ui.main.NewProductListActivity;
+import com.prirerex.android.buyer.viewmodels.NewProductListViewModel;
 import com.prirerex.android.kotlin.buyer.ui.categories.AllCategoriesActivity;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
@@ -22,15 +30,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import retrofit2.Retrofit;
 
 /** A category page asks for its recommended products page by page. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +118,36 @@ public class CategoriesViewModelTest {
         assertNotNull("the L1 category is not shown", row);
         StartApp.assertOnScreen(row);
         StartApp.assertOnScreen(activity.findViewById(R.id.ivShowAllCategories));
+    }
+
+    /** On the new products page, picking a top category without sub-categories drops the tabs and products of the one before. */
+    @Test
+    public void aTopCategoryWithoutSubCategoriesClearsTheNewProductTabs() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("product/categoryList", "{\"statusCode\":\"0\",\"statusMsg\":\"\",\"data\":{\"results\":["
+                + "{\"categoryId\":\"1\",\"categoryProdId\":\"1\",\"categoryName\":\"Lighting\","
+                + "\"children\":[{\"categoryId\":\"11\",\"categoryName\":\"Bulbs\"}]},"
+                + "{\"categoryId\":\"2\",\"categoryProdId\":\"2\",\"categoryName\":\"Gifts\"}]}}");
+        answers.put("newProductListByCategory", "{\"statusCode\":\"0\",\"statusMsg\":\"\",\"data\":{\"totalPageNo\":1,"
+                + "\"results\":[{\"productId\":\"P1\",\"veryShortDescription\":\"Bulb One\"}]}}");
+        MessagesBackend.serve(server, answers);
+        Field retrofit = ApiBase.class.getDeclaredField("gsonRetrofit");
+        retrofit.setAccessible(true);
+        HttpUrl appHost = ((Retrofit) retrofit.get(BuyCoreApi.getInstance())).baseUrl();
+        StartApp.pointAt(server.url("/"), BuyCoreApi.getInstance());
+        try {
+            NewProductListActivity activity = Robolectric.buildActivity(NewProductListActivity.class).setup().get();
+            assertNotNull("the product is not shown", MessagesBackend.waitForText(activity.getWindow().getDecorView(), "Bulb One"));
+            NewProductListViewModel model = ViewModelProviders.of(activity).get(NewProductListViewModel.class);
+
+            // what the category dialog does when "Gifts" is picked
+            model.setCurrentSelectType(model.getL1CategoriesListLiveData().getValue().get(1));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(0, ((TabLayout) activity.findViewById(R.id.newProductTabLayout)).getTabCount());
+            assertEquals(0, ((RecyclerView) activity.findViewById(R.id.newProductListRlv)).getAdapter().getItemCount());
+        } finally {
+            StartApp.pointAt(appHost, BuyCoreApi.getInstance());
+        }
     }
 }
