@@ -7,13 +7,12 @@ import androidx.fragment.app.DialogFragment;
 
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.viewmodels.CategoriesResultViewModel;
-import com.prirerex.android.buyer.viewmodels.FromExhibitorsViewModel;
 
 /**
  * Filter dialog that shows a title and back button and opens with a preselected row taken from its
  * arguments.
  */
-public class FilterCategoriesListDialogFragment extends FilterDialogFragment<FromExhibitorsViewModel> {
+public class FilterCategoriesListDialogFragment extends FilterDialogFragment<CategoriesResultViewModel> {
 
   public static final String DIALOG_TITLE = "dialogTitle";
 
