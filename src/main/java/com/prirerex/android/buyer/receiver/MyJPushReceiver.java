@@ -152,7 +152,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
         // differ only in extras count as equal, so with a shared request code FLAG_UPDATE_CURRENT
         // would overwrite the data of earlier notifications.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title, des, pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -183,7 +183,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
             e.printStackTrace();
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title,
                 des, pendingIntent);
 
@@ -209,7 +209,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
             e.printStackTrace();
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title,
                 des, pendingIntent);
 
@@ -236,7 +236,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
             e.printStackTrace();
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title,
                 des, pendingIntent);
 
@@ -273,7 +273,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
             e.printStackTrace();
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title,
                 des, pendingIntent);
 
@@ -305,7 +305,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
             e.printStackTrace();
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title,
                 des, pendingIntent);
 
@@ -337,7 +337,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
             e.printStackTrace();
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title,
                 des, pendingIntent);
 
@@ -364,7 +364,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
             e.printStackTrace();
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title, des, pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -391,7 +391,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
             e.printStackTrace();
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title, des, pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -418,7 +418,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
             e.printStackTrace();
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, soleId, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = buildNotification(context, NotifyUtil.CHANNEL_ID, title, des, pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
