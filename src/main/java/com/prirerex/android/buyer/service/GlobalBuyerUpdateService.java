@@ -86,7 +86,7 @@ public class GlobalBuyerUpdateService extends Service {
                     // From here on, tapping the notification opens the installer instead of the
                     // app.
                     contentIntent = PendingIntent.getActivity(
-                            GlobalBuyerUpdateService.this, 0, intent, 0);
+                            GlobalBuyerUpdateService.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                     showNotification(
                             getResources().getString(R.string.app_name),
                             getResources()
@@ -106,7 +106,7 @@ public class GlobalBuyerUpdateService extends Service {
                     // reuses this PendingIntent with the newest extras.
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(
                             GlobalBuyerUpdateService.this, 111, retryIntent,
-                            PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     showNotification(
                             getResources().getString(R.string.app_name),
                             getResources()
@@ -315,7 +315,7 @@ public class GlobalBuyerUpdateService extends Service {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         launchIntent = new Intent(this, MainActivity.class);
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        contentIntent = PendingIntent.getActivity(this, 0, launchIntent, 0);
+        contentIntent = PendingIntent.getActivity(this, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE);
         showNotification(getResources().getString(R.string.app_name),
                 "0%", contentIntent);
         // Only one download runs at a time. A repeated start still resets the notification to 0%.
