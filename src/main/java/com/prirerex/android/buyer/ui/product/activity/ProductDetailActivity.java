@@ -1123,7 +1123,7 @@ public class ProductDetailActivity extends BaseMvvmActivity<ActivityProductDetai
                     builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-
+                            handler.cancel();
                         }
                     });
 
