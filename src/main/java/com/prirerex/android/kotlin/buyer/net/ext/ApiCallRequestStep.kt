@@ -26,14 +26,14 @@ class ApiCallRequestStep(
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
 
-            // Cancels the receiver scope so no further work in it runs after the failure.
-            cancel()
             //失败回调
             val responeThrowable = ExceptionHandle.handleException(e)
             // onFailure always runs on the main thread.
             withContext(Dispatchers.Main) {
                 onFailure(responeThrowable)
             }
+            // Cancels the receiver scope so no further work in it runs after the failure.
+            cancel()
         }
         // Reached only on failure; returns a response built from null so callers still get a
         // non-null value.
