@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
-// Calls the api; on an exception it logs it, cancels the scope, reports the failure on the main thread
+// Calls the api; on an exception it logs it, reports the failure on the main thread, cancels the scope
 // and returns an empty response.
 suspend fun <T> CoroutineScope.apiCallNoParams(
     onFailure: (ExceptionHandle.ResponeThrowable) -> Unit,
@@ -21,12 +21,12 @@ suspend fun <T> CoroutineScope.apiCallNoParams(
         api(it)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
         val responeThrowable = ExceptionHandle.handleException(e)
         // onFailure runs on the main thread so it may update views.
         withContext(Dispatchers.Main) {
             onFailure(responeThrowable)
         }
+        cancel()
         // A failure yields a response with null data, so callers must not assume data is present.
         KBaseResp(null)
     }
