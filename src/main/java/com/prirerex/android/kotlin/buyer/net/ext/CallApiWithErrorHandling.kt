@@ -31,12 +31,12 @@ suspend inline fun callApiWithErrorHandling(
         api(kbci, requestParams())
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        // This cancels every coroutine in scope, not only this call.
-        scope.cancel()
         val throwable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main){
             onFailure(throwable)
         }
+        // This cancels every coroutine in scope, not only this call.
+        scope.cancel()
         KBaseResp<String>(data = null)
     }
     return kBaseResp
