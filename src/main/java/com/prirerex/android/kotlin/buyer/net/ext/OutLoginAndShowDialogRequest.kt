@@ -26,13 +26,13 @@ class OutLoginAndShowDialogRequest(private val kbci: KBuyCoreInterface) {
         } catch (e: Exception) {
 
             LogUtil.e(e.stackTraceToString())
-            scope.cancel()
             val throwable = ExceptionHandle.handleException(e)
 
             // OutLoginAndShowDialogErrorHandler is run on the main dispatcher.
             withContext(Dispatchers.Main) {
                 OutLoginAndShowDialogErrorHandler(throwable).run()
             }
+            scope.cancel()
         }
         // Reached only when toLoginOut threw, so the caller gets KBaseResp(null).
         return KBaseResp(null)
