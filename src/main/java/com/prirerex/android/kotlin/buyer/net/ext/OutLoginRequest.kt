@@ -29,13 +29,13 @@ class OutLoginRequest(
         } catch (e: Exception) {
 
             LogUtil.e(e.stackTraceToString())
-            scope.cancel()
             val throwable = ExceptionHandle.handleException(e)
 
             // OutLoginErrorBlock is run on the main dispatcher.
             withContext(Dispatchers.Main) {
                 OutLoginErrorBlock(throwable, type).run()
             }
+            scope.cancel()
         }
         // Reached only when toLoginOut threw, so the caller gets KBaseResp(null) rather than the
         // exception.
