@@ -22,13 +22,13 @@ suspend fun MyAssistantViewModel.exhibitionRouteRequest(
         return kotlinInterface.getExhibitionRoute(mapOf("tsPeriod" to tsPeriod))
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        coroutineScope.cancel()
         val throwable = ExceptionHandle.handleException(e)
         // The error handler sets observable UI state, so it runs on Main rather than on the
         // calling IO context.
         withContext(Dispatchers.Main) {
             exhibitionRouteErrorHandler(throwable)
         }
+        coroutineScope.cancel()
     }
     return KBaseResp(null)
 }
