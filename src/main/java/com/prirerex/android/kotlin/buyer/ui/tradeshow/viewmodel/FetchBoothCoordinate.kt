@@ -36,7 +36,6 @@ internal suspend fun CoroutineScope.fetchBoothCoordinate(kbci: KBuyCoreInterface
         boothResp = kbci.postMapBooth(param)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
         val exception: Throwable = ExceptionHandle.handleException(e)
 
         withContext(Dispatchers.Main) {
@@ -57,6 +56,7 @@ internal suspend fun CoroutineScope.fetchBoothCoordinate(kbci: KBuyCoreInterface
                 }
             }
         }
+        cancel()
 
         // A failure is returned as a response with null data instead of being thrown, so callers
         // must check for it.
