@@ -25,11 +25,11 @@ internal suspend fun CoroutineScope.postAddVisitPlanRequest(
         kbci.postAddVisitPlan(EMapAddVisitParam(supplier, tsPeriod, tsPhase))
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
         val responeThrowable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             viewModel.postAddVisitPlanFailure(responeThrowable)
         }
+        cancel()
         KBaseResp(null)
     }
 }
