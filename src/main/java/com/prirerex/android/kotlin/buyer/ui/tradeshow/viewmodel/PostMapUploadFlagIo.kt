@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
 /**
- * Flags the map upload for one show period and phase. On an exception it cancels the caller, sets
- * the error status on Main and returns an empty KBaseResp.
+ * Flags the map upload for one show period and phase. On an exception it sets the error status on
+ * Main, then cancels the caller and returns an empty KBaseResp.
  */
 suspend fun ExhibitorSupplierInfoViewModel.postMapUploadFlagIo(kbciJava: KBuyCoreInterface, tsPeriod: String, tsPhase: String): KBaseResp<Boolean> {
     val resp: KBaseResp<Boolean>
@@ -25,12 +25,12 @@ suspend fun ExhibitorSupplierInfoViewModel.postMapUploadFlagIo(kbciJava: KBuyCor
         )
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        coroutineContext.cancel()
         val resError = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             // The view model's dataStatus is changed here, so this call runs on Main.
             this@postMapUploadFlagIo.postMapUploadFlagError(resError)
         }
+        coroutineContext.cancel()
         return KBaseResp(null)
     }
     return resp
