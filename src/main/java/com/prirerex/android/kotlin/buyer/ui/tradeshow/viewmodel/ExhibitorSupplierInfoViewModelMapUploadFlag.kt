@@ -15,12 +15,14 @@ import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Runs the request on the IO dispatcher and then applies the result on the main dispatcher. A
- * thrown exception or a missing interface becomes a null response, which is reported as ERROR.
+ * thrown exception or a missing interface becomes a null response, which is reported as ERROR. A
+ * failed request, already reported by postMapUploadFlagIo, ends here instead.
  */
 internal suspend fun ExhibitorSupplierInfoViewModel.postMapUploadFlagApiCall(
     tsPeriod: String,
@@ -37,6 +39,9 @@ internal suspend fun ExhibitorSupplierInfoViewModel.postMapUploadFlagApiCall(
         } else {
             null
         }
+    } catch (e: CancellationException) {
+        // postMapUploadFlagIo has already set ERROR for the failed request.
+        return
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
         null
