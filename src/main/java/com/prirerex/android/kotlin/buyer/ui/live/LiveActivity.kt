@@ -196,6 +196,7 @@ class LiveActivity : KBaseActivity(), OnFullScreenCallback {
       if (activityId == mLiveDetailModelData?.activityId) {
         val oldStatus = mLiveDetailModelData?.liveDetail?.status
         if (liveDetailModel.liveDetail?.status != oldStatus) {
+          mLiveDetailModelData = liveDetailModel
           removeAllFragments()
           createLiveTitleContainer()
           initializeLiveFrame()
