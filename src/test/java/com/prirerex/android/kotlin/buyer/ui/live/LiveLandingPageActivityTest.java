@@ -21,8 +21,11 @@ import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.main.binder.LiveStreamingViewHolder;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
+import com.prirerex.android.kotlin.buyer.ui.live.fragment.upcoming.LiveUpcomingFragment;
+import com.prirerex.android.kotlin.buyer.ui.live.model.LiveDetailModelData;
 import com.prirerex.android.kotlin.buyer.ui.live.viewmodel.LiveSlideViewModel;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
+import com.google.gson.Gson;
 import com.kennyc.view.MultiStateView;
 
 import org.junit.After;
@@ -246,6 +249,24 @@ public class LiveLandingPageActivityTest {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue("a tap on See all does nothing", seeAll[0]);
+    }
+
+    /** Two upcoming rooms, one after the other: each offers its own "Set Reminders" dialog. */
+    @Test
+    public void eachUpcomingRoomOffersItsReminder() throws Exception {
+        long start = System.currentTimeMillis() + 86_400_000L;
+        for (int id : new int[] {31, 32}) {
+            LiveDetailModelData room = new Gson().fromJson("{\"activityId\":" + id + ",\"status\":\"7\","
+                    + "\"type\":\"PLATFORM\",\"liveDetail\":{\"activityId\":" + id + ",\"status\":7,"
+                    + "\"hasFollow\":false,\"startTime\":" + start + ",\"title\":\"Room " + id + "\",\"trailerUrl\":\"\"}}",
+                    LiveDetailModelData.class);
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, LiveUpcomingFragment.Companion.newInstance(room)).commitNow();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertNotNull("no reminder is offered for room " + id,
+                    host.getSupportFragmentManager().findFragmentByTag("reminders"));
+        }
     }
 
     @Test

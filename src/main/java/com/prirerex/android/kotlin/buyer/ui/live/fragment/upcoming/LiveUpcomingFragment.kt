@@ -26,12 +26,11 @@ class LiveUpcomingFragment : BaseLiveFragment() {
     private var mActivityId = ""
     /**
      * Persisted flag set once the reminder dialog has been shown, so initData does not offer it
-     * again.
+     * again. It is kept per live event, under the activity id that initData sets.
      */
-    private var mIsLocalSubcribe by Preference(
-        false,
-        mActivityId,
-    )
+    private var mIsLocalSubcribe: Boolean
+        get() = Preference(false, mActivityId).getValue(this, ::mIsLocalSubcribe)
+        set(value) = Preference(false, mActivityId).setValue(this, ::mIsLocalSubcribe, value)
 
     override fun setupView() {
         super.setupView()
