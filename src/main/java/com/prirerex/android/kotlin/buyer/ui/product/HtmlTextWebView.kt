@@ -120,11 +120,11 @@ class HtmlTextWebView : WebView {
     * 包装为完整页面后加载
     */
    fun loadDataWithBaseURL(webContent: String) {
-      JSHookAop.loadDataWithBaseURL(this, null, htmlData(webContent.replaceAfterLast("\n", "")) +
+      JSHookAop.loadDataWithBaseURL(this, null, htmlData(webContent.removeSuffix("\n")) +
               "<script type='text/javascript'> window.onload = function(){var img = document.getElementsByTagName('img');for(var p in  img){img[p].style.width = '100%'; img[p].style.height ='auto'}}</script>",
           "text/html",
           "UTF-8", null)
-      val mHtmlStr = htmlData(webContent.replaceAfterLast("\n", "")) +
+      val mHtmlStr = htmlData(webContent.removeSuffix("\n")) +
               "<script type='text/javascript'> window.onload = function(){var img = document.getElementsByTagName('img');for(var p in  img){img[p].style.width = '100%'; img[p].style.height ='auto'}}</script>"
       super.loadDataWithBaseURL(null, mHtmlStr, "text/html", "UTF-8", null)
    }

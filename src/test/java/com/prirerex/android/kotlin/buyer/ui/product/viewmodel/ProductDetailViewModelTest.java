@@ -21,6 +21,7 @@ import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.main.HomeFragment;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
+import com.prirerex.android.kotlin.buyer.ui.product.HtmlTextWebView;
 import com.prirerex.android.kotlin.buyer.ui.product.ProductDetailActivity;
 
 import org.junit.After;
@@ -152,5 +153,16 @@ public class ProductDetailViewModelTest {
         StartApp.assertOnScreen(supplier);
         StartApp.assertOnScreen(activity.findViewById(R.id.productDetailBottomBtnToSendInquiry));
         StartApp.assertOnScreen(activity.findViewById(R.id.productDetailIvShare));
+    }
+
+    /** A product description of two lines shows both: the text after the last line break is loaded too. */
+    @Test
+    public void theDescriptionKeepsItsLastLine() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HtmlTextWebView description = new HtmlTextWebView(host);
+        description.loadDataWithBaseURL("Material: stainless steel\nColour: silver");
+        String page = Shadows.shadowOf(description).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("Material: stainless steel"));
+        assertTrue(page, page.contains("Colour: silver"));
     }
 }
