@@ -257,7 +257,7 @@ class ReplyInquiryActivity : KBaseActivity() {
 
         // Allows up to 999 selected items.
         mViewModel.MAX_SELECT_COUNT = 999
-        mViewModel.MAX_ATTACHMENTS_SIZE = android.R.raw.loaderror
+        mViewModel.MAX_ATTACHMENTS_SIZE = 17 * 1024 * 1024
         imageAdapter = object : BaseCommonAdapter<String>(this, mViewModel.getPhotoList(), R.layout.item_attachment_pic) {
             override fun convert(holder: ViewHolder, entity: String?, position: Int) {
                 // Five square thumbnails per row, minus the side margins and the gaps between them
