@@ -132,7 +132,7 @@ class SupplierSendInquiryActivity : KBaseActivity() {
         mDataViewModel.getSupplierInquiryMsg()
         mDataViewModel.getQuickMsgList("6")
         mViewModel.MAX_SELECT_COUNT = 999
-        mViewModel.MAX_ATTACHMENTS_SIZE = android.R.raw.loaderror
+        mViewModel.MAX_ATTACHMENTS_SIZE = 17 * 1024 * 1024
         imageAdapter = object : BaseCommonAdapter<String>(
             this,
             mViewModel.photoList,

@@ -83,7 +83,7 @@ class GetQuoteViewModel(application: Application) : FileSelectViewModel(applicat
     init {
         //最大可选图片数量999张
         MAX_SELECT_COUNT = 999
-        MAX_ATTACHMENTS_SIZE = android.R.raw.loaderror
+        MAX_ATTACHMENTS_SIZE = 17 * 1024 * 1024
     }
 
     /**
