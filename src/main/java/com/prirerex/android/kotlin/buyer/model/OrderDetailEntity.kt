@@ -8,7 +8,7 @@ import java.math.BigDecimal
 /**
  * Moshi's generated adapter throws if a non-null String field is missing or null in the JSON; only
  * couponId falls back to "" when absent. Moshi has no built-in BigDecimal adapter, so one must be
- * registered. Serializing this fails unless Product and OrderStateEntity are Serializable too.
+ * registered. Serializing this fails unless OrderStateEntity is Serializable too.
  */
 @JsonClass(generateAdapter = true)
 data class OrderDetailEntity(

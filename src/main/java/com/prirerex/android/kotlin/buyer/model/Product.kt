@@ -2,6 +2,7 @@ package com.prirerex.android.kotlin.buyer.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -24,4 +25,4 @@ data class Product(
     @Json(name = "supplierId")  val supplierId: String,
     @Json(name = "productQty")  val productQty: Int,
     @Json(name = "productId")  val productId: String
-)
+) : Serializable
