@@ -22,11 +22,11 @@ suspend fun CoroutineScope.requestOrderDetail(kbci: KBuyCoreInterface, viewModel
         kbci.getOrderDetailData(map)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
         val throwable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             viewModel.dataStatus.value = BaseViewModel.DataStatus.ERROR
         }
+        cancel()
         KBaseResp(null)
     }
 }
