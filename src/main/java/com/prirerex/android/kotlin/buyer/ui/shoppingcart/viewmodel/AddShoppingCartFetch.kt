@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Sends productId and quantity as a map to the add-to-cart endpoint. Any exception is logged and
- * reported on the main thread, then an empty response is returned.
+ * reported on the main thread, then this scope is cancelled and an empty response is returned.
  */
 suspend fun CoroutineScope.fetchAddShoppingCart(
     kbci: KBuyCoreInterface,
@@ -29,13 +29,13 @@ suspend fun CoroutineScope.fetchAddShoppingCart(
         kbci.addShoppingCart(map)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
         val respThrowable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             viewModel.showAddShoppingCartError(respThrowable)
         }
-        // The caller gets a response object instead of the exception, so the request path goes on
-        // to the result handler.
+        cancel()
+        // The cancelled scope ends the caller's request path, so this response never reaches the
+        // result handler.
         KBaseResp(null)
     }
 }

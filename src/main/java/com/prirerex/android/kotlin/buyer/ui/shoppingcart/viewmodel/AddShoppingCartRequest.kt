@@ -7,6 +7,7 @@ import com.prirerex.android.kotlin.buyer.ui.shoppingcart.resp.AddShoppingCartSuc
 
 import java.math.BigInteger
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,8 +19,8 @@ suspend fun ShoppingCartViewModel.addShoppingCartRequest(
     productId: String,
     quantity: BigInteger
 ) {
-    // Stays null when no API interface is available or the call throws, and the result handler
-    // treats null as a failed request.
+    // Stays null when no API interface is available, and the result handler treats null as a
+    // failed request.
     var resp: KBaseResp<AddShoppingCartSuccessResp>? = null
     try {
         KBuyCoreApi.getCoroutineGsonInterface()?.let { kbci ->
@@ -27,10 +28,13 @@ suspend fun ShoppingCartViewModel.addShoppingCartRequest(
                 fetchAddShoppingCart(kbci, this@addShoppingCartRequest, productId, quantity)
             }
         }
+    } catch (e: CancellationException) {
+        // A failed request has already been reported by fetchAddShoppingCart.
+        return
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
     }
-    // Runs after the catch as well, so a failed request still reaches the result handler.
+    // Runs after the last catch as well, so a null resp still reaches the result handler.
     withContext(Dispatchers.Main) {
         handleAddShoppingCartResult(resp)
     }
