@@ -27,10 +27,10 @@ internal suspend fun CoroutineScope.onCreateOrderApiCall(
         return kbci.startOrderInit(temp)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
         withContext(Dispatchers.Main) {
             model.onCreateOrderErrorHandler(ExceptionHandle.handleException(e))
         }
+        cancel()
     }
     // Reached only after an exception, since the try block always returns.
     return KBaseResp(null)

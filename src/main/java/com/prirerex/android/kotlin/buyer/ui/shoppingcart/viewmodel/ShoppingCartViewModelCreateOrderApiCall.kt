@@ -20,6 +20,7 @@ import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.kotlin.buyer.ui.order.model.ProductListItem
 import com.prirerex.android.kotlin.buyer.ui.order.model.StartOrderResp
 import com.prirerex.android.kotlin.buyer.ui.order.model.TrackingVO
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,8 +33,7 @@ internal suspend fun ShoppingCartViewModel.createOrderApiCall(
     productQuantity: String,
     scProductList: List<ProductListItem>?
 ) {
-    // Stays null when the service is absent or the request throws, which leads to the branch that
-    // only hides loading.
+    // Stays null when the service is absent, which leads to the branch that only hides loading.
     var tempData: KBaseResp<StartOrderResp>? = null
     try {
         // A null coroutineGsonInterface skips the request without raising an error.
@@ -43,6 +43,9 @@ internal suspend fun ShoppingCartViewModel.createOrderApiCall(
                     onCreateOrderApiCall(coroutineService, this@createOrderApiCall, productIds, productQuantity)
                 }
         }
+    } catch (ex: CancellationException) {
+        // A failed request has already been reported by onCreateOrderApiCall.
+        return
     } catch (ex: Exception) {
         LogUtil.e(ex.stackTraceToString())
     }
@@ -166,7 +169,7 @@ internal suspend fun ShoppingCartViewModel.createOrderApiCall(
                 }
             }
         } ?: kotlin.run {
-            // Reached when no response was received: the service was null or the request threw.
+            // Reached when no response was received: the service was null.
             ExceptionHandle.ResponeThrowable(-1, "").also { errorMsg ->
                 dataStatus.value = DataStatus.HINDLOADING
             }
