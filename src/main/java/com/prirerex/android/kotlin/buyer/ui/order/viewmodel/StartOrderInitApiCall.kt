@@ -16,6 +16,7 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 import com.prirerex.android.kotlin.buyer.ui.order.model.StartOrderResp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -28,7 +29,7 @@ suspend fun CoroutineScope.startOrderInitApiCall(
 ) {
 
 
-    // resp is null when coroutineGsonInterface is null or the outer catch runs; the null case
+    // resp is null when coroutineGsonInterface is null or the last outer catch runs; the null case
     // falls through to the final branch, which sets ERROR.
     var resp = try {
         KBuyCoreApi.coroutineGsonInterface?.run {
@@ -44,18 +45,21 @@ suspend fun CoroutineScope.startOrderInitApiCall(
                     startOrderInit(map)
                 } catch (e: Exception) {
                     LogUtil.e(e.stackTraceToString())
-                    cancel()
                     val throwable = ExceptionHandle.handleException(e)
                     withContext(Dispatchers.Main) {
                         viewModel.dataStatus.value = BaseViewModel.DataStatus.ERROR
                     }
-                    // On a request failure this returns a response with null data, so initData can
-                    // never be reached with it.
+                    cancel()
+                    // On a request failure the cancelled scope ends this call before the handler
+                    // below, so initData can never be reached with this response.
                     KBaseResp<StartOrderResp>(null)
                 }
             }
         }
 
+    } catch (e: CancellationException) {
+        // A failed request has already set ERROR above.
+        return
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
         null
