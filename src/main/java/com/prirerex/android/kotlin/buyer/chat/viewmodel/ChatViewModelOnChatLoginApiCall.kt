@@ -3,11 +3,13 @@ package com.prirerex.android.kotlin.buyer.chat.viewmodel
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Requests off the main thread, then always runs the handler on Main, even after a failure.
+ * Requests off the main thread, then runs the handler on Main, even when no response was obtained.
+ * A failed request, already reported by onChatLoginApiCall, ends here.
  */
 internal class ChatViewModelOnChatLoginApiCall(
     private val viewModel: ChatViewModel,
@@ -18,8 +20,7 @@ internal class ChatViewModelOnChatLoginApiCall(
 
     suspend fun load() {
 
-        // Null if no interface is set or the request throws; the handler then takes its failure
-        // path.
+        // Null if no interface is set; the handler then takes its failure path.
         var responseBody: KBaseResp<*>? = null
         try {
             val coroutine = KBuyCoreApi.coroutineGsonInterface
@@ -29,6 +30,9 @@ internal class ChatViewModelOnChatLoginApiCall(
                         onChatLoginApiCall(coroutine, loginFailBlock)
                     }
             }
+        } catch (e: CancellationException) {
+            // A failed request has already run loginFailBlock.
+            return
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
         }

@@ -124,8 +124,7 @@ internal class ChatViewModelOnChatLoginApiCallHandler(
                 }
             }
         } else {
-            // A null response, from a missing interface or a failed request, ends in the error
-            // callback.
+            // A null response, from a missing interface, ends in the error callback.
             ExceptionHandle.ResponeThrowable(-1, "")
             loginFailBlockOnError()
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Requests a chat login token as "BUYER" with euConsent true. On any exception it runs the failure
- * block on the main thread and returns a response with null data.
+ * block on the main thread, then cancels this scope and returns a response with null data.
  */
 internal suspend fun CoroutineScope.onChatLoginApiCall(
     kbci: KBuyCoreInterface, loginFailBlock: () -> Unit
@@ -23,12 +23,12 @@ internal suspend fun CoroutineScope.onChatLoginApiCall(
         notNullChatModel = kbci.getChatLoginToken(map)
     } catch (exception: Exception) {
         LogUtil.e(exception.stackTraceToString())
-        //这个是没有捕捉的异常，需要跳出协程
-        cancel()
         val responeThrowable = ExceptionHandle.handleException(exception)
         withContext(Dispatchers.Main) {
             responeThrowable.onChatLoginFail(loginFailBlock)
         }
+        //这个是没有捕捉的异常，需要跳出协程
+        cancel()
         // Callers must treat this null-data response as a failed login.
         return KBaseResp(null)
     }
