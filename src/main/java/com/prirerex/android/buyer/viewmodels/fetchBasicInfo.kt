@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Returns the response, or a KBaseResp with null data if the call throws. In that case the error
- * status has already been set.
+ * status has already been set and this scope is cancelled.
  */
 suspend fun CoroutineScope.fetchBasicInfo(
     kbci: KBuyCoreInterface,
@@ -23,12 +23,12 @@ suspend fun CoroutineScope.fetchBasicInfo(
         kbci.getSupplierBaseInfo(paramsMap)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
         val throwable = ExceptionHandle.handleException(e)
         // The error status is set on the main thread before the fallback is returned.
         withContext(Dispatchers.Main) {
             basicInfoApiError(throwable, model)
         }
+        cancel()
         KBaseResp(null)
     }
 }
