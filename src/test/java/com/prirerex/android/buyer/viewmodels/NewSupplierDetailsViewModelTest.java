@@ -3,6 +3,7 @@ package com.prirerex.android.buyer.viewmodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,6 +23,7 @@ import com.prirerex.android.buyer.ui.supplier.activity.NewSupplierDetailActivity
 import com.prirerex.android.buyer.ui.supplier.fragment.SupplierDetailProductListFragment;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
+import com.prirerex.android.kotlin.buyer.ui.brochure.viewmodel.BrochureViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +74,15 @@ public class NewSupplierDetailsViewModelTest {
         assertEquals("Bright Co", model.getSupplierInfoData().getValue().getCompanyDisplayName());
         assertEquals("/api/app/bff/supplier/v1/home/basic-info?supplierId=S9",
                 server.takeRequest(5, TimeUnit.SECONDS).getPath());
+    }
+
+    /** Downloading a supplier's PDF catalogue sends the lead with its type. */
+    @Test
+    public void theCatalogueLeadIsSentWithItsType() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":null}"));
+        new BrochureViewModel((Application) ApplicationProvider.getApplicationContext()).uploadUserInfo("S9", "catalogue.pdf");
+        String body = server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
+        assertTrue(body, body.contains("\"type\":\"PDFCATALOG\""));
     }
 
     /** The card-exchange counter: success, an unverified e-mail (user.1613), a blacklisted user (user.1614). */

@@ -44,7 +44,7 @@ class BrochureViewModel(application: Application) : BaseViewModel(application) {
                 KBuyCoreApi.coroutineGsonInterface?.let {
                     resp = withContext(Dispatchers.IO) {
                         try {
-                            it.pdfLeadsUpload(mapOf( "supplierId" to supplierId,   "fileName" to fileName,"type " to  "PDFCATALOG"))
+                            it.pdfLeadsUpload(mapOf( "supplierId" to supplierId,   "fileName" to fileName,"type" to  "PDFCATALOG"))
                             //如果成功的话应该用withContext把返回值带回主线程
                         } catch (e:Exception){
                             LogUtil.e(e.stackTraceToString())
