@@ -18,6 +18,7 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -48,17 +49,20 @@ class BrochureViewModel(application: Application) : BaseViewModel(application) {
                             //如果成功的话应该用withContext把返回值带回主线程
                         } catch (e:Exception){
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             val throwable = ExceptionHandle.handleException(e)
                             //注意切换到主线程设置错误异常
                             withContext(Dispatchers.Main){
                                 dataStatus.value=DataStatus.ERROR
                             }
+                            cancel()
                             //resp 的值返回空的业务对象即可
                             KBaseResp(null)
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                // A failed request has already set ERROR.
+                return@launch
             } catch (e:Exception){
                 LogUtil.e(e.stackTraceToString())
             }
@@ -74,9 +78,8 @@ class BrochureViewModel(application: Application) : BaseViewModel(application) {
                     )
                     dataStatus.value=DataStatus.ERROR
                 } else {
-                    // Only the exact string code "200" counts as success. Every other code,
-                    // including the fallback response built in the inner catch, goes to the error
-                    // branches.
+                    // Only the exact string code "200" counts as success. Every other code goes
+                    // to the error branches.
                     if (resp?.code =="200") {
                         resp?.data
                         dataStatus.value=DataStatus.SUCCESS
