@@ -12,19 +12,19 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Sends mList wrapped in SupplierNoteShareParam. On any Exception it logs, cancels the receiver
- * scope, and passes the mapped error to the main thread.
+ * Sends mList wrapped in SupplierNoteShareParam. On any Exception it logs, passes the mapped error
+ * to the main thread, and then cancels the receiver scope.
  */
 suspend fun CoroutineScope.postSupplierNoteShareRequest(kbci: KBuyCoreInterface, mList: MutableList<String?>, viewModel: MyAssistantViewModel): KBaseResp<SupplierNoteShare> = try {
     kbci.postSupplierNoteShare(SupplierNoteShareParam(mList.filterNotNull()))
 } catch (e: Exception) {
     LogUtil.e(e.stackTraceToString())
-    cancel()
     ExceptionHandle.handleException(e).run {
         withContext(Dispatchers.Main) {
             viewModel.postSupplierNoteShareError(this@run)
         }
     }
+    cancel()
     // Failed calls still produce a response, with null data.
     KBaseResp(null)
 }
