@@ -12,8 +12,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Posts the product search. Any exception is logged, the receiver scope is cancelled, the error is
- * reported to the view model, and the catch branch yields a response with null data.
+ * Posts the product search. Any exception is logged, the error is reported to the view model, the
+ * receiver scope is cancelled, and the catch branch yields a response with null data.
  */
 @Suppress("TooGenericExceptionCaught")
 internal suspend fun CoroutineScope.fetchSingleSupplierInfo(
@@ -24,9 +24,9 @@ internal suspend fun CoroutineScope.fetchSingleSupplierInfo(
     kbci.postMapProductSearch(request)
 } catch (ex: Exception) {
     LogUtil.e(ex.stackTraceToString())
-    cancel()
     val throwable = ExceptionHandle.handleException(ex)
     // The view model's error flag is set on Main.
     withContext(Dispatchers.Main) { model.showSingleSupplierError(throwable) }
+    cancel()
     KBaseResp(null)
 }
