@@ -11,7 +11,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Sends exhibitorSearchParam as it stands now. On failure, searchExhibitorsError runs on
- * the main thread and KBaseResp(null) is returned instead of the exception.
+ * the main thread and then the IO block is cancelled, so the call ends in a CancellationException
+ * rather than KBaseResp(null).
  */
 suspend fun ExhibitorsMapViewModel.fetchSearchExhibitors(kbci: KBuyCoreInterface): KBaseResp<ExhibitorSearchResult>? =
     withContext(Dispatchers.IO) {
@@ -19,13 +20,13 @@ suspend fun ExhibitorsMapViewModel.fetchSearchExhibitors(kbci: KBuyCoreInterface
             kbci.postMapSupplierSearch(exhibitorSearchParam)
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
-            // Cancel the IO block before reporting the failure on the main thread
-            cancel()
             // The handler receives the converted throwable, not the raw exception.
             val throwable = ExceptionHandle.handleException(e)
             withContext(Dispatchers.Main) {
                 throwable.searchExhibitorsError()
             }
+            // Cancel the IO block after reporting the failure on the main thread
+            cancel()
             KBaseResp(null)
         }
     }
