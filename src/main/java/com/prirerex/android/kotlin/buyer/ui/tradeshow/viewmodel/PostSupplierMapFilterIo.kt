@@ -20,10 +20,10 @@ internal suspend fun postSupplierMapFilterIo(
     kbci.postMapSupplierSearch(exhibitorSearchParam)
 } catch (e: Exception) {
     LogUtil.e(e.stackTraceToString())
-    // Cancels the scope passed in, which is the caller's IO block, before the error is mapped.
-    scope.cancel()
     val responeThrowable = ExceptionHandle.handleException(e)
     // Error handling is switched to Main, like the result handling.
     withContext(Dispatchers.Main) { responeThrowable.postSupplierMapFilterError() }
+    // Cancels the scope passed in, which is the caller's IO block, after the error is handled.
+    scope.cancel()
     KBaseResp(data = null)
 }
