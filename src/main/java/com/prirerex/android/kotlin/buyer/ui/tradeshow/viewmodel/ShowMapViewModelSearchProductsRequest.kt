@@ -11,8 +11,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Errors are logged, the given scope is cancelled and the failure handler is asked on Main to
- * empty the list.
+ * Errors are logged, the failure handler is asked on Main to empty the list, and then the given
+ * scope is cancelled.
  */
 internal suspend fun ShowMapViewModel.searchProductsRequest(
   scope: CoroutineScope,
@@ -22,12 +22,12 @@ internal suspend fun ShowMapViewModel.searchProductsRequest(
     return kbci.postMapProductSearch(productSearchParam)
   } catch (e: Exception) {
     LogUtil.e(e.stackTraceToString())
-    scope.cancel()
     // Maps the raw exception to a coded throwable for the failure handler.
     val throwable = ExceptionHandle.handleException(e)
     withContext(Dispatchers.Main) {
       searchProductsFailure(throwable)
     }
+    scope.cancel()
   }
 
   return KBaseResp(null)
