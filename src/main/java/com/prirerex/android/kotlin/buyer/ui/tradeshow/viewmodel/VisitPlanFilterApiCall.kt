@@ -29,13 +29,13 @@ suspend fun MyAssistantViewModel.postAssistantVisitPlanFilterApiCall(
         )
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        // Cancels the given scope so its remaining work stops after a failed request.
-        coroutineScope.cancel()
         val throwable = ExceptionHandle.handleException(e)
         // The data status is written on the main thread.
         withContext(Dispatchers.Main) {
             setVisitPlanFilterError(throwable)
         }
+        // Cancels the given scope so its remaining work stops after a failed request.
+        coroutineScope.cancel()
         KBaseResp(null)
     }
 }
