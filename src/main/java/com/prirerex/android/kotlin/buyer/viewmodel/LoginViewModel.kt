@@ -467,7 +467,6 @@ open class LoginViewModel(application: Application) : BaseViewModel(application)
             return kbci.postQuickLoginPhoneLogin(params)
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
-            cancel()
             val exception = ExceptionHandle.handleException(e)
             // LiveData .value may only be set on the main thread, so the UI updates switch to
             // Dispatchers.Main.
@@ -508,9 +507,10 @@ open class LoginViewModel(application: Application) : BaseViewModel(application)
                 // Set on every failure path, including the handled codes.
                 mDataStatus.value = BaseViewModel.DataStatus.ERROR
             }
+            cancel()
         }
-        // On failure the caller gets a response with null data instead of an exception, and the UI
-        // state has already been posted.
+        // On failure the caller gets a response with null data instead of an exception, the UI
+        // state has already been posted, and this scope is cancelled.
         return KBaseResp(null)
 
     }

@@ -4,6 +4,7 @@ import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.resp.QuickLoginResultEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,7 @@ internal suspend fun quickLoginPhoneLoginApiCall(
     tsRegion: String
 ) {
 
-    // Left null if the interface is unset or the request throws.
+    // Left null if the interface is unset or something else throws; a failed request ends below.
     var resp: KBaseResp<QuickLoginResultEntity>? = null
 
     try {
@@ -24,12 +25,15 @@ internal suspend fun quickLoginPhoneLoginApiCall(
                 with(model) { postQuickLoginPhoneLogin(kbci, email1, phone, tsRegion) }
             }
         }
+    } catch (e: CancellationException) {
+        // postQuickLoginPhoneLogin has already posted the error and set ERROR.
+        return
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
     }
 
 
-    // Runs on every path, failures included, and always on the main thread.
+    // Runs on every other path, failures included, and always on the main thread.
     withContext(Dispatchers.Main) {
         model.handlePostQuickLoginPhoneLoginResult(resp, email)
     }
