@@ -20,13 +20,13 @@ class RegisterViewModelResendCodeRequest(
             kbci.sentSmsRegister(params)
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
-            // The caller's scope is cancelled before the error is reported.
-            scope.cancel()
             val responeThrowable = ExceptionHandle.handleException(e)
             // The error handler assigns LiveData values directly, so it runs on the main thread.
             withContext(Dispatchers.Main) {
                 RegisterViewModelResendCodeError(responeThrowable, model).invoke()
             }
+            // The caller's scope is cancelled after the error is reported.
+            scope.cancel()
             // On failure the caller gets a response with null data instead of an exception.
             KBaseResp(null)
         }
