@@ -26,11 +26,12 @@ suspend fun CoroutineScope.requestSendSms(
         )
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
         withContext(Dispatchers.Main) {
             viewModel.postSendSMSError(ExceptionHandle.handleException(e))
         }
+        cancel()
     }
-    // Reached only when the request threw; callers get an empty response instead of the exception.
+    // Reached only when the request threw, after the error was posted and this scope cancelled;
+    // callers get an empty response instead of the exception.
     return KBaseResp(null)
 }

@@ -268,4 +268,17 @@ public class LoginActivityTest {
         assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
         assertEquals("Network Error", awaitToast());
     }
+
+    /** An SMS code resend that fails on the way tells the user why, instead of showing nothing. */
+    @Test
+    public void aFailedSmsCodeResendShowsItsError() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        LoginViewModel model = new LoginViewModel(RuntimeEnvironment.getApplication());
+        ShadowToast.reset();
+
+        model.postSendSMS("buyer@example.com", "secret123");
+
+        assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
+        assertEquals("Network Error", awaitToast());
+    }
 }
