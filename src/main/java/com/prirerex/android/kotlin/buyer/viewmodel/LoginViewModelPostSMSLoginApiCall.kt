@@ -4,11 +4,13 @@ import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.loginlib.model.LoginResp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs the SMS login request on IO and always passes the outcome to postSMSLoginResult on Main.
+ * Runs the SMS login request on IO and passes the outcome to postSMSLoginResult on Main. A failed
+ * request has already been reported by smsLoginApiCall and ends here.
  */
 internal suspend fun LoginViewModel.postSMSLoginApiCall(
     isFromIdVerify: Boolean?,
@@ -33,8 +35,11 @@ internal suspend fun LoginViewModel.postSMSLoginApiCall(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        // smsLoginApiCall has already set the failure text or ID warning.
+        return
     } catch (e: Exception) {
-        // A thrown request is logged and becomes a null response, so the caller never sees the
+        // Anything else thrown is logged and becomes a null response, so the caller never sees the
         // exception.
         resp = null
         LogUtil.e(e.stackTraceToString())

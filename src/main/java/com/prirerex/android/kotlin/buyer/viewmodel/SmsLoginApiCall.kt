@@ -33,8 +33,6 @@ internal suspend fun CoroutineScope.smsLoginApiCall(
         return resp
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        // Cancels the receiver scope, so coroutines in it stop at their next suspension point.
-        cancel()
         val throwable = ExceptionHandle.handleException(e)
 
         // The model's error fields are set on the main thread.
@@ -45,9 +43,11 @@ internal suspend fun CoroutineScope.smsLoginApiCall(
                 isFromIdVerify
             )
         }
+        // Cancels the receiver scope, so coroutines in it stop at their next suspension point.
+        cancel()
     }
 
-    // Reached only when the request threw; callers get a KBaseResp built from null rather than an
-    // exception.
+    // Reached only when the request threw, after the error update and with this scope cancelled;
+    // callers get a KBaseResp built from null rather than an exception.
     return KBaseResp(null)
 }

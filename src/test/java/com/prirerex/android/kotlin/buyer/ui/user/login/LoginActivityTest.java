@@ -281,4 +281,16 @@ public class LoginActivityTest {
         assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
         assertEquals("Network Error", awaitToast());
     }
+
+    /** An SMS sign-in code check that fails on the way gives the user its reason, not an empty one. */
+    @Test
+    public void aFailedSmsSignInCodeCheckGivesItsError() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        LoginViewModel model = new LoginViewModel(RuntimeEnvironment.getApplication());
+
+        model.postSMSLogin("buyer@example.com", "otp-1", "482913", "", "SMS", false);
+
+        assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
+        assertEquals("Network Error", H5Backend.await(model.getMLoginFailedStr(), null));
+    }
 }
