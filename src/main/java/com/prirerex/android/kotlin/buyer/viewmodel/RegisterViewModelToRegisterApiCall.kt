@@ -4,6 +4,7 @@ import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.resp.RegisterResp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,12 +19,15 @@ suspend fun RegisterViewModel.toRegisterApiCall(
                 ToRegisterRequest(it, this@toRegisterApiCall, isThirdApp)(this)
             }
         }
+    } catch (e: CancellationException) {
+        // ToRegisterRequest has already tracked the failure, shown the toast and set ERROR.
+        return
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
     }
 
-    // Runs even when the interface is null or the call threw. respBean is then null, and the main
-    // block must handle that case.
+    // Runs even when the interface is null or something else threw. respBean is then null, and the
+    // main block must handle that case.
     withContext(Dispatchers.Main) {
         ToRegisterResultHandler(respBean, this@toRegisterApiCall, fromType, isThirdAppAfter).invoke()
     }

@@ -22,7 +22,8 @@ class ToRegisterRequest(
 
     /**
      * Chooses the endpoint by isThirdApp, and both send viewModel.mRegisterParameter as it is at
-     * call time. Failures do not propagate: they are reported and KBaseResp(null) is returned.
+     * call time. Failures do not propagate: they are reported, scope is cancelled and
+     * KBaseResp(null) is returned.
      */
     suspend operator fun invoke(
         scope: CoroutineScope
@@ -35,12 +36,12 @@ class ToRegisterRequest(
             }
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
-            scope.cancel()
             val responeThrowable = ExceptionHandle.handleException(e)
             // The error handler shows a toast and updates dataStatus, so it runs on Main.
             withContext(Dispatchers.Main) {
                 ToRegisterErrorHandler(responeThrowable, viewModel)()
             }
+            scope.cancel()
             KBaseResp(null)
         }
     }
