@@ -13,8 +13,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * On failure the error goes to viewModel.keywordErrorOnMain on the main thread. Callers then get a
- * response with null data instead of an exception.
+ * On failure the error goes to viewModel.keywordErrorOnMain on the main thread, and then this scope
+ * is cancelled. Callers then get a response with null data instead of an exception.
  */
 suspend fun CoroutineScope.searchProductKeywordRequest(
     viewModel: SearchProductViewModel,
@@ -34,13 +34,13 @@ suspend fun CoroutineScope.searchProductKeywordRequest(
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
 
-        cancel()
         val responeThrowable =
             ExceptionHandle.handleException(e)
 
         withContext(Dispatchers.Main) {
             viewModel.keywordErrorOnMain(responeThrowable)
         }
+        cancel()
 
         KBaseResp(null)
     }
