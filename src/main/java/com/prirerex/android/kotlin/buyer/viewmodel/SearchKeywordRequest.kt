@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Product keyword suggestions for keyword, as SearchSupplierKeywordRequest does for suppliers. On
- * any exception it logs, cancels this scope, reports the error on the main dispatcher and returns
+ * any exception it logs, reports the error on the main dispatcher, cancels this scope and returns
  * a response with null data.
  */
 internal suspend fun CoroutineScope.searchKeywordRequest(
@@ -25,11 +25,11 @@ internal suspend fun CoroutineScope.searchKeywordRequest(
         return kbci.getSearchProductKeyword(SuggestWordEntity(keyword, "ANDROID", "1", "10"))
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
         val error = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             model.handleSearchSupplierKeywordError(error)
         }
+        cancel()
     }
     return KBaseResp(null)
 }

@@ -16,6 +16,7 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.resp.SearchKeywordList
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,8 +24,8 @@ import kotlinx.coroutines.withContext
  * Search Keyword Request
  */
 internal suspend fun SearchProductViewModel.searchProductKeywordApiCall(keyword: String) {
-    // Any exception from the request is logged and turned into null, so it ends in the generic
-    // error branch below.
+    // A failed request has already been reported by searchKeywordRequest and ends here; any other
+    // exception is logged and turned into null, so it ends in the generic error branch below.
     val resp: KBaseResp<List<SearchKeywordList>>? = try {
         // A null coroutineGsonInterface also yields null and takes the same generic error path.
         KBuyCoreApi.coroutineGsonInterface?.let {
@@ -32,6 +33,9 @@ internal suspend fun SearchProductViewModel.searchProductKeywordApiCall(keyword:
                 searchKeywordRequest(it, this@searchProductKeywordApiCall, keyword)
             }
         }
+    } catch (e: CancellationException) {
+        // searchKeywordRequest has already shown the toast and set ERROR.
+        return
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
         null

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -150,6 +151,19 @@ public class SupplierSearchViewModelTest {
         assertTrue(bodies[0], bodies[0].contains("[\"*\",\"9\"]"));
         assertNotNull(bodies[1]);
         assertFalse(bodies[1], bodies[1].contains("\"9\""));
+    }
+
+    /** A product suggestion the server fails shows the failure's message, not nothing. */
+    @Test
+    public void aFailedProductSuggestionShowsItsMessage() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        SearchProductViewModel model = new SearchProductViewModel((Application) ApplicationProvider.getApplicationContext());
+        ShadowToast.reset();
+
+        model.getSearchProductKeyword("garden hose");
+
+        assertEquals(BaseViewModel.DataStatus.ERROR, H5Backend.await(model.getDataStatus(), BaseViewModel.DataStatus.ERROR));
+        assertEquals("Network Error", ShadowToast.getTextOfLatestToast());
     }
 
     /** The back icon of the supplier location panel closes the panel and leaves the screen open. */
