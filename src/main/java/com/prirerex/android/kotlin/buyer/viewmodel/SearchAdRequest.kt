@@ -13,19 +13,20 @@ import kotlinx.coroutines.withContext
 
 /**
  * Never throws an ordinary exception. A failure is logged, mapped and passed to
- * searchAdErrorOnMain, and callers get a response whose data is null.
+ * searchAdErrorOnMain, then this scope is cancelled, and callers get a response whose data is
+ * null.
  */
 suspend fun CoroutineScope.searchAdRequest(kbci: KBuyCoreInterface, viewModel: SearchProductViewModel): KBaseResp<List<BannerItem>> {
     return try {
         kbci.getSearchAd()
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
         val responeThrowable =
             ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             viewModel.searchAdErrorOnMain(responeThrowable)
         }
+        cancel()
         KBaseResp(null)
     }
 }
