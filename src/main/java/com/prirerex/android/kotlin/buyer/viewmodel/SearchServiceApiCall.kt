@@ -18,6 +18,7 @@ import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +27,8 @@ import kotlinx.coroutines.withContext
  * on the main dispatcher.
  */
 internal suspend fun SearchProductViewModel.searchServiceApiCall() {
-    // A null API instance or any exception (logged, not rethrown) leaves resp null, which ends in
+    // A failed request has already been shown as ERROR by searchServiceCall and ends here. A null
+    // API instance or any other exception (logged, not rethrown) leaves resp null, which ends in
     // the ERROR status below.
     val resp: KBaseResp<SearchServiceEntity>? = try {
         KBuyCoreApi.coroutineGsonInterface?.let {
@@ -34,6 +36,9 @@ internal suspend fun SearchProductViewModel.searchServiceApiCall() {
                 searchServiceCall(this@searchServiceApiCall, it)
             }
         }
+    } catch (e: CancellationException) {
+        // searchServiceCall has already set ERROR.
+        return
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
         null
@@ -227,7 +232,7 @@ internal suspend fun SearchProductViewModel.searchServiceApiCall() {
                 }
             }
         } else {
-            // Reached when the request threw or no API instance was available.
+            // Reached when no API instance was available; a failed request has ended above.
             val errorInfo = ExceptionHandle.ResponeThrowable(-1, "")
             mDataStatus.value = BaseViewModel.DataStatus.ERROR
         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Builds the product search request from the view model's state and posts it. On any exception it
- * logs, cancels this scope, reports the mapped error on the main dispatcher and returns a response
+ * logs, reports the mapped error on the main dispatcher, cancels this scope and returns a response
  * with null data.
  */
 internal suspend fun CoroutineScope.searchServiceCall(
@@ -234,9 +234,9 @@ internal suspend fun CoroutineScope.searchServiceCall(
         return kbci.postCommonSearchService(allSearchEntity)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        this.cancel()
         val handleException = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) { viewModel.searchServiceError(handleException) }
+        this.cancel()
     }
     // This is reached only when the try block threw.
     return KBaseResp(null)
