@@ -4,6 +4,7 @@ import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.resp.SearchKeywordList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,8 +14,9 @@ import kotlinx.coroutines.withContext
  */
 class SearchSupplierKeywordApiCall(private val model: SearchProductViewModel,private val keyword:String){
     public suspend fun run() {
-        // This stays null when no interface is available or the request throws, and the response
-        // handler then reports a generic error.
+        // This stays null when no interface is available or the call throws otherwise, and the
+        // response handler then reports a generic error. A failed request has already been
+        // reported by SearchSupplierKeywordRequest and ends here.
         var resp: KBaseResp<List<SearchKeywordList>>?=null
         try {
             KBuyCoreApi.getCoroutineGsonInterface()?.apply {
@@ -24,10 +26,13 @@ class SearchSupplierKeywordApiCall(private val model: SearchProductViewModel,pri
                     SearchSupplierKeywordRequest(this@apply,model,keyword).run(this@withContext)
                 }
             }
+        } catch (e: CancellationException) {
+            // SearchSupplierKeywordRequest has already shown the toast and set ERROR.
+            return
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
         }
-        // The response is handled even when no interface is available or the call failed
+        // The response is handled even when no interface is available or the call failed otherwise
         withContext(Dispatchers.Main) {
             SearchSupplierKeywordResponse(resp,model).run()
         }

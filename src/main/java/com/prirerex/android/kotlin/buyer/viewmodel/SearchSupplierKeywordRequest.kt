@@ -20,12 +20,12 @@ class SearchSupplierKeywordRequest(private val kbci: KBuyCoreInterface, private 
             return kbci.getSearchSupplierKeyword(entity)
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
-            // The scope is cancelled before the error is reported on the main thread.
-            scope.cancel()
             val error= com.prirerex.android.baselib.net.errorhandler.ExceptionHandle.handleException(e)
             withContext(Dispatchers.Main) {
                 model.handleSearchSupplierKeywordError(error)
             }
+            // The scope is cancelled after the error is reported on the main thread.
+            scope.cancel()
         }
         // This is reached only after an exception, so the caller gets a response with null data
         // instead of the exception.

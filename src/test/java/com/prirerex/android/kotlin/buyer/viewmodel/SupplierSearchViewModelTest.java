@@ -153,6 +153,19 @@ public class SupplierSearchViewModelTest {
         assertFalse(bodies[1], bodies[1].contains("\"9\""));
     }
 
+    /** A supplier suggestion the server fails shows the failure's message, not nothing. */
+    @Test
+    public void aFailedSupplierSuggestionShowsItsMessage() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        SearchProductViewModel model = new SearchProductViewModel((Application) ApplicationProvider.getApplicationContext());
+        ShadowToast.reset();
+
+        model.getSearchSupplierKeyword("hose factory");
+
+        assertEquals(BaseViewModel.DataStatus.ERROR, H5Backend.await(model.getDataStatus(), BaseViewModel.DataStatus.ERROR));
+        assertEquals("Network Error", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A product suggestion the server fails shows the failure's message, not nothing. */
     @Test
     public void aFailedProductSuggestionShowsItsMessage() throws Exception {
