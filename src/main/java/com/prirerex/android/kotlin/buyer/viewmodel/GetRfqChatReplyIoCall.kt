@@ -12,19 +12,19 @@ import kotlinx.coroutines.withContext
 class GetRfqChatReplyIoCall(private val kbci: KBuyCoreInterface, private val quotationId: String) {
 
     /**
-     * scope is the caller's IO context. On failure it is cancelled before the error is reported.
+     * scope is the caller's IO context. On failure it is cancelled after the error is reported.
      */
     suspend fun fetch(scope: CoroutineScope): KBaseResp<Any> {
         return try {
             kbci.getRfqChatReply(mapOf("quotationId" to quotationId))
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
-            scope.cancel()
             val t = ExceptionHandle.handleException(e)
             withContext(Dispatchers.Main) {
                 // There is no view model here, so the shared handler does not call onPageError.
                 PostInquiryListDataErrorHandler(t, null, false).handle()
             }
+            scope.cancel()
             // Failure returns a response with null data instead of rethrowing.
             KBaseResp(null)
         }
