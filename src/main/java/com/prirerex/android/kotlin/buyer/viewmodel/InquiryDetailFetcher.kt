@@ -2,12 +2,13 @@ package com.prirerex.android.kotlin.buyer.viewmodel
 
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The request runs on IO, then the result, possibly null, always goes to
- * InquiryDetailResultHandler on Main.
+ * The request runs on IO, then the result, possibly null, goes to InquiryDetailResultHandler on
+ * Main. A failed request has already been shown by InquiryDetailRequest and ends here.
  */
 class InquiryDetailFetcher(private val viewModel: InquiryListViewModel, private val inquiryId: String) {
     suspend operator fun invoke() {
@@ -23,8 +24,11 @@ class InquiryDetailFetcher(private val viewModel: InquiryListViewModel, private 
                     )(this)
                 }
             }
+        } catch (e: CancellationException) {
+            // InquiryDetailRequest has already shown the toast and set ERROR.
+            return
         } catch (e: Exception) {
-            // A failed request is logged and becomes null, which the handler treats as a generic
+            // Any other failure is logged and becomes null, which the handler treats as a generic
             // error.
             LogUtil.e(e.stackTraceToString())
             null

@@ -26,7 +26,6 @@ class InquiryDetailRequest(
         } catch (e: Exception) {
             //请求异常时取消当前协程
             LogUtil.e(e.stackTraceToString())
-            scope.cancel()
 
             //用 ExceptionHandle 包装异常
             val apiException = ExceptionHandle.handleException(e)
@@ -36,8 +35,10 @@ class InquiryDetailRequest(
                 ToastUtil.show(apiException.message)
                 viewModel.mDataStatus.value = BaseViewModel.DataStatus.ERROR
             }
+            scope.cancel()
         }
-        // Reached only when the request failed. The caller gets a `KBaseResp` whose data is null.
+        // Reached only when the request failed, after the toast and ERROR, with the scope
+        // cancelled. Its data is null.
         return KBaseResp(null)
     }
 }

@@ -32,11 +32,14 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -91,6 +94,35 @@ public class SendInquiryActivityTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
+    }
+
+    /** The server answers the path containing key with a 500, any other path with an empty success. */
+    private static void failing(String key) {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().contains(key) ? new MockResponse().setResponseCode(500)
+                        : new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":null}");
+            }
+        });
+    }
+
+    private static String awaitToast() throws InterruptedException {
+        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aThreadWhoseDetailFailsSaysSo() throws Exception {
+        failing("inquiry-detail");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RFIDetailActivity.class)
+                .putExtra(RFIDetailActivity.PRODUCTID, "INQ1");
+        // the screen loads its detail once it has the window focus
+        Robolectric.buildActivity(RFIDetailActivity.class, intent).setup().windowFocusChanged(true);
+        assertEquals("Network Error", awaitToast());
     }
 
     @Test
