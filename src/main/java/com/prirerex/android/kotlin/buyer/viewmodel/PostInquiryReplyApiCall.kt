@@ -13,8 +13,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Returns the server response. On any exception it cancels the receiver scope, shows the error
- * toast, marks the view model as ERROR and returns a response built from null.
+ * Returns the server response. On any exception it shows the error toast, marks the view model as
+ * ERROR, then cancels the receiver scope and returns a response built from null.
  */
 suspend fun CoroutineScope.postInquiryReplyApiCall(
     kbci :KBuyCoreInterface,
@@ -36,13 +36,13 @@ suspend fun CoroutineScope.postInquiryReplyApiCall(
         return resp
     } catch (it: Exception) {
         LogUtil.e(it.stackTraceToString())
-        this.cancel()
         val exception = ExceptionHandle.handleException(it)
         withContext(Dispatchers.Main) {
             ToastUtil.show(exception.message)
             //赋值回调观察者实时让上级观察到
             viewModel.mDataStatus.value = BaseViewModel.DataStatus.ERROR
         }
+        this.cancel()
     }
     // Reached only when the request threw.
     return KBaseResp<SendInquiryResp>(null)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -15,12 +16,15 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.Gson;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.adapter.RfiDetailSupplierAdapter;
 import com.prirerex.android.buyer.bean.RfiSupplierItemBean;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
+import com.prirerex.android.kotlin.buyer.resp.InquiryDetailDataResp;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
+import com.prirerex.android.kotlin.buyer.view.BigDataBinder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,6 +126,21 @@ public class SendInquiryActivityTest {
                 .putExtra(RFIDetailActivity.PRODUCTID, "INQ1");
         // the screen loads its detail once it has the window focus
         Robolectric.buildActivity(RFIDetailActivity.class, intent).setup().windowFocusChanged(true);
+        assertEquals("Network Error", awaitToast());
+    }
+
+    @Test
+    public void aReplyThatFailsSaysSo() throws Exception {
+        failing("inquiry-reply");
+        InquiryDetailDataResp thread = new Gson().fromJson("{\"inquiryDetailVO\":{\"attachment\":[],\"createDate\":\"\","
+                + "\"message\":\"Please quote lamps\",\"subject\":\"Lamp quote\",\"products\":[]}}", InquiryDetailDataResp.class);
+        Bundle extras = new Bundle();
+        extras.putString(ReplyInquiryActivity.INQUIRYID, "INQ1");
+        extras.putBinder(ReplyInquiryActivity.PRODUCTDATA, new BigDataBinder(thread));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReplyInquiryActivity.class).putExtras(extras);
+        ReplyInquiryActivity activity = Robolectric.buildActivity(ReplyInquiryActivity.class, intent).setup().get();
+        activity.getEtReplyInquiryMsg().setText("We confirm 750 lamps, FOB Ningbo.");
+        activity.findViewById(R.id.tvSend).performClick();
         assertEquals("Network Error", awaitToast());
     }
 
