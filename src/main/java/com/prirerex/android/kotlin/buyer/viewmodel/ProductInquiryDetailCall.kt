@@ -12,8 +12,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Returns the server response. On any exception it logs the error, cancels the receiver scope,
- * shows the handled message and returns KBaseResp(null), so callers must accept a response with no
+ * Returns the server response. On any exception it logs the error, shows the handled message,
+ * cancels the receiver scope and returns KBaseResp(null), so callers must accept a response with no
  * data.
  */
 suspend fun CoroutineScope.productInquiryDetailCall(kbci: KBuyCoreInterface, productId: String?): KBaseResp<SendInquiryResp> {
@@ -24,13 +24,13 @@ suspend fun CoroutineScope.productInquiryDetailCall(kbci: KBuyCoreInterface, pro
 
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        // This cancels the whole receiver scope, so other coroutines in it stop too.
-        cancel()//主动结束这个协程的执行
         val throwable = ExceptionHandle.handleException(e)
         //调用UI线程的更新UI方法
         withContext(Dispatchers.Main) {
             ToastUtil.show(throwable.message)// 拿到进程抛出的异常
         }
+        // This cancels the whole receiver scope, so other coroutines in it stop too.
+        cancel()//主动结束这个协程的执行
         return KBaseResp(null)
     }
 }
