@@ -12,8 +12,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Returns the server response. On any exception it logs, cancels the receiver scope, shows the
- * mapped error on Main and returns KBaseResp(null).
+ * Returns the server response. On any exception it logs, shows the mapped error on Main, cancels
+ * the receiver scope and returns KBaseResp(null).
  */
 suspend fun CoroutineScope.getSupplierInquiryDetailRequest(
     kbci: KBuyCoreInterface,
@@ -27,11 +27,11 @@ suspend fun CoroutineScope.getSupplierInquiryDetailRequest(
     } catch (e: Exception) {
 
         LogUtil.e(e.stackTraceToString())
-        cancel()
         val error = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             ToastUtil.show(error.message)
         }
+        cancel()
     }
     // Reached only after the catch block ran, so this response never carries a server reply.
     return KBaseResp(null)
