@@ -21,7 +21,11 @@ import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.ui.main.MainActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
+import com.prirerex.android.kotlin.buyer.resp.CompanyDictData;
 import com.prirerex.android.kotlin.buyer.ui.user.profile.EditProfileItemActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.profile.entity.ProfileSourcingAmountCompanyInfo;
+import com.prirerex.android.kotlin.buyer.ui.user.profile.entity.ProfileUnitDepartmentInfo;
+import com.prirerex.android.kotlin.buyer.ui.user.profile.fragment.ProfileSelectDialogFragment;
 import com.prirerex.android.kotlin.buyer.ui.user.login.LoginActivity;
 import com.prirerex.android.kotlin.buyer.ui.user.ui.DeleteAccountActivity;
 import com.prirerex.android.kotlin.buyer.ui.user.ui.SelectLanguageActivity;
@@ -41,10 +45,14 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** The account tab of a signed-out user. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +146,31 @@ public class AccountFragmentTest {
             StartApp.assertOnScreen(deleting.findViewById(R.id.tvConfirm));
         } finally {
             UserProfilerManage.outLogin();
+        }
+    }
+
+    /** The sourcing amount confirmed with nothing chosen is saved as empty. */
+    @Test
+    public void anUnchosenSourcingAmountIsSavedAsEmpty() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":null}"));
+        server.start();
+        H5Backend.useServer(server);
+        try {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            List<CompanyDictData> amounts = Collections.singletonList(
+                    new CompanyDictData("SOURCING_AMOUNT", "SA1", "Below US$1M", "", "", 1, 1, "en", 0, false));
+            ProfileSourcingAmountCompanyInfo amount = new ProfileSourcingAmountCompanyInfo("", new ArrayList<>(), amounts);
+            ProfileUnitDepartmentInfo department = new ProfileUnitDepartmentInfo("", new ArrayList<>(), new ArrayList<>(amounts));
+            ProfileSelectDialogFragment dialog = ProfileSelectDialogFragment.Companion.show(
+                    host.getSupportFragmentManager(), amount, department);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            dialog.requireView().findViewById(R.id.tvConfirm).performClick();
+            RecordedRequest save = server.takeRequest(10, TimeUnit.SECONDS);
+            assertNotNull("no save request", save);
+            assertEquals("", save.getRequestUrl().queryParameter("annualSourcingValue"));
+        } finally {
+            server.shutdown();
         }
     }
 

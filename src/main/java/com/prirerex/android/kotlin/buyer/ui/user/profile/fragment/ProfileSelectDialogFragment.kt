@@ -441,9 +441,9 @@ class ProfileSelectDialogFragment : DialogFragment() {
                 }
 
                 mProfileUserInfoData is ProfileSourcingAmountCompanyInfo && it is ProfileUnitDepartmentInfo -> {
-                    // first() throws on an empty list, so this branch needs at least one confirmed
-                    // key.
-                    val selectKey = mSelectResults.first()
+                    // A single-select field may be confirmed with nothing chosen; then no key
+                    // matches and the related choices stay as they are.
+                    val selectKey = mSelectResults.firstOrNull()
                     val sourcingAmountCompanyInfo = mProfileUserInfoData as ProfileSourcingAmountCompanyInfo
                     val targetSelect = sourcingAmountCompanyInfo.rawDictDatas.find { it.i18nKey == selectKey }
                     if (targetSelect != null) {
@@ -457,7 +457,7 @@ class ProfileSelectDialogFragment : DialogFragment() {
                 }
 
                 mProfileUserInfoData is ProfileUnitDepartmentInfo && it is ProfileSourcingAmountCompanyInfo -> {
-                    val selectKey = mSelectResults.first()
+                    val selectKey = mSelectResults.firstOrNull()
                     val unitDepartmentInfo = mProfileUserInfoData as ProfileUnitDepartmentInfo
                     val targetSelect = unitDepartmentInfo.rawDictDatas.find { it.i18nKey == selectKey }
                     if (targetSelect != null) {
