@@ -10,7 +10,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Failures are logged and handled here rather than thrown, so callers always get a KBaseResp back.
+ * Failures are logged and shown here rather than thrown; this scope is then cancelled, so the
+ * caller's request path ends there.
  */
 suspend fun CoroutineScope.postSaveProfileCompanyInfo(
     coreInterface: KBuyCoreInterface,

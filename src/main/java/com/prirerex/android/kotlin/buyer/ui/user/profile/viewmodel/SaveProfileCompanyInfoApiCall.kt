@@ -16,13 +16,15 @@ import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //保存用户信息—公司信息
 suspend fun EditUserProfileViewModel.saveProfileCompanyInfoApiCall(requestParams: Map<String, Any>) {
-    // A thrown exception and a null coroutineGsonInterface both end as null here, so both reach
-    // the generic error branch at the bottom.
+    // A failed request has already been shown by postSaveProfileCompanyInfo and ends here; any
+    // other thrown exception and a null coroutineGsonInterface both end as null here, so both
+    // reach the generic error branch at the bottom.
     val kBaseResp = try {
         KBuyCoreApi.coroutineGsonInterface?.let { api ->
             withContext(Dispatchers.IO) {
@@ -31,6 +33,9 @@ suspend fun EditUserProfileViewModel.saveProfileCompanyInfoApiCall(requestParams
                 postSaveProfileCompanyInfo(api, this@saveProfileCompanyInfoApiCall, requestParams)
             }
         }
+    } catch (e: CancellationException) {
+        // postSaveProfileCompanyInfo has already set ERROR and shown the toast.
+        return
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
         null
