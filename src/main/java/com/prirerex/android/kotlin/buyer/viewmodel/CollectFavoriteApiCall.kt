@@ -3,6 +3,7 @@ package com.prirerex.android.kotlin.buyer.viewmodel
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,8 +15,8 @@ class CollectFavoriteApiCall(
     private val id: String,
 ) {
     /**
-     * Runs the request on Dispatchers.IO, then always handles the result on Main, even when the
-     * request threw.
+     * Runs the request on Dispatchers.IO, then handles the result on Main. A request that threw has
+     * already been reported by requestCollectFavorite and ends here.
      */
     suspend fun invoke() {
         var resp: KBaseResp<*>? = null
@@ -32,10 +33,13 @@ class CollectFavoriteApiCall(
                     id
                 )
             } else null
+        } catch (e: CancellationException) {
+            // requestCollectFavorite has already set ERROR and shown the toast.
+            return
         }catch (e: Exception){
             LogUtil.e(e.stackTraceToString())
         }
-        // Reached after a caught exception too; resp is then null.
+        // Reached after another caught exception too; resp is then null.
         withContext(Dispatchers.Main) {
             CollectFavoriteResult(resp,viewModel,isShowErrorMsg).handle()
         }

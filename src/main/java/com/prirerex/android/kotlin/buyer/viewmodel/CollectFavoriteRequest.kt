@@ -19,8 +19,8 @@ suspend fun FavoriteViewModel.requestCollectFavorite(
     type: FavoriteViewModel.Type,
     id: String
 ): KBaseResp<Any> {
-    // The flag, type and id are sent as given. On any exception it logs, cancels the enclosing
-    // job, reports the error on Main and yields a response with null data.
+    // The flag, type and id are sent as given. On any exception it logs, reports the error on
+    // Main, cancels the enclosing job and yields a response with null data.
     return try {
         kbci.postCollectFavorite(
             mapOf(
@@ -31,13 +31,13 @@ suspend fun FavoriteViewModel.requestCollectFavorite(
         )
     } catch (ex: Exception) {
         LogUtil.e(ex.stackTraceToString())
-        // 取消当前所在的请求作用域
-        coroutineContext.cancel()
         // Turns the raw exception into a ResponeThrowable for showCollectError.
         val responeThrowable = ExceptionHandle.handleException(ex)
         withContext(Dispatchers.Main) {
             showCollectError(responeThrowable, isShowErrorMsg)
         }
+        // 取消当前所在的请求作用域
+        coroutineContext.cancel()
         KBaseResp(null)
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
+import com.prirerex.android.kotlin.buyer.viewmodel.FavoriteViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -91,6 +94,23 @@ public class FavoriteProductActivityTest {
         assertTrue("no empty state", shows(root, "You do not have any favorite product"));
         RecyclerView list = activity.findViewById(R.id.rvFavorite);
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** A favourite the server fails to add shows that failure. */
+    @Test
+    public void aFailedCollectShowsItsError() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        new FavoriteViewModel(RuntimeEnvironment.getApplication()).postCollectFavorite("P1", true, FavoriteViewModel.Type.PRODUCT, true);
+        assertNotNull(awaitRequest());
+        assertEquals("Network Error", awaitToast());
+    }
+
+    private static String awaitToast() throws InterruptedException {
+        for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     private static FavoriteProductActivity open() {
