@@ -27,16 +27,16 @@ class DeleteFavoriteRequest(
             return kbci.postDeleteFavorite(map)
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
-            // Cancels the receiver scope, not just this call.
-            cancel()
             //回主线程
             val responeThrowable = ExceptionHandle.handleException(e)
             withContext(Dispatchers.Main) {
                 DeleteFavoriteErrorToast(responeThrowable).show()
             }
+            // Cancels the receiver scope, not just this call.
+            cancel()
         }
         // Reached only after a caught exception; gives a response with null data instead of
-        // rethrowing.
+        // rethrowing, though the cancelled scope ends the caller's request path.
         return KBaseResp(null)
     }
 }

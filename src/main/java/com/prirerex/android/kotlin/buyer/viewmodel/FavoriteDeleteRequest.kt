@@ -3,12 +3,13 @@ package com.prirerex.android.kotlin.buyer.viewmodel
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Posts the delete for the given type and ids on the IO dispatcher, then hands the response to the
- * result handler.
+ * result handler. A delete that threw has already been shown by DeleteFavoriteRequest and ends here.
  */
 class FavoriteDeleteRequest(
     private val collectType: String,
@@ -26,8 +27,11 @@ class FavoriteDeleteRequest(
                     DeleteFavoriteRequest(coroutineGsonInterface, collectType, ids).run { invoke() }
                 }
             }
+        } catch (e: CancellationException) {
+            // DeleteFavoriteRequest has already shown the toast.
+            return
         } catch (e: Exception) {
-            // Any exception is only logged; result stays null.
+            // Any other exception is only logged; result stays null.
             LogUtil.e(e.stackTraceToString())
         }
 

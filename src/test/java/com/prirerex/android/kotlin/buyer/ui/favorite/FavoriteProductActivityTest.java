@@ -105,6 +105,15 @@ public class FavoriteProductActivityTest {
         assertEquals("Network Error", awaitToast());
     }
 
+    /** A favourite the server fails to remove shows that failure. */
+    @Test
+    public void aFailedDeleteShowsItsError() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        new FavoriteViewModel(RuntimeEnvironment.getApplication()).postDeleteFavorite("P1", "product", 0);
+        assertNotNull(awaitRequest());
+        assertEquals("Network Error", awaitToast());
+    }
+
     private static String awaitToast() throws InterruptedException {
         for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
