@@ -24,6 +24,7 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -99,8 +100,9 @@ class FavoriteViewModel(application: Application) : KPageViewModel<FavoriteProdu
      */
     fun getFavoriteProductCount() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            // A null API interface, or any exception escaping the IO block, leaves response null,
-            // which ends in the generic error toast below.
+            // A failed request has already been shown in the IO block and ends here. A null API
+            // interface, or any other exception escaping the IO block, leaves response null, which
+            // ends in the generic error toast below.
             val response = try {
                 KBuyCoreApi.coroutineGsonInterface?.run {
                     withContext(Dispatchers.IO) {
@@ -108,20 +110,23 @@ class FavoriteViewModel(application: Application) : KPageViewModel<FavoriteProdu
                             this@run.getFavoriteProductCount()
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            // Cancels the IO block's own scope after a request failure before the
-                            // fallback response is built.
-                            this@withContext.cancel()
                             val responeThrowable = ExceptionHandle.handleException(e)
                             // Toasts are shown from the main thread, so this hops back from IO.
                             withContext(Dispatchers.Main) {
                                 ToastUtil.show(responeThrowable.message)
                             }
-                            // Fallback response with null data, so the result check below still
-                            // runs.
+                            // Cancels the IO block's own scope after the toast, before the
+                            // fallback response is built.
+                            this@withContext.cancel()
+                            // Fallback response with null data; the cancelled block ends the
+                            // request above instead.
                             KBaseResp<FavoriteCountEntity>(null)
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                // The IO block has already shown the toast.
+                return@launch
             } catch (e: Exception) {
                 LogUtil.e(e.stackTraceToString())
                 null

@@ -114,6 +114,15 @@ public class FavoriteProductActivityTest {
         assertEquals("Network Error", awaitToast());
     }
 
+    /** A favourite count the server fails to give shows that failure. */
+    @Test
+    public void aFailedFavouriteCountShowsItsError() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        new FavoriteViewModel(RuntimeEnvironment.getApplication()).getFavoriteProductCount();
+        assertNotNull(awaitRequest());
+        assertEquals("Network Error", awaitToast());
+    }
+
     private static String awaitToast() throws InterruptedException {
         for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
