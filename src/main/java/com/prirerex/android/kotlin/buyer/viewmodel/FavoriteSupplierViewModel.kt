@@ -23,6 +23,7 @@ import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.net.ext.coroutineExceptionHandler
 import com.prirerex.android.kotlin.buyer.net.ext.outLogin
 import com.prirerex.android.kotlin.buyer.net.ext.outLoginAndShowDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -203,15 +204,18 @@ class FavoriteSupplierViewModel(application: Application) :
                             )
                         } catch (e: Exception) {
                             LogUtil.e(e.stackTraceToString())
-                            cancel()
                             val exception = ExceptionHandle.handleException(e)
                             withContext(Dispatchers.Main) {
                                 ToastUtil.show(exception.message)
                             }
+                            cancel()
                             KBaseResp(null)
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                // The failed delete's toast has already been shown.
+                return@launch
             } catch (e: Exception) {
                 LogUtil.e(e.stackTraceToString())
             }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
+import com.prirerex.android.kotlin.buyer.viewmodel.FavoriteSupplierViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -82,6 +85,19 @@ public class FollowedSupplierActivityTest {
         controller.windowFocusChanged(true);
         View row = firstRow(controller);
         assertEquals("Response Time: 24-48h", ((TextView) row.findViewById(R.id.tvSupplierTime)).getText().toString());
+    }
+
+    /** An unfollow the server fails shows that failure. */
+    @Test
+    public void aFailedUnfollowShowsItsError() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        new FavoriteSupplierViewModel(RuntimeEnvironment.getApplication()).postDeleteFavorite("S1", "supplier", 0);
+        assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().startsWith("/api/app/bff/favorite/v1/delete"));
+        for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertEquals("Network Error", ShadowToast.getTextOfLatestToast());
     }
 
     /** Waits for the list to fill, lays it out and returns its first row. */
