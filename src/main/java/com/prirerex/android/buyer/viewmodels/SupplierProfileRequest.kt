@@ -19,6 +19,7 @@ suspend fun supplierProfileRequest(paramsMap: Ref.ObjectRef<Map<String, Any>>, m
             }
         }
     } catch (e: CancellationException) {
+        // RequestSupplierProfileBlock has already set ERROR.
         return
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())

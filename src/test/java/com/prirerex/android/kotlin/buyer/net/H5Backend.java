@@ -7,12 +7,13 @@ import androidx.lifecycle.LiveData;
 import com.prirerex.android.buyer.StartApp;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Points the app's Kotlin API (KBuyCoreApi) at a MockWebServer and waits for LiveData answers. */
+/** Points the app's Kotlin API (KBuyCoreApi) at a MockWebServer and waits for LiveData answers and toasts. */
 public final class H5Backend {
     private H5Backend() {
     }
@@ -41,5 +42,14 @@ public final class H5Backend {
             Thread.sleep(100);
         }
         return data.getValue();
+    }
+
+    /** Runs the main looper (and lets the IO coroutines work) until a toast shows, and returns its text. */
+    public static String awaitToast() throws InterruptedException {
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 }

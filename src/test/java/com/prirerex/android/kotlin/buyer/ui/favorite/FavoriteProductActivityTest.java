@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -102,7 +101,7 @@ public class FavoriteProductActivityTest {
         server.enqueue(new MockResponse().setResponseCode(500));
         new FavoriteViewModel(RuntimeEnvironment.getApplication()).postCollectFavorite("P1", true, FavoriteViewModel.Type.PRODUCT, true);
         assertNotNull(awaitRequest());
-        assertEquals("Network Error", awaitToast());
+        assertEquals("Network Error", H5Backend.awaitToast());
     }
 
     /** A favourite the server fails to remove shows that failure. */
@@ -111,7 +110,7 @@ public class FavoriteProductActivityTest {
         server.enqueue(new MockResponse().setResponseCode(500));
         new FavoriteViewModel(RuntimeEnvironment.getApplication()).postDeleteFavorite("P1", "product", 0);
         assertNotNull(awaitRequest());
-        assertEquals("Network Error", awaitToast());
+        assertEquals("Network Error", H5Backend.awaitToast());
     }
 
     /** A favourite count the server fails to give shows that failure. */
@@ -120,15 +119,7 @@ public class FavoriteProductActivityTest {
         server.enqueue(new MockResponse().setResponseCode(500));
         new FavoriteViewModel(RuntimeEnvironment.getApplication()).getFavoriteProductCount();
         assertNotNull(awaitRequest());
-        assertEquals("Network Error", awaitToast());
-    }
-
-    private static String awaitToast() throws InterruptedException {
-        for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
-        return ShadowToast.getTextOfLatestToast();
+        assertEquals("Network Error", H5Backend.awaitToast());
     }
 
     private static FavoriteProductActivity open() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirerex.android.buyer.R;
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.ui.order.OrderBackend;
 import com.prirerex.android.kotlin.buyer.viewmodel.FavoriteSupplierViewModel;
 
@@ -24,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -93,11 +93,7 @@ public class FollowedSupplierActivityTest {
         server.enqueue(new MockResponse().setResponseCode(500));
         new FavoriteSupplierViewModel(RuntimeEnvironment.getApplication()).postDeleteFavorite("S1", "supplier", 0);
         assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().startsWith("/api/app/bff/favorite/v1/delete"));
-        for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
-        assertEquals("Network Error", ShadowToast.getTextOfLatestToast());
+        assertEquals("Network Error", H5Backend.awaitToast());
     }
 
     /** Waits for the list to fill, lays it out and returns its first row. */

@@ -22,6 +22,7 @@ import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.adapter.RfiDetailSupplierAdapter;
 import com.prirerex.android.buyer.bean.RfiSupplierItemBean;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
+import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.resp.InquiryDetailDataResp;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.view.BigDataBinder;
@@ -36,7 +37,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -111,14 +111,6 @@ public class SendInquiryActivityTest {
         });
     }
 
-    private static String awaitToast() throws InterruptedException {
-        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void aThreadWhoseDetailFailsSaysSo() throws Exception {
         failing("inquiry-detail");
@@ -126,7 +118,7 @@ public class SendInquiryActivityTest {
                 .putExtra(RFIDetailActivity.PRODUCTID, "INQ1");
         // the screen loads its detail once it has the window focus
         Robolectric.buildActivity(RFIDetailActivity.class, intent).setup().windowFocusChanged(true);
-        assertEquals("Network Error", awaitToast());
+        assertEquals("Network Error", H5Backend.awaitToast());
     }
 
     @Test
@@ -141,7 +133,7 @@ public class SendInquiryActivityTest {
         ReplyInquiryActivity activity = Robolectric.buildActivity(ReplyInquiryActivity.class, intent).setup().get();
         activity.getEtReplyInquiryMsg().setText("We confirm 750 lamps, FOB Ningbo.");
         activity.findViewById(R.id.tvSend).performClick();
-        assertEquals("Network Error", awaitToast());
+        assertEquals("Network Error", H5Backend.awaitToast());
     }
 
     @Test
