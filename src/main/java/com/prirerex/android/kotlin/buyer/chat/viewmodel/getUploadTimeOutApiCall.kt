@@ -18,13 +18,13 @@ suspend fun VideoCallViewModel.getUploadTimeOutApiCall(scope: CoroutineScope, kb
     } catch (e: Exception) {
 
         LogUtil.e(e.stackTraceToString())
-        // Any failure cancels the caller's scope, reports the error on Main, and returns a
+        // Any failure reports the error on Main, cancels the caller's scope, and returns a
         // KBaseResp with null data.
-        scope.cancel()
         val respThrowable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             model.showUploadTimeOutError(respThrowable, model)
         }
+        scope.cancel()
         KBaseResp(null)
     }
 }
