@@ -41,17 +41,17 @@ internal class UploadFileRequest(
             return kbci.postUploadFile(body)
 
         } catch (e: Exception) {
-            // Any exception thrown while building or posting is logged, then the caller's scope is
-            // cancelled, then the error is shown to the user.
+            // Any exception thrown while building or posting is logged, then the error is shown to
+            // the user, then the caller's scope is cancelled.
             LogUtil.e(e.stackTraceToString())
-            scope.cancel()
             val err = ExceptionHandle.handleException(e)
             withContext(Dispatchers.Main) {
                UploadFileErrorReporter(err, viewModel).invoke()
             }
+            scope.cancel()
         }
-        // Reached only after a caught exception. Callers then receive a KBaseResp built from null
-        // rather than an exception.
+        // Reached only after a caught exception, once the error is shown and the scope cancelled.
+        // Callers then receive a KBaseResp built from null rather than an exception.
         return KBaseResp(null)
     }
 }
