@@ -39,13 +39,13 @@ internal suspend fun MyAssistantViewModel.postUploadFileRequest(
         any.postUploadFile(builder.build())
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        // On failure the error is logged, the given scope is cancelled, and the converted error is
-        // passed to showUploadFileError on Main.
-        coroutineScope.cancel()
+        // On failure the error is logged, the converted error is passed to showUploadFileError on
+        // Main, and the given scope is then cancelled.
         val handleException = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             showUploadFileError(handleException, this@postUploadFileRequest)
         }
+        coroutineScope.cancel()
         KBaseResp(null)
     }
 }
