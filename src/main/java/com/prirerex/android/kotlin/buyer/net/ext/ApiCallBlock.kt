@@ -9,8 +9,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Runs [call]; on an exception logs it, cancels the scope, reports the mapped error
- * to [onFailure] on the main thread and returns an empty response.
+ * Runs [call]; on an exception logs it, reports the mapped error to [onFailure] on the main
+ * thread, cancels the scope and returns an empty response.
  */
 suspend fun <T> CoroutineScope.apiCallBlock(
     call: suspend CoroutineScope.() -> KBaseResp<T>,
@@ -23,12 +23,12 @@ suspend fun <T> CoroutineScope.apiCallBlock(
         resp = call()
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
         // Maps the raw exception to the shared error type before it reaches onFailure.
         val exception = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             onFailure(exception)
         }
+        cancel()
     }
     return resp
 }
