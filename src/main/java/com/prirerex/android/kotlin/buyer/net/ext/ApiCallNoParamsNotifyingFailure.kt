@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
-// Calls the api; on an exception it logs it, cancels the scope, reports the failure on the main thread
+// Calls the api; on an exception it logs it, reports the failure on the main thread, cancels the scope
 // and returns an empty response.
 suspend fun <T> CoroutineScope.apiCallNoParamsNotifyingFailure(
     onFailure: (ExceptionHandle.ResponeThrowable) -> Unit,
@@ -21,13 +21,13 @@ suspend fun <T> CoroutineScope.apiCallNoParamsNotifyingFailure(
         api(it)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()
         val responeThrowable = ExceptionHandle.handleException(e)
         // The failure reaches onFailure through notifyFailure, on the main thread so views may be
         // updated.
         withContext(Dispatchers.Main) {
             notifyFailure(onFailure, responeThrowable)
         }
+        cancel()
         // Callers receive null data on failure rather than an exception.
         KBaseResp(null)
     }
