@@ -10,8 +10,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Runs [api] with the parameters from [requestParams]; on an exception it cancels this scope,
- * reports the error on the main thread and returns an empty response.
+ * Runs [api] with the parameters from [requestParams]; on an exception it reports the error on
+ * the main thread, cancels this scope and returns an empty response.
  */
 suspend fun <T : Any, P : Any> CoroutineScope.apiCallSafelyWithParams(
     kbci: KBuyCoreInterface,
@@ -27,13 +27,13 @@ suspend fun <T : Any, P : Any> CoroutineScope.apiCallSafelyWithParams(
         result = api(kbci, requestParams())
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        // Cancels this scope, so other coroutines in it stop as well.
-        cancel()
         val xprtHandle = ExceptionHandle.handleException(e)
         // onFailure runs on the main thread, so it may update views.
         withContext(Dispatchers.Main) {
             onFailure.invoke(xprtHandle)
         }
+        // Cancels this scope, so other coroutines in it stop as well.
+        cancel()
         // Callers get a response with null data on failure and must check for it.
         result = KBaseResp(null)
     }
