@@ -10,8 +10,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Exceptions from api are logged, the scope is cancelled, and the mapped error reaches onFailure
- * on the main thread.
+ * Exceptions from api are logged, the mapped error reaches onFailure on the main thread, and the
+ * scope is then cancelled.
  */
 suspend fun CoroutineScope.runApiCall(
     onFailure: (e: ExceptionHandle.ResponeThrowable) -> Unit,
@@ -23,11 +23,11 @@ suspend fun CoroutineScope.runApiCall(
 
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        cancel()//相当于取消请求
         val responeThrowable = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             onFailure(responeThrowable)//回调错误
         }
+        cancel()//相当于取消请求
         // On failure the caller gets a KBaseResp(null) instead of an exception.
         KBaseResp(null)
     }
