@@ -19,13 +19,13 @@ suspend fun NewSupplierDetailsViewModel.exchangeContractCardApiCall(
         kbci.exchangeContractCard(params)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        // Cancels the scope the request runs in
-        coroutineContext.cancel()
         val throwable: ExceptionHandle.ResponeThrowable = ExceptionHandle.handleException(e)
         // The handler sets view-model state, so it is switched onto the main thread.
         withContext(Dispatchers.Main) {
             exchangeContractCardErrorHandler(throwable)
         }
+        // Cancels the scope the request runs in
+        coroutineContext.cancel()
         KBaseResp(null)
     }
 }
