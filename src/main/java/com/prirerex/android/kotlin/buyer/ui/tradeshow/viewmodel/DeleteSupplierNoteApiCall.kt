@@ -12,22 +12,22 @@ import kotlinx.coroutines.withContext
 
 class DeleteSupplierNoteApiCall(private val kbci : KBuyCoreInterface, private val viewModel: MyAssistantViewModel, private val noteId : String) {
     /**
-     * Returns the server response. On any exception it returns a KBaseResp built from null
-     * instead, so callers must handle null data.
+     * Returns the server response. On any exception it shows the error, cancels the passed scope
+     * and returns a KBaseResp built from null instead, so callers must handle null data.
      */
     suspend fun execute(scope: CoroutineScope): KBaseResp<Boolean> {
         try {
             return kbci.postSupplierNoteDelete(SupplierNoteDeleteParam(noteId))
         }catch (e: Exception){
             LogUtil.e(e.stackTraceToString())
-            // The passed scope is cancelled before the error is converted and shown.
-            scope.cancel()
             // Turns any exception into a ResponeThrowable so the toast can branch on its numeric
             // code.
             val throwable :ExceptionHandle.ResponeThrowable = ExceptionHandle.handleException(e)
             withContext(Dispatchers.Main) {
                 DeleteSupplierNoteErrorToast(throwable, viewModel).execute()
             }
+            // The passed scope is cancelled after the error is converted and shown.
+            scope.cancel()
         }
         // Reached only when the request threw.
         return KBaseResp(null)
