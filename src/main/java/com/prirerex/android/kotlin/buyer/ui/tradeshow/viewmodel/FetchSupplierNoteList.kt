@@ -12,8 +12,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Returns the server response. On an exception it logs it, cancels the given scope, reports the
- * error on Main, then returns a response built from null.
+ * Returns the server response. On an exception it logs it, reports the error on Main, cancels the
+ * given scope, then returns a response built from null.
  */
 internal suspend fun MyAssistantViewModel.fetchSupplierNoteList(
     scope: CoroutineScope,
@@ -27,13 +27,13 @@ internal suspend fun MyAssistantViewModel.fetchSupplierNoteList(
         kbci.postSupplierNoteList(param)
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        // Cancel the request scope before reporting the error on the main thread
-        scope.cancel()
         val responeThrowable = ExceptionHandle.handleException(e)
         // The error handler sets LiveData values directly, so it must run on the main thread.
         withContext(Dispatchers.Main) {
             postSupplierNoteListError(responeThrowable)
         }
+        // Cancel the request scope after reporting the error on the main thread
+        scope.cancel()
         KBaseResp(null)
     }
 }

@@ -5,6 +5,7 @@ import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.roomlite.SupplierNoteEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -12,7 +13,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Starts the list request in viewModelScope. The call runs on IO and the result is applied on
- * Main. A missing API interface or a thrown exception yields null, which shows as ERROR.
+ * Main. A failed request has already been shown as ERROR by fetchSupplierNoteList and ends here; a
+ * missing API interface or any other exception yields null, which shows as ERROR.
  */
 fun MyAssistantViewModel.postSupplierNoteListCall(
     tsPeriod: String,
@@ -28,6 +30,9 @@ fun MyAssistantViewModel.postSupplierNoteListCall(
                         fetchSupplierNoteList(this, it, tsPeriod, tsPhase, tsHall)
                     }
                 }
+            } catch (e: CancellationException) {
+                // fetchSupplierNoteList has already set ERROR.
+                return@launch
             } catch (e: Exception) {
                 LogUtil.e(e.stackTraceToString())
                 null
