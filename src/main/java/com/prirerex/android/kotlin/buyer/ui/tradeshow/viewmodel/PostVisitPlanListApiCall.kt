@@ -2,6 +2,7 @@ package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
 
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,6 +24,9 @@ suspend fun postVisitPlanListApiCall(
                     )
                 }
             }
+    } catch (e: CancellationException) {
+        // postVisitPlanListApiCallFetch has already set ERROR.
+        return
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
         null
@@ -31,7 +35,7 @@ suspend fun postVisitPlanListApiCall(
     // handle data
     withContext(Dispatchers.Main) {
         // The handler writes LiveData values, so it must run on the main thread, even when the
-        // fetch failed.
+        // fetch had no interface or failed otherwise.
         resp.postVisitPlanListApiCallHandle(model)
     }
 }

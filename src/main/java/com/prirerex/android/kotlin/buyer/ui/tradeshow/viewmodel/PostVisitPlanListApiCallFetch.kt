@@ -18,7 +18,8 @@ suspend fun postVisitPlanListApiCallFetch(
     tsHall: String,
     scope: CoroutineScope
 ): KBaseResp<List<VisitPlanListEntity>> {
-    // Any exception here is logged, reported to the model on Main, and swallowed.
+    // Any exception here is logged, reported to the model on Main, and then the passed scope is
+    // cancelled.
     try {
         val param = ShowPlannerListParam(
             tsPeriod, tsPhase, tsHall
@@ -27,12 +28,12 @@ suspend fun postVisitPlanListApiCallFetch(
 
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        scope.cancel()
         // The exception is turned into an error code before the error callback runs on Main.
         val code = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             model.postVisitPlanListError(code)
         }
+        scope.cancel()
     }
     // Reached only when the request threw an exception.
     return KBaseResp(null)
