@@ -2,6 +2,7 @@ package com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel
 
 import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
@@ -11,7 +12,8 @@ import kotlinx.coroutines.launch
 suspend fun ExhibitorSupplierInfoViewModel.saveExchangeCardCall(tsPeriod: String) {
     val resp = try {
         val postAddVisitPlanCoroutineGsonInterface = KBuyCoreApi.coroutineGsonInterface
-        // Without an interface the result handler still runs with a null response
+        // Without an interface the result handler still runs with a null response. A failed
+        // request has already been handled by saveExchangeCardRequest and ends here.
         if (postAddVisitPlanCoroutineGsonInterface != null) {
             // The network call runs off the main thread.
             withContext(Dispatchers.IO) {
@@ -24,20 +26,23 @@ suspend fun ExhibitorSupplierInfoViewModel.saveExchangeCardCall(tsPeriod: String
         } else {
             null
         }
+    } catch (e: CancellationException) {
+        // saveExchangeCardRequest has already sent the user to add-visit.
+        return
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
         null
     }
-    // Always runs, even with a null response, so the screen still moves on when there is no
-    // interface or the call throws.
+    // Runs with a null response too, so the screen still moves on when there is no interface or
+    // anything else throws.
     withContext(Dispatchers.Main) {
         saveExchangeCardResult(resp)
     }
 }
 
 /**
- * Any exception from the request is logged and becomes a null response, so the handler below still
- * runs.
+ * A failed request has already been handled by saveExchangeCardRequest and ends here. Any other
+ * exception is logged and becomes a null response, so the handler below still runs.
  */
 internal suspend fun ExhibitorSupplierInfoViewModel.saveExchangeCardCall(buyerId: String, tsPeriod: String) {
     // A missing interface yields a null response without logging
@@ -53,6 +58,9 @@ internal suspend fun ExhibitorSupplierInfoViewModel.saveExchangeCardCall(buyerId
                 }
             }
          result
+    } catch (e: CancellationException) {
+        // saveExchangeCardRequest has already sent the user to add-visit.
+        return
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
         null
@@ -68,8 +76,9 @@ internal suspend fun ExhibitorSupplierInfoViewModel.saveExchangeCardCall(buyerId
 }
 
 /**
- * Starts the save-exchange-card request for the item at position. The result always reaches
- * saveExchangeCardResultAction on Main, even when no request could be made.
+ * Starts the save-exchange-card request for the item at position. The result reaches
+ * saveExchangeCardResultAction on Main, even when no request could be made; a failed request has
+ * already been reported by saveExchangeCardRequest and ends here.
  */
 fun SupplierOperateViewModel.isSaveExchangeCard(position: Int, tsPeriod: String) {
     viewModelScope.launch {
@@ -84,8 +93,11 @@ fun SupplierOperateViewModel.isSaveExchangeCard(position: Int, tsPeriod: String)
                     }
                 }
             }
+        } catch (ex: CancellationException) {
+            // saveExchangeCardRequest has already reported the failure for position.
+            return@launch
         } catch (ex: Exception) {
-            // Failures are only logged here, so response keeps its last value, possibly null.
+            // Other failures are only logged here, so response keeps its last value, possibly null.
             LogUtil.e(ex.stackTraceToString())
         }
         withContext(Dispatchers.Main) {

@@ -11,8 +11,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Runs on the IO dispatcher. Failures are logged, and the failure handler is called on the main
- * thread.
+ * Runs on the IO dispatcher. Failures are logged, the failure handler is called on the main
+ * thread, and then this scope is cancelled.
  */
 suspend fun CoroutineScope.saveExchangeCardRequest(
     viewModel: ExhibitorSupplierInfoViewModel,
@@ -23,12 +23,13 @@ suspend fun CoroutineScope.saveExchangeCardRequest(
         return kbci.postHadVisitPlan(HadVisitPlanParam(tsPeriod))
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        this.cancel()
         withContext(Dispatchers.Main) {
             viewModel.saveExchangeCardFailure(ExceptionHandle.handleException(e))
         }
+        this.cancel()
     }
-    // Reached only after the request threw. The caller then gets a response whose data is null.
+    // Reached only after the request threw and this scope was cancelled. The response returned
+    // has null data.
     return KBaseResp(null)
 }
 
@@ -38,20 +39,21 @@ suspend fun SupplierOperateViewModel.saveExchangeCardRequest(
     tsPeriod: String,
     position: Int,
 ): KBaseResp<Boolean>? {
-    // On failure this reports the error for position, then returns a non-null empty response
-    // instead of throwing.
+    // On failure this reports the error for position, cancels the caller's scope, then returns a
+    // non-null empty response instead of throwing.
     return try {
         val hadVisitPlanParam = HadVisitPlanParam(tsPeriod)
         kbci.postHadVisitPlan(hadVisitPlanParam)
     } catch (ex: Exception) {
         LogUtil.e(ex.stackTraceToString())
-        // This cancels the scope passed in by the caller, not only this function.
-        scope.cancel()
         val responeThrowable = ExceptionHandle.handleException(ex)
         withContext(Dispatchers.Main) {
             saveExchangeCardErrorAction(responeThrowable, position)
         }
-        // KBaseResp(null) is non-null, so the caller's ?.let still assigns it as the response.
+        // This cancels the scope passed in by the caller, not only this function.
+        scope.cancel()
+        // KBaseResp(null) is non-null, but the cancelled scope ends the caller's block before its
+        // ?.let can assign it.
         KBaseResp(null)
     }
 }
