@@ -11,7 +11,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * If the call throws, the scope passed in is cancelled before the error is applied. The response
+ * If the call throws, the scope passed in is cancelled after the error is applied. The response
  * returned is then KBaseResp(null).
  */
 internal suspend fun ExhibitorSupplierInfoViewModel.saveExchangeCardRequest(
@@ -25,11 +25,11 @@ internal suspend fun ExhibitorSupplierInfoViewModel.saveExchangeCardRequest(
         resp = kbci.postExchangeCardSave(ExchangeCardSaveParam(buyerId, tsPeriod))
     } catch (e: Exception) {
         LogUtil.e(e.stackTraceToString())
-        scope.cancel()
         val kExceptionHandle = ExceptionHandle.handleException(e)
         withContext(Dispatchers.Main) {
             applySaveExchangeCardError(kExceptionHandle)
         }
+        scope.cancel()
     }
     return resp
 }
