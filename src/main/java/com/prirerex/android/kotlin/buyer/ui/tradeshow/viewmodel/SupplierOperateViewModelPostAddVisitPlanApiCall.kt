@@ -6,6 +6,7 @@ import com.prirerex.android.baselib.util.LogUtil
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi
 import com.prirerex.android.kotlin.buyer.net.base.KBaseResp
 import com.prirerex.android.kotlin.buyer.ui.tradeshow.model.EMapAddVisitParam
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
@@ -15,8 +16,9 @@ class SupplierOperateViewModelPostAddVisitPlanApiCall(private val viewModel: Sup
                                                       private val tsPeriod: String, private val tsPhase: String) {
 
     /**
-     * Sends the add-visit request, then always passes the outcome to the result handler on Main,
-     * including when res is still null.
+     * Sends the add-visit request, then passes the outcome to the result handler on Main,
+     * including when res is still null. A failed request is reported in the IO block and ends
+     * there.
      */
     suspend operator fun invoke() {
         var res: KBaseResp<Boolean>? = null
@@ -31,7 +33,6 @@ class SupplierOperateViewModelPostAddVisitPlanApiCall(private val viewModel: Sup
                         kbci.postAddVisitPlan(EMapAddVisitParam(supplier, tsPeriod, tsPhase))
                     } catch (e: Exception) {
                         LogUtil.e(e.stackTraceToString())
-                        cancel()
                         val throwable = ExceptionHandle.handleException(e)
                         withContext(Dispatchers.Main) {
                             val error: Throwable = throwable
@@ -42,11 +43,16 @@ class SupplierOperateViewModelPostAddVisitPlanApiCall(private val viewModel: Sup
                             }
                             viewModel._errorData.value = true
                         }
-                        // a failed request yields an empty response
+                        cancel()
+                        // a failed request yields an empty response, which the cancelled block
+                        // does not return
                         KBaseResp<Boolean>(null)
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            // The IO block has already set the error.
+            return
         } catch (e: Exception) {
             LogUtil.e(e.stackTraceToString())
         }
