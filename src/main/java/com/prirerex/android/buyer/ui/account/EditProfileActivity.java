@@ -18,6 +18,7 @@ import com.prirerex.android.baselib.ui.BaseMvvmActivity;
 import com.prirerex.android.baselib.util.AppUtil;
 import com.prirerex.android.baselib.util.DisplayUtil;
 import com.prirerex.android.baselib.util.StringUtil;
+import com.prirerex.android.baselib.util.ToastUtil;
 import com.prirerex.android.baselib.util.UserManage;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.api.BuyCoreApi;
@@ -195,18 +196,20 @@ public class EditProfileActivity extends BaseMvvmActivity<ActivityEditProfileOld
             // "selectCountry", and a null intent is skipped.
             if (requestCode == 22 && data != null) {
                 SortCountryModel sortCountryModel = (SortCountryModel) data.getSerializableExtra("selectCountry");
+                UserEntity oldUser = UserManage.getUserEntity();
                 UserManage.onUpdateUserRegion(sortCountryModel.getName(), sortCountryModel.getCode());
                 // The phone code is looked up by country code in mPhoneCountryMap, so that map has
                 // to be loaded by getPhoneCountry for the lookup to find it.
                 UserManage.onUpdatePhoneCode(mViewModel.mPhoneCountryMap.get(sortCountryModel.getCode()));
-                // The user entity is already changed locally before this upload, and both
-                // callbacks are empty, so the screen shows the new region whatever the request
-                // returns.
+                // The user entity is already changed locally before this upload. A failed upload
+                // puts the old user back and shows the failure, as the server keeps the old region.
                 BuyCoreApi.getInstance().onUpdateUserProfile(UserManage.getUserEntity())
                         .subscribe(baseResp -> {
 
                         }, throwable -> {
-
+                            UserManage.onUpdateUserInfo(oldUser);
+                            initUserInfo();
+                            ToastUtil.show(throwable);
                         });
                 // Posting the chosen country may run the observer in onBindObserve, which can set
                 // the phone code again and call initUserInfo once more.
