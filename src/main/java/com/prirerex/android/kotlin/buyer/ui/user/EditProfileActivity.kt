@@ -20,6 +20,7 @@ import com.example.ktbaselib.util.KtBaseAppUtil
 import com.prirerex.android.baselib.baseviewmodel.BaseViewModel
 import com.prirerex.android.baselib.image.ImageLoader
 import com.prirerex.android.baselib.util.StringUtil
+import com.prirerex.android.baselib.util.ToastUtil
 import com.prirerex.android.baselib.util.UserManage
 import com.prirerex.android.buyer.R
 import com.prirerex.android.buyer.api.BuyCoreApi
@@ -284,12 +285,17 @@ class EditProfileActivity : BaseActivity<UserProfileViewModel, ActivityEditProfi
                 22 -> {
                     data?.also {
                         val mCountryModel = it.getSerializableExtra("selectCountry") as SortCountryModel
+                        val oldUser = UserManage.getUserEntity()
                         UserManage.onUpdateUserRegion(mCountryModel.name, mCountryModel.code)
                         UserManage.onUpdatePhoneCode(mRegisterViewModel.mPhoneCountryMap[mCountryModel.code])
-                        // The result is ignored on both success and error. The local user entity
-                        // was already updated above.
+                        // The local user entity was already updated above. A failed upload puts
+                        // the old user back and shows the failure, as the server keeps the old region.
                         BuyCoreApi.getInstance().onUpdateUserProfile(UserManage.getUserEntity())
-                            .subscribe({}, {})
+                            .subscribe({}, { e ->
+                                UserManage.onUpdateUserInfo(oldUser)
+                                initUserInfo()
+                                ToastUtil.show(e)
+                            })
                         // Setting this value fires the mCurrentCountry observer. That observer
                         // applies the phone code again and reloads the info when the name matches
                         // the user's country.

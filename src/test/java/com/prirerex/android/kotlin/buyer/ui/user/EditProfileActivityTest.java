@@ -2,7 +2,9 @@ package com.prirerex.android.kotlin.buyer.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -12,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ktbaselib.util.KtBaseAppUtil;
 import com.prirerex.android.baselib.net.ApiBase;
+import com.prirerex.android.baselib.util.UserManage;
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
 import com.prirerex.android.buyer.api.BuyCoreApi;
+import com.prirerex.android.buyer.entity.SortCountryModel;
 import com.prirerex.android.buyer.ui.account.EditInfoActivity;
 import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
@@ -30,6 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -147,6 +152,53 @@ public class EditProfileActivityTest {
             assertNotNull("the business profile was not sent", company);
             assertEquals("Flat 12B Tower 3，88 Harbour Road，Wan Chai",
                     company.getRequestUrl().queryParameter("key_user_business_profile_office_address"));
+        } finally {
+            StartApp.pointAt(appHost, api);
+        }
+    }
+
+    /** A region pick that the server does not save is undone on screen and its failure shown. */
+    @Test
+    public void aRegionTheServerDoesNotSaveIsUndoneAndItsFailureShown() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/v2/login", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"token\":\"t1\",\"ul2Cookie\":\"c2\","
+                + "\"ulCookie\":\"c1\",\"activate\":true,\"loginInfo\":{\"userId\":\"1001\",\"email\":\"nora@example.org\","
+                + "\"firstName\":\"Nora\",\"lastName\":\"Darnell\",\"countryCode\":\"FR\",\"telCountryCode\":\"33\","
+                + "\"telAreaCode\":\"4\",\"phone\":\"612345678\",\"ul2Cookie\":\"c2\",\"ulCookie\":\"c1\"}}}");
+        answers.put("userProfile/update", "{\"statusCode\":\"1\",\"statusMsg\":\"Region not saved\",\"data\":{}}");
+        server.start();
+        MessagesBackend.serve(server, answers);
+        BuyCoreApi api = BuyCoreApi.getInstance();
+        Field retrofit = ApiBase.class.getDeclaredField("gsonRetrofit");
+        retrofit.setAccessible(true);
+        HttpUrl appHost = ((Retrofit) retrofit.get(api)).baseUrl();
+        StartApp.pointAt(server.url("/"), api);
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((EditText) login.findViewById(R.id.loginEdtUser)).setText("nora@example.org");
+            ((EditText) login.findViewById(R.id.loginEdtPwd)).setText("secret123");
+            login.findViewById(R.id.loginTvSubmit).performClick();
+            for (int i = 0; i < 100 && !LoginContext.isLogin(); i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+            EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup()
+                    .windowFocusChanged(true).get();
+            idle();
+            RecyclerView personal = profile.findViewById(R.id.personalInformationList);
+            String region = ((TextView) personal.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvValue)).getText().toString();
+            String country = UserManage.getUserEntity().getCountry();
+            personal.findViewHolderForAdapterPosition(2).itemView.performClick(); // Country/Region
+            SortCountryModel germany = new SortCountryModel();
+            germany.setCode("DE");
+            germany.setName("Germany");
+            Shadows.shadowOf(profile).receiveResult(Shadows.shadowOf(profile).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().putExtra("selectCountry", germany));
+            assertNotNull("the region was not sent", MessagesBackend.request(server, "userProfile/update"));
+            idle();
+            assertTrue(ShadowToast.showedToast("Region not saved"));
+            assertEquals(country, UserManage.getUserEntity().getCountry());
+            assertEquals(region, ((TextView) personal.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvValue)).getText().toString());
         } finally {
             StartApp.pointAt(appHost, api);
         }
