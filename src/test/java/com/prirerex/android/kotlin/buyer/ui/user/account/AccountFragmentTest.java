@@ -23,6 +23,7 @@ import com.prirerex.android.kotlin.buyer.login.LoginContext;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.resp.CompanyDictData;
 import com.prirerex.android.kotlin.buyer.ui.user.profile.EditProfileItemActivity;
+import com.prirerex.android.kotlin.buyer.ui.user.profile.entity.ProfileBusinessTypeInfo;
 import com.prirerex.android.kotlin.buyer.ui.user.profile.entity.ProfileSourcingAmountCompanyInfo;
 import com.prirerex.android.kotlin.buyer.ui.user.profile.entity.ProfileUnitDepartmentInfo;
 import com.prirerex.android.kotlin.buyer.ui.user.profile.fragment.ProfileSelectDialogFragment;
@@ -197,5 +198,19 @@ public class AccountFragmentTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    /** The business-type picker opened on "Other" and closed at once does not crash when its keyboard task comes due. */
+    @Test
+    public void aPickerClosedBeforeItsKeyboardOpensStaysClosed() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<CompanyDictData> types = Collections.singletonList(
+                new CompanyDictData("BUSINESS_TYPE_V1", "OTH", "Other", "", "", 1, 1, "en", 0, false));
+        ProfileSelectDialogFragment dialog = ProfileSelectDialogFragment.Companion.show(host.getSupportFragmentManager(),
+                new ProfileBusinessTypeInfo("Other", Collections.singletonList("OTH"), types, ""), null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        dialog.requireView().findViewById(R.id.ivClose).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(dialog.isAdded());
     }
 }

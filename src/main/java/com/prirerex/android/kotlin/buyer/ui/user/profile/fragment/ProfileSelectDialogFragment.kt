@@ -270,8 +270,9 @@ class ProfileSelectDialogFragment : DialogFragment() {
         // The delay gives the scroll time to bind the target row. If it is still unbound the
         // holder is null and nothing happens.
         viewBinding.root.postDelayed({
-            // This skips the work if the dialog is already being dismissed when the delay ends.
-            if (isRemoving) {
+            // This skips the work if the dialog was dismissed before the delay ends. isAdded turns
+            // false at the dismiss, while isRemoving is reset once the fragment is detached.
+            if (!isAdded) {
                 return@postDelayed
             }
             val viewHolder = viewBinding.rvContent.findViewHolderForAdapterPosition(position)
