@@ -103,7 +103,11 @@ class LiveActivity : KBaseActivity(), OnFullScreenCallback {
     }
 
     fun startForResult(activity: Activity, liveDetail: LiveDetailModelData, requestCode: Int) {
-      activity.startActivityForResult(getIntent(activity, liveDetail), requestCode)
+      // A room started in a new task would send the caller a cancelled result at once, so the
+      // room opens in the caller's task and the RESULT_OK of start or stop live comes back.
+      activity.startActivityForResult(getIntent(activity, liveDetail).apply {
+        removeFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+      }, requestCode)
       // Passing 0, 0 turns off the open animation.
       activity.overridePendingTransition(0, 0)
     }

@@ -290,4 +290,15 @@ public class LiveLandingPageActivityTest {
 
         assertEquals("the next page is appended more than once", "[false]", pages.toString());
     }
+
+    /** A list that opens a room for its result (START_LIVE_REQUEST_CODE) must not get a cancel at once. */
+    @Test
+    public void aRoomOpenedForItsResultStaysInTheCallersTask() throws Exception {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveDetailModelData room = new Gson().fromJson("{\"activityId\":31,\"status\":\"7\"}", LiveDetailModelData.class);
+        LiveActivity.Companion.startForResult(list, room, 101);
+        Intent opened = Shadows.shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals("the room opens in a new task, so its result is cancelled", 0,
+                opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
 }
