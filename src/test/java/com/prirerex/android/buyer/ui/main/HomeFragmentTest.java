@@ -1,5 +1,6 @@
 package com.prirerex.android.buyer.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,13 +10,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.prirerex.android.buyer.R;
 import com.prirerex.android.buyer.StartApp;
+import com.prirerex.android.buyer.ui.main.adapter.HomeItemJustForYouAdapter;
 
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreApi;
 import com.prirerex.android.kotlin.buyer.net.KBuyCoreInterface;
+import com.prirerex.android.kotlin.buyer.resp.RecommendProductEntity;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -33,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.List;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -108,5 +116,34 @@ public class HomeFragmentTest {
         assertNotNull("the feed's product is not shown", name);
         assertTrue(name.isShown());
         StartApp.assertOnScreen(name);
+    }
+
+    private static List<RecommendProductEntity> activityCards(String... productNames) {
+        StringBuilder products = new StringBuilder();
+        for (String name : productNames) {
+            products.append(products.length() == 0 ? "" : ",").append("{\"productId\":\"").append(name)
+                    .append("\",\"categoryId\":\"3101\",\"productName\":\"").append(name).append("\"}");
+        }
+        return new Gson().fromJson("[{\"cardType\":\"ACTIVITY\",\"activityCard\":{\"activityName\":\"Fair\","
+                + "\"activityProducts\":[" + products + "]}}]",
+                new TypeToken<List<RecommendProductEntity>>() { }.getType());
+    }
+
+    @Test
+    public void aRecycledActivityRowWithOneProductShowsNoEarlierProducts() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView feed = new RecyclerView(host);
+        feed.setLayoutManager(new LinearLayoutManager(host));
+        HomeItemJustForYouAdapter adapter = new HomeItemJustForYouAdapter();
+        feed.setAdapter(adapter);
+        host.setContentView(feed);
+        adapter.setList(activityCards("Lamp", "Chair", "Desk", "Shelf"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View row = feed.getChildAt(0);
+        adapter.setList(activityCards("Mug")); // the same row is bound again, now to a card with one product
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the row was not recycled", row == feed.getChildAt(0));
+        RecyclerView grid = row.findViewById(R.id.rvHomeFeedAc);
+        assertEquals("the grid keeps the earlier card's products", 0, grid.getAdapter().getItemCount());
     }
 }

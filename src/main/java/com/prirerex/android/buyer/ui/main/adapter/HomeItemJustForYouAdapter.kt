@@ -260,8 +260,8 @@ class HomeItemJustForYouAdapter :
         val adapter = rvHomeFeedAc.adapter as HomeJustForYouActivityAdapter
         val productsForGrid = item.activityProducts
         // The first product fills the top image and the rest fill the grid, e.g. 4 products give 3
-        // grid cells. With 0 or 1 products the grid list is not replaced.
-        if (productsForGrid != null && productsForGrid.isNotNullAndNotEmpty() && productsForGrid.count() > 1) {
+        // grid cells and 1 product an empty grid. A null list leaves the grid list unchanged.
+        if (productsForGrid != null && productsForGrid.isNotNullAndNotEmpty()) {
             adapter.setList(productsForGrid.drop(1))
         }
         // The position here indexes adapter.data, the list with the first product dropped, so
