@@ -24,6 +24,7 @@ import com.prirerex.android.buyer.ui.supplier.fragment.SupplierDetailProductList
 import com.prirerex.android.kotlin.buyer.ui.chat.message.fragment.MessagesBackend;
 import com.prirerex.android.kotlin.buyer.net.H5Backend;
 import com.prirerex.android.kotlin.buyer.ui.brochure.viewmodel.BrochureViewModel;
+import com.prirerex.android.kotlin.buyer.ui.tradeshow.viewmodel.ExhibitorSupplierInfoViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** The supplier home page loads the supplier's basic info and its home tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +76,20 @@ public class NewSupplierDetailsViewModelTest {
         assertEquals("Bright Co", model.getSupplierInfoData().getValue().getCompanyDisplayName());
         assertEquals("/api/app/bff/supplier/v1/home/basic-info?supplierId=S9",
                 server.takeRequest(5, TimeUnit.SECONDS).getPath());
+    }
+
+    /** Exchanging cards with every supplier of the show saves the buyer's card for that show. */
+    @Test
+    public void exchangingCardsWithAllSuppliersSavesTheCard() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"data\":true}"));
+        ExhibitorSupplierInfoViewModel cards = new ExhibitorSupplierInfoViewModel((Application) ApplicationProvider.getApplicationContext());
+
+        cards.saveExchangeCard("B7", "2024-04");
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/api/gsol-trade-show-bff/app/ts/v1/exchange-card/save", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("\"buyerId\":\"B7\""));
+        assertEquals(Boolean.TRUE, H5Backend.await(cards.getGoToAddVisitData(), Boolean.TRUE));
     }
 
     /** Downloading a supplier's PDF catalogue sends the lead with its type. */

@@ -51,8 +51,9 @@ internal suspend fun ExhibitorSupplierInfoViewModel.saveExchangeCardCall(buyerId
             ?.let {
                 withContext(Dispatchers.IO) {
                     saveExchangeCardRequest(
-                        this@saveExchangeCardCall,
+                        this,
                         it,
+                        buyerId,
                         tsPeriod
                     )
                 }
