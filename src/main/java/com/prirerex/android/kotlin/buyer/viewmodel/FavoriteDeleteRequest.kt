@@ -9,7 +9,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Posts the delete for the given type and ids on the IO dispatcher, then hands the response to the
- * result handler. A delete that threw has already been shown by DeleteFavoriteRequest and ends here.
+ * result handler. A delete that threw has already been shown by DeleteFavoriteRequest and ends
+ * here.
  */
 class FavoriteDeleteRequest(
     private val collectType: String,

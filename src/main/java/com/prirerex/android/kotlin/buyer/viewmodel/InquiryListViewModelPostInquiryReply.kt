@@ -8,8 +8,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Sends the reply on the IO dispatcher; a missing interface yields a null response, and a failed call
-// has already been shown by postInquiryReplyApiCall and ends here.
+// Sends the reply on the IO dispatcher; a missing interface yields a null response, and a failed
+// call has already been shown by postInquiryReplyApiCall and ends here.
 suspend fun InquiryListViewModel.sendInquiryReply(inquiryId: String, message: String, attachmentList: String,
 	subject: String) {
 	// Declared outside the try so the catch branch can reset it and the handler below always

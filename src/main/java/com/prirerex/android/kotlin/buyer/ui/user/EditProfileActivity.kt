@@ -289,7 +289,8 @@ class EditProfileActivity : BaseActivity<UserProfileViewModel, ActivityEditProfi
                         UserManage.onUpdateUserRegion(mCountryModel.name, mCountryModel.code)
                         UserManage.onUpdatePhoneCode(mRegisterViewModel.mPhoneCountryMap[mCountryModel.code])
                         // The local user entity was already updated above. A failed upload puts
-                        // the old user back and shows the failure, as the server keeps the old region.
+                        // the old user back and shows the failure, as the server keeps the old
+                        // region.
                         BuyCoreApi.getInstance().onUpdateUserProfile(UserManage.getUserEntity())
                             .subscribe({}, { e ->
                                 UserManage.onUpdateUserInfo(oldUser)
